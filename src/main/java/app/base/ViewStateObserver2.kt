@@ -1,0 +1,71 @@
+package app.base
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.databinding.ProfileContentBinding
+import common.util.ext.hideLoading
+import common.util.ext.showErrorState
+import common.util.ext.showLoading
+import mu.sekolah.android.R
+import mu.sekolah.android.ui.base.BaseDialogFragment
+import mu.sekolah.android.widget.ViewState
+
+/**
+ * Accepts any T but casts it to ViewState, so a non-ViewState value throws. A null binding skips
+ * the UI changes, but UNAUTHORIZED still calls ensureSignedIn.
+ */
+class ViewStateObserver2<T>(private val fragment: BaseDialogFragment, private val binding: ProfileContentBinding?, private val view: View, private val stateCallback: ViewState.ViewStateListener?) :
+	Observer<T> {
+
+	override fun onChanged(t: T?) {
+		val viewState = t as ViewState
+		with(fragment) {
+			when (viewState.stateStatus) {
+				ViewState.Status.LOADING -> binding?.run {
+					showLoading(this, view, viewStateType)
+				}
+				ViewState.Status.SUCCESS -> binding?.run {
+					hideLoading(this, view)
+				}
+				ViewState.Status.ERROR -> {
+					binding?.run {
+						// A null or empty message falls back to the default error text.
+						showErrorState(
+							this,
+							view,
+							viewState.isErrorBlocking,
+							viewState.isErrorUnknown,
+							viewState.stringMessage.takeIf { !it.isNullOrEmpty() }
+								?: getString(R.string.default_error_message)
+						)
+					}
+					if (viewState.isErrorUnknown) {
+						// The retry button gets code 1 for unknown errors.
+						binding?.buttonAction?.setOnClickListener(ViewStateClickListener2(1, this@ViewStateObserver2, viewState))
+					}
+				}
+				ViewState.Status.BLOCKING_ERROR -> {
+					binding?.run {
+						showErrorState(
+							this,
+							view,
+							viewState.isErrorBlocking,
+							!viewState.isErrorUnknown,
+							viewState.stringMessage.takeIf { !it.isNullOrEmpty() }
+								?: getString(R.string.default_error_message)
+						)
+					}
+					if (viewState.isErrorBlocking) {
+						// Blocking errors wire the button with code 0.
+						binding?.buttonAction?.setOnClickListener(ViewStateClickListener2(0, this@ViewStateObserver2, viewState))
+					}
+				}
+				ViewState.Status.UNAUTHORIZED -> {
+					binding?.let { hideLoading(it, view) }
+					stateCallback?.ensureSignedIn()
+				}
+				else -> binding?.let { hideLoading(it, view) }
+			}
+		}
+	}
+}

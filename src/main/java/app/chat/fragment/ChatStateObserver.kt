@@ -1,0 +1,48 @@
+package app.chat.fragment
+
+import app.pin.Dialogs
+import mu.sekolah.android.R
+import mu.sekolah.android.ui.main.chat.ChatFragment
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.r
+
+class ChatStateObserver(val fragment: ChatFragment) : r<ViewState.Response> {
+
+    override fun d(response: ViewState.Response?) {
+        // Null responses are ignored, and only ordinals 101 and 102 are acted on.
+        if (null != response) {
+            when (response.ordinal) {
+
+                // open the chat room of the submitted question
+                101 -> {
+                    val result = fragment.viewModel<ChatSubjectViewModel>().submitResult?.d()
+
+                    // A missing room id at any level falls back to "0", so loadChatRooms gets 0L.
+                    val roomId = result?.data?.results?.room?.roomId ?: "0"
+                    fragment.viewModel<ChatSubjectViewModel>()
+                        .loadChatRooms(roomId.toLong(), RoomLoadCallback(this))
+                }
+
+                // show the subject sheet, or a notice when no subjects are available
+                102 -> {
+                    // The sheet opens only when subjects are loaded and askSheet exists; any other
+                    // case shows the unavailable dialog.
+                    if (!fragment.viewModel<ChatSubjectViewModel>().subjects.isNullOrEmpty()
+                        && null != fragment.askSheet
+                    ) {
+                        fragment.showAskSheet()
+                    } else {
+                        Dialogs.showConfirmDialog(
+                            fragment.requireContext(), "Tanyamu Pelajaran",
+                            "Mohon maaf, \nTanyamu Pelajaran tidak dapat diakses, silahkan coba dilain waktu, \nTerima kasih",
+                            fragment.getString(R.string.back),
+                            fragment.getString(R.string.empty_string), R.drawable.ic_forbidden_logo,
+                            DialogDismissListener()
+                        ).show()
+                    }
+                }
+            }
+        }
+    }
+
+}

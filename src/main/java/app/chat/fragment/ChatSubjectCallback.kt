@@ -1,0 +1,34 @@
+package app.chat.fragment
+
+import app.network.ViewStateObserver
+import mu.sekolah.android.data.model.BottomSheetItemModel
+import mu.sekolah.android.data.model.ChatSubjectResult
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.q
+
+class ChatSubjectCallback(
+    val viewModel: ChatSubjectViewModel,
+    disposable: y0.b.y.a,
+    response: q<ChatSubjectResult>?,
+    state: ViewState.Response?
+) :
+    ViewStateObserver<ChatSubjectResult>(disposable, response, state) {
+
+    override fun showMessage(errorMessage: String?) {
+        // A failure leaves subjects empty, so ordinal 102 in ChatStateObserver shows the
+        // unavailable dialog.
+        viewModel.subjects.clear()
+        showError("", false)
+    }
+
+    override fun onSuccess(it: ChatSubjectResult, response: ViewState.Response) {
+        val subjects = ArrayList(it.subjects)
+        // Cleared first, so repeated loads replace the list instead of adding duplicates.
+        viewModel.subjects.clear()
+        subjects.forEach { subject ->
+            viewModel.subjects.add(BottomSheetItemModel(subject.id, subject.name, "", subject.avatar))
+        }
+        viewModel.responseLiveData.j(response)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.chat.fragment.callback
+
+import com.qiscus.sdk.chat.core.data.model.QiscusComment
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi
+
+class UploadProgressListener(val comment: QiscusComment) : QiscusApi.e {
+
+    override fun a(progress: Long) {
+        // Progress is narrowed with toInt, keeping only the low 32 bits.
+        this.comment.progress = progress.toInt()
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.chat.group
+
+import android.content.DialogInterface
+
+import com.qiscus.sdk.chat.core.data.model.QiscusComment
+
+import app.chat.fragment.callback.CommentMapper
+import app.chat.fragment.callback.DeleteErrorHandler
+import app.chat.fragment.callback.DeleteMessagesFunc
+import app.chat.fragment.callback.DeleteSuccessHandler
+
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+class DeleteCommentsListener(
+    private val chatFragment: BaseChatFragment<*>,
+    private val comments: List<QiscusComment>,
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        var viewModel = chatFragment.viewModel
+        // The flag is set on the main thread before the delete is built.
+        viewModel.fileDownloaded.value = true
+        Observable.h(comments)
+            .k(DeleteMessagesFunc)
+            .q()
+            .g(CommentMapper)
+            .o(Schedulers.a())
+            .l(AndroidSchedulers.mainThread())
+            .n(
+                DeleteSuccessHandler(viewModel),
+                DeleteErrorHandler(viewModel)
+            )
+        // The dialog closes right away. The deletes run on a background scheduler, and their
+        // results are handled on the main thread.
+        dialog.dismiss()
+    }
+}

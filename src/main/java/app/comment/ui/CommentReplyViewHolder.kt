@@ -1,0 +1,13 @@
+package app.comment.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InfoRowBinding
+
+class CommentReplyViewHolder(
+    val binding: InfoRowBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Stays null until the first bind, and taps before then are ignored.
+     */
+    var listener: CommentReplyClickListener? = null
+}

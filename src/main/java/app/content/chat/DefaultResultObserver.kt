@@ -1,0 +1,27 @@
+package app.content.chat
+
+import app.network.ViewStateObserver
+import mu.sekolah.android.data.model.DefaultResult
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.q
+import y0.b.y.a
+
+/**
+ * On success, posts the response type to the view model; the DefaultResult body is not read.
+ */
+class DefaultResultObserver(private val contentViewModel: ContentViewModel,
+                            disposables: a,
+                            stateLiveData: q<ViewState>,
+                            response: ViewState.Response) : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
+
+    /**
+     * Errors go through showError with the flag false.
+     */
+    override fun showMessage(message: String?) {
+        showError(message, false)
+    }
+
+    public override fun handleSuccess(model: DefaultResult, response: ViewState.Response) {
+        contentViewModel.responseLiveData.j(response)
+    }
+}

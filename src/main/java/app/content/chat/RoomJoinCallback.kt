@@ -1,0 +1,32 @@
+package app.content.chat
+
+import android.app.Dialog
+import app.databinding.TabPagerBinding6
+import app.ui.callbacks.ResultCallback
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
+
+/**
+ * Opens a chat room from the id returned by a join request.
+ */
+class RoomJoinCallback(private val fragment: ContentIntroFragment, private val dialog: Dialog) : ResultCallback<Long> {
+
+    override fun onError(errMessage: String) {
+        dialog.dismiss()
+        (fragment.viewDataBinding as TabPagerBinding6).contentLayout.showSnackbar(message = "Maaf room belum tersedia")
+
+    }
+
+    /**
+     * Both a failed lookup and a failed open show the same snackbar as onError. Unlike onError,
+     * this path leaves the dialog open.
+     */
+    override fun onResult(response: Long, roomId: String?) {
+        try {
+            val room: QiscusChatRoom = QiscusCore.getDataStore().getChatRoom(response)
+            fragment.openChatRoom(room, true)
+        } catch (ignored: Exception) {
+            (fragment.viewDataBinding as TabPagerBinding6).contentLayout.showSnackbar(message = "Maaf room belum tersedia")
+        }
+    }
+}

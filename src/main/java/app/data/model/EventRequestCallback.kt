@@ -1,0 +1,31 @@
+package app.data.model
+
+import app.network.ViewStateObserver
+import mu.sekolah.android.data.model.EventResult
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.q
+
+class EventRequestCallback(
+  val parent: EventListViewModel
+  , disposable: y0.b.y.a
+  , liveDataValue: q<ViewState.Response>
+  , response: ViewState.Response
+) : ViewStateObserver<EventResult>(disposable, liveDataValue, response) {
+
+  override fun showMessage(message: String) {
+    showError(message, true)
+  }
+
+  override fun handleSuccess(
+    model: EventResult, response: ViewState.Response
+  ) {
+    parent.events.clear()
+    // Keeps at most the first four events; the old list is cleared first, so a shorter result
+    // shrinks it.
+    for ((index, event) in model.data.withIndex()) {
+      if (index < 4) parent.events.add(event)
+    }
+    // Observers are notified only after events holds the new list.
+    parent.responseLiveData.j(response)
+  }
+}

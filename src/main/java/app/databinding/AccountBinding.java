@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.ui.main.account.AccountFragment;
+
+/**
+ * Abstract binding exposing each account value view next to its own label view; the concrete
+ * subclass implements setHandler.
+ */
+public abstract class AccountBinding extends ViewDataBinding {
+  /**
+   * Holds the handler variable; setHandler below is the only setter declared here.
+   */
+  public AccountFragment.AppConfigHolder mHandler;
+
+  public final LinearLayout rootLayout;
+
+  public final AppCompatTextView tvAddress;
+
+  public final AppCompatTextView tvAddressLabel;
+
+  public final AppCompatTextView tvBirth;
+
+  public final AppCompatTextView tvBirthLabel;
+
+  public final AppCompatTextView tvEmail;
+
+  public final AppCompatTextView tvEmailLabel;
+
+  public final AppCompatTextView tvGender;
+
+  public final AppCompatTextView tvGenderLabel;
+
+  public final AppCompatTextView tvGrade;
+
+  public final AppCompatTextView tvGradeLabel;
+
+  public final AppCompatTextView tvJoined;
+
+  public final AppCompatTextView tvJoinedLabel;
+
+  public final AppCompatTextView tvLastLogin;
+
+  public final AppCompatTextView tvLastLoginLabel;
+
+  /**
+   * The fifteen views arrive in the same order as the fields are declared, and every one is stored
+   * unchanged.
+   */
+  public AccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout rootLayout, AppCompatTextView tvAddress, AppCompatTextView tvAddressLabel,
+      AppCompatTextView tvBirth, AppCompatTextView tvBirthLabel, AppCompatTextView tvEmail,
+      AppCompatTextView tvEmailLabel, AppCompatTextView tvGender, AppCompatTextView tvGenderLabel,
+      AppCompatTextView tvGrade, AppCompatTextView tvGradeLabel, AppCompatTextView tvJoined,
+      AppCompatTextView tvJoinedLabel, AppCompatTextView tvLastLogin,
+      AppCompatTextView tvLastLoginLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.tvAddress = tvAddress;
+    this.tvAddressLabel = tvAddressLabel;
+    this.tvBirth = tvBirth;
+    this.tvBirthLabel = tvBirthLabel;
+    this.tvEmail = tvEmail;
+    this.tvEmailLabel = tvEmailLabel;
+    this.tvGender = tvGender;
+    this.tvGenderLabel = tvGenderLabel;
+    this.tvGrade = tvGrade;
+    this.tvGradeLabel = tvGradeLabel;
+    this.tvJoined = tvJoined;
+    this.tvJoinedLabel = tvJoinedLabel;
+    this.tvLastLogin = tvLastLogin;
+    this.tvLastLoginLabel = tvLastLoginLabel;
+  }
+
+  /**
+   * Implemented by the concrete subclass; this class only declares the variable slot.
+   */
+  public abstract void setHandler(AccountFragment.AppConfigHolder Handler);
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.R;
+
+/**
+ * Answer option card with four views. The card itself is the root at index 0.
+ */
+public class AnswerItemBinding extends CheckableCardBinding {
+
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    public AnswerItemBinding(u0.l.f bindingComponent, View view) {
+        // 4 is the root plus the three entries in viewIds.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, AnswerItemBinding.viewIds));
+    }
+
+    // The views are mapped once and shared by every assignment below
+    private AnswerItemBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+        // The order follows the parent: checkbox (slot 3), layout (1), card (0), then text (2).
+        super(
+                bindingComponent,
+                view,
+                0,
+                (AppCompatCheckBox) bindings[3],
+                (ConstraintLayout) bindings[1],
+                (CardView) bindings[0],
+                (AppCompatTextView) bindings[2]
+        );
+        this.dirtyFlags = -1L;
+        // The root is the parent's cardView field, so this class keeps no separate root field.
+        super.cardView.setTag((Object)null);
+        view.setTag(u0.l.m.a.dataBinding, (Object)this);
+        this.g();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // 1 is the only flag. k() never adds bits because nothing is observed.
+            this.dirtyFlags = 1L;
+        }
+        this.n();
+    }
+
+    @Override
+    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    static {
+        viewIds = new SparseIntArray();
+        // Indices must stay below the count of 4 passed in the constructor.
+        AnswerItemBinding.viewIds.put(R.id.cl_answer, 1);
+        AnswerItemBinding.viewIds.put(R.id.tv_answer, 2);
+        AnswerItemBinding.viewIds.put(R.id.cb_multianswer, 3);
+    }
+}

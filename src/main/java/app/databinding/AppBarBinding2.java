@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Screen with an app bar, a header and a swipe refresh layout, holding five included bindings.
+ */
+public abstract class AppBarBinding2 extends ViewDataBinding {
+  public final AppBarLayout actionBar;
+
+  public final FilterIncludeBinding filterInclude;
+
+  public final RelativeLayout headerLayout;
+
+  public final EmptyStateBinding inMessageEmpty;
+
+  public final AppCompatImageView ivLogo;
+
+  public final AppCompatImageView ivPhone;
+
+  public final SubmitButtonBinding itButton;
+
+  public final ContentIncludeBinding itContainer;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final AppCompatTextView tvTitle;
+
+  public final ViewStateBinding viewState;
+
+  /**
+   * Every argument is stored. The includes are filterInclude, inMessageEmpty, itButton,
+   * itContainer and viewState.
+   */
+  public AppBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout actionBar, FilterIncludeBinding filterInclude, RelativeLayout headerLayout,
+      EmptyStateBinding inMessageEmpty, AppCompatImageView ivLogo, AppCompatImageView ivPhone,
+      SubmitButtonBinding itButton, ContentIncludeBinding itContainer,
+      SwipeRefreshLayout refreshLayout, AppCompatTextView tvTitle, ViewStateBinding viewState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.filterInclude = filterInclude;
+    // Each include is registered with setContainedBinding right after its field is set, so this
+    // binding runs its rebinds.
+    setContainedBinding(this.filterInclude);
+    this.headerLayout = headerLayout;
+    this.inMessageEmpty = inMessageEmpty;
+    setContainedBinding(this.inMessageEmpty);
+    this.ivLogo = ivLogo;
+    this.ivPhone = ivPhone;
+    this.itButton = itButton;
+    // itButton is a SubmitButtonBinding, so its btnSubmit, scrollView and tvName are reached
+    // through this field.
+    setContainedBinding(this.itButton);
+    this.itContainer = itContainer;
+    setContainedBinding(this.itContainer);
+    this.refreshLayout = refreshLayout;
+    this.tvTitle = tvTitle;
+    this.viewState = viewState;
+    setContainedBinding(this.viewState);
+  }
+}

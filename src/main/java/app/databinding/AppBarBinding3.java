@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base binding exposing the app bar and its title view.
+ */
+public abstract class AppBarBinding3 extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  public AppBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, AppCompatTextView titleView   ) {
+    super(_bindingComponent, _root, _localFieldCount  );
+    this.appBar = appBar;
+    this.titleView = titleView;
+  }
+
+
+}

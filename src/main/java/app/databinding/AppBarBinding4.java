@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * App bar binding with two included bindings. Each included binding that is passed in gets this
+ * binding in its p field.
+ */
+public abstract class AppBarBinding4 extends ViewDataBinding {
+
+    public final AppBarLayout appBar;
+    public final AppCompatImageView logoImage;
+    public final EmptyStateLayoutBinding headerContent;
+    public final ChatBinding footerContent;
+    public final ImageView avatarImage;
+    public final LinearLayout infoLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final Toolbar toolbar;
+
+    /**
+     * Two types repeat (ImageView and TextView), so title and subtitle rely on argument order
+     * alone.
+     */
+    public AppBarBinding4(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBar, final AppCompatImageView logoImage, final EmptyStateLayoutBinding headerContent, final ChatBinding footerContent, final ImageView avatarImage, final LinearLayout infoLayout, final TextView titleText, final TextView subtitleText, final Toolbar toolbar) {
+        super(bindingComponent, view, localFieldCount);
+        this.appBar = appBar;
+        this.logoImage = logoImage;
+        this.headerContent = headerContent;
+        // Includes may be null. Only non-null ones get p, and the footer follows the same rule.
+        if (this.headerContent != null) {
+            this.headerContent.p = this;
+        }
+        this.footerContent = footerContent;
+        if (this.footerContent != null) {
+            this.footerContent.p = this;
+        }
+        this.avatarImage = avatarImage;
+        this.infoLayout = infoLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.toolbar = toolbar;
+    }
+}

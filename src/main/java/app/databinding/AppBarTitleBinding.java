@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import mu.sekolah.android.R;
+
+public class AppBarTitleBinding extends AppBarBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_toolbar_title, 1);
+    }
+
+    public AppBarTitleBinding(u0.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on to the superclass
+    private AppBarTitleBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppBarLayout) bindings[0]
+                , (AppCompatTextView) bindings[1]
+                );
+        this.appBar.setTag(null);
+        root.setTag(u0.l.m.a.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.account.notification.HomeFragment;
+
+/**
+ * Article detail screen with an app bar, title and status texts, two included bindings and a
+ * HomeFragment.AllProgramAction item.
+ */
+public abstract class ArticleDetailBinding extends ViewDataBinding {
+    public final com.google.android.material.appbar.AppBarLayout appBar;
+
+    public final RelativeLayout rlRoot;
+
+    public final AppCompatTextView tvTitle;
+    // variables
+    public HomeFragment.AllProgramAction item;
+
+    public ArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppBarLayout appBar, RelativeLayout rlRoot, AppCompatTextView tvTitle,
+            FrameLayout flContainer, ImageView ivImage, ImageView ivIcon,
+            ImageView ivBadge,
+
+            AppCompatImageView ivBack, AppCompatImageView ivDownload,
+
+            BaseBadgeBinding layoutHeader,
+
+            AppCompatImageView ivMail, AppCompatImageView ivShare,
+
+            BaseItemBinding layoutFooter,
+
+            LinearLayout llContainer, ConstraintLayout clContent,
+
+            AppCompatTextView tvSubtitle, Toolbar toolbar,
+            AppCompatTextView tvDate, AppCompatTextView tvStatus,
+            TextView tvCounter, View viewDivider
+    ) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.rlRoot = rlRoot;
+        this.tvTitle = tvTitle;
+        this.ivBadge = ivBadge;
+        // ivAction holds the view passed as ivDownload, so code reading ivAction gets that image
+        // view.
+        this.ivAction = ivDownload;
+        this.layoutHeader = layoutHeader;
+        // layoutHeader and layoutFooter can be null. Each is linked back only when present.
+        if (layoutHeader != null)
+            layoutHeader.p= this;
+        this.ivMail = ivMail;
+        this.layoutFooter = layoutFooter;
+        if (layoutFooter != null)
+            layoutFooter.p= this;
+        this.clContent = clContent;
+        this.tvDate = tvDate;
+        this.tvStatus = tvStatus;
+        this.tvCounter = tvCounter;
+    }
+
+    /**
+     * Subclasses implement this. Assigning the public item field directly does not go through the
+     * setter.
+     */
+    public abstract void setItem(final HomeFragment.AllProgramAction item);
+
+    /**
+     * The fields below are final too and each is assigned once in the constructor above. Any field
+     * added here must also be assigned there.
+     */
+    public final ImageView ivBadge;
+    public final androidx.appcompat.widget.AppCompatImageView ivAction;
+    public final BaseBadgeBinding layoutHeader;
+    public final androidx.appcompat.widget.AppCompatImageView ivMail;
+    public final BaseItemBinding layoutFooter;
+    public final androidx.constraintlayout.widget.ConstraintLayout clContent;
+
+    public final androidx.appcompat.widget.AppCompatTextView tvDate, tvStatus;
+
+    public final TextView tvCounter;
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonCardBinding extends ViewDataBinding {
+
+    public final AppCompatButton button;
+    public final RelativeLayout container;
+
+    /**
+     * Only button and container are kept. The image and text views are not reachable here.
+     */
+    public ButtonCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button,
+            RelativeLayout container, AppCompatImageView imageView, AppCompatTextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+        this.container = container;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a button with an image. Both views are final and never replaced.
+ */
+public abstract class ButtonImagesBinding extends ViewDataBinding
+{
+  public final AppCompatButton button;
+  
+  public final AppCompatImageView image;
+  
+  public ButtonImagesBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button, AppCompatImageView backgroundImage, AppCompatImageView image)
+  {
+    super(bindingComponent, root, localFieldCount);
+    this.button = button;
+    this.image = image;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an icon, its wrapper and a caption text.
+ */
+public abstract class CaptionBinding2 extends ViewDataBinding {
+
+    public final AppCompatImageView iconView;
+    public final RelativeLayout wrapper;
+    public final AppCompatTextView captionText;
+
+    /**
+     * icon becomes iconView and message becomes captionText.
+     */
+    public CaptionBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icon, RelativeLayout wrapper, AppCompatTextView message) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = icon;
+        this.wrapper = wrapper;
+        this.captionText = message;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.history.adapter.HistoryItemViewModel;
+
+public abstract class CardItemBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final AppCompatImageView tvRegistered;
+
+  @NonNull
+  public final AppCompatTextView itemType;
+
+  @NonNull
+  public final AppCompatTextView itemMessage;
+
+  /**
+   * Set through setItem, which accepts null.
+   */
+  @Bindable
+  public HistoryItemViewModel item;
+
+  /**
+   * icVerify is accepted but not stored. tvRegistered is an image view.
+   */
+  public CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icVerify, CardView card, AppCompatImageView tvRegistered,
+      AppCompatTextView itemType, AppCompatTextView itemMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
+    this.tvRegistered = tvRegistered;
+    this.itemType = itemType;
+    this.itemMessage = itemMessage;
+  }
+
+  public abstract void setItem(@Nullable HistoryItemViewModel item);
+}

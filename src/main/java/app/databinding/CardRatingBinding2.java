@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a rating card. Of the views passed in, only the card root is kept.
+ */
+public abstract class CardRatingBinding2 extends ViewDataBinding {
+
+    public final CardView cardView;
+
+    public CardRatingBinding2(Object component, View root, int index, CardView cardView, View view1, View view2, LinearLayout linear, RatingBar ratingBar, View view3, AppCompatTextView tvParticipants, View view4) {
+        super(component, root, index);
+        this.cardView = cardView;
+    }
+
+
+}

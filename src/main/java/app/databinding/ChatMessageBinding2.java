@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.vanniktech.emoji.EmojiTextView;
+
+import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusCircleProgress;
+
+/**
+ * Chat message layout binding. Only clRoot is kept as a field, so the other views must be reached
+ * through it or the root.
+ */
+public abstract class ChatMessageBinding2 extends ViewDataBinding {
+    public final ConstraintLayout clRoot;
+
+    public ChatMessageBinding2(Object _bindingComponent,
+            View _root, int _localFieldCount,
+            ImageView ivAvatar, androidx.appcompat.widget.AppCompatTextView tvName,
+            TextView tvDate,
+            ImageView ivStatusIcon, ConstraintLayout clRoot,
+            ConstraintLayout clContent, EmojiTextView tvMessage,
+            QiscusCircleProgress qcpLoading, ImageView ivMedia
+    ) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clRoot = clRoot;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusCircleProgress;
+
+public abstract class ChatUploadBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Of the views passed in, only rootLayout is reachable through this class. Subclasses must
+     * hold any other view themselves.
+     */
+    public ChatUploadBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstImage,
+            AppCompatTextView textView, TextView firstText, TextView secondText, ImageView secondImage,
+            ConstraintLayout rootLayout, ConstraintLayout innerLayout, QiscusCircleProgress progress,
+            AppCompatSeekBar seekBar, ImageView thirdImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CheckableCardBinding extends ViewDataBinding {
+
+    public final AppCompatCheckBox checkBox;
+
+    public final ConstraintLayout rootLayout;
+
+    public final CardView cardView;
+
+    public final AppCompatTextView labelText;
+
+
+    public CheckableCardBinding(Object obj, View view, int i, AppCompatCheckBox checkBox, ConstraintLayout rootLayout,
+                                CardView cardView, AppCompatTextView labelText) {
+        super(obj, view, i);
+        this.checkBox = checkBox;
+        this.rootLayout = rootLayout;
+        this.cardView = cardView;
+        this.labelText = labelText;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintTextBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout refItems;
+
+  @NonNull
+  public final AppCompatTextView tvHistory;
+
+  /**
+   * The iconMessage argument is accepted but not stored. Only refItems and tvHistory are kept.
+   */
+  public ConstraintTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconMessage, ConstraintLayout refItems, AppCompatTextView tvHistory) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refItems = refItems;
+    this.tvHistory = tvHistory;
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a scroll layout with six included bindings, each of a different type, and two plain
+ * View references.
+ */
+public abstract class ContentScrollBinding extends ViewDataBinding {
+
+	public final View divider;
+	public final RowEditableBinding headerInclude;
+	public final FilterIncludeBinding layoutInclude;
+	public final ButtonListBinding rowInclude;
+	public final SummaryBinding footerInclude;
+	public final AvatarHeaderBinding buttonBarInclude;
+	public final NestedScrollView scrollView;
+	public final View spacer;
+	public final ViewStateBinding viewStateInclude;
+	/**
+	 * divider and spacer are both View, so the compiler does not check their order. Each include
+	 * may be null, and p is set only on those present.
+	 */
+	public ContentScrollBinding(Object bindingComponent, View root, int localFieldCount, View divider, RowEditableBinding headerInclude, FilterIncludeBinding layoutInclude, ButtonListBinding rowInclude, SummaryBinding footerInclude, AvatarHeaderBinding buttonBarInclude, NestedScrollView scrollView, View spacer, ViewStateBinding viewStateInclude) {
+		super(bindingComponent, root, localFieldCount);
+		// each included binding is linked back to this one
+		this.divider = divider;
+		this.headerInclude = headerInclude;
+		if (headerInclude != null) {
+			headerInclude.p = this;
+		}
+		this.layoutInclude = layoutInclude;
+		if (layoutInclude != null) {
+			layoutInclude.p = this;
+		}
+		this.rowInclude = rowInclude;
+		if (rowInclude != null) {
+			rowInclude.p = this;
+		}
+		this.footerInclude = footerInclude;
+		if (footerInclude != null) {
+			footerInclude.p = this;
+		}
+		this.buttonBarInclude = buttonBarInclude;
+		if (buttonBarInclude != null) {
+			buttonBarInclude.p = this;
+		}
+		this.scrollView = scrollView;
+		this.spacer = spacer;
+		this.viewStateInclude = viewStateInclude;
+		if (viewStateInclude != null) {
+			viewStateInclude.p = this;
+		}
+	}
+}

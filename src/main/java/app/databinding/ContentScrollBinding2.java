@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the scrolling content layout. It exposes the root's views and each included
+ * layout's binding as public final fields.
+ */
+public abstract class ContentScrollBinding2 extends ViewDataBinding {
+
+    public final View separator;
+    public final PhoneFormBinding includedHeader;
+    public final RowEditableBinding includedFooter;
+    public final ButtonListBinding includedBanner;
+    public final SummaryBinding includedSummary;
+    public final AvatarHeaderBinding includedAction;
+    public final NestedScrollView contentScroll;
+    public final View overlay;
+    public final ProfileContentBinding includedProgress;
+
+    public ContentScrollBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+                                 View separator, PhoneFormBinding includedHeader, RowEditableBinding includedFooter,
+                                 ButtonListBinding includedBanner, SummaryBinding includedSummary,
+                                 AvatarHeaderBinding includedAction,  NestedScrollView contentScroll,
+                                 View overlay, ProfileContentBinding includedProgress) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.separator = separator;
+        this.includedHeader = includedHeader;
+        // Each included binding points back to this one, so a rebind requested inside the include
+        // is scheduled through the outer binding. An include may be null, hence the check.
+        if (includedHeader!=null)
+            includedHeader.mContainingBinding = this;
+        this.includedFooter = includedFooter;
+        if (includedFooter!=null)
+            includedFooter.mContainingBinding = this;
+        this.includedBanner = includedBanner;
+        if (includedBanner!=null)
+            includedBanner.mContainingBinding = this;
+        this.includedSummary = includedSummary;
+        if (includedSummary!=null)
+            includedSummary.mContainingBinding = this;
+        this.includedAction = includedAction;
+        if (includedAction!=null)
+            includedAction.mContainingBinding = this;
+        this.contentScroll = contentScroll;
+        this.overlay = overlay;
+        this.includedProgress = includedProgress;
+        if (includedProgress!=null)
+            includedProgress.mContainingBinding = this;
+    }
+
+
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.sekolah.android.R;
+
+/**
+ * The root ConstraintLayout (slot 0) is handed to the superclass, so rootLayout is tagged only
+ * after super() assigns it.
+ */
+public class DescriptionListBinding extends RecyclerListBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.rv_keterangan, 2);
+    }
+
+    public DescriptionListBinding(u0.l.f bindingComponent, View view) {
+        // Three slots: the root at 0 and two RecyclerViews at 1 and 2.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private DescriptionListBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
+        this.rootLayout.setTag(null);
+        view.setTag(u0.l.m.a.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // One flag bit, value 1; f() remains true until c() zeroes the flags.
+            this.dirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this always reports no change.
+        return false;
+    }
+}

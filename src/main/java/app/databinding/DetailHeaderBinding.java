@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract detail header with three included layouts and eight text views.
+ */
+public abstract class DetailHeaderBinding extends ViewDataBinding {
+    public DetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RelativeLayout rootLayout
+        , AppBarBinding includedHeader, PhotoBadgeBinding includedBadge
+        , androidx.appcompat.widget.AppCompatTextView tvOrderTitle, androidx.appcompat.widget.AppCompatTextView tvOrderNote
+        , androidx.appcompat.widget.AppCompatTextView tvPaymentTitle, androidx.appcompat.widget.AppCompatTextView tvPaymentAmount
+        , androidx.appcompat.widget.AppCompatTextView tvPaymentNote, androidx.appcompat.widget.AppCompatTextView tvProductTitle, androidx.appcompat.widget.AppCompatTextView tvProductNote
+        , androidx.appcompat.widget.AppCompatTextView tvRules, ProfileContentBinding includedProfile
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includedHeader = includedHeader;
+        // Each include is linked back so its rebind requests forward to this binding. Each null
+        // check covers an absent include.
+        if (includedHeader != null) {
+            includedHeader.mContainingBinding = this;
+        }
+        this.includedBadge = includedBadge;
+        if (includedBadge != null) {
+            includedBadge.mContainingBinding = this;
+        }
+        // The tv ids map to role fields in order: order title/note become name/date, payment
+        // fields become status/amount/note, product fields become code/total, and tvRules becomes
+        // countView.
+        this.nameView = tvOrderTitle;
+        this.dateView = tvOrderNote;
+        this.statusView = tvPaymentTitle;
+        this.amountView = tvPaymentAmount;
+        this.noteView = tvPaymentNote;
+        this.codeView = tvProductTitle;
+        this.totalView = tvProductNote;
+        this.countView = tvRules;
+        // includedProfile is exposed as includedFooter.
+        this.includedFooter = includedProfile;
+        if (includedProfile != null) {
+            includedProfile.mContainingBinding = this;
+        }
+    }
+    public final AppBarBinding includedHeader;
+    public final PhotoBadgeBinding includedBadge;
+    public final androidx.appcompat.widget.AppCompatTextView nameView;
+    public final androidx.appcompat.widget.AppCompatTextView dateView;
+    public final androidx.appcompat.widget.AppCompatTextView statusView;
+    public final androidx.appcompat.widget.AppCompatTextView amountView;
+    public final androidx.appcompat.widget.AppCompatTextView noteView;
+    public final androidx.appcompat.widget.AppCompatTextView codeView;
+    public final androidx.appcompat.widget.AppCompatTextView totalView;
+    public final androidx.appcompat.widget.AppCompatTextView countView;
+    public final ProfileContentBinding includedFooter;
+
+}

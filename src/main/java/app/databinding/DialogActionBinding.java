@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for the action dialog layout binding; a concrete subclass supplies the view wiring
+ * and the binding logic.
+ */
+public abstract class DialogActionBinding extends ViewDataBinding {
+
+    public DialogActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               AppCompatButton buttonFirst, AppCompatButton buttonSecond,
+                               AppCompatImageView imageIcon, AppCompatTextView textTitle, AppCompatTextView textMessage) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+    }
+
+
+
+}

@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import mu.sekolah.android.R;
+
+public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.f(7);
+        sIncludes.a(1, new String[]{"item_dradelio_shimmer", "item_dradelio_shimmer", "item_dradelio_shimmer", "item_dradelio_shimmer"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline6, 6);
+    }
+    public final ConstraintLayout mboundView1;
+
+    public DradelioShimmerBinding(u0.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on to the superclass
+    private DradelioShimmerBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+                , (Guideline) bindings[6]
+                , (CardRatingBinding2) bindings[2]
+                , (CardRatingBinding2) bindings[3]
+                , (CardRatingBinding2) bindings[4]
+                , (CardRatingBinding2) bindings[5]
+                , (ShimmerFrameLayout) bindings[0]
+                );
+        this.mboundView1 = (ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.shimmerLayout.setTag(null);
+        root.setTag(u0.l.m.a.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        this.startPanel.g();
+        this.endPanel.g();
+        this.topPanel.g();
+        this.bottomPanel.g();
+        n();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (startPanel.f()) {
+            return true;
+        }
+        if (endPanel.f()) {
+            return true;
+        }
+        if (topPanel.f()) {
+            return true;
+        }
+        if (bottomPanel.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void o(u0.q.k lifecycleOwner) {
+        super.o(lifecycleOwner);
+        startPanel.o(lifecycleOwner);
+        endPanel.o(lifecycleOwner);
+        topPanel.o(lifecycleOwner);
+        bottomPanel.o(lifecycleOwner);
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeStartPanel((CardRatingBinding2) object, fieldId);
+            case 1 :
+                return onChangeEndPanel((CardRatingBinding2) object, fieldId);
+            case 2 :
+                return onChangeTopPanel((CardRatingBinding2) object, fieldId);
+            case 3 :
+                return onChangeBottomPanel((CardRatingBinding2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeStartPanel(CardRatingBinding2 StartPanel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeEndPanel(CardRatingBinding2 EndPanel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTopPanel(CardRatingBinding2 TopPanel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBottomPanel(CardRatingBinding2 BottomPanel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        startPanel.d();
+        endPanel.d();
+        topPanel.d();
+        bottomPanel.d();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): startPanel
+        flag 1 (0x2L): endPanel
+        flag 2 (0x4L): topPanel
+        flag 3 (0x8L): bottomPanel
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

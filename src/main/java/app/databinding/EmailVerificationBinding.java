@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.ui.verification.email.EmailVerificationFragment;
+
+/**
+ * Binding with send and cancel buttons over a title and description. mHandler is the variable set
+ * through setHandler.
+ */
+public abstract class EmailVerificationBinding extends ViewDataBinding {
+  public EmailVerificationFragment.ViewCallback mHandler;
+
+  public final AppCompatButton btnCancel;
+
+  public final AppCompatButton btnSend;
+
+  public final LinearLayout itContainer;
+
+  public final AppCompatTextView tvDescription;
+
+  public final AppCompatTextView tvTitle;
+
+  public final ViewStateBinding viewState;
+
+  /**
+   * scrollView has no field, so the scroll container is not reachable through this object. The
+   * other arguments are stored as passed.
+   */
+  public EmailVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnCancel, AppCompatButton btnSend, LinearLayout itContainer,
+      NestedScrollView scrollView, AppCompatTextView tvDescription, AppCompatTextView tvTitle,
+      ViewStateBinding viewState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnSend = btnSend;
+    this.itContainer = itContainer;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+    this.viewState = viewState;
+    // Contained registration lets the view-state include rebind together with this binding.
+    setContainedBinding(this.viewState);
+  }
+
+  public abstract void setHandler(EmailVerificationFragment.ViewCallback Handler);
+}

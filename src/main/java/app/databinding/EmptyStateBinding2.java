@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the empty-state LinearLayout, assigned once in the constructor and never replaced.
+ */
+public abstract class EmptyStateBinding2 extends ViewDataBinding {
+
+    public final LinearLayout emptyLayout;
+
+    public EmptyStateBinding2(Object obj, View view, int i, LinearLayout emptyLayout,
+                              RecyclerView jobsList, RecyclerView programList, AppCompatTextView statusText) {
+        super(obj, view, i);
+        this.emptyLayout = emptyLayout;
+    }
+}

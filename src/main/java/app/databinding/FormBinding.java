@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a form built from ten included bindings: nine FourViewBinding and one
+ * PlaceholderBinding in the second position.
+ */
+public abstract class FormBinding extends ViewDataBinding {
+
+	public final FourViewBinding itemOne;
+	public final PlaceholderBinding itemTwo;
+	public final FourViewBinding itemThree;
+	public final FourViewBinding itemFour;
+	public final FourViewBinding itemFive;
+	public final FourViewBinding itemSix;
+	public final FourViewBinding itemSeven;
+	public final FourViewBinding itemEight;
+	public final FourViewBinding itemNine;
+	public final FourViewBinding itemTen;
+	/**
+	 * Nine includes share a type, so their order is checked only by position. Any include may be
+	 * null, and p is set only on those present.
+	 */
+	public FormBinding(Object bindingComponent, View root, int localFieldCount, FourViewBinding itemOne, PlaceholderBinding itemTwo, FourViewBinding itemThree, FourViewBinding itemFour, FourViewBinding itemFive, FourViewBinding itemSix, FourViewBinding itemSeven, FourViewBinding itemEight, FourViewBinding itemNine, FourViewBinding itemTen, View viewFirst, View viewSecond, View viewThird) {
+		super(bindingComponent, root, localFieldCount);
+		// each included binding is linked back to this one
+		this.itemOne = itemOne;
+		if (itemOne != null) {
+			itemOne.p = this;
+		}
+		this.itemTwo = itemTwo;
+		if (itemTwo != null) {
+			itemTwo.p = this;
+		}
+		this.itemThree = itemThree;
+		if (itemThree != null) {
+			itemThree.p = this;
+		}
+		this.itemFour = itemFour;
+		if (itemFour != null) {
+			itemFour.p = this;
+		}
+		this.itemFive = itemFive;
+		if (itemFive != null) {
+			itemFive.p = this;
+		}
+		this.itemSix = itemSix;
+		if (itemSix != null) {
+			itemSix.p = this;
+		}
+		this.itemSeven = itemSeven;
+		if (itemSeven != null) {
+			itemSeven.p = this;
+		}
+		this.itemEight = itemEight;
+		if (itemEight != null) {
+			itemEight.p = this;
+		}
+		this.itemNine = itemNine;
+		if (itemNine != null) {
+			itemNine.p = this;
+		}
+		this.itemTen = itemTen;
+		if (itemTen != null) {
+			itemTen.p = this;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import mu.sekolah.android.widget.CustomTextInputLayout;
+
+/**
+ * Four-field form for name, email, phone and address, with an optional footer include.
+ */
+public abstract class FormBinding2 extends ViewDataBinding {
+
+    // views
+    public final LinearLayout llForm;
+    // can be null
+    public final ViewStateBinding layoutFooter;
+
+    public final TextInputEditText etName,
+            etEmail, etPhone, etAddress;
+
+    /**
+     * The four TextInputEditText arguments share a type, so their order decides which field each
+     * one becomes.
+     */
+    public FormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout llForm, TextInputEditText etName,
+            TextInputEditText etEmail, TextInputEditText etPhone,
+            TextInputEditText etAddress, CustomTextInputLayout tilName,
+            CustomTextInputLayout tilEmail, CustomTextInputLayout tilPhone,
+            CustomTextInputLayout tilAddress, ViewStateBinding layoutFooter
+    ) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etName = etName;
+        this.etEmail = etEmail;
+        this.etPhone = etPhone;
+        this.etAddress = etAddress;
+
+        this.llForm = llForm;
+
+        this.layoutFooter = layoutFooter;
+        // The footer is linked back only when present.
+        if (layoutFooter != null)
+            layoutFooter.p= this;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import mu.sekolah.android.widget.CustomTextInputLayout;
+
+/**
+ * Base for a dialog form with two buttons, one input, seven text views and two included bindings.
+ */
+public abstract class FormDialogBinding extends ViewDataBinding {
+    public final AppCompatButton firstButton;
+
+    public final AppCompatButton secondButton;
+
+    public final FilterIncludeBinding filterInclude;
+
+    public final TextInputEditText editText;
+
+    public final CustomTextInputLayout inputLayout;
+
+    public final AppCompatTextView firstTextView;
+
+    public final AppCompatTextView secondTextView;
+
+    public final AppCompatTextView thirdTextView;
+
+    public final AppCompatTextView fourthTextView;
+
+    public final AppCompatTextView fifthTextView;
+
+    public final AppCompatTextView sixthTextView;
+
+    public final AppCompatTextView seventhTextView;
+    public final ProfileContentBinding profileContentInclude;
+
+    /**
+     * The two CardViews and the RelativeLayout are accepted by position only. The text views are
+     * stored in argument order, first to seventh.
+     */
+    public FormDialogBinding(Object obj, View view, int i2, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, CardView cardView, CardView cardView2, RelativeLayout relativeLayout, FilterIncludeBinding filterIncludeBinding, TextInputEditText textInputEditText, CustomTextInputLayout customTextInputLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, ProfileContentBinding profileContentBinding) {
+        super(obj, view, i2);
+        this.firstButton = appCompatButton;
+        this.secondButton = appCompatButton2;
+        this.filterInclude = filterIncludeBinding;
+        // filterInclude may be null; when present, this binding is assigned to its p field.
+        FilterIncludeBinding filterIncludeBinding2 = this.filterInclude;
+        if (filterIncludeBinding2 != null) {
+            filterIncludeBinding2.p = this;
+        }
+        this.editText = textInputEditText;
+        this.inputLayout = customTextInputLayout;
+        this.firstTextView = appCompatTextView;
+        this.secondTextView = appCompatTextView2;
+        this.thirdTextView = appCompatTextView3;
+        this.fourthTextView = appCompatTextView4;
+        this.fifthTextView = appCompatTextView5;
+        this.sixthTextView = appCompatTextView6;
+        this.seventhTextView = appCompatTextView7;
+        this.profileContentInclude = profileContentBinding;
+        // profileContentInclude follows the same pattern; the assignment is skipped when it is
+        // null.
+        ProfileContentBinding profileContentBinding2 = this.profileContentInclude;
+        if (profileContentBinding2 != null) {
+            profileContentBinding2.p = this;
+        }
+    }
+}

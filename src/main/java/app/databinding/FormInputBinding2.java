@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import mu.sekolah.android.widget.CustomTextInputLayout;
+
+/**
+ * View references for a form with name, email and phone inputs, each paired with its own
+ * CustomTextInputLayout. All fields are final and assigned once in the constructor.
+ */
+public abstract class FormInputBinding2 extends ViewDataBinding {
+
+    public final AppCompatButton submitButton;
+
+    public final LinearLayout formLayout;
+
+    public final TextInputEditText nameInput, emailInput, phoneInput;
+
+    public final CustomTextInputLayout nameLayout, emailLayout, phoneLayout;
+
+    public final ProfileContentBinding sharedItem;
+
+
+    public FormInputBinding2(Object obj, View view, int i, AppCompatButton submitButton, LinearLayout formLayout,
+                             TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput,
+                             CustomTextInputLayout nameLayout, CustomTextInputLayout emailLayout,
+                             CustomTextInputLayout phoneLayout, ProfileContentBinding sharedItem) {
+        super(obj, view, i);
+        this.submitButton = submitButton;
+        this.formLayout = formLayout;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.nameLayout = nameLayout;
+        this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
+        this.sharedItem = sharedItem;
+        // The include is optional. A null sharedItem is stored as null and the back-link is
+        // skipped instead of throwing.
+        if (sharedItem != null) {
+            sharedItem.p = this;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * All view references are final and set once here. paramInt goes straight to ViewDataBinding as
+ * the count of observed local fields.
+ */
+public abstract class FragmentListBinding extends ViewDataBinding
+{
+  public final RelativeLayout container;
+  
+  public final EmptyStateLayoutBinding headerBinding;
+  
+  public final SearchBarBinding2 footerBinding;
+
+  public final RecyclerView recyclerView;
+  
+  public final SwipeRefreshLayout swipeRefresh;
+  
+  public final ProfileContentBinding emptyBinding;
+  
+  public FragmentListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, SearchBarBinding2 paramSearchBarBinding, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, ProfileContentBinding paramProfileContentBinding)
+  {
+    super(paramDataBindingComponent, paramView, paramInt);
+    this.container = paramRelativeLayout;
+    // Each of the three includes may be null. A null include leaves its field null and skips the
+    // back-link, so construction does not fail.
+    this.headerBinding = paramEmptyStateLayoutBinding;
+    // included bindings point back to this binding
+    if (paramEmptyStateLayoutBinding != null) {
+      paramEmptyStateLayoutBinding.p = this;
+    }
+    this.footerBinding = paramSearchBarBinding;
+    if (paramSearchBarBinding != null) {
+      paramSearchBarBinding.p = this;
+    }
+    this.recyclerView = paramRecyclerView;
+    this.swipeRefresh = paramSwipeRefreshLayout;
+    this.emptyBinding = paramProfileContentBinding;
+    if (paramProfileContentBinding != null) {
+      paramProfileContentBinding.p = this;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameContainerBinding extends ViewDataBinding {
+    // can be null
+    public final LinearTextBinding layoutBar;
+
+    public FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            FrameLayout layoutContainer, LinearTextBinding layoutBar
+    ) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.layoutBar = layoutBar;
+        // layoutBar may be null. It is linked back only when present, and callers must check it
+        // first.
+        if (layoutBar != null)
+            layoutBar.p= this;
+    }
+}

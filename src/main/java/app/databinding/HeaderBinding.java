@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Title row plus two included bindings, filterInclude and viewState.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+  public final FilterIncludeBinding filterInclude;
+
+  public final LinearLayout llTitle;
+
+  public final AppCompatTextView tvTitle;
+
+  public final ViewStateBinding viewState;
+
+  public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FilterIncludeBinding filterInclude, LinearLayout llTitle, AppCompatTextView tvTitle,
+      ViewStateBinding viewState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.filterInclude = filterInclude;
+    // Both includes are registered as contained, so each one's rebinds run with this binding
+    // instead of separately.
+    setContainedBinding(this.filterInclude);
+    this.llTitle = llTitle;
+    this.tvTitle = tvTitle;
+    this.viewState = viewState;
+    setContainedBinding(this.viewState);
+  }
+}

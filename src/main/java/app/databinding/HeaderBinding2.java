@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with one included header and a title text.
+ */
+public abstract class HeaderBinding2 extends ViewDataBinding {
+
+    public final FormBinding3 headerBinding;
+    public final AppCompatTextView titleText;
+
+    public HeaderBinding2(final Object bindingComponent, final View view, final int localFieldCount, final FormBinding3 headerBinding, final AppCompatTextView titleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.headerBinding = headerBinding;
+        // A null include is stored as null and gets no p.
+        if (this.headerBinding != null) {
+            this.headerBinding.p = this;
+        }
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a header with a title, a subtitle and an included info layout.
+ */
+public abstract class HeaderInfoBinding extends ViewDataBinding {
+
+    public final RelativeLayout layoutHeader;
+    public final RecyclerContainerBinding includedInfo;
+    public final AppCompatTextView textHeaderTitle;
+    public final AppCompatTextView textHeaderSubtitle;
+
+
+    public HeaderInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                             AppCompatTextView textSpare, RelativeLayout layoutHeader,
+                             RecyclerContainerBinding includedInfo, AppCompatTextView textHeaderTitle,
+                             AppCompatTextView textHeaderSubtitle, AppCompatTextView textSpareTwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutHeader = layoutHeader;
+        this.includedInfo = includedInfo;
+        // Links the included info binding back to this one for rebind scheduling. It is skipped if
+        // the include is null.
+        if (includedInfo!=null)
+            includedInfo.mContainingBinding = this;
+        this.textHeaderTitle = textHeaderTitle;
+        this.textHeaderSubtitle = textHeaderSubtitle;
+    }
+
+
+
+
+}

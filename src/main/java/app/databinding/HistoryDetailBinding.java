@@ -1,0 +1,242 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.R;
+import mu.sekolah.android.ui.payment.PaymentType;
+import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment;
+
+import app.binding.callback.ClickListener;
+import app.pin.Dialogs;
+import payment.status.detail.DismissDialogListener;
+
+/**
+ * Payment history detail binding with five included sections plus a listener and a click callback.
+ * Bits 1 to 16 track the includes via k(), 32 is set by setListener() and 64 by g().
+ */
+public class HistoryDetailBinding extends HistoryDetailBinding4 implements ClickListener.ClickHandler {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener mCallback;
+    public long mDirtyFlags;
+    public final AppCompatButton mActionButton;
+    public final RelativeLayout mRoot;
+
+    static {
+        sIncludes = new ViewDataBinding.f(8);
+        // Slot 7 is the view_state include cast to ViewStateBinding. Slots 3 to 6 below are the
+        // four sections, in the order the constructor casts them.
+        sIncludes.a(0, new String[]{"view_state"}, new int[]{7}, new int[]{R.layout.view_state});
+        sIncludes.a(1, new String[]{"section_billing_information", "section_complete_payment", "section_payment_method", "section_purchase_list"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.section_billing_information, R.layout.section_complete_payment, R.layout.section_payment_method, R.layout.section_purchase_list});
+        sViewsWithIds = null;
+    }
+
+    public HistoryDetailBinding(u0.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private HistoryDetailBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+        // The 5 equals the number of child cases handled in k().
+        super(bindingComponent, root, 5, (LinearLayout) bindings[1], (ItemOneBinding) bindings[3], (ItemTwoBinding) bindings[4], (ItemThreeBinding) bindings[5], (ItemFourBinding) bindings[6], (ViewStateBinding) bindings[7]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        this.mRoot = (RelativeLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.mActionButton = (AppCompatButton) bindings[2];
+        this.mActionButton.setTag(null);
+        root.setTag(u0.l.m.a.dataBinding, this);
+        // Assigned before g() so the field is already set before any pass sees bit 64.
+        this.mCallback = new ClickListener(this, 1);
+        g();
+    }
+
+    /**
+     * The int argument is not read. Nothing happens without a listener, or when fromValue() maps
+     * the status label to null. Nothing happens either for any status other than the one with
+     * ordinal 1, so reordering the PaymentType.Status constants changes which status opens the
+     * dialog.
+     */
+    @Override
+    public final void onActionClick(int localFieldId, View view) {
+        Object listener2 = this.listener;
+        boolean localFieldId_ = listener2 != null;
+        if (localFieldId_) {
+            HistoryDetailFragment.StateListener listener_;
+            listener_ = (HistoryDetailFragment.StateListener) listener2;
+            PaymentType.Status paymentDataType = PaymentType.Status.Companion.fromValue(listener_.fragment.statusLabel);
+            if (paymentDataType != null && paymentDataType.ordinal() == 1) {
+                Dialogs.showConfirmDialog(
+                        listener_.fragment.requireContext(),
+                        listener_.fragment.getString(R.string.program_purchased),
+                        listener_.fragment.getString(R.string.program_purchased_desc),
+                        listener_.fragment.getString(R.string.back),
+                        listener_.fragment.getString(R.string.empty_string),
+                        R.drawable.ic_state_program_purchased,
+                        new DismissDialogListener()).show();
+            }
+        }
+    }
+
+    @Override
+    public void c() {
+        long dirtyFlags = 0;
+        HistoryDetailFragment.StateListener rolllistener = null;
+        // Snapshot and reset happen as one locked step, so bits set after this are left for the
+        // next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        rolllistener = this.listener;
+
+        // 96 is 32 | 64, so the listener is pushed to the first two sections after setListener()
+        // or after g().
+        if ((96 & dirtyFlags) != 0) {
+            this.firstBinding.setListener(rolllistener);
+            this.secondBinding.setListener(rolllistener);
+        }
+        // Only bit 64, set by g(), attaches the click callback; setListener() alone does not
+        // re-attach it.
+        if ((dirtyFlags & 64) != 0) {
+            this.mActionButton.setOnClickListener(mCallback);
+        }
+        // The five sections are visited on every pass, whatever the flags hold.
+        this.firstBinding.d();
+        this.secondBinding.d();
+        this.thirdBinding.d();
+        this.fourthBinding.d();
+        this.fifthBinding.d();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.firstBinding.f()) {
+            return true;
+        } else if (this.secondBinding.f()) {
+            return true;
+        } else if (this.thirdBinding.f()) {
+            return true;
+        } else if (this.fourthBinding.f()) {
+            return true;
+        } else if (this.fifthBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // 64 sits above the listener bit 32 and the five section bits 1 to 16.
+            this.mDirtyFlags = 64L;
+        }
+        this.firstBinding.g();
+        this.secondBinding.g();
+        this.thirdBinding.g();
+        this.fourthBinding.g();
+        this.fifthBinding.g();
+        n();
+    }
+
+    /**
+     * Each case sets 1 << localFieldId, giving bits 1 to 16. Only fieldId 0 marks anything, and
+     * unknown ids return false.
+     */
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        boolean _localFieldId = false;
+        Object _object;
+        boolean _fieldId;
+
+        switch (localFieldId) {
+            case 0: //Third Binding
+                _object = (ItemThreeBinding) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 1L);
+                        _localFieldId = true;
+                    }
+                }
+
+                return _localFieldId;
+            case 1: //Fifth Binding
+                _object = (ViewStateBinding) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 2L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+            case 2: //Second Binding
+                _object = (ItemTwoBinding) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 4L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+            case 3: //First Binding
+                _object = (ItemOneBinding) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 8L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+            case 4: //Fourth Binding
+                _object = (ItemFourBinding) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 16L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+        }
+        return false;
+    }
+
+    @Override
+    public void o(u0.q.k lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.firstBinding.o(lifecycleOwner);
+        this.secondBinding.o(lifecycleOwner);
+        this.thirdBinding.o(lifecycleOwner);
+        this.fourthBinding.o(lifecycleOwner);
+        this.fifthBinding.o(lifecycleOwner);
+    }
+
+    /**
+     * Bit 32 makes the next c() hand this listener to the first and second sections. The action
+     * button callback is not touched, because that needs bit 64.
+     */
+    @Override
+    public void setListener(HistoryDetailFragment.StateListener paymentType) {
+        this.listener = paymentType;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        notifyPropertyChanged(7);
+        super.n();
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment;
+
+/**
+ * Container binding that holds five included bindings in a LinearLayout, plus a fragment state
+ * listener.
+ */
+public abstract class HistoryDetailBinding4 extends ViewDataBinding {
+  public final LinearLayout container;
+
+  /**
+   * Starts as null because the constructor never assigns it.
+   */
+  public HistoryDetailFragment.StateListener mListener;
+
+  public final HistoryDetailBinding2 firstBinding;
+
+  public final RowMaskedInputBinding secondBinding;
+
+  public final IncludedContentBinding thirdBinding;
+
+  public final SingleIncludeBinding fourthBinding;
+
+  public final ProfileContentBinding fifthBinding;
+
+  public HistoryDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, HistoryDetailBinding2 firstBinding, RowMaskedInputBinding secondBinding,
+      IncludedContentBinding thirdBinding, SingleIncludeBinding fourthBinding,
+      ProfileContentBinding fifthBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    // included bindings point back to this containing binding
+    this.firstBinding = firstBinding;
+    // Each back-link is set only when that include is present. A null include leaves its field
+    // null, so readers must check it.
+    if (firstBinding != null) {
+      firstBinding.p = this;
+    }
+    this.secondBinding = secondBinding;
+    if (secondBinding != null) {
+      secondBinding.p = this;
+    }
+    this.thirdBinding = thirdBinding;
+    if (thirdBinding != null) {
+      thirdBinding.p = this;
+    }
+    this.fourthBinding = fourthBinding;
+    if (fourthBinding != null) {
+      fourthBinding.p = this;
+    }
+    this.fifthBinding = fifthBinding;
+    if (fifthBinding != null) {
+      fifthBinding.p = this;
+    }
+}
+
+public abstract void setListener(HistoryDetailFragment.StateListener listener);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageButtonRowBinding extends ViewDataBinding {
+    public final AppCompatImageButton imageButton;
+    public final RecyclerContainerBinding recyclerContainerBinding;
+    public final LinearLayout linearLayout;
+    public final AppCompatTextView textView;
+    public final ProfileContentBinding profileContentBinding;
+
+    /**
+     * Two included bindings each get their own back-link. Either may be null independently of the
+     * other.
+     */
+    public ImageButtonRowBinding(Object obj, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, RecyclerContainerBinding recyclerContainerBinding, LinearLayout linearLayout, AppCompatTextView appCompatTextView, ProfileContentBinding profileContentBinding) {
+        super(obj, view, localFieldCount);
+        this.imageButton = appCompatImageButton;
+        this.recyclerContainerBinding = recyclerContainerBinding;
+        // The link is set only for a present include. A null recycler binding leaves the field
+        // null.
+        if (recyclerContainerBinding != null) {
+            recyclerContainerBinding.mContainingBinding = this;
+        }
+        this.linearLayout = linearLayout;
+        this.textView = appCompatTextView;
+        this.profileContentBinding = profileContentBinding;
+        // The same rule applies to the profile include: the link is set only when non-null.
+        if (profileContentBinding != null) {
+            profileContentBinding.mContainingBinding = this;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.sekolah.android.widget.RoundRectImageView;
+
+public abstract class ImageHeaderBinding extends ViewDataBinding {
+  public final RoundRectImageView imageView;
+
+  /**
+   * The caption comes through setCaption and is null until then.
+   */
+  public String mCaption;
+
+  public final RecyclerView recyclerView;
+
+  public final AppCompatTextView textView1;
+
+  public final AppCompatTextView textView2;
+
+  public final AppCompatTextView textView3;
+
+  public final AppCompatTextView textView4;
+
+  /**
+   * textView1 to textView4 share a type and are matched by position. Their order at the call site
+   * decides which field holds which view.
+   */
+  public ImageHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout header, LinearLayout footer, RoundRectImageView imageView,
+      RecyclerView recyclerView, AppCompatTextView textView1, AppCompatTextView textView2,
+      AppCompatTextView textView3, AppCompatTextView textView4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+  }
+
+  public abstract void setCaption(String caption);
+}

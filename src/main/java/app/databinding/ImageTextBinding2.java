@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+  public final ImageView ivLogo;
+
+  public final AppCompatTextView tvDescription;
+
+  public final AppCompatTextView tvTitle;
+
+  /**
+   * tvLabel gets no field; callers get only ivLogo, tvDescription and tvTitle.
+   */
+  public ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivLogo, AppCompatTextView tvLabel, AppCompatTextView tvDescription,
+      AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLogo = ivLogo;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+  }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a row with icons on both sides and three text lines.
+ */
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView detailText;
+
+    /**
+     * Set through setLabel, which subclasses implement.
+     */
+    public String label;
+
+    public ImageTextBinding3(Object component, View root, int index, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText) {
+        super(component, root, index);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+
+    public abstract void setLabel(String label);
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two linear sections around an included StatusIncludeBinding that may be absent.
+ */
+public abstract class IncludedContentBinding extends ViewDataBinding {
+    public final LinearLayout llBottom;
+
+    public final LinearLayout llTop;
+
+    // can be null
+    public final StatusIncludeBinding layoutContent;
+
+    public IncludedContentBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, LinearLayout llTop,
+            LinearLayout llBottom,
+            StatusIncludeBinding layoutContent
+    ) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llTop = llTop;
+        this.llBottom = llBottom;
+        this.layoutContent = layoutContent;
+        // A null include has nothing to link back, so callers must null-check layoutContent.
+        if (layoutContent != null)
+            layoutContent.p= this;
+    }
+}

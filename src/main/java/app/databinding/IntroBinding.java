@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import mu.sekolah.android.R;
+
+/**
+ * Binds a layout with one included view_state in slot 1. Slots 0 to 10 index the bindings array,
+ * so the count is 11 here and in the public constructor.
+ */
+public class IntroBinding extends TabPagerBinding6 {
+  public static final ViewDataBinding.f includes = new ViewDataBinding.f(11);
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    includes.a(0, new String[] { "view_state" },
+        new int[] { 1 },
+        new int[] { R.layout.view_state });
+    viewsWithIds.put(R.id.container_main, 2);
+    viewsWithIds.put(R.id.container_header, 3);
+    viewsWithIds.put(R.id.appCompatImageView3, 4);
+    viewsWithIds.put(R.id.iv_arrow_back, 5);
+    viewsWithIds.put(R.id.iv_intro, 6);
+    viewsWithIds.put(R.id.btn_open, 7);
+    viewsWithIds.put(R.id.tv_content_title, 8);
+    viewsWithIds.put(R.id.tab_layout, 9);
+    viewsWithIds.put(R.id.view_pager, 10);
+  }
+
+  public long dirtyFlags = -1;
+
+  public IntroBinding(u0.l.f bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, includes, viewsWithIds));
+  }
+  private IntroBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    // The 1 equals the single localFieldId case in k. bindings[0] goes only to super, so this
+    // class keeps no field of its own for it.
+    super(bindingComponent, root, 1
+        , (AppCompatImageView) bindings[4]
+        , (AppCompatButton) bindings[7]
+        , (ConstraintLayout) bindings[3]
+        , (RelativeLayout) bindings[0]
+        , (ConstraintLayout) bindings[2]
+        , (AppCompatImageView) bindings[5]
+        , (AppCompatImageView) bindings[6]
+        , (TabLayout) bindings[9]
+        , (AppCompatTextView) bindings[8]
+        , (ViewPager2) bindings[10]
+        , (ViewStateBinding) bindings[1]
+        );
+    // contentLayout is assigned by super, and only its plain tag is cleared here.
+    this.contentLayout.setTag(null);
+    root.setTag(u0.l.m.a.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        // 0x2 sits above the 0x1 include bit. For example, a change from includeBinding after this
+        // gives 0x3.
+        dirtyFlags = 0x2;
+    }
+    includeBinding.g();
+    n();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // This is checked outside the lock, so the include can report pending work while this
+    // binding's own flags are 0.
+    if (includeBinding.f()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeIncludeBinding((ViewStateBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeIncludeBinding(ViewStateBinding ViewIncludeBinding, int fieldId) {
+    // Only fieldId 0 of the included binding sets a bit. Other ids return false and leave the
+    // flags unchanged.
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void o(u0.q.k lifecycleOwner) {
+    super.o(lifecycleOwner);
+    includeBinding.o(lifecycleOwner);
+  }
+
+  // Clears the dirty flags and runs the included binding.
+  @Override
+  public void c() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    includeBinding.d();
+  }
+}

@@ -1,0 +1,866 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.callback.ClickListener;
+import app.presentation.history.invoice.detail.InvoiceDetailFragment;
+import app.presentation.history.invoice.detail.InvoiceDetailViewModel;
+import app.ui.FormatUtils;
+import common.binding.adapters.BindingAdapters;
+import mu.sekolah.android.R;
+import mu.sekolah.android.data.model.HistoryV2;
+import mu.sekolah.android.ui.welcome.WebViewActivity;
+import mu.sekolah.android.util.Constant;
+
+public class InvoiceDetailBinding extends CheckoutSummaryBinding implements ClickListener.ClickHandler {
+
+    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(33);
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener mCallback3;
+    public final View.OnClickListener mCallback4;
+    public final RelativeLayout root;
+    /**
+     * Overwritten with 0x200000 when the constructor calls invalidateAll.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Index 22 must match objects[22], which the constructor casts to ViewStateBinding.
+        sIncludes.a(0, new String[]{"view_state"}, new int[]{22}, new int[]{R.layout.view_state});
+        // Indices 23-32 are views the constructor takes by id only. None of them is bound in
+        // executeBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container_main, 23);
+        sViewsWithIds.put(R.id.cardView, 24);
+        sViewsWithIds.put(R.id.rv_program, 25);
+        sViewsWithIds.put(R.id.cardView2, 26);
+        sViewsWithIds.put(R.id.tv_total_price_title, 27);
+        sViewsWithIds.put(R.id.iv_total_price, 28);
+        sViewsWithIds.put(R.id.tv_price_title, 29);
+        sViewsWithIds.put(R.id.iv_price, 30);
+        sViewsWithIds.put(R.id.tv_status_title, 31);
+        sViewsWithIds.put(R.id.btn_download_invoice, 32);
+    }
+
+    public InvoiceDetailBinding(u0.l.f bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view));
+    }
+
+    private InvoiceDetailBinding(u0.l.f bindingComponent, View view, Object[] objects) {
+        // The 19 matches local field ids 0-18 handled in onFieldChange. Indices 1-21 are bound
+        // views, 22 is the included view_state binding, 23-32 are the views listed in
+        // sViewsWithIds, and 0 is the root.
+        super(bindingComponent, view, 19, (AppCompatButton) objects[32], (AppCompatButton) objects[18], (AppCompatButton) objects[20], (AppCompatButton) objects[21], (AppCompatButton) objects[19], (CardView) objects[24], (CardView) objects[26], (ConstraintLayout) objects[23], (FrameLayout) objects[5], (FrameLayout) objects[8], (FrameLayout) objects[11], (FrameLayout) objects[30], (FrameLayout) objects[28], (FrameLayout) objects[15], (RecyclerView) objects[25], (AppCompatTextView) objects[2], (AppCompatTextView) objects[1], (AppCompatTextView) objects[4], (AppCompatTextView) objects[3], (AppCompatTextView) objects[7], (AppCompatTextView) objects[6], (AppCompatTextView) objects[10], (AppCompatTextView) objects[9], (AppCompatTextView) objects[16], (AppCompatTextView) objects[29], (AppCompatTextView) objects[17], (AppCompatTextView) objects[31], (AppCompatTextView) objects[12], (AppCompatTextView) objects[27], (AppCompatTextView) objects[13], (AppCompatTextView) objects[14], (ViewStateBinding) objects[22]);
+        buttonPrimary.setTag(null);
+        buttonSecondary.setTag(null);
+        buttonAction.setTag(null);
+        buttonCancel.setTag(null);
+        containerTop.setTag(null);
+        containerMiddle.setTag(null);
+        containerBottom.setTag(null);
+        containerExtra.setTag(null);
+        // The root is slot 0 and is not passed to the superclass, so it is kept in its own field.
+        root = (RelativeLayout) objects[0];
+        root.setTag(null);
+        textTitle.setTag(null);
+        textSubtitle.setTag(null);
+        textPrice.setTag(null);
+        textDiscount.setTag(null);
+        textTotal.setTag(null);
+        textTax.setTag(null);
+        textDelivery.setTag(null);
+        textFee.setTag(null);
+        textNote.setTag(null);
+        textValue.setTag(null);
+        textExtra.setTag(null);
+        textFooter.setTag(null);
+        textDiscountValue.setTag(null);
+        view.setTag(u0.l.m.a.dataBinding, this);
+        // Ids 1 to 4 are the case labels handleClick switches on.
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 4);
+        // This runs after the callbacks exist, since the full-invalidate bit it sets is what makes
+        // executeBindings attach them.
+        invalidateAll();
+    }
+
+    /**
+     * Returns one slot per index 0 to 32. The count must stay equal to the size given to
+     * sIncludes.
+     */
+    private static Object[] mapBindings(u0.l.f bindingComponent, View view) {
+        return ViewDataBinding.j(bindingComponent, view, 33, sIncludes, sViewsWithIds);
+    }
+
+    /**
+     * Dispatches the four click callbacks. Every case does nothing when no view data has been set.
+     */
+    @Override
+    public final void handleClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 1: {
+                // Open the payment page in a web view
+                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                if (presenter != null) {
+                    InvoiceDetailFragment fragment = presenter.fragment;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("toolbar_title", fragment.getString(R.string.payment));
+                    HistoryV2 history = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    String url;
+                    // A missing history or URL falls back to the empty_string resource, so the
+                    // web_url extra is never null.
+                    if (history == null || (url = history.getUrl()) == null) {
+                        url = fragment.getString(R.string.empty_string);
+                    }
+                    bundle.putString("web_url", url);
+                    fragment.openActivity(WebViewActivity.class, bundle);
+                }
+                break;
+            }
+            case 2: {
+                // Share the invoice id, total and link as plain text
+                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                if (presenter != null) {
+                    InvoiceDetailFragment fragment = presenter.fragment;
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    Object[] formatArgs = new Object[3];
+                    HistoryV2 historyForId = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    // The id and total default to "0" when the view model has no history or the
+                    // field is null.
+                    String totalPay = "0";
+                    String fullId;
+                    if (historyForId == null || (fullId = historyForId.getFullId()) == null) {
+                        fullId = "0";
+                    }
+                    formatArgs[0] = fullId;
+                    HistoryV2 historyForPay = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    if (historyForPay != null) {
+                        String pay = historyForPay.getTotalPay();
+                        if (pay != null) {
+                            totalPay = pay;
+                        }
+                    }
+                    // The total always goes through FormatUtils.formatPrice, including the "0"
+                    // fallback.
+                    formatArgs[1] = FormatUtils.formatPrice(totalPay, true);
+                    HistoryV2 historyForUrl = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    String url;
+                    if (historyForUrl == null || (url = historyForUrl.getUrl()) == null) {
+                        url = fragment.getString(R.string.empty_string);
+                    }
+                    formatArgs[2] = url;
+                    // The three args fill share_url_invoice in order: full id, formatted total,
+                    // URL.
+                    String shareText = fragment.getString(R.string.share_url_invoice, formatArgs);
+                    intent.setType("text/plain");
+                    intent.addFlags(524288);
+                    HistoryV2 sharedHistory = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    intent.putExtra("android.intent.extra.SUBJECT", sharedHistory.getFullId());
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
+                    fragment.startActivity(Intent.createChooser(intent, presenter.fragment.getString(R.string.share_invoice)), null);
+                }
+                break;
+            }
+            case 3: {
+                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                if (presenter != null) {
+                    ((InvoiceDetailViewModel) presenter.fragment.getViewModel()).refresh(false);
+                }
+                break;
+            }
+            case 4: {
+                // Navigate to the program section
+                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                if (presenter != null) {
+                    InvoiceDetailFragment fragment = presenter.fragment;
+                    // requireContext throws IllegalStateException when the fragment has no
+                    // context.
+                    Context context = fragment.requireContext();
+                    fragment.navigate(context, Constant.NavigationType.DRADELIO);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        u0.q.q<String> totalPriceTextLiveData1 = null;
+        u0.q.q<Boolean> hasPaidAtLiveData2 = null;
+        u0.q.q<String> statusTextLiveData3 = null;
+        u0.q.q<String> expiredDateLiveData14 = null;
+        u0.q.q<String> paidDateLiveData18 = null;
+        u0.q.q<Boolean> isFailedLiveData4 = null;
+        u0.q.q<Boolean> isCancelableLiveData5 = null;
+        u0.q.q<String> invoiceIdLiveData6 = null;
+        u0.q.q<Boolean> isSuccessLiveData7 = null;
+        u0.q.q<String> paymentChannelLiveData8 = null;
+        u0.q.q<Boolean> showChannelLiveData9 = null;
+        u0.q.q<String> discountTextLiveData10 = null;
+        u0.q.q<SpannableStringBuilder> voucherTitleLiveData11 = null;
+        u0.q.q<Boolean> hasDiscountLiveData13 = null;
+        u0.q.q<Boolean> payableLiveData15 = null;
+        u0.q.q<String> createdDateLiveData17 = null;
+        u0.q.q<Boolean> isPendingLiveData16 = null;
+        u0.q.q<String> totalPayTextLiveData12 = null;
+        // Flags are copied and cleared under the lock. A change that arrives while views are being
+        // updated then sets a fresh bit for the next pass instead of being wiped.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // With no view model, every field local below stays null and is still handed to its
+        // binding adapter.
+        InvoiceDetailViewModel viewModel = mViewModel;
+        // Bits 0-12 and 14-18 are the view-model fields, 0x100000 a replaced view model and
+        // 0x200000 a full invalidation. Bit 13 (the included bar) and 0x80000 (new view data) are
+        // left out, so those changes alone skip every field read below.
+        if ((0x37dfffL & dirtyFlags) != 0) {
+
+
+            // Each field is re-read when its own bit, the view-model bit or the full-invalidate
+            // bit is set. For example, 0x300001 is 0x1 | 0x100000 | 0x200000.
+            if ((dirtyFlags & 0x300001L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.totalPriceText
+                    totalPriceTextLiveData1 = viewModel.totalPriceText;
+                }
+                // This runs even when the view model or field is null. The index matches this
+                // field's case in onFieldChange.
+                p(0, totalPriceTextLiveData1);
+
+
+                if (totalPriceTextLiveData1 != null) {
+                    // read viewModel.totalPriceText.getValue()
+                    totalPriceTextLiveData1.d();
+                }
+            }
+            if ((dirtyFlags & 0x300002L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.hasPaidAt
+                    hasPaidAtLiveData2 = viewModel.hasPaidAt;
+                }
+                p(1, hasPaidAtLiveData2);
+
+
+                if (hasPaidAtLiveData2 != null) {
+                    // read viewModel.hasPaidAt.getValue()
+                    hasPaidAtLiveData2.d();
+                }
+            }
+            if ((dirtyFlags & 0x300004L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.statusText
+                    statusTextLiveData3 = viewModel.statusText;
+                }
+                p(2, statusTextLiveData3);
+
+
+                if (statusTextLiveData3 != null) {
+                    // read viewModel.statusText.getValue()
+                    statusTextLiveData3.d();
+                }
+            }
+            if ((dirtyFlags & 0x300008L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isFailed
+                    isFailedLiveData4 = viewModel.isFailed;
+                }
+                p(3, isFailedLiveData4);
+
+
+                if (isFailedLiveData4 != null) {
+                    // read viewModel.isFailed.getValue()
+                    isFailedLiveData4.d();
+                }
+            }
+            if ((dirtyFlags & 0x300010L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isCancelable
+                    isCancelableLiveData5 = viewModel.isCancelable;
+                }
+                p(4, isCancelableLiveData5);
+
+
+                if (isCancelableLiveData5 != null) {
+                    // read viewModel.isCancelable.getValue()
+                    isCancelableLiveData5.d();
+                }
+            }
+            if ((dirtyFlags & 0x300020L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.invoiceId
+                    invoiceIdLiveData6 = viewModel.invoiceId;
+                }
+                p(5, invoiceIdLiveData6);
+
+
+                if (invoiceIdLiveData6 != null) {
+                    // read viewModel.invoiceId.getValue()
+                    invoiceIdLiveData6.d();
+                }
+            }
+            if ((dirtyFlags & 0x300040L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isSuccess
+                    isSuccessLiveData7 = viewModel.isSuccess;
+                }
+                p(6, isSuccessLiveData7);
+
+
+                if (isSuccessLiveData7 != null) {
+                    // read viewModel.isSuccess.getValue()
+                    isSuccessLiveData7.d();
+                }
+            }
+            if ((dirtyFlags & 0x300080L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.paymentChannel
+                    paymentChannelLiveData8 = viewModel.paymentChannel;
+                }
+                p(7, paymentChannelLiveData8);
+
+
+                if (paymentChannelLiveData8 != null) {
+                    // read viewModel.paymentChannel.getValue()
+                    paymentChannelLiveData8.d();
+                }
+            }
+            if ((dirtyFlags & 0x300100L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.showChannel
+                    showChannelLiveData9 = viewModel.showChannel;
+                }
+                p(8, showChannelLiveData9);
+
+
+                if (showChannelLiveData9 != null) {
+                    // read viewModel.showChannel.getValue()
+                    showChannelLiveData9.d();
+                }
+            }
+            if ((dirtyFlags & 0x300200L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.discountText
+                    discountTextLiveData10 = viewModel.discountText;
+                }
+                p(9, discountTextLiveData10);
+
+
+                if (discountTextLiveData10 != null) {
+                    // read viewModel.discountText.getValue()
+                    discountTextLiveData10.d();
+                }
+            }
+            if ((dirtyFlags & 0x300400L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.voucherTitle
+                    voucherTitleLiveData11 = viewModel.voucherTitle;
+                }
+                p(10, voucherTitleLiveData11);
+
+
+                if (voucherTitleLiveData11 != null) {
+                    // read viewModel.voucherTitle.getValue()
+                    voucherTitleLiveData11.d();
+                }
+            }
+            if ((dirtyFlags & 0x300800L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.expiredDate
+                    expiredDateLiveData14 = viewModel.expiredDate;
+                }
+                p(11, expiredDateLiveData14);
+
+
+                if (expiredDateLiveData14 != null) {
+                    // read viewModel.expiredDate.getValue()
+                    expiredDateLiveData14.d();
+                }
+            }
+            if ((dirtyFlags & 0x301000L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.hasDiscount
+                    hasDiscountLiveData13 = viewModel.hasDiscount;
+                }
+                p(12, hasDiscountLiveData13);
+
+
+                if (hasDiscountLiveData13 != null) {
+                    // read viewModel.hasDiscount.getValue()
+                    hasDiscountLiveData13.d();
+                }
+            }
+            // Payable uses slot and bit 14 (0x4000) because 13 belongs to the included bar.
+            if ((dirtyFlags & 0x304000L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.payable
+                    payableLiveData15 = viewModel.payable;
+                }
+                p(14, payableLiveData15);
+
+
+                if (payableLiveData15 != null) {
+                    // read viewModel.payable.getValue()
+                    payableLiveData15.d();
+                }
+            }
+            if ((dirtyFlags & 0x308000L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.createdDate
+                    createdDateLiveData17 = viewModel.createdDate;
+                }
+                p(15, createdDateLiveData17);
+
+
+                if (createdDateLiveData17 != null) {
+                    // read viewModel.createdDate.getValue()
+                    createdDateLiveData17.d();
+                }
+            }
+            if ((dirtyFlags & 0x310000L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isPending
+                    isPendingLiveData16 = viewModel.isPending;
+                }
+                p(16, isPendingLiveData16);
+
+
+                if (isPendingLiveData16 != null) {
+                    // read viewModel.isPending.getValue()
+                    isPendingLiveData16.d();
+                }
+            }
+            if ((dirtyFlags & 0x320000L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.totalPayText
+                    totalPayTextLiveData12 = viewModel.totalPayText;
+                }
+                p(17, totalPayTextLiveData12);
+
+
+                if (totalPayTextLiveData12 != null) {
+                    // read viewModel.totalPayText.getValue()
+                    totalPayTextLiveData12.d();
+                }
+            }
+            if ((dirtyFlags & 0x340000L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.paidDate
+                    paidDateLiveData18 = viewModel.paidDate;
+                }
+                p(18, paidDateLiveData18);
+
+
+                if (paidDateLiveData18 != null) {
+                    // read viewModel.paidDate.getValue()
+                    paidDateLiveData18.d();
+                }
+            }
+        }
+        // Listeners are attached only on a full invalidation. The callbacks read itemViewData when
+        // clicked, so swapping view data needs no rebind of them. mCallback1 to mCallback4 pair
+        // with handleClick cases 1 to 4.
+        if ((dirtyFlags & 0x200000L) != 0) {
+            this.buttonPrimary.setOnClickListener(mCallback1);
+            this.buttonSecondary.setOnClickListener(mCallback3);
+            this.buttonAction.setOnClickListener(mCallback4);
+            this.buttonCancel.setOnClickListener(mCallback2);
+        }
+        // Each button's visibility follows its own flag and its own click case. Primary (payment
+        // page) follows isCancelable, secondary (refresh) isFailed, action (programs) isSuccess,
+        // and cancel (share) isPending.
+        if ((dirtyFlags & 0x300010L) != 0) {
+            BindingAdapters.bindVisibility(this.buttonPrimary, isCancelableLiveData5);
+        }
+        if ((dirtyFlags & 0x300008L) != 0) {
+            BindingAdapters.bindVisibility(this.buttonSecondary, isFailedLiveData4);
+        }
+        if ((dirtyFlags & 0x300040L) != 0) {
+            BindingAdapters.bindVisibility(this.buttonAction, isSuccessLiveData7);
+        }
+        if ((dirtyFlags & 0x310000L) != 0) {
+            BindingAdapters.bindVisibility(this.buttonCancel, isPendingLiveData16);
+        }
+        if ((dirtyFlags & 0x300100L) != 0) {
+            // A view's visibility and its text can come from different fields. textPrice is shown
+            // per showChannel but filled from paymentChannel, and textTotal is shown per payable
+            // but filled from expiredDate.
+            BindingAdapters.bindVisibility(this.containerTop, showChannelLiveData9);
+            BindingAdapters.bindVisibility(this.textPrice, showChannelLiveData9);
+            BindingAdapters.bindVisibility(this.textDiscount, showChannelLiveData9);
+        }
+        if ((dirtyFlags & 0x304000L) != 0) {
+            BindingAdapters.bindVisibility(this.containerMiddle, payableLiveData15);
+            BindingAdapters.bindVisibility(this.textTotal, payableLiveData15);
+            BindingAdapters.bindVisibility(this.textTax, payableLiveData15);
+        }
+        if ((dirtyFlags & 0x300002L) != 0) {
+            // textDelivery is shown per hasPaidAt and filled from paidDate. textFooter and
+            // textDiscountValue are shown per hasDiscount but filled from voucherTitle and
+            // discountText.
+            BindingAdapters.bindVisibility(this.containerBottom, hasPaidAtLiveData2);
+            BindingAdapters.bindVisibility(this.textDelivery, hasPaidAtLiveData2);
+            BindingAdapters.bindVisibility(this.textFee, hasPaidAtLiveData2);
+        }
+        if ((dirtyFlags & 0x301000L) != 0) {
+            BindingAdapters.bindVisibility(this.containerExtra, hasDiscountLiveData13);
+            BindingAdapters.bindVisibility(this.textFooter, hasDiscountLiveData13);
+            BindingAdapters.bindVisibility(this.textDiscountValue, hasDiscountLiveData13);
+        }
+        if ((dirtyFlags & 0x308000L) != 0) {
+            BindingAdapters.bindText(this.textTitle, createdDateLiveData17);
+        }
+        if ((dirtyFlags & 0x300020L) != 0) {
+            BindingAdapters.bindText(this.textSubtitle, invoiceIdLiveData6);
+        }
+        if ((dirtyFlags & 0x300080L) != 0) {
+            BindingAdapters.bindText(this.textPrice, paymentChannelLiveData8);
+        }
+        if ((dirtyFlags & 0x300800L) != 0) {
+            BindingAdapters.bindText(this.textTotal, expiredDateLiveData14);
+        }
+        if ((dirtyFlags & 0x340000L) != 0) {
+            BindingAdapters.bindText(this.textDelivery, paidDateLiveData18);
+        }
+        if ((dirtyFlags & 0x320000L) != 0) {
+            BindingAdapters.bindText(this.textNote, totalPayTextLiveData12);
+        }
+        if ((dirtyFlags & 0x300004L) != 0) {
+            BindingAdapters.bindText(this.textValue, statusTextLiveData3);
+        }
+        if ((dirtyFlags & 0x300001L) != 0) {
+            BindingAdapters.bindText(this.textExtra, totalPriceTextLiveData1);
+        }
+        if ((dirtyFlags & 0x300400L) != 0) {
+            BindingAdapters.bindSpannableText(this.textFooter, voucherTitleLiveData11);
+        }
+        if ((dirtyFlags & 0x300200L) != 0) {
+            BindingAdapters.bindText(this.textDiscountValue, discountTextLiveData10);
+        }
+        // This runs on every pass, whatever bits were dirty, after this binding's own views.
+        includedBottomBar.executeBindings();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are checked under the lock. The included binding is asked outside it and
+        // reports its own pending work.
+        if (includedBottomBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs. The full-invalidate bit is inside every field mask, so
+            // it alone makes the next pass re-read all fields and attach the listeners.
+            mDirtyFlags = 0x200000L;
+        }
+        // The included binding is invalidated too, so a full pass covers both layouts.
+        includedBottomBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public void setViewData(InvoiceDetailFragment.InvoicePresenter viewData) {
+        this.itemViewData = viewData;
+        synchronized (this) {
+            // 0x80000 is outside the mask executeBindings tests for field reads, so new view data
+            // only requests a pass. Click handlers pick it up when they run.
+            mDirtyFlags |= 0x80000L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemData(InvoiceDetailViewModel item) {
+        this.mViewModel = item;
+        synchronized (this) {
+            // 0x100000 is in all 18 field masks, so a new view model makes the next pass re-read
+            // every field.
+            mDirtyFlags |= 0x100000L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    public void o(u0.q.k lifecycleOwner) {
+        super.o(lifecycleOwner);
+        // Passes the same owner to the included binding so both use it.
+        includedBottomBar.o(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field id n maps to dirty bit 1 << n, for example 17 (totalPayText) to 0x20000.
+        // Unknown ids return false.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelTotalPriceText((u0.q.q<String>) object, fieldId);
+            case 1:
+                return onChangeViewModelHasPaidAt((u0.q.q<Boolean>) object, fieldId);
+            case 2:
+                return onChangeViewModelStatusText((u0.q.q<String>) object, fieldId);
+            case 3:
+                return onChangeViewModelIsFailed((u0.q.q<Boolean>) object, fieldId);
+            case 4:
+                return onChangeViewModelIsCancelable((u0.q.q<Boolean>) object, fieldId);
+            case 5:
+                return onChangeViewModelInvoiceId((u0.q.q<String>) object, fieldId);
+            case 6:
+                return onChangeViewModelIsSuccess((u0.q.q<Boolean>) object, fieldId);
+            case 7:
+                return onChangeViewModelPaymentChannel((u0.q.q<String>) object, fieldId);
+            case 8:
+                return onChangeViewModelShowChannel((u0.q.q<Boolean>) object, fieldId);
+            case 9:
+                return onChangeViewModelDiscountText((u0.q.q<String>) object, fieldId);
+            case 10:
+                return onChangeViewModelVoucherTitle((u0.q.q<SpannableStringBuilder>) object, fieldId);
+            case 11:
+                return onChangeViewModelExpiredDate((u0.q.q<String>) object, fieldId);
+            case 12:
+                return onChangeViewModelHasDiscount((u0.q.q<Boolean>) object, fieldId);
+            case 13:
+                return onChangeIncludedBottomBar((ViewStateBinding) object, fieldId);
+            case 14:
+                return onChangeViewModelPayable((u0.q.q<Boolean>) object, fieldId);
+            case 15:
+                return onChangeViewModelCreatedDate((u0.q.q<String>) object, fieldId);
+            case 16:
+                return onChangeViewModelIsPending((u0.q.q<Boolean>) object, fieldId);
+            case 17:
+                return onChangeViewModelTotalPayText((u0.q.q<String>) object, fieldId);
+            case 18:
+                return onChangeViewModelPaidDate((u0.q.q<String>) object, fieldId);
+        }
+        return false;
+    }
+	/**
+	 * Only fieldId 0 marks the field dirty and returns true. Any other fieldId leaves the flags
+	 * untouched.
+	 */
+	private boolean onChangeViewModelTotalPriceText(u0.q.q<String> ViewModelTotalPriceText, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelHasPaidAt(u0.q.q<Boolean> ViewModelHasPaidAt, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelStatusText(u0.q.q<String> ViewModelStatusText, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelIsFailed(u0.q.q<Boolean> ViewModelIsFailed, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x8L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelIsCancelable(u0.q.q<Boolean> ViewModelIsCancelable, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x10L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelInvoiceId(u0.q.q<String> ViewModelInvoiceId, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x20L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelIsSuccess(u0.q.q<Boolean> ViewModelIsSuccess, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x40L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelPaymentChannel(u0.q.q<String> ViewModelPaymentChannel, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x80L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelShowChannel(u0.q.q<Boolean> ViewModelShowChannel, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x100L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelDiscountText(u0.q.q<String> ViewModelDiscountText, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x200L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelVoucherTitle(u0.q.q<SpannableStringBuilder> ViewModelVoucherTitle, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x400L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelExpiredDate(u0.q.q<String> ViewModelExpiredDate, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x800L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelHasDiscount(u0.q.q<Boolean> ViewModelHasDiscount, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x1000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	/**
+	 * This sets bit 0x2000, but includedBottomBar.executeBindings() runs at the end of every pass
+	 * whether or not this bit is set.
+	 */
+	private boolean onChangeIncludedBottomBar(ViewStateBinding IncludedBottomBar, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x2000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelPayable(u0.q.q<Boolean> ViewModelPayable, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x4000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelCreatedDate(u0.q.q<String> ViewModelCreatedDate, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x8000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelIsPending(u0.q.q<Boolean> ViewModelIsPending, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x10000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelTotalPayText(u0.q.q<String> ViewModelTotalPayText, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x20000L;
+			}
+			return true;
+		}
+		return false;
+	}
+	private boolean onChangeViewModelPaidDate(u0.q.q<String> ViewModelPaidDate, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x40000L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+}

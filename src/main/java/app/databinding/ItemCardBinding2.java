@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Card item base that stores three views. The container argument is accepted but not kept.
+ */
+public abstract class ItemCardBinding2 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final AppCompatTextView subtitleView;
+
+  /**
+   * Subclasses must pass views in this parameter order. Fields are only assigned here.
+   */
+  public ItemCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView container, AppCompatImageView imageView, AppCompatTextView titleView,
+      AppCompatTextView subtitleView   ) {
+    super(_bindingComponent, _root, _localFieldCount  );
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+
+}

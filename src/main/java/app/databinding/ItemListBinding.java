@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The constructor takes the recycler before the empty layout, which is the reverse of field order.
+ * Argument order, not declaration order, decides the mapping.
+ */
+public abstract class ItemListBinding extends ViewDataBinding
+{
+  public final RelativeLayout emptyLayout;
+  
+  public final RecyclerView recyclerView;
+  
+  public final EmptyStateLayoutBinding headerBinding;
+  
+  public final ProfileContentBinding footerBinding;
+  
+  public ItemListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RecyclerView paramRecyclerView, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, ProfileContentBinding paramProfileContentBinding)
+  {
+    super(paramDataBindingComponent, paramView, paramInt);
+    this.recyclerView = paramRecyclerView;
+    this.emptyLayout = paramRelativeLayout;
+    // Both includes may be null. A missing one stays null and gets no back-link.
+    this.headerBinding = paramEmptyStateLayoutBinding;
+    // included bindings point back to this binding
+    if (paramEmptyStateLayoutBinding != null) {
+      paramEmptyStateLayoutBinding.p = this;
+    }
+    this.footerBinding = paramProfileContentBinding;
+    if (paramProfileContentBinding != null) {
+      paramProfileContentBinding.p = this;
+    }
+  }
+}

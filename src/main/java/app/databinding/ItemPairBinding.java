@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemPairBinding extends ViewDataBinding
+{
+  public final TextInputBinding firstItem;
+  
+  public final AppCompatTextView labelText;
+  
+  public final TextInputBinding secondItem;
+  
+  /**
+   * firstItem and secondItem are both TextInputBinding, so only argument order tells them apart.
+   * Either may be null, and then it gets no back-link.
+   */
+  public ItemPairBinding(Object paramDataBindingComponent, View paramView, int paramInt, TextInputBinding paramTextInputBinding1, TextInputBinding paramTextInputBinding2, AppCompatTextView paramAppCompatTextView)
+  {
+    super(paramDataBindingComponent, paramView, paramInt);
+    this.firstItem = paramTextInputBinding1;
+    // included bindings point back to this binding
+    if (paramTextInputBinding1 != null) {
+      paramTextInputBinding1.p = this;
+    }
+    this.secondItem = paramTextInputBinding2;
+    if (paramTextInputBinding2 != null) {
+      paramTextInputBinding2.p = this;
+    }
+    this.labelText = paramAppCompatTextView;
+  }
+}

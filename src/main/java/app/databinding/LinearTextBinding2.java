@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearTextBinding2 extends ViewDataBinding {
+    /**
+     * Neither the layout nor the text view is stored; only the root is.
+     */
+    public LinearTextBinding2(Object object, View view, int n, LinearLayout linearLayout, AppCompatTextView appCompatTextView) {
+        super(object, view, n);
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * List screen binding with a pull-to-refresh RecyclerView and four included bindings. The
+ * AppBarLayout is accepted but not stored.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+
+    public final RelativeLayout container;
+    public final EmptyStateLayoutBinding headerBinding;
+    public final InfoRowBinding bodyBinding;
+    public final SearchBarBinding2 footerBinding;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ProfileContentBinding errorBinding;
+
+    public ListBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final RelativeLayout container, final EmptyStateLayoutBinding headerBinding, final InfoRowBinding bodyBinding, final SearchBarBinding2 footerBinding, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final ProfileContentBinding errorBinding) {
+        // Each non-null include gets this binding in its p field. Null includes are stored as null
+        // and skipped.
+        super(bindingComponent, view, localFieldCount);
+        this.container = container;
+        this.headerBinding = headerBinding;
+        if (this.headerBinding != null) {
+            this.headerBinding.p = this;
+        }
+        this.bodyBinding = bodyBinding;
+        if (this.bodyBinding != null) {
+            this.bodyBinding.p = this;
+        }
+        this.footerBinding = footerBinding;
+        if (this.footerBinding != null) {
+            this.footerBinding.p = this;
+        }
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        // The error include is wired last, after the plain views.
+        this.errorBinding = errorBinding;
+        if (this.errorBinding != null) {
+            this.errorBinding.p = this;
+        }
+    }
+}

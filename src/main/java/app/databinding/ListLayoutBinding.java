@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mu.sekolah.android.widget.RoundRectImageView;
+
+/**
+ * Base for layouts with a root container, a RoundRectImageView, a list and three text views. i2 is
+ * the observed-field count handed to ViewDataBinding.
+ */
+public abstract class ListLayoutBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final RoundRectImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public final AppCompatTextView firstTextView;
+
+    public final AppCompatTextView secondTextView;
+
+    public final AppCompatTextView thirdTextView;
+
+    /**
+     * Text views are stored in argument order, so subclasses must pass them in the order first,
+     * second, third that the field names give.
+     */
+    public ListLayoutBinding(Object obj, View view, int i2, LinearLayout linearLayout, RoundRectImageView roundRectImageView, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+        super(obj, view, i2);
+        this.container = linearLayout;
+        this.imageView = roundRectImageView;
+        this.recyclerView = recyclerView;
+        this.firstTextView = appCompatTextView;
+        this.secondTextView = appCompatTextView2;
+        this.thirdTextView = appCompatTextView3;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.R;
+
+/**
+ * There are no bound expressions, so c() only clears the flags.
+ */
+public class LoadingBinding extends LinearTextBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final CardView rootCard;
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.layout_loading, 1);
+        sViewsWithIds.put(R.id.tv_message, 2);
+    }
+
+    public LoadingBinding(u0.l.f bindingComponent, View view) {
+        // Three slots: the root CardView at 0, then the loading layout and message at 1 and 2.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private LoadingBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (LinearLayout) bindings[1], (AppCompatTextView) bindings[2]);
+        CardView cardView = (CardView) bindings[0];
+        this.rootCard = cardView;
+        cardView.setTag(null);
+        view.setTag(u0.l.m.a.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Only one flag bit, value 1, exists here; f() reports pending work until c() runs.
+            this.dirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

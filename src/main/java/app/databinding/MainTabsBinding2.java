@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab strip and ViewPager2 inside one container, plus a view-state include.
+ */
+public abstract class MainTabsBinding2 extends ViewDataBinding {
+  public final ConstraintLayout container;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 viewPager;
+
+  public final ViewStateBinding viewState;
+
+  public MainTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout container, TabLayout tabLayout, ViewPager2 viewPager,
+      ViewStateBinding viewState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+    this.viewState = viewState;
+    // viewState is registered as contained, so its pending rebinds are carried out along with this
+    // binding's.
+    setContainedBinding(this.viewState);
+  }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabbed screen binding with a ViewPager2 and two included bindings. The AppBarLayout and Toolbar
+ * are accepted but not stored.
+ */
+public abstract class MainTabsBinding3 extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final FloatingActionButton fab;
+    public final SubmitButtonBinding pagerBinding;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    public final ProfileContentBinding loadingBinding;
+
+    public MainTabsBinding3(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final ConstraintLayout rootLayout, final FloatingActionButton fab, final SubmitButtonBinding pagerBinding, final TabLayout tabLayout, final Toolbar toolbar, final ViewPager2 viewPager, final ProfileContentBinding loadingBinding) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.fab = fab;
+        // Each include is linked through p only when present, so both fields may hold null.
+        this.pagerBinding = pagerBinding;
+        if (this.pagerBinding != null) {
+            this.pagerBinding.p = this;
+        }
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.loadingBinding = loadingBinding;
+        if (this.loadingBinding != null) {
+            this.loadingBinding.p = this;
+        }
+    }
+}

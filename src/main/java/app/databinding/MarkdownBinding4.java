@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.widget.markdownview.MarkdownView;
+
+/**
+ * Base with no view fields; only the root and observed-field count reach ViewDataBinding.
+ */
+public abstract class MarkdownBinding4 extends ViewDataBinding {
+    public MarkdownBinding4(Object obj, View view, int i2, LinearLayout linearLayout, MarkdownView markdownView) {
+        super(obj, view, i2);
+    }
+}

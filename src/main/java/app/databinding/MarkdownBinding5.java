@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.R;
+import mu.sekolah.android.widget.markdownview.MarkdownView;
+
+/**
+ * Binds a layout without includes. Slots 0 to 2 index the bindings array, hence the count of 3
+ * below.
+ */
+public class MarkdownBinding5 extends MarkdownBinding4 {
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    viewsWithIds.put(R.id.container_markdown, 1);
+    viewsWithIds.put(R.id.tv_markdown, 2);
+  }
+
+  /**
+   * -1 sets every bit, and the constructor's g() call replaces it with 0x1, the only bit this
+   * binding uses.
+   */
+  public long dirtyFlags = -1;
+
+  public final NestedScrollView scrollView;
+
+  public MarkdownBinding5(u0.l.f bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, viewsWithIds));
+  }
+  private MarkdownBinding5(u0.l.f bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[1]
+        , (MarkdownView) bindings[2]
+        );
+    this.scrollView = (NestedScrollView) bindings[0];
+    this.scrollView.setTag(null);
+    root.setTag(u0.l.m.a.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        dirtyFlags = 0x1;
+    }
+    n();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int localFieldId, Object object, int fieldId) {
+    // No fields are observed, matching the 0 passed to super, so every change notice returns
+    // false.
+    return false;
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.widget.markdownview.MarkdownView;
+
+/**
+ * Base binding holding a MarkdownView and one included state layout.
+ */
+public abstract class MarkdownBinding6 extends ViewDataBinding
+{
+  public final LinearLayout container;
+  
+  public final MarkdownView markdownView;
+  
+  public final ProfileContentBinding stateBinding;
+  
+  public MarkdownBinding6(Object bindingComponent, View root, int localFieldCount, LinearLayout container, MarkdownView markdownView, ProfileContentBinding stateBinding)
+  {
+    super(bindingComponent, root, localFieldCount);
+    this.container = container;
+    this.markdownView = markdownView;
+    // The include is linked back so its rebind requests go through this binding. The link is
+    // skipped when it is null.
+    this.stateBinding = stateBinding;
+    if (stateBinding != null) {
+      stateBinding.mContainingBinding = this;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import katex.hourglass.in.mathlib.MathView;
+
+/**
+ * Base binding for a checkable card showing a question and an answer as math views.
+ */
+public abstract class MathCheckBinding extends ViewDataBinding {
+
+    public final AppCompatCheckBox checkBox;
+    public final RelativeLayout checkContainer;
+    public final CardView cardView;
+    public final MathView answerMath;
+    public final AppCompatTextView labelText;
+    public final RelativeLayout contentContainer;
+    public final MathView questionMath;
+
+    /**
+     * Set by the subclass's setAnswer and setQuestion.
+     */
+    public String answer;
+    public String question;
+
+    /**
+     * The question view comes before the answer view in the arguments, the reverse of the field
+     * order.
+     */
+    public MathCheckBinding(Object component, View root, int index, AppCompatCheckBox checkBox, RelativeLayout checkContainer, CardView cardView, RelativeLayout contentContainer, MathView questionMath, MathView answerMath, AppCompatTextView labelText) {
+        super(component, root, index);
+        this.checkBox = checkBox;
+        this.checkContainer = checkContainer;
+        this.cardView = cardView;
+        this.contentContainer = contentContainer;
+        this.questionMath = questionMath;
+        this.answerMath = answerMath;
+        this.labelText = labelText;
+    }
+
+    public abstract void setQuestion(String question);
+    public abstract void setAnswer(String answer);
+
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import katex.hourglass.in.mathlib.MathView;
+
+/**
+ * Base class holding three included bindings and a MathView. Each present include is linked back
+ * to this binding.
+ */
+public abstract class MathContentBinding2 extends ViewDataBinding {
+  // variables
+  public String content;
+  @NonNull
+  public final PreviewHeaderBinding layoutToolbar;
+
+  @NonNull
+  public final ContentFileBinding layoutSearch;
+
+  @NonNull
+  public final QuizAnswerBinding layoutFooter;
+
+  @NonNull
+  public final MathView mathView;
+
+  public MathContentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, PreviewHeaderBinding layoutToolbar, ContentFileBinding layoutSearch,
+      QuizAnswerBinding layoutFooter, MathView mathView   ) {
+    super(_bindingComponent, _root, _localFieldCount  );
+    this.layoutToolbar = layoutToolbar;
+    // Each included binding that is present gets this binding as p. A null include is skipped.
+    if (this.layoutToolbar != null) {
+      this.layoutToolbar.p = this;
+    }
+    this.layoutSearch = layoutSearch;
+    if (this.layoutSearch != null) {
+      this.layoutSearch.p = this;
+    }
+    this.layoutFooter = layoutFooter;
+    if (this.layoutFooter != null) {
+      this.layoutFooter.p = this;
+    }
+    this.mathView = mathView;
+  }
+
+  /**
+   * Implemented by subclasses that bind the title.
+   */
+  public abstract void setTitle( @Nullable String title);
+
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import katex.hourglass.in.mathlib.MathView;
+
+/**
+ * Base binding for a MathView layout with an included header. content is its one data variable.
+ */
+public abstract class MathContentBinding3 extends ViewDataBinding
+{
+  public String content;
+  
+  public final LinearLayout container;
+  
+  public final ButtonImageBinding headerBinding;
+  
+  public final MathView mathView;
+  
+  public MathContentBinding3(Object bindingComponent, View root, int localFieldCount, LinearLayout container, ButtonImageBinding headerBinding, MathView mathView, AppCompatTextView labelText)
+  {
+    super(bindingComponent, root, localFieldCount);
+    this.container = container;
+    this.headerBinding = headerBinding;
+    if (headerBinding != null) {
+      headerBinding.mContainingBinding = this;
+    }
+    this.mathView = mathView;
+  }
+  
+  /**
+   * Assigning content directly requests no rebind here; this setter is the entry point.
+   */
+  public abstract void setContent(String content);
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import katex.hourglass.in.mathlib.MathView;
+
+public abstract class MathContentBinding4 extends ViewDataBinding {
+
+    public String text;
+    public final ButtonRecyclerListBinding header;
+    public final ButtonImageBinding footer;
+    public final MathBinding2 body;
+    public final MathContentBinding3 detailBinding;
+    public final MathView mathView;
+
+    /**
+     * The frame layout is not kept. Included bindings may be null and are linked only when
+     * present; mathView is stored as given.
+     */
+    public MathContentBinding4(Object object, View view, int n, FrameLayout frameLayout, ButtonRecyclerListBinding buttonRecyclerListBinding, ButtonImageBinding buttonImageBinding, MathBinding2 mathBinding2, MathContentBinding3 mathContentBinding3, MathView mathView) {
+        super(object, view, n);
+        // Each included binding is told that this binding contains it
+        this.header = buttonRecyclerListBinding;
+        if (buttonRecyclerListBinding != null) {
+            buttonRecyclerListBinding.p = this;
+        }
+        this.footer = buttonImageBinding;
+        if (buttonImageBinding != null) {
+            buttonImageBinding.p = this;
+        }
+        this.body = mathBinding2;
+        if (mathBinding2 != null) {
+            mathBinding2.p = this;
+        }
+        this.detailBinding = mathContentBinding3;
+        if (mathContentBinding3 != null) {
+            mathContentBinding3.p = this;
+        }
+        this.mathView = mathView;
+    }
+
+    /**
+     * Subclasses decide how the text value is stored and whether setting it causes a rebind.
+     */
+    public abstract void setText(String text);
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import katex.hourglass.in.mathlib.MathView;
+
+public abstract class MathItemBinding3 extends ViewDataBinding {
+  public final AppCompatCheckBox checkBox;
+
+  public final ConstraintLayout container;
+
+  public final CardView cardView;
+
+  public final View divider;
+
+  public final AppCompatImageView imageView;
+
+  /**
+   * The formula comes through setFormula and is null until that call.
+   */
+  public String mFormula;
+
+  public final MathView mathView;
+
+  public final AppCompatTextView titleView;
+
+  /**
+   * divider is typed as a plain View, so any view can be passed in that position. The other
+   * parameters have distinct widget types.
+   */
+  public MathItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatCheckBox checkBox, ConstraintLayout container, CardView cardView, View divider,
+      AppCompatImageView imageView, MathView mathView, AppCompatTextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.container = container;
+    this.cardView = cardView;
+    this.divider = divider;
+    this.imageView = imageView;
+    this.mathView = mathView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setFormula(String formula);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Groups four included bindings. Each is null-checked independently, so a missing include leaves
+ * only that field null and construction still succeeds.
+ */
+public abstract class MultiActionBinding extends ViewDataBinding {
+
+    public final DualButtonBinding toolbar;
+
+    public final FormBinding3 progress;
+    
+    public final ToolbarLayoutBinding3 banner;
+
+    public final ProfileContentBinding sharedItem;
+
+
+    public MultiActionBinding(Object obj, View view, int i, DualButtonBinding toolbar, FormBinding3 progress,
+                              ToolbarLayoutBinding3 banner, ProfileContentBinding sharedItem) {
+        super(obj, view, i);
+        this.toolbar = toolbar;
+        if (toolbar != null) {
+            toolbar.p = this;
+        }
+        this.progress = progress;
+        if (progress != null) {
+            progress.p = this;
+        }
+        this.banner = banner;
+        if (banner != null) {
+            banner.p = this;
+        }
+        this.sharedItem = sharedItem;
+        if (sharedItem != null) {
+            sharedItem.p = this;
+        }
+    }
+}

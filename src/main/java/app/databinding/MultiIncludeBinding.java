@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds no views of its own, only four included bindings.
+ */
+public abstract class MultiIncludeBinding extends ViewDataBinding {
+
+    public final FirstIncludeBinding firstBinding;
+    public final SecondIncludeBinding secondBinding;
+    public final ThirdIncludeBinding thirdBinding;
+    public final ViewStateBinding toolbarInclude;
+
+    /**
+     * Every include is registered as contained, so one rebind of this binding covers all four.
+     */
+    public MultiIncludeBinding(Object bindingComponent, View root, int localFieldCount, FirstIncludeBinding first, SecondIncludeBinding second, ThirdIncludeBinding third, ViewStateBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstBinding = first;
+        this.setContainedBinding(this.firstBinding);
+        this.secondBinding = second;
+        this.setContainedBinding(this.secondBinding);
+        this.thirdBinding = third;
+        this.setContainedBinding(this.thirdBinding);
+        this.toolbarInclude = toolbar;
+        this.setContainedBinding(this.toolbarInclude);
+    }
+}

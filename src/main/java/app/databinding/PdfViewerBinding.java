@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+public abstract class PdfViewerBinding extends ViewDataBinding {
+
+    public final PDFView pdfView;
+
+    public final ProfileContentBinding sharedItem;
+
+
+    public PdfViewerBinding(Object obj, View view, int i, PDFView pdfView,
+                            ProfileContentBinding sharedItem) {
+        super(obj, view, i);
+        this.pdfView = pdfView;
+        this.sharedItem = sharedItem;
+        // Skipped when there is no shared include, so a null sharedItem is stored without a
+        // back-link.
+        if (sharedItem != null) {
+            sharedItem.p = this;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.widget.PinEntryEditText;
+
+public abstract class PinEntryBinding extends ViewDataBinding {
+    public final AppCompatButton button;
+    public final LinearLayout linearLayout;
+    public final PinEntryEditText pinEntryEditText;
+    public final AppCompatTextView textView;
+    public final AppCompatTextView textView2;
+    public final ProfileContentBinding profileContentBinding;
+
+    /**
+     * The NestedScrollView argument is dropped, while the other views and the pin field are kept
+     * as passed.
+     */
+    public PinEntryBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, LinearLayout linearLayout, PinEntryEditText pinEntryEditText, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ProfileContentBinding profileContentBinding) {
+        super(obj, view, localFieldCount);
+        this.button = appCompatButton;
+        this.linearLayout = linearLayout;
+        this.pinEntryEditText = pinEntryEditText;
+        this.textView = appCompatTextView;
+        this.textView2 = appCompatTextView2;
+        this.profileContentBinding = profileContentBinding;
+        // The included profile binding may be null. When present, it points back to this binding
+        // as its container.
+        if (profileContentBinding != null) {
+            profileContentBinding.mContainingBinding = this;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
+/**
+ * Player control binding that keeps none of its views. The nine view arguments, DefaultTimeBar
+ * included, are only passed to satisfy the constructor.
+ */
+public abstract class PlayerControlBinding extends ViewDataBinding {
+
+    public PlayerControlBinding(final Object bindingComponent, final View view, final int localFieldCount, final ImageButton imageButton, final RelativeLayout relativeLayout, final AppCompatTextView appCompatTextView, final ImageButton imageButton1, final ImageButton imageButton2, final AppCompatTextView appCompatTextView1, final DefaultTimeBar defaultTimeBar, final AppCompatImageView appCompatImageView, final AppCompatTextView appCompatTextView2) {
+        super(bindingComponent, view, localFieldCount);
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the profile content layout with seven included shimmer bindings, each of which may be
+ * null.
+ */
+public abstract class ProfileContentBinding extends ViewDataBinding {
+
+    public final AppCompatImageView imageProfile;
+
+    public final AppCompatTextView textName;
+
+    public final RelativeLayout rootLayout;
+
+    public final LinearLayout layoutFirst;
+    public final LinearLayout layoutSecond;
+
+    public final AppCompatButton buttonAction;
+
+    public final ShimmerLoadingBinding includedHeader;
+
+    public final ShimmerBinding4 includedFooter;
+
+    public final ShimmerBinding5 includedPanel;
+
+    public final ShimmerLoadingBinding2 includedTitleBar;
+
+    public final ShimmerBinding9 includedStatus;
+
+    public final ShimmerBinding10 includedActionBar;
+
+    public final ShimmerBinding includedButtons;
+
+    /**
+     * name comes last even though it is a text view. Includes follow in a fixed order of types.
+     */
+    public ProfileContentBinding(Object bindingComponent, View rootView, int localFieldCount, AppCompatButton
+            buttonAction,
+            RelativeLayout root, AppCompatImageView image, LinearLayout layout1,
+            LinearLayout layout2,
+            ShimmerLoadingBinding header, ShimmerBinding4 footer,
+            ShimmerBinding5 panel, ShimmerLoadingBinding2 titleBar,
+            ShimmerBinding9 status, ShimmerBinding10 actionBar,
+            ShimmerBinding buttons, AppCompatTextView name) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.buttonAction = buttonAction;
+        this.rootLayout = root;
+        this.imageProfile = image;
+        this.layoutFirst = layout1;
+        this.layoutSecond = layout2;
+        this.includedHeader = header;
+        // Each include is checked for null before its p is set, so a layout without that include
+        // still builds.
+        if (header != null) {
+            header.p = this;
+        }
+
+        this.includedFooter = footer;
+        if (footer != null) {
+            footer.p = this;
+        }
+
+        this.includedPanel = panel;
+        if (panel != null) {
+            panel.p = this;
+        }
+
+        this.includedTitleBar = titleBar;
+        if (titleBar != null) {
+            titleBar.p = this;
+        }
+
+        this.includedStatus = status;
+        if (status != null) {
+            status.p = this;
+        }
+
+        this.includedActionBar = actionBar;
+        if (actionBar != null) {
+            actionBar.p = this;
+        }
+
+        this.includedButtons = buttons;
+        if (buttons != null) {
+            buttons.p = this;
+        }
+
+        this.textName = name;
+    }
+}

@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import mu.sekolah.android.R;
+
+/**
+ * Binds a layout whose four includes are shimmer item views. Bits 1, 2, 4 and 8 of mDirtyFlags
+ * track those four children, and bit 16 is set by g().
+ */
+public class ProgramShimmerBinding extends ShimmerBinding10 {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ConstraintLayout mRoot;
+
+    static {
+        // 7 matches the slot count passed to j() in the constructor, which reads slots 0 to 6.
+        sIncludes = new ViewDataBinding.f(7);
+        // Slots 2 to 5 named here are the ones the constructor casts to ShimmerItemView.
+        sIncludes.a(1, new String[]{"item_program_shimmer", "item_program_shimmer", "item_program_shimmer", "item_program_shimmer"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline6, 6);
+    }
+
+    public ProgramShimmerBinding(u0.l.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ProgramShimmerBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+        // The 4 equals the number of child cases handled in k(). Slot 6 is the guideline
+        // registered by id above, and slot 0 is the shimmer layout.
+        super(bindingComponent, root, 4, (Guideline) bindings[6], (ShimmerItemView) bindings[2], (ShimmerItemView) bindings[3], (ShimmerItemView) bindings[4], (ShimmerItemView) bindings[5], (ShimmerFrameLayout) bindings[0]);
+        // All bits are set here, but g() at the end of the constructor replaces this with 16.
+        this.mDirtyFlags = -1L;
+        this.mRoot = (ConstraintLayout) bindings[1];
+        this.mRoot.setTag(null);
+        this.shimmerLayout.setTag(null);
+        root.setTag(u0.l.m.a.dataBinding, this);
+        g();
+    }
+
+    /**
+     * Flags are cleared under the lock before the children are visited, so a bit that k() sets
+     * meanwhile survives for the next pass.
+     */
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.firstItem.d();
+        this.secondItem.d();
+        this.thirdItem.d();
+        this.fourthItem.d();
+    }
+
+    /**
+     * Reports pending work if any own bit is set or any of the four children reports it. Checks
+     * stop at the first true.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.firstItem.f()) {
+            return true;
+        }
+        if (this.secondItem.f()) {
+            return true;
+        }
+        if (this.thirdItem.f()) {
+            return true;
+        }
+        if (this.fourthItem.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // 16 lies above the four child bits (1, 2, 4, 8), so it never collides with a bit that
+            // k() sets.
+            this.mDirtyFlags = 16L;
+        }
+        this.firstItem.g();
+        this.secondItem.g();
+        this.thirdItem.g();
+        this.fourthItem.g();
+        n();
+    }
+
+    /**
+     * localFieldId 0 to 3 maps to bit 1 << id. Only fieldId 0 marks the flag; any other field or
+     * id returns false without touching it.
+     */
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        boolean _localFieldId = false;
+        Object _object;
+        boolean _fieldId;
+        switch (localFieldId) {
+            case 0:
+                _object = (ShimmerItemView) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 1L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+            case 1:
+                _object = (ShimmerItemView) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 2L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+            case 2:
+                _object = (ShimmerItemView) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 4L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+            case 3:
+                _object = (ShimmerItemView) object;
+                _fieldId = (fieldId == 0);
+                if (_fieldId) {
+                    synchronized (this) {
+                        this.mDirtyFlags = (this.mDirtyFlags | 8L);
+                        _localFieldId = true;
+                    }
+                }
+                return _localFieldId;
+        }
+        return false;
+    }
+
+    /**
+     * Forwards the owner to every include after the base class, so all four children get the same
+     * owner.
+     */
+    @Override
+    public void o(u0.q.k lifecycleOwner) {
+        super.o(lifecycleOwner);
+        this.firstItem.o(lifecycleOwner);
+        this.secondItem.o(lifecycleOwner);
+        this.thirdItem.o(lifecycleOwner);
+        this.fourthItem.o(lifecycleOwner);
+    }
+}

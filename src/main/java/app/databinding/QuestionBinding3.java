@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.signin.OtpFragment;
+
+public abstract class QuestionBinding3 extends ViewDataBinding {
+
+    /**
+     * Not final, unlike the views. It is set only through setViewModel and stays null until then.
+     */
+    public OtpFragment.OtpViewModel viewModel;
+
+    public final AppCompatButton backButton;
+
+    public final LinearLayout contentLayout;
+
+    public final ProfileContentBinding sharedItem;
+
+    public final AppCompatTextView statusText;
+
+    public QuestionBinding3(Object obj, View view, int i, AppCompatButton backButton, LinearLayout contentLayout,
+                            NestedScrollView contentScroll, AppCompatTextView statusText, ProfileContentBinding sharedItem) {
+        super(obj, view, i);
+        this.backButton = backButton;
+        this.contentLayout = contentLayout;
+        this.statusText = statusText;
+        this.sharedItem = sharedItem;
+        if (sharedItem != null) {
+            sharedItem.p = this;
+        }
+    }
+
+    /**
+     * Implemented by the concrete binding class. The constructor never sets the view model.
+     */
+    public abstract void setViewModel(OtpFragment.OtpViewModel vm);
+
+}

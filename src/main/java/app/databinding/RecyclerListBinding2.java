@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds two separate RecyclerViews under one ConstraintLayout. Both are assigned once here.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final RecyclerView listView, gridView;
+
+
+    public RecyclerListBinding2(Object obj, View view, int i, ConstraintLayout rootLayout, RecyclerView listView, RecyclerView gridView) {
+        super(obj, view, i);
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.gridView = gridView;
+    }
+}

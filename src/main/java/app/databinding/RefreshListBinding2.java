@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base binding for a swipe-to-refresh list with four included bindings: header, empty state, list
+ * and error state.
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding
+{
+  public final EmptyStateLayoutBinding emptyBinding;
+  
+  public final ProfileContentBinding errorBinding;
+  
+  public final RelativeTitleBinding headerBinding;
+  
+  public final RecyclerBinding listBinding;
+  
+  public final SwipeRefreshLayout refreshLayout;
+  
+  public final RelativeLayout searchBar;
+  
+  public RefreshListBinding2(Object bindingComponent, View root, int localFieldCount, RelativeTitleBinding headerBinding, RelativeLayout searchBar, EmptyStateLayoutBinding emptyBinding, RecyclerBinding listBinding, SwipeRefreshLayout refreshLayout, ProfileContentBinding errorBinding)
+  {
+    super(bindingComponent, root, localFieldCount);
+    // Every included binding is linked back here, so its rebind requests reach this outer binding.
+    // Each link is skipped when that include is null.
+    this.headerBinding = headerBinding;
+    if (headerBinding != null) {
+      headerBinding.mContainingBinding = this;
+    }
+    this.searchBar = searchBar;
+    this.emptyBinding = emptyBinding;
+    if (emptyBinding != null) {
+      emptyBinding.mContainingBinding = this;
+    }
+    this.listBinding = listBinding;
+    if (listBinding != null) {
+      listBinding.mContainingBinding = this;
+    }
+    this.refreshLayout = refreshLayout;
+    this.errorBinding = errorBinding;
+    if (errorBinding != null) {
+      errorBinding.mContainingBinding = this;
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import mu.sekolah.android.widget.CustomTextInputLayout;
+
+import app.onboarding.SignUpFragment;
+
+/**
+ * Abstract holder of the sign-up form views and one bound variable, mForm, set through setForm.
+ */
+public abstract class RegisterFormBinding extends ViewDataBinding {
+  @NonNull
+  public final AutoCompleteTextView actvCountry;
+
+  @NonNull
+  public final AutoCompleteTextView actvCity;
+
+  @NonNull
+  public final AppCompatTextView tvError;
+
+  @NonNull
+  public final AppCompatButton btnSignIn;
+
+  @NonNull
+  public final AppCompatButton btnRegister;
+
+  @NonNull
+  public final CheckBox cbTerms;
+
+  @NonNull
+  public final LinearLayout containerFields;
+
+  @NonNull
+  public final TextInputEditText etName;
+
+  @NonNull
+  public final TextInputEditText etEmail;
+
+  @NonNull
+  public final TextInputEditText etPhone;
+
+  @NonNull
+  public final TextInputEditText etPassword;
+
+  @NonNull
+  public final CustomTextInputLayout tilName;
+
+  @NonNull
+  public final CustomTextInputLayout tilEmail;
+
+  @NonNull
+  public final CustomTextInputLayout tilPhone;
+
+  @NonNull
+  public final CustomTextInputLayout tilPassword;
+
+  @NonNull
+  public final CustomTextInputLayout tilConfirm;
+
+  @NonNull
+  public final AppCompatTextView tvFooter;
+
+  @NonNull
+  public final View viewDivider;
+
+  /**
+   * May be null, unlike the other views; check before use.
+   */
+  @Nullable
+  public final ProfileContentBinding listener;
+
+  public SignUpFragment.SignUpSubmitter mForm;
+
+  /**
+   * Arguments are positional; five CustomTextInputLayout parameters sit in a row, so swapping
+   * tilPassword and tilConfirm would compile but hand each field the other's layout. Not every
+   * argument is stored.
+   */
+  public RegisterFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AutoCompleteTextView actvCountry, AutoCompleteTextView actvCity, AppCompatTextView tvError,
+      AppCompatButton btnSignIn, AppCompatButton btnRegister, CheckBox cbTerms,
+      LinearLayout containerFields, TextInputEditText etName, TextInputEditText etEmail,
+      TextInputEditText etPhone, TextInputEditText etPassword, CustomTextInputLayout tilName,
+      CustomTextInputLayout tilEmail, CustomTextInputLayout tilPhone,
+      CustomTextInputLayout tilPassword, CustomTextInputLayout tilText,
+      CustomTextInputLayout tilConfirm, AppCompatTextView tvCaption, AppCompatTextView tvFooter,
+      View viewDivider, ProfileContentBinding listener) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actvCountry = actvCountry;
+    this.actvCity = actvCity;
+    this.tvError = tvError;
+    this.btnSignIn = btnSignIn;
+    this.btnRegister = btnRegister;
+    this.cbTerms = cbTerms;
+    this.containerFields = containerFields;
+    this.etName = etName;
+    this.etEmail = etEmail;
+    this.etPhone = etPhone;
+    this.etPassword = etPassword;
+    this.tilName = tilName;
+    this.tilEmail = tilEmail;
+    this.tilPhone = tilPhone;
+    this.tilPassword = tilPassword;
+    this.tilConfirm = tilConfirm;
+    this.tvFooter = tvFooter;
+    this.viewDivider = viewDivider;
+    this.listener = listener;
+    // Makes the nested binding a contained binding of this one.
+    setContainedBinding(this.listener);;
+  }
+
+  /**
+   * Implemented by the concrete subclass; null is accepted.
+   */
+  public abstract void setForm(@Nullable SignUpFragment.SignUpSubmitter form);
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps two included bindings, one with the header and one with the footer text. Each is
+ * null-checked on its own.
+ */
+public abstract class RelativeActionBinding extends ViewDataBinding {
+
+    public final AppCompatButton primaryButton;
+
+    public final RelativeLayout headerLayout;
+    
+    public final RecyclerBinding headerItem;
+
+    public final AppCompatTextView footerText;
+
+    public final ProfileContentBinding footerItem;
+
+    public RelativeActionBinding(Object obj, View view, int i, AppCompatButton primaryButton, RelativeLayout headerLayout,
+                                 RecyclerBinding headerItem, AppCompatTextView footerText,
+                                 ProfileContentBinding footerItem) {
+        super(obj, view, i);
+        this.primaryButton = primaryButton;
+        this.headerLayout = headerLayout;
+        this.headerItem = headerItem;
+        // Each include gets this binding as its back-link only if present. Either one may be null
+        // independently.
+        if (headerItem != null) {
+            headerItem.p = this;
+        }
+        this.footerText = footerText;
+        this.footerItem = footerItem;
+        if (footerItem != null) {
+            footerItem.p = this;
+        }
+    }
+}

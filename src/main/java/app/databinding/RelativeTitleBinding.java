@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * RelativeLayout root with one title. Both views are fixed at construction.
+ */
+public abstract class RelativeTitleBinding extends ViewDataBinding {
+    public final RelativeLayout rlRoot;
+
+    public final AppCompatTextView tvTitle;
+
+    public RelativeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RelativeLayout rlRoot,
+            AppCompatTextView tvTitle
+    ) {
+
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rlRoot = rlRoot;
+
+        this.tvTitle = tvTitle;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Review row binding. The icon, rating bar and three text views are stored exactly as passed, null
+ * included.
+ */
+public abstract class ReviewBinding2 extends ViewDataBinding {
+
+    public final AppCompatImageView iconImage;
+    public final RatingBar ratingBar;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView descText;
+    public final AppCompatTextView dateText;
+
+    /**
+     * The argument order has to match the callers, because three text views share one type.
+     */
+    public ReviewBinding2(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatImageView iconImage, final RatingBar ratingBar, final AppCompatTextView titleText, final AppCompatTextView descText, final AppCompatTextView dateText) {
+        super(bindingComponent, view, localFieldCount);
+        this.iconImage = iconImage;
+        this.ratingBar = ratingBar;
+        this.titleText = titleText;
+        this.descText = descText;
+        this.dateText = dateText;
+    }
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import mu.sekolah.android.R;
+
+/**
+ * Binds a layout with view_state in slot 3 and layout_list in slot 2. Slots run 0 to 5, giving the
+ * count of 6.
+ */
+public class SaveBinding extends ButtonBarBinding {
+  public static final ViewDataBinding.f includes = new ViewDataBinding.f(6);
+
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  static {
+    includes.a(0, new String[] { "view_state" },
+        new int[] { 3 },
+        new int[] { R.layout.view_state });
+    includes.a(1, new String[] { "layout_list" },
+        new int[] { 2 },
+        new int[] { R.layout.layout_list });
+    viewsWithIds.put(R.id.container_save, 4);
+    viewsWithIds.put(R.id.btn_save, 5);
+  }
+
+  public long dirtyFlags = -1;
+
+  public final RelativeLayout rootLayout;
+
+  public SaveBinding(u0.l.f bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, includes, viewsWithIds));
+  }
+  private SaveBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    // The 2 equals the localFieldId cases in k: 0 is the ViewStateBinding from slot 3 and 1 is the
+    // FilterIncludeBinding from slot 2.
+    super(bindingComponent, root, 2
+        , (AppCompatButton) bindings[5]
+        , (FilterIncludeBinding) bindings[2]
+        , (RelativeLayout) bindings[1]
+        , (LinearLayout) bindings[4]
+        , (ViewStateBinding) bindings[3]
+        );
+    // contentLayout is assigned by super, and only its plain tag is cleared here.
+    this.contentLayout.setTag(null);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(u0.l.m.a.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        // Replaces any pending bits. For example, a status change after this gives 0x4 | 0x2 =
+        // 0x6, and c() returns it to 0.
+        dirtyFlags = 0x4;
+    }
+    footerBinding.g();
+    statusBinding.g();
+    n();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (footerBinding.f()) {
+      return true;
+    }
+    if (statusBinding.f()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeFooterBinding((ViewStateBinding) object, fieldId);
+      case 1 :
+        return onChangeStatusBinding((FilterIncludeBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeFooterBinding(ViewStateBinding ViewFooterBinding, int fieldId) {
+    // Reached only through k with localFieldId 0 and fieldId 0.
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeStatusBinding(FilterIncludeBinding ViewStatusBinding, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x2;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void o(u0.q.k lifecycleOwner) {
+    super.o(lifecycleOwner);
+    footerBinding.o(lifecycleOwner);
+    statusBinding.o(lifecycleOwner);
+  }
+
+  // Clears the dirty flags and runs the included bindings.
+  @Override
+  public void c() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    footerBinding.d();
+    statusBinding.d();
+  }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract scrolling list screen with two included layouts.
+ */
+public abstract class ScrollListBinding extends ViewDataBinding {
+    public ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView list, androidx.core.widget.NestedScrollView listContent
+        , android.widget.RelativeLayout listContent2, StatsBinding2 includedPrice
+        , android.widget.FrameLayout llScheduling, ReviewBinding2 includedSearch, androidx.appcompat.widget.AppCompatTextView title
+        , androidx.appcompat.widget.AppCompatTextView titleAll, androidx.appcompat.widget.AppCompatTextView tvId
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.recyclerView = list;
+        this.scrollView = listContent;
+        this.headerLayout = listContent2;
+        // includedPrice (a StatsBinding2) is exposed as includedAction, and includedSearch (a
+        // ReviewBinding2) as includedRating. Check the types, not the names.
+        this.includedAction = includedPrice;
+        if (includedPrice != null) {
+            includedPrice.mContainingBinding = this;
+        }
+        this.containerLayout = llScheduling;
+        this.includedRating = includedSearch;
+        if (includedSearch != null) {
+            includedSearch.mContainingBinding = this;
+        }
+        // subtitleView comes from tvId, and titleView from title.
+        this.titleView = title;
+        this.subtitleView = tvId;
+    }
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.RelativeLayout headerLayout;
+    public final StatsBinding2 includedAction;
+    public final android.widget.FrameLayout containerLayout;
+    public final ReviewBinding2 includedRating;
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView subtitleView;
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Scrollable list binding with one included error binding. The text view argument is not stored.
+ */
+public abstract class ScrollListBinding2 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    public final ProfileContentBinding errorBinding;
+
+    public ScrollListBinding2(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView recyclerView, final NestedScrollView scrollView, final AppCompatTextView appCompatTextView, final ProfileContentBinding errorBinding) {
+        super(bindingComponent, view, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.scrollView = scrollView;
+        // The include may be null, and only a non-null one gets p.
+        this.errorBinding = errorBinding;
+        if (this.errorBinding != null) {
+            this.errorBinding.p = this;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a scrollable form with save and cancel buttons and three included bindings.
+ */
+public abstract class ScrollableFormBinding extends ViewDataBinding
+{
+  public final AppCompatButton cancelButton;
+  
+  public final RecyclerContainerBinding formBinding;
+  
+  public final EmptyStateLayoutBinding infoBinding;
+  
+  public final AppCompatButton saveButton;
+  
+  public final NestedScrollView scrollView;
+  
+  public final ProfileContentBinding stateBinding;
+  
+  public final AppCompatTextView title;
+  
+  public ScrollableFormBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton saveButton, AppCompatButton cancelButton, LinearLayout formContainer, RecyclerContainerBinding formBinding, EmptyStateLayoutBinding infoBinding, NestedScrollView scrollView, AppCompatTextView title, AppCompatTextView subtitle, ProfileContentBinding stateBinding)
+  {
+    super(bindingComponent, root, localFieldCount);
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
+    // Each include is linked back, so a requestRebind on it is forwarded to this binding. Null
+    // includes are skipped.
+    this.formBinding = formBinding;
+    if (formBinding != null) {
+      formBinding.mContainingBinding = this;
+    }
+    this.infoBinding = infoBinding;
+    if (infoBinding != null) {
+      infoBinding.mContainingBinding = this;
+    }
+    this.scrollView = scrollView;
+    this.title = title;
+    this.stateBinding = stateBinding;
+    if (stateBinding != null) {
+      stateBinding.mContainingBinding = this;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SearchBarBinding2 extends ViewDataBinding {
+  public final RelativeLayout container;
+
+  public final AppCompatImageView clearButton;
+
+  public final AppCompatEditText searchInput;
+
+  public final AppCompatImageView searchIcon;
+
+  /**
+   * Arguments are matched by position. clearButton and searchIcon are both AppCompatImageView, so
+   * passing them in swapped order compiles and binds each field to the other view.
+   */
+  public SearchBarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout container, AppCompatEditText searchInput, AppCompatImageView clearButton,
+      AppCompatImageView searchIcon, View scanButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.searchInput = searchInput;
+    this.clearButton = clearButton;
+    this.searchIcon = searchIcon;
+  }
+}

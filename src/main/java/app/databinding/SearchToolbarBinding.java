@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import institution.list.PlaceholderListener;
+
+/**
+ * Holds a search toolbar screen with three included bindings and a listener-typed view model.
+ */
+public abstract class SearchToolbarBinding extends ViewDataBinding {
+
+    public PlaceholderListener viewModel;
+    public final AppCompatImageButton backButton;
+    public final SearchIncludeBinding searchBinding;
+    public final FilterIncludeBinding filterBinding;
+    public final RelativeLayout headerLayout;
+    public final AppCompatEditText searchInput;
+    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView closeIcon;
+    public final SwipeRefreshLayout refreshLayout;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView emptyText;
+    public final ViewStateBinding toolbarInclude;
+
+    public SearchToolbarBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageButton back, SearchIncludeBinding inputFilter, FilterIncludeBinding inputView, RelativeLayout bottom, RelativeLayout top, LinearLayout layout, AppCompatEditText search, AppCompatImageView clear, AppCompatImageView close, SwipeRefreshLayout refresher, AppCompatTextView title, RelativeLayout middleContainer, AppCompatTextView empty, View divider, ViewStateBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = back;
+        this.searchBinding = inputFilter;
+        // Each include is registered right after it is stored. A new include needs the same call,
+        // or its rebinds run apart from this binding.
+        this.setContainedBinding(this.searchBinding);
+        this.filterBinding = inputView;
+        this.setContainedBinding(this.filterBinding);
+        this.headerLayout = bottom;
+        this.searchInput = search;
+        this.clearIcon = clear;
+        this.closeIcon = close;
+        this.refreshLayout = refresher;
+        this.titleText = title;
+        this.emptyText = empty;
+        this.toolbarInclude = toolbar;
+        // The toolbar include is registered last, like the other two. The order of registration
+        // does not change which parent they report to.
+        this.setContainedBinding(this.toolbarInclude);
+    }
+    /**
+     * Implementations receive the listener; the viewModel field is public and not written by this
+     * base class.
+     */
+    public abstract void setViewModel(PlaceholderListener viewModel);
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Holds four included shimmer item bindings inside one ShimmerFrameLayout. Any item may be null,
+ * so every back-link is guarded.
+ */
+public abstract class ShimmerBinding10 extends ViewDataBinding {
+  public final ShimmerItemView firstItem;
+
+  public final ShimmerItemView secondItem;
+
+  public final ShimmerItemView thirdItem;
+
+  public final ShimmerItemView fourthItem;
+
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public ShimmerBinding10(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline guideline, ShimmerItemView firstItem, ShimmerItemView secondItem,
+      ShimmerItemView thirdItem, ShimmerItemView fourthItem, ShimmerFrameLayout shimmerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    // included bindings point back to this containing binding
+    this.firstItem = firstItem;
+    // A null item is stored as given and skipped here. Callers must null-check the item fields
+    // before use.
+    if (firstItem != null) {
+      firstItem.p = this;
+    }
+    this.secondItem = secondItem;
+    if (secondItem != null) {
+      secondItem.p = this;
+    }
+    this.thirdItem = thirdItem;
+    if (thirdItem != null) {
+      thirdItem.p = this;
+    }
+    this.fourthItem = fourthItem;
+    if (fourthItem != null) {
+      fourthItem.p = this;
+    }
+    this.shimmerLayout = shimmerLayout;
+}
+}

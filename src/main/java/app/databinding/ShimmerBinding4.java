@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base exposing the shimmer layout; i2 is the observed-field count.
+ */
+public abstract class ShimmerBinding4 extends ViewDataBinding {
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public ShimmerBinding4(Object obj, View view, int i2, ShimmerFrameLayout shimmerFrameLayout) {
+        super(obj, view, i2);
+        this.shimmerLayout = shimmerFrameLayout;
+    }
+}

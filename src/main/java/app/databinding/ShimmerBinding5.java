@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Exposes only the ShimmerFrameLayout, so starting and stopping the shimmer goes through
+ * shimmerLayout.
+ */
+public abstract class ShimmerBinding5 extends ViewDataBinding {
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public ShimmerBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      ShimmerFrameLayout shimmerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerLayout = shimmerLayout;
+  }
+}

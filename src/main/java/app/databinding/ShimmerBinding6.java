@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class ShimmerBinding6 extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerLayout;
+
+    /**
+     * Base binding whose only stored view is the shimmer container.
+     */
+    public ShimmerBinding6(Object bindingComponent, View root, int localFieldCount
+        , ShimmerFrameLayout shimmerLayout
+    ) {
+        // localFieldCount is passed through unchanged to ViewDataBinding.
+        super(bindingComponent, root, localFieldCount);
+        this.shimmerLayout = shimmerLayout;
+    }
+
+}

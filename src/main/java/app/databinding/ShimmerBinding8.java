@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class ShimmerBinding8 extends ViewDataBinding {
+    public final ShimmerFrameLayout shimmer;
+
+    /**
+     * The shimmer layout is the only view stored here besides the root.
+     */
+    public ShimmerBinding8(Object object, View view, int n, ShimmerFrameLayout shimmerFrameLayout) {
+        super(object, view, n);
+        this.shimmer = shimmerFrameLayout;
+    }
+}

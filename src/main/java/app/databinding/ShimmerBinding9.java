@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Besides what the base binding keeps, only the ShimmerFrameLayout is stored.
+ */
+public abstract class ShimmerBinding9 extends ViewDataBinding {
+
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public ShimmerBinding9(final Object bindingComponent, final View view, final int localFieldCount, final ShimmerFrameLayout shimmerLayout) {
+        super(bindingComponent, view, localFieldCount);
+        this.shimmerLayout = shimmerLayout;
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base binding for a list screen with a retry button, an empty state and three shimmer placeholder
+ * includes.
+ */
+public abstract class ShimmerListBinding extends ViewDataBinding {
+
+    public final AppCompatButton buttonRetry;
+    public final RelativeLayout layoutEmpty;
+    public final FiveViewBinding includedShimmerOne;
+    public final FiveViewBinding includedShimmerTwo;
+    public final FiveViewBinding includedShimmerThree;
+    public final LinearLayout layoutLeft;
+    public final LinearLayout layoutRight;
+    public final RecyclerView listItems;
+
+    /**
+     * Several parameters share a type, so a swapped argument compiles and binds the wrong view.
+     */
+    public ShimmerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                              AppCompatButton buttonRetry, RelativeLayout layoutEmpty, AppCompatImageView imageEmpty,
+                              FiveViewBinding includedShimmerOne, FiveViewBinding includedShimmerTwo,
+                              FiveViewBinding includedShimmerThree, LinearLayout layoutLeft, LinearLayout layoutRight,
+                              RecyclerView listItems, ShimmerFrameLayout shimmerLayout, AppCompatTextView textEmpty) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonRetry = buttonRetry;
+        this.layoutEmpty = layoutEmpty;
+        this.includedShimmerOne = includedShimmerOne;
+        // Each placeholder include is linked back to this binding so its rebind requests go
+        // through it. A null include is skipped.
+        if (includedShimmerOne!=null)
+            includedShimmerOne.mContainingBinding = this;
+        this.includedShimmerTwo = includedShimmerTwo;
+        if (includedShimmerTwo!=null)
+            includedShimmerTwo.mContainingBinding = this;
+        this.includedShimmerThree = includedShimmerThree;
+        if (includedShimmerThree!=null)
+            includedShimmerThree.mContainingBinding = this;
+        this.layoutLeft = layoutLeft;
+        this.layoutRight = layoutRight;
+        this.listItems = listItems;
+    }
+
+}

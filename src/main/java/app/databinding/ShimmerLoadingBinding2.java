@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base for a shimmer placeholder layout: four included rating-card panels around a
+ * ShimmerFrameLayout.
+ */
+public abstract class ShimmerLoadingBinding2 extends ViewDataBinding
+{
+  public final CardRatingBinding2 bottomPanel;
+  
+  public final CardRatingBinding2 endPanel;
+  
+  public final ShimmerFrameLayout shimmerLayout;
+  
+  public final CardRatingBinding2 startPanel;
+  
+  public final CardRatingBinding2 topPanel;
+  
+  public ShimmerLoadingBinding2(Object bindingComponent, View root, int localFieldCount, Guideline guideline, CardRatingBinding2 startPanel, CardRatingBinding2 endPanel, CardRatingBinding2 topPanel, CardRatingBinding2 bottomPanel, ShimmerFrameLayout shimmerLayout)
+  {
+    super(bindingComponent, root, localFieldCount);
+    // Each panel is linked back to this binding so its rebind requests go through the outer
+    // binding. A panel may be null, and then it is left unlinked.
+    this.startPanel = startPanel;
+    if (startPanel != null) {
+      startPanel.mContainingBinding = this;
+    }
+    this.endPanel = endPanel;
+    if (endPanel != null) {
+      endPanel.mContainingBinding = this;
+    }
+    this.topPanel = topPanel;
+    if (topPanel != null) {
+      topPanel.mContainingBinding = this;
+    }
+    this.bottomPanel = bottomPanel;
+    if (bottomPanel != null) {
+      bottomPanel.mContainingBinding = this;
+    }
+    this.shimmerLayout = shimmerLayout;
+  }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only rootLayout is kept. The text view argument is not reachable through this class.
+ */
+public abstract class SimpleCardBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public SimpleCardBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout,
+            AppCompatTextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.account.notification.AllProgramAction;
+
+public abstract class SwipeRefreshBinding extends ViewDataBinding {
+  public final ArticleDetailBinding appBarInclude;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final CoordinatorLayout coordinator;
+
+  public final ImageTextBinding2 progressInclude;
+
+  public final NestedScrollView scrollView;
+
+  /**
+   * The view model comes through setViewModel, not the constructor, and stays null until then.
+   */
+  public AllProgramAction mViewModel;
+
+  public SwipeRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CoordinatorLayout coordinator, ArticleDetailBinding appBarInclude, LinearLayout container,
+      ImageTextBinding2 progressInclude, NestedScrollView scrollView,
+      SwipeRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coordinator = coordinator;
+    this.appBarInclude = appBarInclude;
+    // appBarInclude and progressInclude are included bindings and are registered as contained.
+    // scrollView and refreshLayout are plain views and are only stored.
+    setContainedBinding(this.appBarInclude);
+    this.progressInclude = progressInclude;
+    setContainedBinding(this.progressInclude);
+    this.scrollView = scrollView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(AllProgramAction viewModel);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabPagerBinding2 extends ViewDataBinding {
+  @NonNull
+  public final EmptyStateLayoutBinding toolbar;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  public TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyStateLayoutBinding toolbar, TabLayout tabs, ViewPager2 pager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    // Registers the nested toolbar binding as contained in this one, so it is attached to this
+    // binding rather than standing alone.
+    setContainedBinding(this.toolbar);;
+    this.tabs = tabs;
+    this.pager = pager;
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Abstract tab screen with a pager and an included toolbar layout.
+ */
+public abstract class TabPagerBinding5 extends ViewDataBinding {
+    public TabPagerBinding5(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout container, androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , android.widget.RelativeLayout headerLayout, TabLayout tabLayout
+        , androidx.viewpager2.widget.ViewPager2 viewPager, ProfileContentBinding toolbar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // The container argument gets no field. headerLayout is also passed but not exposed.
+        this.contentLayout = contentLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.includedToolbar = toolbar;
+        // Links the toolbar include back so its rebind requests forward here. The check covers a
+        // null include.
+        if (toolbar != null) {
+            toolbar.mContainingBinding = this;
+        }
+    }
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final TabLayout tabLayout;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final ProfileContentBinding includedToolbar;
+
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one text view besides the base binding state.
+ */
+public abstract class TextBinding extends ViewDataBinding {
+
+    public final AppCompatTextView titleText;
+
+    public TextBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatTextView titleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.titleText = titleText;
+    }
+}

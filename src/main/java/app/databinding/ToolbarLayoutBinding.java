@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Toolbar screen binding. Every view argument is kept, and the included profile binding is linked
+ * back when present.
+ */
+public abstract class ToolbarLayoutBinding extends ViewDataBinding {
+    public final AppCompatButton button;
+    public final ConstraintLayout constraintLayout;
+    public final LinearLayout linearLayout;
+    public final ImageView imageView;
+    public final Toolbar toolbar;
+    public final AppCompatTextView textView;
+    public final ProfileContentBinding profileContentBinding;
+
+    public ToolbarLayoutBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, Toolbar toolbar, AppCompatTextView appCompatTextView, ProfileContentBinding profileContentBinding) {
+        super(obj, view, localFieldCount);
+        this.button = appCompatButton;
+        this.constraintLayout = constraintLayout;
+        this.linearLayout = linearLayout;
+        this.imageView = imageView;
+        this.toolbar = toolbar;
+        this.textView = appCompatTextView;
+        this.profileContentBinding = profileContentBinding;
+        // Without this null check, a layout that lacks the include would throw here. With it, the
+        // field simply stays null.
+        if (profileContentBinding != null) {
+            profileContentBinding.mContainingBinding = this;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base binding that holds two text views taken from three parameters.
+ */
+public abstract class TwoTextBinding2 extends androidx.databinding.ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public final TextView firstText;
+    @androidx.annotation.NonNull
+    public final TextView secondText;
+
+    /**
+     * middleText sits between the other two parameters, but no field holds it.
+     */
+    public TwoTextBinding2(Object bindingComponent, View root, int localFieldCount
+        , TextView firstText
+        , TextView middleText
+        , TextView secondText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Both text views are accepted but never stored. Only the base binding receives arguments.
+ */
+public abstract class TwoTextBinding3 extends ViewDataBinding {
+
+    public TwoTextBinding3(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView1) {
+        super(bindingComponent, view, localFieldCount);
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing a progress bar and a web view from one layout as final fields.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                          ProgressBar progressBar, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+
+
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class InjectProviderC3 implements Provider<Object> {
+  public final AppComponent factory;
+
+  public InjectProviderC3(AppComponent component) {
+    this.factory=component;
+  }
+
+  @Override
+  public Object get() {
+    // Throws NullPointerException on a null factory. Every call returns a new instance.
+    return factory.new SubcomponentFactoryC3();
+  }
+}

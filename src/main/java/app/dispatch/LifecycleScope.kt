@@ -1,0 +1,8 @@
+package app.dispatch
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Return type of LifecycleOwner.getLifecycleScope.
+ */
+abstract class LifecycleScope : CoroutineScope

@@ -1,0 +1,36 @@
+package app.dradelio.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.databinding.AppBarBinding2
+import mu.sekolah.android.ui.dradelio.DradelioFragment
+
+class SearchTextWatcher(val fragment: DradelioFragment) : TextWatcher {
+
+    override fun afterTextChanged(
+        s: Editable?
+    ) {
+        fragment.run {
+            // The close icon follows whether the text is non-empty. query updates on every
+            // keystroke, but this watcher sends no request.
+            h0.q.a.b.j2((mViewDataBinding as AppBarBinding2).layoutSearch.ivClose, s.toString().length != 0)
+            mViewModel.query = s.toString()
+        }
+    }
+
+    override fun beforeTextChanged(
+        s: CharSequence,
+        start: Int,
+        count: Int,
+        after: Int
+    ) {
+    }
+
+    override fun onTextChanged(
+        s: CharSequence,
+        start: Int,
+        before: Int,
+        count: Int
+    ) {
+    }
+}

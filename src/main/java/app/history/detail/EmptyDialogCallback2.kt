@@ -1,0 +1,16 @@
+package app.history.detail
+
+import android.app.Dialog
+import app.ui.callbacks.DialogActionListener
+
+/**
+ * Dialog listener whose only action is closing the dialog.
+ */
+class EmptyDialogCallback2 : DialogActionListener {
+    override fun onDialogShown(dialog: Dialog) {
+    }
+
+    override fun onDialogDismissed(dialog: Dialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package app.history.purchase
+
+import android.text.TextUtils
+
+/**
+ * Posted by PurchaseResponseObserver after a load-more; clears isLoadingMore once the adapter is
+ * updated.
+ */
+internal class DeferredListUpdateTask(private val observer: PurchaseResponseObserver<*>) : Runnable {
+    override fun run() {
+        observer.fragment.viewModel.historyAdapter.updateHistory(observer.fragment.viewModel.histories,
+                true, !TextUtils.isEmpty(observer.fragment.viewModel.nextUrl))
+        observer.fragment.isLoadingMore = false
+    }
+}

@@ -1,0 +1,27 @@
+package app.logging.impl;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import app.logging.Logger2;
+import app.logging.LoggerFactory;
+import app.logging.event.LoggingEvent;
+
+public class LoggerContext implements LoggerFactory {
+  public final LinkedBlockingQueue<LoggingEvent> eventQueue=new LinkedBlockingQueue<>();
+  public boolean postInitialization=false;
+  public final Map<String,SubstituteLogger> loggers=new HashMap<>();
+  /**
+   * Synchronized so that concurrent lookups of one name share a single SubstituteLogger. Each
+   * logger keeps the postInitialization value current when it was created.
+   */
+  @Override public synchronized Logger2 getLogger(String name) {
+    SubstituteLogger logger=loggers.get(name);
+    if (logger==null) {
+      logger=new SubstituteLogger(name,eventQueue,postInitialization);
+      loggers.put(name,logger);
+    }
+    return logger;
+  }
+}

@@ -1,0 +1,143 @@
+package app.network
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import java.net.HttpURLConnection
+import mu.sekolah.android.data.model.BaseModel
+import mu.sekolah.android.network.ApiException
+import mu.sekolah.android.widget.ViewState
+import retrofit2.HttpException
+import app.dispatch.q
+
+abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveData: q<ViewState>, response: ViewState.Response) : Observer<T> {
+
+    val viewState = ViewState()
+    val response: ViewState.Response = response
+    var stateLiveData: q<ViewState> = q()
+    var disposables: CompositeDisposable = CompositeDisposable()
+
+    init {
+        this.stateLiveData = stateLiveData
+        this.disposables = disposables
+    }
+
+    abstract fun showMessage(message: String?)
+    abstract fun handleSuccess(data: T, response: ViewState.Response)
+
+    override fun onSubscribe(d: Disposable) {
+        viewState.setStateStatus(ViewState.Status.PROGRESSING)
+        this.stateLiveData.j(viewState)
+
+        // Adding to a disposed CompositeDisposable disposes the new item at once, so a fresh
+        // container replaces it first.
+        if (this.disposables.isDisposed) this.disposables = CompositeDisposable()
+        this.disposables.add(d)
+    }
+
+    override fun onComplete() {
+
+    }
+
+    override fun onNext(t: T) {
+        val status: Int
+        val message: String
+
+        when (t) {
+            is BaseModel -> {
+                status = t.status
+                message = t.message
+            }
+            is String -> {
+                // A String response must be a JSON object with "status" and "message" fields, or
+                // this throws.
+                val result = Gson().fromJson(t, JsonObject::class.java)
+                status = result["status"].asInt
+                message = result["message"].asString
+            }
+            else -> {
+                // Any other type gets status 0, which counts as success below.
+                status = 0
+                message = ""
+            }
+        }
+
+        // Any status above 200 is treated as a failure reported by the API
+        if (status > 200) {
+            // 401 sets UNAUTHORIZED and 502 sets OBSOLETED; 501 and 503 publish no state and show
+            // no message.
+            when (status) {
+                HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                    viewState.setStateStatus(ViewState.Status.UNAUTHORIZED)
+                    stateLiveData.j(viewState)
+                }
+                501, 503 -> {}
+                502 -> {
+                    viewState.setStateStatus(ViewState.Status.OBSOLETED)
+                    stateLiveData.j(viewState)
+                }
+                else -> {
+                    showMessage(message)
+                }
+            }
+        } else {
+            // The data is handed over before the GONE state is published.
+            handleSuccess(t, response)
+
+            viewState.setStateStatus(ViewState.Status.GONE)
+            stateLiveData.j(viewState)
+        }
+    }
+
+    fun showHttpError(code: Int?, message: String?) {
+        // A null code skips the generic text, and a non-null message is shown after it, so both
+        // can appear.
+        if (code != null) {
+            when (code) {
+                in 300..399 -> showMessage("Oops.. request telah dialihkan")
+                in 400..499 -> showMessage("Oops.. terjadi kesalahan pada permintaan anda")
+                in 500..599 -> showMessage("Oops.. terjadi kesalahan pada server, silakan coba lagi")
+                else -> showMessage("Oops, sepertinya terjadi kesalahan\nsaat menghubungkan. Silahkan coba lagi…")
+            }
+        }
+
+        message?.let { showMessage(it) }
+    }
+
+    fun showError(message: String?, isBlocking: Boolean) {
+        viewState.setStateStatus(ViewState.Status.ERROR)
+        viewState.setMessage(message)
+        viewState.setErrorBlocking(isBlocking)
+        viewState.setResponse(response)
+        stateLiveData.j(viewState)
+    }
+
+    override fun onError(e: Throwable) {
+        // An HttpException also reaches the else branch below, so its localized message is shown
+        // after the code-based one.
+        when(e) {
+            is HttpException -> showHttpError(code = e.code(), message = null)
+        }
+
+        when(e) {
+            is ApiException -> {
+                when (e.type) {
+                    ApiException.Type.NETWORK -> showHttpError(code = null, message = "Error koneksi")
+                    ApiException.Type.HTTP -> {
+                        showHttpError(code = e.response?.code(), message = null)
+                    }
+                    ApiException.Type.UNEXPECTED -> showHttpError(code = null, message = "Unexpected Error")
+                }
+            }
+            else -> showMessage(e.localizedMessage)
+        }
+
+        // Every error ends in a blocking UNKNOWN state, whichever branch ran above.
+        viewState.setStateStatus(ViewState.Status.UNKNOWN)
+        viewState.setErrorBlocking(true)
+        viewState.setErrorUnknown(true)
+        stateLiveData.j(viewState)
+    }
+}

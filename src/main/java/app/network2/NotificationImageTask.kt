@@ -1,0 +1,91 @@
+package app.network2
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import h0.f.a.o.c
+import h0.f.a.o.e
+import h0.f.a.k.p.i
+import h0.f.a.k.r.c.p
+import kotlin.jvm.internal.Ref
+import mu.sekolah.android.service.FirebaseCloudMessagingService
+import u0.i.e.j
+
+class NotificationImageTask(
+    private val context: FirebaseCloudMessagingService,
+    private val url: String,
+    private val resultHolder: Ref.ObjectRef<Any?>,
+    private val title: String,
+    private val message: String,
+    private val soundUri: Uri,
+    private val channelId: String,
+    private val tag: String,
+    private val vibrationPattern: kotlin.LongArray,
+    private val contentIntent: PendingIntent,
+    private val notificationManager: NotificationManager,
+    private val notificationId: Int
+) : Runnable {
+
+    /**
+     * Any failure while loading leaves bitmap null and falls through to the other builder, so a
+     * bad URL never stops the notification path.
+     */
+    override fun run() {
+        var bitmap: Bitmap?
+        try {
+            val requestBuilder = h0.f.a.b.d(context).e()
+            requestBuilder.K = url
+            requestBuilder.N = true
+            val options = e().q(DownsampleStrategy.a, p())
+            options.D = true
+            val preparedBuilder = requestBuilder.a(options.i(Int.MIN_VALUE, Int.MIN_VALUE).d(i.d))
+            // load the full-size image and wait for it on this thread
+            val futureTarget = c<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
+            preparedBuilder.w(futureTarget, futureTarget, preparedBuilder, h0.f.a.q.e.b)
+            bitmap = futureTarget.get()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            bitmap = null
+        }
+
+        // The notification with the image is stored in resultHolder, which the caller also holds,
+        // so it can read the same result.
+        if (bitmap != null) {
+            resultHolder.element = FirebaseCloudMessagingService.buildDefaultNotification(
+                context,
+                title,
+                message,
+                soundUri,
+                bitmap,
+                channelId,
+                tag,
+                vibrationPattern,
+                contentIntent
+            )
+        } else {
+            FirebaseCloudMessagingService.buildNotification(
+                context,
+                title,
+                message,
+                soundUri,
+                url,
+                channelId,
+                tag,
+                vibrationPattern,
+                contentIntent
+            )
+        }
+        // The cast throws ClassCastException if resultHolder holds anything other than a j.
+        val resultNotification = (resultHolder.element as j?)
+
+        // The notification is posted only when resultHolder holds a non-null j. Otherwise nothing
+        // is shown.
+        if (resultNotification != null) {
+            // Reusing notificationId replaces an earlier notification with the same id instead of
+            // adding one.
+            notificationManager.notify(notificationId, resultNotification.a())
+        }
+    }
+}

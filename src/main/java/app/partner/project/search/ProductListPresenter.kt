@@ -1,0 +1,83 @@
+package app.partner.project.search
+
+import app.base.viewmodel.BaseViewModel
+import app.data.repository.ApiRepository
+import app.network.ViewStateObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import mu.sekolah.android.data.model.ItemFilter
+import mu.sekolah.android.data.model.Product
+import mu.sekolah.android.data.model.ProductListResult
+import mu.sekolah.android.widget.ViewState
+
+class ProductListPresenter(private val repository: ApiRepository): BaseViewModel() {
+    var products = arrayListOf<Product>()
+    var nextUrl = ""
+    var programSlug = ""
+
+    var programTag = ""
+    var keyword = ""
+    var sortOrder = ""
+
+    private var yearLevelFilters = arrayListOf<ItemFilter>()
+    private var subjectFilters = arrayListOf<ItemFilter>()
+    var yearLevelNames = arrayListOf<String>()
+    var subjectNames = arrayListOf<String>()
+
+    var searchKeyword: String = ""
+
+    /**
+     * Requests the product list for the current programTag and, on success, rebuilds the filter
+     * lists before publishing the result.
+     */
+    fun fetchProjectProgram() {
+        val observer = object : ViewStateObserver<Any?>(disposables, stateLiveData, ViewState.Response.GET_PROJECT_PROGRAM) {
+            override fun showMessage(message: String) {
+                showError(message, false)
+            }
+
+            override fun handleSuccess(data: Any?, response: ViewState.Response) {
+                data as ProductListResult
+                // The copy requires both filter lists to be non-null.
+                yearLevelFilters = ArrayList(data.filterList?.yearLevel)
+                subjectFilters = ArrayList(data.filterList?.subject)
+                val allYearLevel = ItemFilter(name = "Semua Jenjang/Usia")
+                val allSubject = ItemFilter(name = "Semua Bidang Studi/Industri")
+                // A catch-all entry goes at index 0, so position 0 in the name lists means no
+                // filter is applied.
+                yearLevelFilters.add(0, allYearLevel)
+                subjectFilters.add(0, allSubject)
+
+                // Names are appended and the lists are not cleared here, so each success adds
+                // another full set. A null name becomes "".
+                yearLevelFilters.indices.forEach {
+                    yearLevelNames.add(yearLevelFilters[it].name ?: "")
+                }
+
+                subjectFilters.indices.forEach {
+                    subjectNames.add(subjectFilters[it].name ?: "")
+                }
+                applyResult(this@ProductListPresenter, data, response)
+            }
+        }
+
+        repository.api.getProjectProgram(repository.getToken(), programTag)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+    }
+
+
+    companion object {
+        /**
+         * Shared with the subscribers so every product response updates state the same way.
+         * nextUrl and products are replaced before the response is posted, so anything reacting to
+         * it sees the new page.
+         */
+        fun applyResult(presenter: ProductListPresenter, productListResults: ProductListResult, response: ViewState.Response) {
+            presenter.nextUrl = if (productListResults.nextUrl.isNotEmpty()) productListResults.nextUrl else ""
+            presenter.products = ArrayList(productListResults.productList)
+            presenter.responseLiveData.j(response)
+        }
+    }
+}

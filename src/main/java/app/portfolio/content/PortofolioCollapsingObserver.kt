@@ -1,0 +1,33 @@
+package app.portfolio.content
+
+import mu.sekolah.android.ui.portofolio.PortofolioCollapsingActivity
+import mu.sekolah.android.widget.ViewState.Response
+import androidx.lifecycle.Observer
+import app.databinding.ToolbarLayoutBinding2
+
+/**
+ * Refreshes the profile header on [Response.UPDATE_SUBJECT]; on [Response.REMOVE_PORTOFOLIO]
+ * or [Response.UPDATE_COMPETENCY] collapses the app bar once no subject is left
+ */
+class PortofolioCollapsingObserver<T>(private val activity: PortofolioCollapsingActivity) : Observer<T> {
+  /**
+   * Responses not listed here, and null, are ignored.
+   */
+  override fun onChanged(it: T?) {
+    when (it as Response?) {
+      Response.UPDATE_SUBJECT -> {
+        PortofolioCollapsingActivity.updateProfileHeader(activity)
+      }
+      Response.REMOVE_PORTOFOLIO,
+      Response.UPDATE_COMPETENCY -> {
+        // Assumes the activity's view model is a PortofolioDetailViewModel. Any other type throws
+        // ClassCastException.
+        val currentlyAttachedViewModel = activity.viewModel as PortofolioDetailViewModel
+        // The collapse is animated and happens only when subjects is null or empty.
+        if (currentlyAttachedViewModel.subjects.isNullOrEmpty()) {
+          (activity.mViewDataBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.portfolio.content
+
+import app.network.ViewStateObserver
+import mu.sekolah.android.data.model.SubjectResult
+import mu.sekolah.android.widget.ViewState
+
+class SubjectLoadCallback(
+    private val viewModel: PortofolioDetailViewModel,
+    compositeDisposable: y0.b.y.a, liveDataValue: u0.q.q,
+    viewResponse: ViewState.Response
+) :
+    ViewStateObserver(compositeDisposable, liveDataValue, viewResponse) {
+
+    override fun showMessage(msg: String?) {
+        // Passes true here, where the competency and subject paging callbacks pass false.
+        showError(msg, true)
+    }
+
+    override fun handleSuccess(result: Any, viewResponse: ViewState.Response) {
+        val response = result as SubjectResult
+        viewModel.subjects = ArrayList(response.subject ?: listOf())
+        // Initial resources come from the first subject only; a null resource list becomes empty.
+        viewModel.subjectResources = ArrayList(response.subject!![0].resources ?: listOf())
+        viewModel.responseLiveData.j(viewResponse)
+    }
+}

@@ -1,0 +1,88 @@
+package app.portofolio.subjectdetail
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.HostConfig
+import app.databinding.CardItemBaseBinding
+import app.ui.callbacks.ItemClickListener
+import com.bumptech.glide.Glide
+import mu.sekolah.android.R
+import mu.sekolah.android.data.model.SubjectPortofolio
+import mu.sekolah.android.util.ImageUtil
+
+// Builds the resized image URL on the host the app is configured for
+internal fun createImageUrl(image: String, type: ImageUtil.Type): String {
+    // Ordinals 1 and 2 select their own hosts. Any other ordinal, or a null host, uses the third.
+    val baseUrl = when (HostConfig.host?.ordinal) {
+        1 -> "https://app.portal.example/"
+        2 -> "https://staging-app.portal.example/"
+        else -> "https://dev-app.portal.example/"
+    }
+    // Example: image "a.jpg" gives the host followed by "<type>,fit/a.jpg". An empty image still
+    // returns a non-empty URL ending in ",fit/".
+    return "$baseUrl$type,fit/$image"
+}
+
+class PortofolioAdapter: RecyclerView.Adapter<PortofolioViewHolder>(), ItemClickListener {
+    /**
+     * Replaced as a whole by SubjectDetailObserver, followed by notifyDataSetChanged.
+     */
+    var portofolios: ArrayList<SubjectPortofolio> = arrayListOf()
+    
+    var onItemClickListener: ItemClickListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PortofolioViewHolder {
+        val binding: CardItemBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_portofolio_detail, parent, false)
+        return PortofolioViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return portofolios.size
+    }
+
+    override fun onBindViewHolder(holder: PortofolioViewHolder, position: Int) {
+        if (!portofolios.isNullOrEmpty()) {
+            val item = portofolios[position]
+            item.let {
+                val context = holder.viewDataBinding.root.context
+                val imagerUrl = createImageUrl(it.image?: context.getString(R.string.empty_string), ImageUtil.Type.THUMBNAIL)
+                val fileName = it.caption?: context.getString(R.string.empty_string)
+                holder.viewDataBinding.tvTitle.setText(fileName)
+                // Icon by content type ordinal: 1 image, 2 audio, 3 and 4 video, 5 web page, others documents
+                val resId: Int = when(it.contentType?.ordinal) {
+                    1 -> R.drawable.ic_portofolio_image
+                    2 -> R.drawable.ic_portofolio_audio
+                    3, 4 -> R.drawable.ic_portofolio_video
+                    5 -> R.drawable.ic_portofolio_webview
+                    else -> R.drawable.ic_portofolio_docs
+                }
+                // The type icon is set first. Glide replaces it only when the item has a non-empty
+                // image.
+                holder.viewDataBinding.ivAvatar.setImageResource(resId)
+                it.image?.let {
+                    if (it.isNotEmpty()) {
+                        Glide.with(context).load(imagerUrl).placeholder(R.drawable.ic_placeholder_square).into(holder.viewDataBinding.ivAvatar)
+                    }
+                }
+
+                // For images, the content thumbnail loads after the image thumbnail and takes its
+                // place.
+                if (it.contentType?.ordinal == 1) {
+                    val previewUrl = createImageUrl(it.contentUrl?: context.getString(R.string.empty_string), ImageUtil.Type.THUMBNAIL)
+                    Glide.with(context).load(previewUrl).placeholder(R.drawable.ic_placeholder_square).into(holder.viewDataBinding.ivAvatar)
+                }
+
+                // A new listener on each bind captures this bind's position.
+                holder.itemView.setOnClickListener(PortofolioClickListener(this, holder, position))
+            }
+        }
+    }
+
+    override fun onItemClick(v: View, position: Int) {
+        onItemClickListener?.onItemClick(v, position)
+    }
+
+}

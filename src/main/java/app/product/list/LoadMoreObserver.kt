@@ -1,0 +1,29 @@
+package app.product.list
+
+import androidx.lifecycle.MutableLiveData
+import app.network.ViewStateObserver
+import io.reactivex.disposables.CompositeDisposable
+import mu.sekolah.android.data.model.ProductListResult
+import mu.sekolah.android.widget.ViewState.Response
+
+/**
+ * Next-page observer. Its result goes through onResultReceived, which replaces productList with
+ * the new page instead of appending to it.
+ */
+class LoadMoreObserver(private val viewModel: ProductListViewModel,
+                       disposable: CompositeDisposable,
+                       stateLiveData: MutableLiveData<Response>,
+                       response: Response)
+    : ViewStateObserver<ProductListResult>(disposable, stateLiveData, response) {
+
+    /**
+     * Passes true to showError, the same as ProgramListObserver.
+     */
+    override fun onMessageReceived(string: String?) {
+        showError(string, true)
+    }
+
+    override fun onNext(it: ProductListResult, response: Response) {
+        viewModel.onResultReceived(it, response)
+    }
+}

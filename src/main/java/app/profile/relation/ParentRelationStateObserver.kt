@@ -1,0 +1,37 @@
+package app.profile.relation
+
+import androidx.lifecycle.Observer
+import com.common.extensions.setVisible
+import com.common.extensions.showSnackbar
+import mu.sekolah.android.widget.ViewState
+
+class ParentRelationStateObserver<T>(private val fragment: ParentRelationFragment) : Observer<T> {
+
+    override fun onChanged(v: T) {
+        val response = v as ViewState.Response?
+        when (response) {
+            // A null or empty list only shows the empty label; the adapter contents are left as
+            // they were.
+            ViewState.Response.GET_RELATION -> {
+                val relations = fragment.viewModel.relations
+                if (relations == null || relations.isEmpty()) {
+                    fragment.mViewDataBinding.tvEmptyList.setVisible(true)
+                } else {
+                    val adapter = fragment.viewModel.adapter
+                    adapter.profileRelationList = relations
+                    adapter.notifyDataSetChanged()
+                    fragment.mViewDataBinding.tvEmptyList.setVisible(false)
+                }
+            }
+            ViewState.Response.CONFIRM_RELATION -> {
+                // searchText holds the success or cancel message stored by
+                // sendRelationConfirmation, not a query. The list is then reloaded to show the new
+                // status.
+                val message = fragment.viewModel.searchText
+                fragment.showSnackbar(fragment.activity!!, message).show()
+                fragment.viewModel.loadRelations()
+            }
+            else -> {  }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.profile.relation
+
+import androidx.lifecycle.MutableLiveData
+import app.network.ViewStateObserver
+import mu.sekolah.android.data.model.DefaultResult
+import mu.sekolah.android.widget.ViewState
+
+/**
+ * Unlike RelationRemoveCodeObserver, this removes the row at position on every success and never
+ * checks responseCode.
+ */
+class RelationRemoveObserver(private val viewModel: ProfileRelationViewModel,
+                             private val position: Int,
+                             disposables: y0.b.y.a,
+                             stateLiveData: MutableLiveData<ViewState.Response>,
+                             response: ViewState.Response)
+    : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
+    override fun showMessage(message: String) {
+        showError(message, true)
+    }
+
+    override fun onSuccess(data: DefaultResult, key: ViewState.Response) {
+        val adapter = viewModel.adapter
+        viewModel.relations.removeAt(position)
+        // The whole list is redrawn before the key is published, so observers see the updated
+        // adapter.
+        adapter.notifyDataSetChanged()
+        viewModel.responseLiveData.value = key
+    }
+}

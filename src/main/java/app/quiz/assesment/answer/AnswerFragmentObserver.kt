@@ -1,0 +1,18 @@
+package app.quiz.assesment.answer
+
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.r
+
+class AnswerFragmentObserver<T>(
+    private val fragment: AnswerAssesmentFragment
+) : r<T> {
+    override fun d(value: T) {
+        val next = value as ViewState.Response?
+        next?.let {
+            // Ordinal 113 rebuilds the answer lists. Other states, and null, are ignored.
+            when (next.ordinal) {
+                113 -> fragment.setupAnswers()
+            }
+        }
+    }
+}

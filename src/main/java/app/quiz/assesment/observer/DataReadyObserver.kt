@@ -1,0 +1,18 @@
+package app.quiz.assesment.observer
+
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.r
+
+class DataReadyObserver<T>(
+    private val fragment: EssayAnswerFragment
+) : r<T> {
+    override fun d(value: T) {
+        val next = value as ViewState.Response?
+        next?.let {
+            // Only ordinal 113 acts. Every other ordinal, and a null state, is ignored.
+            when (next.ordinal) {
+                113 -> fragment.setupAnswers()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.quiz.review.adapter
+
+import android.view.View
+import mu.sekolah.android.ui.quiz.review.QuizReviewAdapter
+
+/**
+ * Position is fixed when the listener is created; the clicked view must be non-null.
+ */
+class ReviewOptionClickListener(private val holder: QuizReviewAdapter.ScaleViewHolder, private val position: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        holder.adapter.itemClickListener.onItemClick(view!!, position)
+    }
+}

@@ -1,0 +1,22 @@
+package app.quiz.selectable
+
+import androidx.lifecycle.Observer
+import mu.sekolah.android.widget.ViewState
+
+class QuizAnswerResponseObserver<T>(private val fragment: QuizAnswerFragment) : Observer<T> {
+
+
+    /**
+     * Only response ordinal 113 reloads answers. Null and other responses are ignored.
+     */
+    override fun onChanged(response: T) {
+        val quizResponse = response as ViewState.Response?
+        if (quizResponse != null) {
+            when (quizResponse.ordinal) {
+                113 -> fragment.refreshAnswers()
+            }
+        }
+    }
+
+
+}

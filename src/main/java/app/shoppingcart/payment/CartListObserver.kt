@@ -1,0 +1,16 @@
+package app.shoppingcart.payment
+
+import mu.sekolah.android.data.model.v2.Payment
+import mu.sekolah.android.ui.payment.shoppingcart.v2.ShoppingCartFragment
+
+import app.dispatch.r
+
+class CartListObserver<T>(val fragment: ShoppingCartFragment) : r<List<Payment.Creator>> {
+
+    /**
+     * Every delivered creator list goes straight to the fragment, unfiltered.
+     */
+    override fun d(data: List<Payment.Creator>) {
+        fragment.refreshCreators(data)
+    }
+}

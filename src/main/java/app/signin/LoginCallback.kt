@@ -1,0 +1,22 @@
+package app.signin
+
+import android.view.View
+import com.qiscus.sdk.chat.core.data.model.QiscusAccount
+import h0.k.b.a.a.j.d
+import mu.sekolah.android.R
+import app.pin.Dialogs
+
+class LoginCallback(
+        private val fragment: SignInFragment, private val isGoogle: Boolean) : d {
+    override fun a(qiscusAccount: QiscusAccount?) {
+        // userProfile!! throws if the view model holds no profile when sync succeeds.
+        fragment.handleProfileCheckFull(fragment.activity!!, fragment.viewModel.userProfile!!, isGoogle, "", fragment.goBack)
+    }
+
+    override fun onError(e: Throwable?) {
+        fragment.setBackgroundVisibility(View.GONE)
+        // If the fragment fails either check, the error is dropped once the background is hidden.
+        if (fragment.L != null && fragment.B1()) Dialogs.showConfirmDialog(fragment.activity!!, fragment.getString(R.string.sign_in), e?.message.toString(), fragment.getString(R.string.try_again), fragment.getString(R.string.empty_string), 0, RetryDialogListener(fragment)).show()
+    }
+
+}

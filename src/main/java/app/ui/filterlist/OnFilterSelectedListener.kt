@@ -1,0 +1,8 @@
+package app.ui.filterlist
+
+/**
+ * Passes the chosen filter by its name, not its position.
+ */
+interface OnFilterSelectedListener {
+    fun onFilterSelected(name: String)
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import android.content.Context
+import android.view.View
+import app.databinding.SearchFormBinding
+import mu.sekolah.android.R
+
+class ClearPhoneClickListener(
+    private val binding: SearchFormBinding,
+    private val context: Context,
+): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // setText fires any TextWatchers on editText, such as PhoneTextWatcher when attached.
+        binding.editText.setText(context.getString(R.string.empty_string))
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners
+
+import android.view.View
+import app.databinding.PhoneFormBinding
+
+/**
+ * Click listener that clears the phone input field.
+ *
+ * @param binding Binding reference to the phone form layout.
+ */
+class ClearTextClickListener(
+    private val binding: PhoneFormBinding,
+): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Setting empty text also fires any TextWatchers registered on phoneInput.
+        binding.phoneInput.setText("")
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.photo.list
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The flags record which zone was last reported, so each callback fires once per transition
+ * instead of on every scroll event.
+ */
+class EndlessScrollListener(private val layoutManager: LinearLayoutManager, private val listener: Listener) : RecyclerView.OnScrollListener() {
+    private var reachedTop: Boolean = true
+    private var reachedMiddle: Boolean = false
+    private var reachedBottom: Boolean = false
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (!recyclerView.canScrollVertically(1)) {
+            listener.onReachTop()
+        }
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // This is ignored while the bottom flag is set, so top is reported only after the bottom
+        // has been left.
+        if (layoutManager.p1() <= 0 && !reachedBottom) {
+            listener.onReachTop()
+
+            reachedTop = true
+            reachedBottom = false
+            reachedMiddle = false
+        } else if (layoutManager.s1() >= layoutManager.K() - 1 && !reachedTop) {
+            listener.onReachBottom()
+
+            reachedBottom = true
+            reachedTop = false
+            reachedMiddle = false
+        } else if (!reachedMiddle) {
+            listener.onLeaveEdges()
+            reachedMiddle = true
+            reachedBottom = false
+            reachedTop = false
+        }
+    }
+
+    interface Listener {
+        fun onReachTop()
+        fun onReachBottom()
+        fun onLeaveEdges()
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.photo.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.qiscus.sdk.chat.core.data.model.QiscusPhoto;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.BitmapImageTarget;
+import mu.sekolah.android.R;
+
+/**
+ * photos starts empty, so getItemCount returns zero until the list is filled.
+ */
+public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  public List<QiscusPhoto> photos;
+  public Context context;
+  public PositionListener clickListener;
+  public PhotoAdapter(Context ctx) {
+    this.context=ctx;
+    photos=new ArrayList<>();
+  }
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
+    View view=LayoutInflater.from(context).inflate(R.layout.item_qiscus_photo,parent,false);
+        // clickListener is read when each holder is created. Changing it later does not reach
+        // holders already built.
+        PhotoViewHolder ph=new PhotoViewHolder(view,clickListener);
+    return ph;
+  }
+
+  @Override
+  public int getItemCount() {
+    return photos.size();
+  }
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder,int position) {
+    PhotoViewHolder photoHolder=(PhotoViewHolder)holder;
+    File file=photos.get(position).getPhotoFile();
+    // Only files that pass the P0 check are loaded; otherwise the view's current image is left as
+    // it is.
+    if (h0.q.a.b.P0(file)) {
+      // Load the file as a bitmap into the item's image view
+      h0.f.a.f request=h0.f.a.b.d(context).e();
+      request.K=file;
+      request.N=true;
+      request.a(((h0.f.a.o.e) new h0.f.a.o.e().q(DownsampleStrategy.c,new h0.f.a.k.r.c.i()).d(h0.f.a.k.p.i.d))
+          .j(R.drawable.ic_placeholder_square)).v(new BitmapImageTarget(photoHolder.imageView));
+    }
+    if (photos.get(position).isSelected()) {
+      photoHolder.imageView.setBackground(null);
+    }else{
+      photoHolder.imageView.setBackground(null);
+    }
+  }
+  public static class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public ImageView imageView;
+      public PositionListener clickListener;
+    public PhotoViewHolder(View itemView,PositionListener clickListener) {
+      super(itemView);
+        // The whole item view takes the click, not only the image inside it.
+        this.itemView.setOnClickListener(this);
+      this.clickListener = clickListener;
+      imageView=itemView.findViewById(R.id.image);
+    }
+
+      @Override
+      public void onClick(View v) {
+          // The holder keeps whatever listener the adapter had when the holder was built. If that
+          // was null, clicks do nothing.
+          if (clickListener != null) {
+              clickListener.onPosition(u());
+          }
+      }
+  }
+}

@@ -1,0 +1,6 @@
+package app.viewmodel.factory
+
+/**
+ * Has no body and no constructor parameters beyond the default one.
+ */
+class ViewModelBinder

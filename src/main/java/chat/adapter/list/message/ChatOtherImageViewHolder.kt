@@ -1,0 +1,100 @@
+package chat.adapter.list.message
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.qiscus.sdk.chat.core.data.model.QiscusComment
+import h0.f.a.k.p.i
+import h0.k.b.a.a.j
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import mu.sekolah.android.R
+import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusCircleProgress
+import org.json.JSONObject
+
+/**
+ * Image message from another user. It also receives download state and progress callbacks for the
+ * attachment and mirrors them on the progress ring.
+ */
+class ChatOtherImageViewHolder(binding: ViewDataBinding) :
+    MessageViewHolder(binding), QiscusComment.ProgressListener, QiscusComment.DownloadingListener {
+
+    val thumbnailView: ImageView? = binding.root.findViewById(R.id.thumbnail)
+    val captionView: TextView? = binding.root.findViewById(R.id.message)
+    val progressView: QiscusCircleProgress? = binding.root.findViewById(R.id.progress_qiscus)
+
+    override fun bind(message: QiscusComment) {
+        super.bind(message)
+
+        try {
+            // The payload needs "url", "caption" and "file_name". getString throws if any is
+            // missing, so the catch skips the whole bind and leaves whatever the recycled holder
+            // showed.
+            val data = JSONObject(message.extraPayload)
+            val url = data.getString("url")
+            val caption = data.getString("caption")
+            // Read only so that a payload without "file_name" counts as malformed; the value is
+            // not used.
+            data.getString("file_name")
+
+            // Any url not starting with "http" is treated as a local file path.
+            if (url.startsWith("http")) {
+                loadImage(message, url)
+            } else {
+                val file = File(url)
+
+                GlobalScope.launch(Dispatchers.Main) {
+                    thumbnailView?.setImageURI(Uri.fromFile(file))
+                }
+            }
+
+            // Visibility is set in both branches because a recycled holder may still hide or show
+            // the caption from its last message.
+            if (caption.isEmpty()) {
+                captionView?.visibility = View.GONE
+            } else {
+                captionView?.visibility = View.VISIBLE
+                captionView?.text = caption
+            }
+        } catch (e: Throwable) {
+            Log.e("ChatOtherImageVH", "Could not parse malformed JSON: \"${message.extraPayload}\"")
+        }
+    }
+
+    fun loadImage(message: QiscusComment, url: String) {
+        // Prefer the copy already downloaded to local storage
+        val localFile = (j.h as h0.k.b.a.a.l.a.b).l(message.id)
+        if (localFile != null) {
+            GlobalScope.launch(Dispatchers.Main) {
+                thumbnailView?.setImageURI(Uri.fromFile(localFile))
+            }
+        } else {
+            val context: Context = itemView.context
+            val view = thumbnailView!!
+            val requestBuilder = h0.f.a.b.d(context).m()
+            requestBuilder.K = url
+            requestBuilder.N = true
+            requestBuilder.e()
+                .a(
+                    h0.f.a.o.e.t(R.drawable.ic_placeholder_square)
+                        .j(R.drawable.ic_placeholder_square)
+                        .d(i.c)
+                )
+                .x(view)
+        }
+    }
+
+    override fun onDownloading(qiscusComment: QiscusComment, downloading: Boolean) {
+        progressView?.visibility = if (downloading) View.VISIBLE else View.GONE
+    }
+
+    override fun onProgress(qiscusComment: QiscusComment, progress: Int) {
+        progressView?.setProgress(progress)
+    }
+}

@@ -1,0 +1,5 @@
+package consumers;
+
+public interface ConsumerSource {
+    Consumer<Object> newConsumer();
+}

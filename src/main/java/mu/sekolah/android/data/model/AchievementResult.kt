@@ -1,0 +1,14 @@
+package mu.sekolah.android.data.model
+
+import h0.n.a.k
+
+/**
+ * The "data" array maps to productList; status, message and token override BaseModel.
+ */
+data class AchievementResult(
+    override var status: Int,
+    override var message: String,
+    override var token: Token,
+
+    @k(name = "data") val productList: List<Achievement>
+) : BaseModel()

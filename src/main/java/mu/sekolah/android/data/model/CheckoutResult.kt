@@ -1,0 +1,14 @@
+package mu.sekolah.android.data.model
+
+import h0.n.a.k
+
+/**
+ * Response wrapper whose checkout payload is read from the JSON key "data".
+ */
+data class CheckoutResult(
+  override var status: Int,
+  override var message: String,
+  override var token: Token,
+  @field:k(name = "data")
+  val data: Checkout
+) : BaseModel()

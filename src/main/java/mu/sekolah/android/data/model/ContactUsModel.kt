@@ -1,0 +1,14 @@
+package mu.sekolah.android.data.model
+
+import h0.n.a.Json
+
+/**
+ * The response's "data" array is bound to historyList, next to the shared status fields.
+ */
+data class ContactUsModel(
+        override var status: Int,
+
+        override var message: String,
+        override var token: Token,
+        @Json(name = "data") val historyList: List<History>
+) : BaseModel()

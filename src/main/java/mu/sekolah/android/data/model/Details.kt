@@ -1,0 +1,16 @@
+package mu.sekolah.android.data.model
+
+import app.ui.FormatUtils
+import h0.n.a.Json
+
+data class Details(
+        @Json(name = "amount") var price: String
+) {
+
+    /**
+     * Formatted from price on every read. amountNegative adds a leading minus.
+     */
+    val amount get() = FormatUtils.formatPrice(price, false)
+
+    val amountNegative get() = "- ${FormatUtils.formatPrice(price, false)}"
+}

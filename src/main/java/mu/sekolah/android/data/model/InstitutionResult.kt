@@ -1,0 +1,18 @@
+package mu.sekolah.android.data.model
+
+import h0.n.a.k
+
+/**
+ * data defaults to null, so callers must handle a result without an Institution.
+ */
+data class InstitutionResult(
+    override var status: Int,
+    override var message: String,
+    override var token: Token,
+    @k(name = "data")
+    val data: Institution? = null
+) : BaseModel() {
+    override fun toString(): String {
+        return "InstitutionResult(status=$status, message=$message, token=$token, data=$data)"
+    }
+}

@@ -1,0 +1,39 @@
+package mu.sekolah.android.data.model
+
+import h0.n.a.k
+
+/**
+ * The nested data and each level under it are nullable, so callers must null-check data,
+ * pmoResponse and its data before reading the payment token.
+ */
+data class SendOTPPrakerjaModel (
+        override var status: Int,
+        override var message: String,
+        override var token: Token,
+        @field:k(name = "data") val data: Data?
+) : BaseModel() {
+
+    data class Data(
+        @field:k(name = "pmo_response") val pmoResponse: PmoResponse?
+    ) {
+        data class PmoResponse(
+            @field:k(name = "message") val message: String?,
+            @field:k(name = "data") val data: PmoData?,
+            @field:k(name = "success") val success: Boolean?
+        ) {
+            data class PmoData(
+                @field:k(name = "payment_token") val paymentToken: String?,
+                @field:k(name = "phone_number") val phoneNumber: String?
+            ) {
+                /**
+                 * The output is labelled "Data" rather than "PmoData", so logs show this nested
+                 * object under that name.
+                 */
+                override fun toString(): String {
+                    return "Data(paymentToken=$paymentToken, phoneNumber=$phoneNumber)"
+                }
+            }
+        }
+    }
+
+}

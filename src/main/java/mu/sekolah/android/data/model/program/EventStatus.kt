@@ -1,0 +1,24 @@
+package mu.sekolah.android.data.model.program
+
+enum class EventStatus(val value: String) {
+
+    // Start, in review, end
+    START("start"),
+    REVIEW("review"),
+    END("end");
+
+    companion object {
+        /**
+         * Matches on the wire value, not the constant name. Unknown strings fall back to START.
+         */
+        fun getEnum(name: String): EventStatus {
+            values().forEach {
+                if (it.value == name) {
+                    return it
+                }
+            }
+
+            return START
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package mu.sekolah.android.data.model.userprofile
+
+/**
+ * The four list fields default to empty but may still be set to null.
+ */
+data class StudentProfile(
+    override var profession_name: String,
+    override var partnership_type: String,
+    override var partner_pic: String,
+    override var id: Int,
+    override var user_lms_id: Int,
+    override var email: String,
+    override var name: String,
+    override var gender: String,
+    override var birth_date: String,
+    override var avatar: String,
+    override var phone: String,
+    override var about_me: String,
+    override var institution: String,
+    override var is_email_verified: Boolean,
+    override var is_phone_verified: Boolean,
+    override var is_admin: Boolean,
+    override var is_coach: Boolean,
+    override var facil_program: Boolean,
+    override var facil_venue: Boolean,
+    override var facil_program_type: String,
+    override var status: Boolean,
+    override var year_level_id: Int,
+    override var year_level_tag: String,
+    override var year_level_name: String,
+    override var child: List<Child>? = emptyList(),
+    override var user_group: List<UserGroup>? = emptyList(),
+    override var parent: List<Parent>? = emptyList(),
+    override var specialization: List<Specialization>? = emptyList(),
+    var religion: String,
+    var nik: String,
+    var nisn: String,
+    override var username: String,
+    override var institution_type: String?,
+    override var sub_district_name: String,
+    override var district_name: String,
+    override var province_name: String,
+    override var entry_year: String,
+    override var age: Int,
+    override var form_type: Int,
+    override var district_id: Int,
+    override var province_id: Int,
+    override var full_address: String,
+    override var sub_district_id: Int,
+    override var education: String,
+    override var subject_industry: String,
+    override var institution_id: Int?,
+    override var city: String,
+    override var address: String,
+    override var updated_at: String,
+    override var display_profession_name: String,
+    override var is_name_confirmed: Boolean
+) : BaseUserProfile() {
+    // A student counts as existing only when the base check passes and religion is non-empty. An
+    // empty religion string makes this false whatever the base says.
+    override fun isExistingUser() = super.isExistingUser() && religion.isNotEmpty()
+
+    // A null or empty institution_type fails validation even when the base fields pass. The base
+    // check runs first and short-circuits.
+    override fun validateAdditionalField(): Boolean =
+        super.validateAdditionalField() && !institution_type.isNullOrEmpty()
+
+    // Adds no student-specific rule, unlike the two checks above. Required-field validation is
+    // exactly the base behaviour.
+    override fun validateRequireField(): Boolean = super.validateRequireField()
+}

@@ -1,0 +1,323 @@
+package mu.sekolah.android.ui.main.account
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.core.main.config.currentHost
+import app.databinding.AccountFragmentBinding
+import app.databinding.ProfileContentBinding
+import app.core.main.dialog.showImageDialog
+import app.account.handler.AccountViewModel
+import app.account.handler.ClearCacheDialogListener
+import app.account.handler.LogoutObserver
+import app.account.handler.ProfileObserver
+import app.core.main.ui.account.handler.ProfileSubscriber
+import app.account.handler.RateAppDialogListener
+import ext.common.util.getAppConfig
+import ext.common.util.getUserProfile
+import ext.common.util.isUserVerified
+import ext.common.util.setGoneVisibility
+import ext.common.util.setLightStatusBar
+import h0.f.a.b
+import h0.f.a.k.p.i
+import h0.f.a.k.r.c.k
+import h0.f.a.o.e
+import mu.sekolah.android.R
+import mu.sekolah.android.data.model.AppConfig
+import mu.sekolah.android.ui.base.onboarding.BaseOnBoardingFragment
+import mu.sekolah.android.ui.profile.ProfileActivity
+import mu.sekolah.android.util.Constant
+import mu.sekolah.android.util.ImageUtil
+import mu.sekolah.android.util.NavigationPage
+import mu.sekolah.android.widget.ViewState
+
+class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragmentBinding>(),
+    ViewState.ViewStateListener {
+
+    var configHolder = AppConfigHolder()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_account
+    }
+
+    override fun getContentView(): View? {
+        return mViewDataBinding.coordinator
+    }
+
+    override fun getStateBinding(): ProfileContentBinding? {
+        return mViewDataBinding.listInclude
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The config is set before the holder is bound. It is a plain property, so later
+        // assignments are not pushed to the layout.
+        configHolder.config = getSharedPreferences().getAppConfig()
+        mViewDataBinding.handler = configHolder
+        mViewDataBinding.containerAppbar.tvToolbarTitle.text = getString(R.string.title_account)
+
+        mViewDataBinding.containerAccountList.tvLogout.setOnClickListener(
+            ActionClickListener(
+                0,
+                this
+            )
+        )
+
+        mViewDataBinding.containerProfile.containerMain.setOnClickListener {
+            verifyUser(
+                false,
+                Constant.APP_DEEPLINK_HOME,
+                NavigationPage.ACCOUNT_SETTING,
+                ::dismissDialog
+            ) { isVerified, _ ->
+                if (isVerified) openScreen(
+                    ProfileActivity::class.java,
+                    Bundle().apply {
+                        putInt("fragment_index", 22)
+                    }
+                )
+            }
+        }
+        mViewDataBinding.containerAccountList.tvRateApp.setOnClickListener(
+            ActionClickListener(
+                1,
+                this
+            )
+        )
+        mViewDataBinding.containerAccountList.tvPortofolio.setOnClickListener {
+            verifyUser(
+                false,
+                Constant.APP_DEEPLINK_HOME,
+                NavigationPage.PORTOFOLIO,
+                ::dismissDialog
+            ) { isVerified, _ ->
+                if (isVerified) openPortofolio(true)
+            }
+        }
+
+        mViewDataBinding.buttonInclude.btnSignIn.setOnClickListener(
+            ActionClickListener(
+                2,
+                this
+            )
+        )
+
+        mViewDataBinding.containerAccountList.tvVersion.text = "Edunova V.1.19"
+
+        getViewModel().avatarLiveData.observe(viewLifecycleOwner, ProfileObserver(this))
+        getViewModel().logoutLiveData.observe(viewLifecycleOwner, LogoutObserver(this))
+        observeProfile()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val isVerified = getSharedPreferences().isUserVerified()
+        mViewDataBinding.containerAccountList.containerMyAccount.setGoneVisibility(isVerified)
+        mViewDataBinding.containerProfile.containerMain.setGoneVisibility(isVerified)
+        mViewDataBinding.containerAccountList.tvLogout.setGoneVisibility(isVerified)
+        // The login row takes the inverse flag of the logout row, so the two always switch
+        // together.
+        mViewDataBinding.containerAccountList.tvLogin.setGoneVisibility(!isVerified)
+
+        // A verified user must have a stored profile with name, profession and avatar. Any of them
+        // being null throws NullPointerException here.
+        if (isVerified) {
+            val name = getViewModel().preferences.getUserProfile()?.name
+            val profession = getViewModel().preferences.getUserProfile()?.display_profession_name
+            val avatar = getViewModel().preferences.getUserProfile()?.avatar
+            showUserInfo(
+                name ?: throw NullPointerException(),
+                profession ?: throw NullPointerException()
+            )
+            loadAvatar(
+                avatar ?: throw NullPointerException()
+            )
+        }
+    }
+
+    fun showUserInfo(name: String, profession: String) {
+        mViewDataBinding.containerProfile.tvUsername.text = name
+        mViewDataBinding.containerProfile.tvUserRole.text = profession
+    }
+
+
+    fun observeProfile() {
+        // The profile is fetched only for a verified user whose activity is ready. The subscriber
+        // gets the view model's disposable container, so the subscription is owned by the view
+        // model.
+        if (isActivityReady() && getSharedPreferences().isUserVerified()) {
+            val accountViewModel = getViewModel()
+            val subscriber = ProfileSubscriber(
+                accountViewModel,
+                accountViewModel.viewState,
+                accountViewModel.compositeDisposable,
+                ViewState.Response.DEFAULT
+            )
+            accountViewModel.repository.fetchProfile().subscribe(subscriber)
+        }
+    }
+
+
+    // The key only gates loading; the avatar itself is read from the stored profile.
+    fun loadAvatar(key: String?) {
+        if (key != null) {
+            val context = requireContext()
+            val type = ImageUtil.Type.THUMBNAIL
+            var avatar = getSharedPreferences().getUserProfile()?.avatar
+            if (avatar.isNullOrEmpty()) {
+                avatar = ""
+            }
+            // base url of the selected host
+            val hostUrl = when (currentHost?.ordinal) {
+                1 -> "https://app.edunova.example/"
+                2 -> "https://staging-app.edunova.example/"
+                else -> "https://dev-app.edunova.example/"
+            }
+            // The URL is the host base, then the thumbnail type's string form, then ",fit/", then
+            // the avatar path. For host ordinal 2 and avatar "u/7.png" it is the staging base +
+            // type + ",fit/u/7.png". An empty avatar leaves the URL ending in ",fit/".
+            val url = hostUrl + type + ",fit/" + avatar
+            val requestBuilder = b.d(context).m()
+            requestBuilder.apply {
+                K = url
+                N = true
+                a(
+                    e.t(R.drawable.ic_placehoder_circle).p(
+                        k(),
+                        true
+                    ).d(i.a)
+                )
+                    .e()
+                    .x(
+                        mViewDataBinding.containerProfile.ivProfile
+                    )
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            when {
+                // Result codes 103 and 106 open the same profile screen and index as tapping the
+                // profile header.
+                requestCode == 103 || requestCode == 106 -> {
+                    openScreen(
+                        ProfileActivity::class.java,
+                        Bundle().apply {
+                            putInt("fragment_index", 22)
+                        }
+                    )
+                }
+                // Code 104 opens profile onboarding only while the profession is unverified. A
+                // missing profile throws NullPointerException.
+                requestCode == 104 -> {
+                    if (!(getSharedPreferences().getUserProfile()?.isProfessionVerified
+                            ?: throw NullPointerException())
+                    ) openProfileOnboarding(
+                        true,
+                        ""
+                    )
+                }
+            }
+        }
+    }
+
+    override fun initViewModel() {
+        super.initViewModel()
+        (activity ?: throw NullPointerException()).setLightStatusBar(true)
+        setViewModel(
+            ViewModelProvider(this, object : ViewModelProvider.Factory {
+                // The unchecked cast holds because the only request below is for AccountViewModel.
+                // The provider is scoped to this fragment and reuses an existing instance, so the
+                // factory runs only when none exists.
+                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    return AccountViewModel(
+                        getSharedPreferences(),
+                        getRepository()
+                    ) as T
+                }
+            }).get(AccountViewModel::class.java)
+        )
+    }
+
+
+    override fun getInitialViewState(): ViewState.ViewStateListener? {
+        return this
+    }
+
+    override fun onStateMessage(msg: String?, type: ViewState.Response) {
+    }
+
+    /**
+     * Every response re-runs the profile check and fetch, which is skipped once the user is no
+     * longer verified.
+     */
+    override fun onResponseReceived(response: ViewState.Response) {
+        observeProfile()
+    }
+
+    override fun onDestroyView() {
+        // Only the logout observers are removed here. The avatar observer depends on the view
+        // lifecycle owner to detach.
+        getViewModel().logoutLiveData.removeObservers(viewLifecycleOwner)
+        super.onDestroyView()
+    }
+
+    override fun onDestroyHook() {
+    }
+
+    inner class AppConfigHolder {
+
+        var config: AppConfig? = null
+
+        /**
+         * A null or empty URL falls back to the fixed profile page.
+         */
+        fun orDefaultUrl(url: String?): String =
+            if (url.isNullOrEmpty()) "https://www.edunova.example/profil-edunova" else url
+    }
+
+    /**
+     * The action code picks the behaviour: 0 is the logout confirmation, 1 is the rate-app dialog,
+     * 2 opens sign-in, and any other code throws. The owner must be an AccountFragment, or the
+     * cast fails on click.
+     */
+    private class ActionClickListener(private val action: Int, private val owner: Any) :
+        View.OnClickListener {
+        override fun onClick(v: View?) {
+            when (action) {
+                0 -> with(owner as AccountFragment) {
+                    showImageDialog(
+                        activity ?: throw NullPointerException(),
+                        getString(R.string.empty_string),
+                        getString(R.string.confirm_logout),
+                        getString(R.string.exit),
+                        getString(R.string.cancel),
+                        ClearCacheDialogListener(this)
+                    ).apply {
+                        show()
+                    }
+                }
+                1 -> with(owner as AccountFragment) {
+                    showImageDialog(
+                        activity ?: throw NullPointerException(),
+                        "Nilai Aplikasi",
+                        "Rating aplikasi ini di Playstore?",
+                        getString(R.string.yes),
+                        getString(R.string.cancel),
+                        RateAppDialogListener(this)
+                    ).apply {
+                        show()
+                    }
+                }
+                2 -> (owner as AccountFragment).openSignIn(false, false)
+                else -> throw NullPointerException()
+            }
+        }
+    }
+
+}

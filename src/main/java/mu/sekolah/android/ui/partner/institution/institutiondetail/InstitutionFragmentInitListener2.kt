@@ -1,0 +1,12 @@
+package mu.sekolah.android.ui.partner.institution.institutiondetail
+
+import app.institution.products.InstitutionSearchFragment
+
+/**
+ * Forwards the typed text to the search fragment's query.
+ */
+internal class InstitutionFragmentInitListener2(val searchFragment: InstitutionSearchFragment) : Function1<String, Unit> {
+    override fun invoke(search: String) {
+        searchFragment.setQuery(search)
+    }
+}

@@ -1,0 +1,12 @@
+package mu.sekolah.android.ui.partner.institution.institutiondetail
+
+import app.institution.products.InstitutionSearchFragment
+
+/**
+ * Starts an institution search with the current query.
+ */
+internal class InstitutionFragmentInitListener3(val searchFragment: InstitutionSearchFragment) : Function0<Unit> {
+    override fun invoke() {
+        searchFragment.searchInstitution()
+    }
+}

@@ -1,0 +1,12 @@
+package mu.sekolah.android.ui.partner.project
+
+import app.partner.project.search.ProjectPartnershipFragment
+
+/**
+ * Starts a project search with the current query.
+ */
+internal class ProjectPartnershipFragmentInitListner3(val projectFragment: ProjectPartnershipFragment) : Function0<Unit> {
+    override fun invoke() {
+        projectFragment.searchProject()
+    }
+}

@@ -1,0 +1,13 @@
+package mu.sekolah.android.ui.payment
+
+/**
+ * value holds the text matched for each error; OTHERS uses an empty string.
+ */
+enum class CreditCartError(val value: String) {
+    EXPIRATION("expiration"),
+    CARD_NUMBER("expiration"),
+    CVV("cvv"),
+    OTHERS("");
+
+    companion object
+}

@@ -1,0 +1,81 @@
+package mu.sekolah.android.ui.product.search
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.client.main.databinding.ActivitySearchBinding
+import app.base.BaseActivity
+import app.client.main.ui.base.viewmodel.EmptyViewModel
+import app.client.main.ui.product.search.SearchFragment
+import common.util.extensions.addFragment
+import mu.sekolah.android.R
+
+class ProductSearchActivity : BaseActivity<EmptyViewModel, ActivitySearchBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_search
+    }
+
+    /**
+     * The fragment always receives a non-null arguments bundle. Missing intent extras become an
+     * empty Bundle.
+     */
+    override fun getContentFragment(): Fragment {
+        var extra: Bundle? = intent.extras
+        if (extra == null) {
+            extra = Bundle()
+        }
+        var fragment: SearchFragment = SearchFragment()
+        fragment.arguments = extra
+        return fragment
+    }
+
+    override fun setupViews() {
+        // The factory ignores modelClass and always builds an EmptyViewModel from
+        // sharedPreferences and repository, then casts it to the requested type without checking.
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return EmptyViewModel(sharedPreferences, repository) as T
+            }
+        }).get(EmptyViewModel::class.java)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setSupportActionBar(dataBinding.toolbar)
+        if (supportActionBar != null) {
+            // The title is the "toolbar_title" extra when that key exists, otherwise the
+            // empty_string resource. A key holding null would throw at the !!.
+            supportActionBar!!.title = (
+                    if (intent.extras != null
+                        && intent.extras!!.containsKey("toolbar_title")
+                    )
+                        intent.extras!!.getString("toolbar_title")!!
+                    else
+                        getString(R.string.empty_string))
+
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
+        }
+
+        setViewNoConnection(dataBinding.toolbarInclude.noConnectionView)
+
+        addFragment(R.id.container_fragment, getContentFragment())
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            // The toolbar up arrow acts like the back button.
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+            else ->
+                return super.onOptionsItemSelected(item)
+        }
+    }
+}

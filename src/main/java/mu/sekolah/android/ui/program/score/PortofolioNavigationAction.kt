@@ -1,0 +1,14 @@
+package mu.sekolah.android.ui.program.score
+
+import mu.sekolah.android.util.NavigationPage
+
+class PortofolioNavigationAction(private val callback: ProgramScoreFragment.EmptyCallback) : Function2<Boolean, NavigationPage, Unit> {
+    /**
+     * Opens the portofolio with true only on success, and page is ignored.
+     */
+    override fun invoke(success: Boolean, page: NavigationPage) {
+        if (success) {
+            callback.fragment.openPortofolio(true)
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package mu.sekolah.android.ui.program.snackbar
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.common.extensions.buildMessage
+import com.common.extensions.getUserProfile
+import com.common.extensions.setVisible
+import java.math.BigDecimal
+import mu.sekolah.android.R
+import app.base.BaseFragment
+import mu.sekolah.android.data.model.AddOn
+import mu.sekolah.android.data.model.userprofile.UserProfile
+import app.databinding.ActionBarListBinding
+import app.databinding.ProfileContentBinding
+import app.program.detail.AddOnAdapter
+import mu.sekolah.android.ui.program.ProgramFragment
+import app.ui.FormatUtils
+import mu.sekolah.android.widget.ViewState
+
+class SnackbarAddonFragment :
+    BaseFragment<AddonViewModel, ActionBarListBinding>(),
+    AddOnAdapter.OnAddOnSelectionListener, ViewState.ViewStateListener {
+
+    private var addToCartEnabled = false
+    private var userId = ""
+    private var defaultText = ""
+
+    fun setupViews() {
+        viewModel.adapter.listener = this
+        viewDataBinding.recyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager =
+                LinearLayoutManager(
+                    activity,
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+            adapter = viewModel.adapter
+        }
+        viewDataBinding.btnAddToCart.setOnClickListener(AddonPurchaseClickListener(this))
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewDataBinding.menuButton.setOnClickListener { retryLoad() }
+        viewModel.responseLiveData.observe(viewLifecycleOwner, AddonResponseObserver(this))
+    }
+
+    private fun retryLoad() {
+        hideParentSnackbar()
+    }
+
+    private fun showErrorSnackbar() {
+        viewDataBinding.layoutLoading.visibility = View.GONE
+        hideParentSnackbar()
+        // context!! throws if the fragment is detached when this runs.
+        buildMessage(context!!, getString(R.string.error_message)).show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun hideParentSnackbar() {
+        // Acts only when hosted in ProgramFragment; inside the branch, the binding and viewModel
+        // are the parent's.
+        parentFragment.apply {
+            when (this) {
+                is ProgramFragment -> {
+                    viewDataBinding.containerSnackbar.setVisible(false)
+                    if (viewModel.isOwned) viewDataBinding.fabAdd.p()
+                }
+            }
+        }
+    }
+
+    override fun onAddOnChecked(addOn: AddOn, isChecked: Boolean) {
+        if (isChecked) {
+            viewModel.addonIds.add(addOn.addOnId!!)
+            // Price is parsed as BigDecimal, then truncated to Int, so "1500.75" adds 1500; a null
+            // id or price throws.
+            viewModel.selectedCount += BigDecimal(addOn.addOnPrice!!).toInt()
+        } else {
+            viewModel.addonIds.remove(addOn.addOnId!!)
+            // Unchecking subtracts the same truncated amount, restoring the previous total.
+            viewModel.selectedCount -= BigDecimal(addOn.addOnPrice!!).toInt()
+        }
+        updatePriceTotal()
+
+    }
+
+    fun updatePriceTotal() {
+        viewDataBinding.tvPriceTotal.text = FormatUtils.formatPrice(viewModel.selectedCount.toString(), true)
+
+        // Until addToCartEnabled is true, the button keeps whatever enabled state it already has.
+        if (addToCartEnabled){
+            with(viewDataBinding){
+                btnAddToCart.isEnabled = viewModel.addonIds.isNotEmpty()
+            }
+        }
+    }
+
+    override val contentView: View
+        get() = viewDataBinding.contentLayout
+
+    override fun onStateMessage(
+        tag: String?,
+        viewState: ViewState.Response
+    ) {
+        // Each call registers another observer; they are removed only when the view lifecycle
+        // ends.
+        viewModel.responseLiveData.observe(
+            viewLifecycleOwner,
+            object : Observer<ViewState.Response> {
+                override fun onChanged(data: ViewState.Response?) {
+                    // Responses that show the error message
+                    when (viewState.ordinal) {
+                        // Matches by enum ordinal, so reordering ViewState.Response constants
+                        // changes which states show the error.
+                        57, 58 -> {
+                            showErrorSnackbar()
+                        }
+                    }
+                }
+            })
+    }
+
+
+    override val layoutId: Int
+        get() = R.layout.snackbar_program_addon
+
+    override fun initViews() {
+        // The factory passes repository in; ViewModelProvider then keeps one instance per fragment
+        // across configuration changes.
+        val viewModelFactory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                return AddonViewModel(repository) as T
+            }
+        }
+        viewModel =
+            ViewModelProvider(this, viewModelFactory).get(AddonViewModel::class.java)
+
+        val userProfile: UserProfile? = sharedPreferences.getUserProfile()
+        // With no stored profile, the null id becomes the string "null".
+        userId = userProfile?.id.toString()
+    }
+
+    override fun onDestroyHook() {
+    }
+
+    override val initialViewState: ViewState.ViewStateListener
+        get() = this
+
+    override val stateBinding: ProfileContentBinding?
+        get() = null
+
+    override fun onResponseReceived(response: ViewState.Response) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package mu.sekolah.android.ui.quiz.answer.selectable
+
+import app.quiz.selectable.MultiAnswerAdapter
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+import mu.sekolah.android.data.model.QuizQuestion
+
+/**
+ * Mutable reference to questionQuiz, bound to one MultiAnswerAdapter; get and set read and write
+ * that adapter's property.
+ */
+class MultiAnswerAdapterQuestionReference(adapter: MultiAnswerAdapter) : MutablePropertyReference0(adapter) {
+    override fun get(): Any? {
+        return (this.receiver as MultiAnswerAdapter).questionQuiz
+    }
+
+    /**
+     * Names the JVM getter of questionQuiz and its QuizQuestion return type.
+     */
+    override fun getSignature(): String {
+        return "getQuestionQuiz()Lmu/sekolah/android/data/model/QuizQuestion;"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(MultiAnswerAdapter::class.java)
+    }
+
+    override val name: String
+        get() = "questionQuiz"
+
+    /**
+     * A null or non-QuizQuestion value makes the cast throw.
+     */
+    override fun set(value: Any?) {
+        (this.receiver as MultiAnswerAdapter).questionQuiz = (value as QuizQuestion)
+    }
+}

@@ -1,0 +1,17 @@
+package mu.sekolah.android.ui.quiz.preview.v2.adapter
+
+import app.preview.target.AnswerAssessmentAdapter
+import mu.sekolah.android.data.model.QuizQuestion
+
+/**
+ * Forwards questionQuiz to the wrapped adapter; this class stores no question itself.
+ */
+class AssesmentPreviewAnswerAdapterQuestionQuiz(
+    private val adapter: AnswerAssessmentAdapter
+) {
+    var questionQuiz: QuizQuestion
+        get() = adapter.questionQuiz
+        set(value) {
+            adapter.questionQuiz = value
+        }
+}

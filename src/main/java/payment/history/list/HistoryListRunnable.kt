@@ -1,0 +1,25 @@
+package payment.history.list
+
+import android.text.TextUtils
+import mu.sekolah.android.ui.payment.history.v3.list.HistoryListFragment
+
+class HistoryListRunnable(
+        fragment: HistoryListFragment,
+        items: List<*>
+) : Runnable {
+
+    private val fragment = fragment
+    private val items: List<*> = items
+
+    override fun run() {
+        // Items are copied into a new list. The last flag is true while nextUrl is non-empty.
+        fragment.historyAdapter.J(
+                ArrayList(items), true,
+                !TextUtils.isEmpty(fragment.viewModel.nextUrl)
+        )
+        // reachedEnd is reset only after the adapter has the items.
+        fragment.reachedEnd = false
+    }
+
+
+}

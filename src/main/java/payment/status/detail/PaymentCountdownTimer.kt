@@ -1,0 +1,41 @@
+package payment.status.detail
+
+import android.os.CountDownTimer
+import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment
+import java.util.concurrent.TimeUnit
+
+class PaymentCountdownTimer(
+        private val fragment: HistoryDetailFragment,
+        timeTillExpired: Long,
+        secsTill: Long,
+        interval: Long
+) : CountDownTimer(secsTill, interval) {
+
+    override fun onFinish() {
+        // ignored
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        if (fragment.B1()) {
+            val countDownView = fragment.mViewDataBinding.layoutCompletePayment.tvCountDown
+
+            // Hours wrap at 24, so whole days never appear.
+            val time = millisUntilFinished / 1000
+            val hours: Long = TimeUnit.SECONDS.toHours(time) % 24
+            val m1: Long = TimeUnit.SECONDS.toMinutes(time)
+            val minutes: Long = m1 % 60
+            val seconds: Long = time % 60
+
+            // A part from 1 to 9 gets a leading zero and a zero part is dropped. For example, 3725
+            // s gives "01:02:05" and 3605 s gives "01:05".
+            val hoursText = if (hours in 1..9) "0$hours:" else if (hours == 0L) "" else "$hours:"
+            val minutesText = if (minutes in 1..9) "0$minutes:" else if (minutes == 0L) "" else "$minutes:"
+            val secondsText = if (seconds in 1..9) "0$seconds" else if (seconds == 0L) "" else "$seconds"
+
+            val concatenatedText = hoursText + minutesText + secondsText
+            // When every part is zero the string is empty, so "0" is shown instead.
+            countDownView.text = if (concatenatedText.isEmpty()) "0" else concatenatedText
+        }
+    }
+
+}

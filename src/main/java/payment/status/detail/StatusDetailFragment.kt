@@ -1,0 +1,64 @@
+package payment.status.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import app.databinding.ProfileContentBinding
+import app.databinding.StatusContainerBinding
+import mu.sekolah.android.R
+import mu.sekolah.android.data.model.v2.InvoiceDetail
+import mu.sekolah.android.data.model.v2.Pay
+import mu.sekolah.android.widget.ViewState
+import app.history.invoice.HistoryViewModel
+import app.history.invoice.item.StatusAdapter
+
+class StatusDetailFragment : BaseFragment<HistoryViewModel, StatusContainerBinding>() {
+
+    override val contentView: View get() = mViewDataBinding.llRoot
+
+    override val layoutId: Int get() = R.layout.fragment_status_detail
+
+    override val stateBinding: ProfileContentBinding? get() = null
+
+    override val initialViewState: ViewState.ViewStateListener? get() = null
+
+    private var statusDetails: MutableList<InvoiceDetail.DetailStatus> = arrayListOf()
+
+    private var payData: Pay.Data? = null
+
+    private var detailAdapter = StatusAdapter()
+
+    override fun initViews() {
+        // The view model is scoped to the activity, so other fragments in the same activity share
+        // this instance.
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(HistoryViewModel::class.java)
+        when {
+            // Without a "status_item" argument, the status list stays empty.
+            requireArguments().containsKey("status_item") -> {
+                payData = requireArguments().getParcelable("status_item")
+                // A missing parcel or a null status list falls back to an empty list.
+                statusDetails = payData?.statusDetail ?: arrayListOf()
+            }
+        }
+    }
+
+    override fun F1(savedInstanceState: Bundle?) {
+        super.F1(savedInstanceState)
+        h0.q.a.b.k2(mViewDataBinding.layoutList.recyclerView, requireContext(), detailAdapter)
+
+        // The adapter only gets data when there is at least one status.
+        if (statusDetails.isNotEmpty()) {
+            detailAdapter.statuses = statusDetails
+            detailAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun R1() {
+        super.R1()
+    }
+
+    override fun onDestroyHook() {
+    }
+
+}

@@ -1,0 +1,36 @@
+package portfolio.adapter
+
+import android.app.Activity
+import com.common.view.BindingAdapters
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.r
+
+/**
+ * Applies view-model responses to a SubjectEditFragment; ordinals other than 29 and 30 are
+ * ignored.
+ */
+class ResponseObserver<T>(private val fragment: SubjectEditFragment) : r<T> {
+
+    override fun d(data: T) {
+        // Responses are told apart by ordinal: 29 refreshes the subject list, 30 closes the screen.
+        when ((data as ViewState.Response?)?.ordinal) {
+            29 -> {
+                val viewModel = fragment.viewModel
+                val subjects = viewModel.subjects
+                val actionContainer = fragment.mViewDataBinding.containerSave
+                BindingAdapters.setVisible(actionContainer, subjects !== null && subjects.isNotEmpty())
+                // Save is enabled only while hasCheckedSubjects returns true.
+                fragment.mViewDataBinding.btnSave.isEnabled = viewModel.hasCheckedSubjects()
+
+                if (!subjects.isNullOrEmpty()) {
+                    // An empty or null result leaves the adapter's previous list in place.
+                    fragment.adapter?.setSubjects(subjects, false)
+                }
+            }
+            30 -> {
+                fragment.activity!!.setResult(Activity.RESULT_OK)
+                fragment.activity!!.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package portofolio.subjectdetail
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.HostConfig
+import app.databinding.CardItemBaseBinding
+import app.listener.ItemClickListener
+import mu.sekolah.android.R
+import mu.sekolah.android.data.model.CompetencyPortofolio
+import mu.sekolah.android.util.ImageUtil
+
+/**
+ * Implements ItemClickListener only to forward clicks to listener.
+ */
+class PortofolioAdapter : RecyclerView.g_2<RecyclerView.d0>(), ItemClickListener {
+
+    var listener: ItemClickListener? = null
+    var portofolios = arrayListOf<CompetencyPortofolio>()
+
+    override fun B(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+        val binding = DataBindingUtil.inflate<CardItemBaseBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_portofolio_detail,
+            parent,
+            false
+        )
+
+        return PortofolioViewHolder(binding)
+    }
+
+    override fun onItemClick(view: View, position: Int) {
+        listener?.onItemClick(view, position)
+    }
+
+    override fun q(): Int = portofolios.size
+
+    override fun y(viewHolder: RecyclerView.d0, position: Int) {
+        val holder = viewHolder as PortofolioViewHolder
+
+        // Binds nothing when the list is empty.
+        if (portofolios.isNotEmpty()) {
+            val portofolio = portofolios[position]
+            val context = holder.binding.k.context
+            val image = portofolio.image ?: context.getString(R.string.empty_string)
+            // Ordinals 1 and 2 choose their own hosts. A null host or any other ordinal uses the
+            // third host.
+            val host = when (HostConfig.host?.ordinal) {
+                1 -> "https://app.portal.example/"
+                2 -> "https://staging-app.portal.example/"
+                else -> "https://dev-app.portal.example/"
+            }
+            // Builds host + THUMBNAIL + ",fit/" + image. For example, image "a.jpg" gives
+            // "<host><THUMBNAIL>,fit/a.jpg".
+            val avatarUrl = StringBuilder()
+                .append(host)
+                .append(ImageUtil.Type.THUMBNAIL)
+                .append(",fit/")
+                .append(image)
+                .toString()
+            val caption = portofolio.caption ?: context.getString(R.string.empty_string)
+            holder.binding.tvTitle.text = caption
+
+            // The type icon is set first, so an item without an image still shows it.
+            holder.binding.ivAvatar.setImageResource(
+                when (portofolio.contentType?.ordinal) {
+                    1 -> R.drawable.ic_portofolio_image
+                    2 -> R.drawable.ic_portofolio_audio
+                    3, 4 -> R.drawable.ic_portofolio_video
+                    5 -> R.drawable.ic_portofolio_webview
+                    else -> R.drawable.ic_portofolio_docs
+                }
+            )
+
+            // Loads the thumbnail only when image is non-empty; otherwise the type icon stays.
+            if (!portofolio.image.isNullOrEmpty()) {
+                val request = h0.f.a.b.d(context).m()
+                request.K = avatarUrl
+                request.N = true
+                (request.f(R.drawable.ic_placeholder_porto) as h0.f.a.f).x(holder.binding.ivAvatar)
+            }
+
+            // For ordinal 1, the content URL is loaded into the same ivAvatar with a square
+            // placeholder. This request is issued after the one above.
+            if (portofolio.contentType?.ordinal == 1) {
+                val contentUrl = portofolio.contentUrl ?: context.getString(R.string.empty_string)
+                val contentHost = when (HostConfig.host?.ordinal) {
+                    1 -> "https://app.portal.example/"
+                    2 -> "https://staging-app.portal.example/"
+                    else -> "https://dev-app.portal.example/"
+                }
+                val portofolioUrl = StringBuilder()
+                    .append(contentHost)
+                    .append(ImageUtil.Type.THUMBNAIL)
+                    .append(",fit/")
+                    .append(contentUrl)
+                    .toString()
+                val request = h0.f.a.b.d(context).m()
+                request.K = portofolioUrl
+                request.N = true
+                (request.f(R.drawable.ic_placeholder_square) as h0.f.a.f).x(holder.binding.ivAvatar)
+            }
+
+            // The listener captures the position at bind time.
+            holder.f_3.setOnClickListener(ItemViewClickListener(this, holder, position))
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package portofolio.subjectdetail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.databinding.CourseDetailBinding
+import app.databinding.ProfileContentBinding
+import app.listener.ItemClickListener
+import app.pin.Dialogs
+import app.portfolio.content.CompetencyDetailObserver
+import app.portfolio.content.PortofolioViewModel
+import app.util.AppUtils
+import mu.sekolah.android.R
+import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
+import mu.sekolah.android.util.ViewUtil
+import mu.sekolah.android.widget.ViewState
+import app.dispatch.b0
+import app.dispatch.c0
+import app.dispatch.x
+import app.dispatch.y
+import app.dispatch.z
+
+/**
+ * A simple [BaseFragment] subclass.
+ */
+class SubjectDetailFragment :
+    BaseFragment<PortofolioViewModel, CourseDetailBinding>(),
+    ViewState.ViewStateListener,
+    ItemClickListener {
+
+    /**
+     * Read from the "portofolio_edit_mode" argument. It controls whether btnUpdate is shown and is
+     * passed on when an item is opened.
+     */
+    var editMode: Boolean = false
+
+    var adapter: PortofolioAdapter = PortofolioAdapter()
+
+    /**
+     * Routes the adapter's item clicks back to this fragment's onItemClick.
+     */
+    init {
+        adapter.listener = this
+    }
+
+    override fun F1(savedInstanceState: Bundle?) {
+        super.F1(savedInstanceState)
+        val recyclerView = viewDataBinding.includedHeader.recyclerView
+        // Shows the competency's portfolio items in a vertical grid with two columns.
+        val gridLayoutManager = GridLayoutManager(r2(), 2, RecyclerView.VERTICAL, false)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.layoutManager = gridLayoutManager
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.adapter = adapter
+
+        // Both views share ActionClickListener. Type 0 opens the update screen, and any other type
+        // previews the avatar.
+        viewDataBinding.btnUpdate.setOnClickListener(ActionClickListener(0, this))
+        viewDataBinding.ivAvatar.setOnClickListener(ActionClickListener(1, this))
+
+        // Registered before the first load. DetailObserver fills the views when a response with
+        // ordinal 33 arrives.
+        viewModel.responseLiveData.e(y1(), DetailObserver(this))
+        loadDetail()
+    }
+
+    /**
+     * Does nothing while offline and schedules no retry. The result goes to
+     * CompetencyDetailObserver together with the model's requestResult and requestState.
+     */
+    fun loadDetail() {
+        if (isConnected()) {
+            val portofolioViewModel = viewModel
+            val observer = CompetencyDetailObserver(
+                portofolioViewModel,
+                portofolioViewModel.requestResult,
+                portofolioViewModel.requestState,
+                ViewState.Response.GET_PORTOFOLIO_COMPETENCY_DETAIL
+            )
+            val repository = portofolioViewModel.repository
+            // A null profile id is sent as 0.
+            val profileId = portofolioViewModel.profileId.d() ?: 0
+            // pendingRequests holds the "resource_id" argument set in initViews, so it is sent as
+            // the resource id.
+            val resourceId = portofolioViewModel.pendingRequests
+            val subjectId = portofolioViewModel.competencyId
+            // A missing token is sent as an empty string.
+            val token = repository.preferences.getString("userToken", "")!!
+            repository.api.getPortofolioCompetencyDetail(token, profileId, resourceId, subjectId)
+                .subscribeOn(y0.b.f0.a.b)
+                .observeOn(y0.b.x.a.a.a())
+                .subscribe(observer)
+        }
+    }
+
+    override val initialViewState: ViewState.ViewStateListener
+        get() = this
+
+    override fun getContentView(): View = viewDataBinding.scrollView
+    override fun getStateBinding(): ProfileContentBinding = viewDataBinding.includedFooter
+
+    override fun onDestroyHook() {
+
+    }
+
+    override fun onStateMessage(reference: String?, response: ViewState.Response) {
+
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_portofolio_subject_detail
+
+    override fun R1() {
+        super.R1()
+    }
+
+    /**
+     * Only ordinal 33 triggers a reload; every other response is ignored.
+     */
+    override fun onResponseReceived(response: ViewState.Response) {
+        when (response.ordinal) {
+            33 -> loadDetail()
+        }
+    }
+
+    override fun initViews() {
+        val owner: c0 = p2()
+        val factory: y = object : y {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : x> a(modelClass: Class<T>): T =
+                PortofolioViewModel(repository) as T
+        }
+        // Reuses the view model kept in the activity's store, otherwise creates and stores a new one
+        val store: b0 = owner.K0()
+        val canonicalName = PortofolioViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // Uses the same key format as ViewModelProvider's default key, so the instance in the
+        // activity's store is shared.
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        var model: x? = store.a[key]
+        // If the stored entry under this key is not a PortofolioViewModel, a new one is created.
+        // put returns the displaced entry, and a() is called on it.
+        if (!PortofolioViewModel::class.java.isInstance(model)) {
+            model = if (factory is z) {
+                factory.b(key, PortofolioViewModel::class.java)
+            } else {
+                factory.a(PortofolioViewModel::class.java)
+            }
+            store.a.put(key, model)?.a()
+        }
+        viewModel = model as PortofolioViewModel
+
+        // Missing arguments default to 0 or false.
+        viewModel.pendingRequests = q2().getInt("resource_id", 0)
+        viewModel.competencyId = q2().getInt("subject_id", 0)
+        editMode = q2().getBoolean("portofolio_edit_mode", false)
+
+        // An "institution_id" argument takes precedence over the signed-in profile's id. With
+        // neither, the profile id is 0.
+        viewModel.profileId.j(
+            if (q2().containsKey("institution_id"))
+                k_3?.getInt("institution_id")
+            else
+                AppUtils.getUserProfile(sharedPreferences)?.id ?: 0
+        )
+    }
+
+    override fun onItemClick(view: View, position: Int) {
+        val bundle = Bundle()
+        // position indexes portofolios directly, so it must come from the current list.
+        val portfolio = adapter.portofolios[position]
+        bundle.putInt("fragment_index", 19)
+        bundle.putParcelable("content_competency_portofolio", portfolio)
+        bundle.putBoolean("portofolio_edit_mode", editMode)
+        bundle.putInt("subject_id", viewModel.competencyId)
+        bundle.putString("portofolio_type", "competency")
+
+        // Ordinal 5 opens contentUrl in a custom tab, using an empty string if it is null. Other
+        // types open the toolbar screen with code 107.
+        when (portfolio.contentType?.ordinal) {
+            5 -> ViewUtil.openCustomTab(r2(), portfolio.contentUrl ?: "", false)
+            else -> openScreenForResult(
+                PortofolioToolbarActivity::class.java,
+                bundle,
+                107
+            )
+        }
+    }
+
+    /**
+     * Only RESULT_OK with request code 107 reloads the detail. A cancelled screen leaves the list
+     * unchanged.
+     */
+    override fun G1(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.G1(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                107 -> loadDetail()
+            }
+        }
+    }
+
+    /**
+     * type 0 opens the update screen with the loaded detail; any other value previews the avatar.
+     */
+    class ActionClickListener(
+        val type: Int,
+        val fragment: SubjectDetailFragment
+    ) : View.OnClickListener {
+
+        override fun onClick(view: View?) {
+            if (type == 0) {
+                val bundle = Bundle()
+                bundle.putInt("fragment_index", 20)
+                // The title falls back to an empty string before the detail has loaded.
+                bundle.putString(
+                    "toolbar_title",
+                    fragment.viewModel.competencyDetail?.title ?: fragment.w1(R.string.empty_string)
+                )
+                bundle.putString("portofolio_type", "competency")
+                bundle.putParcelable(
+                    "content_competency_portofolio",
+                    fragment.viewModel.competencyDetail
+                )
+                fragment.openScreenForResult(
+                    PortofolioToolbarActivity::class.java,
+                    bundle,
+                    107
+                )
+            } else if (!fragment.viewModel.subjectDetail?.avatar.isNullOrEmpty()) {
+                Dialogs.showUrlPreview(
+                    fragment.r2(),
+                    fragment.viewModel.competencyDetail?.avatar ?: fragment.w1(R.string.empty_string)
+                ).show()
+            }
+        }
+    }
+}

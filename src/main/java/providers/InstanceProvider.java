@@ -1,0 +1,28 @@
+package providers;
+
+import common.ui.binding.BindingAdapters;
+
+/**
+ * A provider that always returns the instance it was created with.
+ */
+public final class InstanceProvider<T> implements TypedProvider<T> {
+
+    public final T instance;
+
+    public InstanceProvider(T instance) {
+        this.instance = instance;
+    }
+
+    @Override
+    public T get() {
+        return instance;
+    }
+
+    /**
+     * Returns a provider which simply returns the argument.
+     */
+    public static <T> TypedProvider<T> of(T instance) {
+        BindingAdapters.checkNotNull(instance, "instance cannot be null");
+        return new InstanceProvider<T>(instance);
+    }
+}

@@ -1,0 +1,6 @@
+package text.mask
+
+/**
+ * Has no state; each Mask creates its own instance.
+ */
+class Lock

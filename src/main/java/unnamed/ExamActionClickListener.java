@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import institution.list.InstitutionListViewModel;
+import institution.list.filter.FilterInstitutionFragment;
+
+/**
+ * target must be a FilterInstitutionFragment whose view model is an InstitutionListViewModel.
+ */
+public final class ExamActionClickListener implements View.OnClickListener {
+    public  final int kind;
+
+    public final Object target;
+
+    public ExamActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            // Apply: the pending pageNumber becomes the adapter's checked position and is passed
+            // to selectFilter. The adapter is also refilled from filterOptions before F2(false,
+            // false) runs.
+            case 0:
+                ((InstitutionListViewModel) ((FilterInstitutionFragment)
+                        target).getViewModel()).adapter.checkedPosition =
+                        ((InstitutionListViewModel) ((FilterInstitutionFragment)
+                                target).getViewModel()).pageNumber;
+                ((InstitutionListViewModel) ((FilterInstitutionFragment)
+                        target).getViewModel()).adapter.setOptions(((InstitutionListViewModel)
+                        ((FilterInstitutionFragment)
+                                target).getViewModel()).filterOptions);
+                ((FilterInstitutionFragment) target).getViewModel().selectFilter(((InstitutionListViewModel) ((FilterInstitutionFragment)
+                        target).getViewModel()).pageNumber);
+                ((FilterInstitutionFragment) target).F2(false, false);
+                break;
+            // Cancel: F2(false, false) runs first. pageNumber is then overwritten with
+            // selectedPosition, dropping any unapplied choice. Only this kind reruns
+            // searchInstitutions.
+            case 1:
+                ((FilterInstitutionFragment) target).F2(false, false);
+                // Restore the previously selected filter and search again
+                ((InstitutionListViewModel) ((FilterInstitutionFragment)
+                        target).getViewModel()).pageNumber =
+                        ((InstitutionListViewModel) ((FilterInstitutionFragment) target).getViewModel()).selectedPosition;
+                ((FilterInstitutionFragment)
+                        target).getViewModel().selectFilter(((InstitutionListViewModel) ((FilterInstitutionFragment)
+                        target).getViewModel()).selectedPosition);
+                ((FilterInstitutionFragment)
+                        target).getViewModel().searchInstitutions();
+                break;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.cart.ui.CartFragment;
+import app.cart.ui.CartViewModel;
+
+/**
+ * target must be a CartFragment. kind 0 opens the payment summary with the CartViewModel's
+ * selectedItems, and kind 1 opens the cart.
+ */
+public final class FormSubmitClickListener implements View.OnClickListener {
+    public  final int kind;
+    public  final Object target;
+
+    public FormSubmitClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind){
+            case 0:
+                ((BaseFragment) target).openPaymentSummary(((CartViewModel)
+                        ((CartFragment) target).getViewModel()).selectedItems);
+                break;
+            case 1:
+                CartFragment.openShoppingCart((CartFragment) target);
+                break;
+            default:
+                throw null;
+        }
+
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
+
+import app.pin.Dialogs;
+import app.chat.attachment.MemberOptionCallback;
+import common.ui.binding.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import mu.sekolah.android.R;
+import mu.sekolah.android.data.model.userprofile.UserProfile;
+import mu.sekolah.android.ui.main.chat.qiscussdk.dialog.QiscusMemberOptionDialog;
+import mu.sekolah.android.ui.portofolio.PortofolioCollapsingActivity;
+
+public final class MemberOptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MemberOptionClickListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i == 0) {
+            QiscusMemberOptionDialog qiscusMemberOptionDialog = (QiscusMemberOptionDialog) this.target;
+            qiscusMemberOptionDialog.F2(false, false);
+            QiscusRoomMember qiscusRoomMember = qiscusMemberOptionDialog.roomMember;
+            String str;
+            if (qiscusRoomMember == null || (str = qiscusRoomMember.getEmail()) == null) {
+                str = qiscusMemberOptionDialog.getString(R.string.empty_string);
+                Intrinsics.checkExpressionValueIsNotNull(str, "getString(R.string.empty_string)");
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("toolbar_title", qiscusMemberOptionDialog.getString(R.string.portofolio));
+            bundle.putInt("fragment_index", 12);
+            // Edit mode when the member is the signed-in user, matched by username or by id
+            boolean z = false;
+            if (BindingAdapters.hasUserProfile(qiscusMemberOptionDialog.getSharedPreferences())) {
+                UserProfile userProfile = BindingAdapters.getUserProfile(qiscusMemberOptionDialog.getSharedPreferences());
+                if (Intrinsics.areEqual(userProfile != null ? userProfile.getUsername() : null, str)) {
+                    z = true;
+                }
+            }
+            if (z) {
+                bundle.putBoolean("portofolio_edit_mode", true);
+            } else if (BindingAdapters.hasUserProfile(qiscusMemberOptionDialog.getSharedPreferences())) {
+                UserProfile userProfile2 = BindingAdapters.getUserProfile(qiscusMemberOptionDialog.getSharedPreferences());
+                if (Intrinsics.areEqual(String.valueOf(userProfile2 != null ? Integer.valueOf(userProfile2.getId()) : null), str)) {
+                    bundle.putBoolean("portofolio_edit_mode", true);
+                } else {
+                    bundle.putBoolean("portofolio_edit_mode", false);
+                }
+            } else {
+                bundle.putBoolean("portofolio_edit_mode", false);
+            }
+            bundle.putString("institution_id", str);
+            Intent intent = new Intent(qiscusMemberOptionDialog.getActivity(), PortofolioCollapsingActivity.class);
+            intent.setFlags(268435456);
+            intent.putExtras(bundle);
+            qiscusMemberOptionDialog.startActivity(intent, null);
+            Activity activity = qiscusMemberOptionDialog.getActivity();
+            if (activity != null) {
+                activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
+            }
+        } else if (i == 1) {
+            QiscusMemberOptionDialog qiscusMemberOptionDialog2 = (QiscusMemberOptionDialog) this.target;
+            Context context = qiscusMemberOptionDialog2.getContext();
+            if (context != null) {
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+                String confirmation = qiscusMemberOptionDialog2.getString(R.string.confirmation);
+                Intrinsics.checkExpressionValueIsNotNull(confirmation, "getString(R.string.confirmation)");
+                String description = qiscusMemberOptionDialog2.getString(R.string.participant_removed_desc);
+                Intrinsics.checkExpressionValueIsNotNull(description, "getString(R.string.participant_removed_desc)");
+                String ok = qiscusMemberOptionDialog2.getString(R.string.ok);
+                Intrinsics.checkExpressionValueIsNotNull(ok, "getString(R.string.ok)");
+                String cancel = qiscusMemberOptionDialog2.getString(R.string.cancel);
+                Intrinsics.checkExpressionValueIsNotNull(cancel, "getString(R.string.cancel)");
+                Dialogs.showImageDialog(context, confirmation, description, ok, cancel, new MemberOptionCallback(qiscusMemberOptionDialog2)).show();
+                return;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import app.pin.Dialogs;
+import app.notification.NotificationDetailFragment;
+import mu.sekolah.android.R;
+import mu.sekolah.android.data.model.Notification;
+import mu.sekolah.android.util.ViewUtil;
+
+/**
+ * target must be a NotificationDetailFragment. kind 0 closes with a result, kind 1 opens the link,
+ * kind 2 previews the avatar.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+    public  final int kind;
+    public final Object target;
+
+    public NotificationClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (this.kind){
+            case 0:
+                // The Activity is looked up twice and both lookups must be non-null. Otherwise the
+                // click throws NullPointerException instead of finishing.
+                Activity activity = ((NotificationDetailFragment) target).h1();
+                if (activity != null) {
+                    activity.setResult(-1);
+                    activity = ((NotificationDetailFragment) target).h1();
+                    if (activity != null) {
+                        activity.finish();
+                        return;
+                    }
+                }
+
+                throw null;
+            case 1:
+                NotificationDetailFragment fragment = (NotificationDetailFragment) target;
+                Context context = fragment.k1();
+                // Without a context the click throws rather than opening a tab.
+                if (context != null) {
+
+                    Notification notification = fragment.notification;
+
+                    String link;
+                    // If the notification or its link is missing, the empty_string resource is
+                    // used, so a tab is still opened.
+                    if (notification == null || (link = notification.getLink()) == null) {
+                        link = fragment.w1(R.string.empty_string);
+                    }
+
+                    ViewUtil.openCustomTab(context, link, false);
+                    return;
+                }
+
+                throw null;
+            case 2:
+                Context context1 = ((NotificationDetailFragment) target).r2();
+
+                Notification notification1 = ((NotificationDetailFragment) target).notification;
+
+                String avatar;
+                // A missing notification or avatar still opens the preview, using an empty URL.
+                if (notification1 == null || (avatar = notification1.getAvatar()) == null) {
+                    avatar = "";
+                }
+
+                Dialogs.showUrlPreview(context1, avatar).show();
+                break;
+            default:
+                throw null;
+        }
+    }
+
+}

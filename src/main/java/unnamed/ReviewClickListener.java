@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.callbacks.ItemClickListener;
+import app.preview.target.PreviewCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+import mu.sekolah.android.ui.quiz.review.QuizReviewAdapter;
+
+public final class ReviewClickListener implements View.OnClickListener {
+    public final int action;
+    public final int position;
+    public final Object target;
+
+    public ReviewClickListener(int i, int i2, Object obj) {
+        this.action = i;
+        this.position = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i == 0) {
+            ItemClickListener itemClickListener = ((QuizReviewAdapter.EssayViewHolder) this.target).adapter.getItemClickListener();
+            Intrinsics.checkExpressionValueIsNotNull(view, "");
+            itemClickListener.onItemClick(view, this.position);
+        } else if (i == 1) {
+            ((PreviewCallback) this.target).onPositionSelected(this.position);
+        } else {
+            throw null;
+        }
+    }
+}

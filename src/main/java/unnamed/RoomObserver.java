@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
+
+import app.base.BaseFragment;
+import app.chat.group.GroupInfoFragment;
+
+import shared.chat.sdk.core.client.ChatClient;
+import shared.chat.sdk.core.client.data.local.ChatRoomStore;
+
+/**
+ * Type 0 keeps the room on the fragment and redraws the view. Type 1 saves the room first, so it
+ * is already in the store when the chat room opens.
+ */
+public final class RoomObserver<T> implements Observer {
+    // 0: show the loaded room, 1: store the room and open it
+    public final int type;
+    public final Object target;
+
+    public RoomObserver(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        if (i == 0) {
+            GroupInfoFragment groupInfoFragment = (GroupInfoFragment) this.target;
+            groupInfoFragment.chatRoom = (QiscusChatRoom) obj;
+            GroupInfoFragment.setupView(groupInfoFragment);
+        } else if (i == 1) {
+            QiscusChatRoom qiscusChatRoom = (QiscusChatRoom) obj;
+            ((ChatRoomStore) ChatClient.store).saveRoom(qiscusChatRoom);
+            // The current activity is finished before openChatRoom. openChatRoom still runs when
+            // no activity is attached.
+            Activity activity = ((GroupInfoFragment) this.target).getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+            BaseFragment baseFragment = (GroupInfoFragment) this.target;
+            baseFragment.openChatRoom(qiscusChatRoom, Boolean.FALSE);
+        } else {
+            throw null;
+        }
+    }
+}
