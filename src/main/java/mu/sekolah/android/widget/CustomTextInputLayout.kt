@@ -23,11 +23,11 @@ class CustomTextInputLayout : TextInputLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         enabledValidation = true
         try {
-            // Looks up the declared method h taking a boolean by reflection. If the lookup fails,
+            // Looks up the declared method collapseHint taking a boolean by reflection. If the lookup fails,
             // the field stays null, and the call in invalidate then throws; that exception is
             // caught and printed.
             collapseHintMethod = TextInputLayout::class.java
-                    .getDeclaredMethod("h", java.lang.Boolean.TYPE)
+                    .getDeclaredMethod("collapseHint", java.lang.Boolean.TYPE)
             collapseHintMethod!!.isAccessible = true
         } catch (e: Exception) {
             e.printStackTrace()
