@@ -50,7 +50,9 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                        # the .kotlin_module files let kotlinc find the libraries' top-level functions
+                        if (entry.endswith(".class") and not entry.startswith("META-INF/")) or \
+                                (entry.startswith("META-INF/") and entry.endswith(".kotlin_module")):
                             out = os.path.join(classes, entry)
                             if not os.path.exists(out):
                                 z.extract(entry, classes)
@@ -98,8 +100,8 @@ def mirror_sources():
     if os.path.isdir(stubs):
         for root, _, files in os.walk(stubs):
             for f in files:
-                if f.endswith((".kt", ".java")):
-                    path = os.path.join(root, f)
+                path = os.path.join(root, f)
+                if f.endswith((".kt", ".java")) and os.path.relpath(path, base) not in excluded:
                     link = os.path.join(mirror, os.path.relpath(path, stubs))
                     os.makedirs(os.path.dirname(link), exist_ok=True)
                     os.symlink(path, link)

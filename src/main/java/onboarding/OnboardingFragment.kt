@@ -10,13 +10,13 @@ import app.base.FragmentListAdapter
 import app.base.viewmodel.OnboardingViewModel
 import app.databinding.PagerBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import com.helper.preference.set
+import app.util.putBoolean
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.OnBoardingModel
 import mu.sekolah.android.ui.main.MainActivity
 
 class OnboardingFragment : BaseFragment<OnboardingViewModel, PagerBinding>() {
-    override fun getViewState() = null
+    override fun getInitialViewState() = null
     override fun getContentView() = null
     override fun getStateBinding() = null
     override fun onDestroyHook() {}
@@ -30,14 +30,14 @@ class OnboardingFragment : BaseFragment<OnboardingViewModel, PagerBinding>() {
         super.onDestroyView()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewDataBinding.apply {
             setViewModel(PagePlaceholder())
             btnSignIn.setOnClickListener {
                 // The flag is stored before leaving so onboarding is marked as seen. Finishing the
                 // activity keeps Back from returning here.
-                this@OnboardingFragment.viewModel.preferences["isOnBoardingLaunch"] = true
+                this@OnboardingFragment.viewModel.preferences.putBoolean("isOnBoardingLaunch", true)
                 openScreen(MainActivity::class.java, Bundle())
                 requireActivity().finish()
             }

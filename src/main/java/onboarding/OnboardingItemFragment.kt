@@ -11,7 +11,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.OnBoardingModel
 
 class OnboardingItemFragment : BaseFragment<OnboardingViewModel, ItemInfoBinding>() {
-    override fun getViewState() = null
+    override fun getInitialViewState() = null
     override fun getContentView() = null
     override fun getStateBinding() = null
     override fun getLayoutId() = R.layout.fragment_onboarding_item

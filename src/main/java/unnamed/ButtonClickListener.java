@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.callbacks.DialogActionListener;
 
-import u0.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Type 0 reports a dismissal but leaves the dialog open. Type 1 reports it shown and then closes
@@ -28,14 +28,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         if (i == 0) {
             DialogActionListener dialogActionListener = (DialogActionListener) this.target;
             if (dialogActionListener != null) {
-                dialogActionListener.onDialogDismissed((g_2) this.dialog);
+                dialogActionListener.onDialogDismissed((AlertDialog) this.dialog);
             }
         } else if (i == 1) {
             DialogActionListener dialogActionListener2 = (DialogActionListener) this.target;
             if (dialogActionListener2 != null) {
-                dialogActionListener2.onDialogShown((g_2) this.dialog);
+                dialogActionListener2.onDialogShown((AlertDialog) this.dialog);
             }
-            ((g_2) this.dialog).dismiss();
+            ((AlertDialog) this.dialog).dismiss();
         } else {
             throw null;
         }

@@ -22,7 +22,7 @@ public final class ChatAvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            ((GroupInfoFragment) this.target).s1().Y();
+            ((GroupInfoFragment) this.target).getParentFragmentManager().popBackStack();
         } else if (i == 1) {
             Context requireContext = ((GroupInfoFragment) this.target).requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
@@ -33,7 +33,7 @@ public final class ChatAvatarClickListener implements View.OnClickListener {
             }
             Dialogs.showUrlPreview(requireContext, str).show();
         } else if (i == 2) {
-            GroupInfoFragment.showExitConfirmation((GroupInfoFragment) this.target);
+            ((GroupInfoFragment) this.target).showExitConfirmation();
         } else {
             throw null;
         }

@@ -11,7 +11,7 @@ import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import app.chat.group.GroupChatFragment2;
 import app.chat.group.GroupInfoFragment;
 
-import shared.ui.helper.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import mu.sekolah.android.R;
 import mu.sekolah.android.util.Constant;

@@ -38,7 +38,7 @@ public final class CommentClickListener implements View.OnClickListener {
             CommentActionListener commentActionListener = commentViewHolder.listener;
             // Without a listener the click does nothing.
             if (commentActionListener != null) {
-                commentActionListener.onCommentClick((CommentItem) this.comment, commentViewHolder.u());
+                commentActionListener.onCommentClick((CommentItem) this.comment, commentViewHolder.getAdapterPosition());
             }
         } else if (i == 1) {
             CommentViewHolder commentViewHolder = (CommentViewHolder) this.target;
@@ -49,7 +49,7 @@ public final class CommentClickListener implements View.OnClickListener {
             CharSequence text = appCompatTextView.getText();
             CommentActionListener commentActionListener2 = commentViewHolder.listener;
             if (commentActionListener2 != null) {
-                int u = commentViewHolder.u();
+                int u = commentViewHolder.getAdapterPosition();
                 Context context = commentViewHolder.context;
                 commentActionListener2.onLoadReplies(commentItem, u, Objects.equals(text, context != null ? context.getString(R.string.load_previous_comment) : null));
             }
@@ -65,7 +65,8 @@ public final class CommentClickListener implements View.OnClickListener {
             CharSequence text2 = appCompatTextView2.getText();
             CommentActionListener commentActionListener3 = commentViewHolder2.listener;
             if (commentActionListener3 != null) {
-                int u2 = commentViewHolder2.u();
+                int u2 = commentViewHolder2.getAdapterPosition();
+
                 Context context3 = commentViewHolder2.context;
                 commentActionListener3.onLoadReplies(commentItem2, u2, Objects.equals(text2, context3 != null ? context3.getString(R.string.load_previous_comment) : null));
             }

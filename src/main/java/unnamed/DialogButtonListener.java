@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ui.callbacks.DialogActionListener;
 
-import u0.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Unlike ButtonClickListener, both types close the dialog after the callback. The button index
@@ -28,15 +28,15 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         if (i2 == 0) {
             DialogActionListener dialogActionListener = (DialogActionListener) this.target;
             if (dialogActionListener != null) {
-                dialogActionListener.onDialogDismissed((g_2) this.dialog);
+                dialogActionListener.onDialogDismissed((AlertDialog) this.dialog);
             }
-            ((g_2) this.dialog).dismiss();
+            ((AlertDialog) this.dialog).dismiss();
         } else if (i2 == 1) {
             DialogActionListener dialogActionListener2 = (DialogActionListener) this.target;
             if (dialogActionListener2 != null) {
-                dialogActionListener2.onDialogShown((g_2) this.dialog);
+                dialogActionListener2.onDialogShown((AlertDialog) this.dialog);
             }
-            ((g_2) this.dialog).dismiss();
+            ((AlertDialog) this.dialog).dismiss();
         } else {
             throw null;
         }

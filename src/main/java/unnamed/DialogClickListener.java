@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.ui.callbacks.DialogActionListener;
-import u0.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * kind 0 reports the dialog as dismissed. kind 1 reports it as shown and then dismisses the dialog
@@ -26,16 +26,16 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 if (((DialogActionListener) target) != null)
-                    ((DialogActionListener) target).onDialogDismissed((g_2) dialog);
+                    ((DialogActionListener) target).onDialogDismissed((AlertDialog) dialog);
 
                 break;
             case 1:
                 DialogActionListener listener = (DialogActionListener) target;
                 // A null target only skips the callback. The dismiss below still runs.
                 if (listener != null)
-                    listener.onDialogShown((g_2) dialog);
+                    listener.onDialogShown((AlertDialog) dialog);
 
-                ((g_2) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 break;
             default:
                 throw null;

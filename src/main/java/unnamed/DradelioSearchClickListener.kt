@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.AppBarBinding2
-import common.utils.view.Extensions
+import app.binding.BindingAdapters
 import mu.sekolah.android.ui.dradelio.DradelioFragment
 
-// kind 0 runs the search, kind 1 clears it, kind 2 closes the screen.
+// kind 0 runs the search, kind 1 clears it, kind 2 (the sign-in card) opens sign-in.
 class DradelioSearchClickListener(
     val kind: Int,
     val phoneField: Any
@@ -26,11 +26,11 @@ class DradelioSearchClickListener(
                 val fragment = phoneField as DradelioFragment
                 val binding = fragment.viewDataBinding as AppBarBinding2
                 binding.layoutSearch.etSearch.text?.clear()
-                Extensions.setVisible(binding.layoutSearch.ivClose, false)
+                BindingAdapters.setVisible(binding.layoutSearch.ivClose, false)
                 // The reload happens after the text is cleared, so it sees an empty query.
                 fragment.reloadWithQuery()
             }
-            2 -> (phoneField as DradelioFragment).closeScreen(false, false)
+            2 -> (phoneField as DradelioFragment).openSignIn(false, false)
             else -> throw NullPointerException()
         }
     }

@@ -12,6 +12,11 @@ import android.webkit.MimeTypeMap;
 import android.widget.Button;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.qiscus.sdk.chat.core.QiscusCore;
+
+import app.binding.BindingAdapters;
 
 import app.databinding.DialogFormBinding;
 import app.pin.Dialogs;
@@ -56,27 +61,27 @@ public final class FileActionClickListener implements View.OnClickListener {
                 String subjectId = String.valueOf(((FirstQuestionFragment) target).subjectId);
                 // The response is tagged SUBMIT_ID_QUESTION, which separates it from other results
                 // on the shared stateLiveData.
-                SubmitAnswerCallback submitAnswerCallback = new SubmitAnswerCallback(viewModel, viewModel.disposables,
-                        viewModel.stateLiveData, ViewState.Response.SUBMIT_ID_QUESTION);
-                viewModel.chatRepository
+                SubmitAnswerCallback submitAnswerCallback = new SubmitAnswerCallback(viewModel, viewModel.getDisposables(),
+                        viewModel.getStateLiveData(), ViewState.Response.SUBMIT_ID_QUESTION);
+                viewModel.getRepository()
                         .submitQuestion(subjectId)
                         .subscribe(submitAnswerCallback);
                 break;
             case 1:
-                ((FirstQuestionFragment) target).F2(false, false);
+                ((FirstQuestionFragment) target).dismiss();
                 break;
             case 2:
                 AttachmentDialog dialog = new AttachmentDialog();
                 // The fragment is set as listener before the dialog is shown, so the dialog's
                 // callbacks reach it.
-                dialog.listener = (FirstQuestionFragment) target;
-                dialog.showIn((FirstQuestionFragment) target);
+                dialog.onMenuResultSelect = (FirstQuestionFragment) target;
+                dialog.showAsDialogFragment((FirstQuestionFragment) target);
                 break;
             case 3:
                 // Image and file are checked independently. When both are set, both previews are
                 // started, and a null context throws in either one.
                 if(((FirstQuestionFragment)target).attachedImagePath != null){
-                    Context context = ((FirstQuestionFragment) target).k1();
+                    Context context = ((FirstQuestionFragment) target).getContext();
                     if (context != null) {
                         File file = new File(String.valueOf(((FirstQuestionFragment) target).attachedImagePath));
                         Dialogs.showFilePreview(context, file).show();
@@ -88,7 +93,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 if(((FirstQuestionFragment) target).attachedFilePath != null){
                     File itFile = new File(String.valueOf(((FirstQuestionFragment)
                             target).attachedFilePath));
-                    Context context = ((FirstQuestionFragment) target).k1();
+                    Context context = ((FirstQuestionFragment) target).getContext();
                     if (context != null) {
                         Uri fileUri = Uri.fromFile(new File(String.valueOf(((FirstQuestionFragment) target).attachedFilePath)));
 
@@ -119,10 +124,10 @@ public final class FileActionClickListener implements View.OnClickListener {
                             intent.setDataAndType(Uri.fromFile(itFile), String.valueOf(mimeType));
                             intent.setFlags(268435456);
                         } else {
-                            u0.n.d.e activity = ((FirstQuestionFragment) target).h1();
+                            FragmentActivity activity = ((FirstQuestionFragment) target).getActivity();
                             if (activity != null) {
-                                h0.k.b.a.a.j.a();
-                                Application application = h0.k.b.a.a.j.a_5;
+                                QiscusCore.checkAppIdSetup();
+                                Application application = QiscusCore.getApps();
                                 // The authority is the package name plus ".provider", e.g. package
                                 // a.b gives authority a.b.provider.
                                 Uri uri = FileProvider.getUriForFile(activity, application.getPackageName() + ".provider", itFile);
@@ -137,12 +142,12 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // If no installed app can open the type, ActivityNotFoundException is
                         // caught and a message is shown on the binding root instead of crashing.
                         try {
-                            ((FirstQuestionFragment) target).D2(intent, null);
+                            ((FirstQuestionFragment) target).startActivity(intent, null);
                             return;
                         } catch (ActivityNotFoundException exception) {
-                            View root = ((DialogFormBinding) ((FirstQuestionFragment) target).getViewDataBinding()).k;
-                            String stringRes = ((FirstQuestionFragment) target).w1(R.string.qiscus_chat_error_no_handler);
-                            h0.q.a.b.q2(root, stringRes);
+                            View root = ((DialogFormBinding) ((FirstQuestionFragment) target).getViewDataBinding()).getRoot();
+                            String stringRes = ((FirstQuestionFragment) target).getString(R.string.qiscus_chat_error_no_handler);
+                            BindingAdapters.showSnackbar(root, stringRes);
                             return;
                         }
                     }

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.databinding.SearchBinding3
 import app.product.list2.ProductListViewModel
 import app.product.list2.SearchFragment
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.ui.searchfilter.filter.FilterType
 
 /**

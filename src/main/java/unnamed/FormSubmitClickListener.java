@@ -24,10 +24,10 @@ public final class FormSubmitClickListener implements View.OnClickListener {
         switch (this.kind){
             case 0:
                 ((BaseFragment) target).openPaymentSummary(((CartViewModel)
-                        ((CartFragment) target).getViewModel()).selectedItems);
+                        ((CartFragment) target).getViewModel()).getSelectedItemIds());
                 break;
             case 1:
-                CartFragment.openShoppingCart((CartFragment) target);
+                CartFragment.Companion.openShoppingCart((CartFragment) target);
                 break;
             default:
                 throw null;

@@ -5,9 +5,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.ListBinding
 import app.history.invoice.HistoryViewModel
-import common.utils.view.Extensions
+import app.binding.BindingAdapters
 import mu.sekolah.android.ui.payment.history.v3.list.HistoryListFragment
-import mu.sekolah.android.ui.payment.history.v3.list.`HistoryListFragment$setupSearch$1$1`
 
 // kind 0 runs the search, kind 1 clears it.
 class HistorySearchClickListener(
@@ -24,7 +23,7 @@ class HistorySearchClickListener(
                 // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                 imm.hideSoftInputFromWindow(fragment.requireActivity().window.decorView.windowToken, 2)
                 (fragment.viewModel as HistoryViewModel).loadHistory(
-                        fragment.filter, `HistoryListFragment$setupSearch$1$1`(fragment)
+                        fragment.filter, fragment::onSearchOrFilterHistory
                 )
             }
             1 -> {
@@ -35,9 +34,9 @@ class HistorySearchClickListener(
                 // A null text is skipped, so the clear never throws on an empty field.
                 binding.layoutSearch.etSearch.text?.clear()
                 // The close icon is hidden because there is nothing left to clear.
-                Extensions.setVisible(binding.layoutSearch.ivClose, false)
+                BindingAdapters.setVisible(binding.layoutSearch.ivClose, false)
                 // The reload runs only after the field is emptied.
-                fragment.reloadHistory()
+                fragment.onSearchCleared()
             }
             else -> throw NullPointerException()
         }

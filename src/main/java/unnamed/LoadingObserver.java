@@ -8,7 +8,7 @@ import app.program.detail.ProgramFragment;
  * Observer for a ProgramFragment. kind 0 shows the rating; kind 1 shows loadingDialog when one
  * exists.
  */
-public final class LoadingObserver<T> implements u0.q.r {
+public final class LoadingObserver implements androidx.lifecycle.Observer {
     public  final int kind;
     public final Object target;
 
@@ -18,7 +18,8 @@ public final class LoadingObserver<T> implements u0.q.r {
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
+
 
         switch(this.kind){
             case 0:

@@ -10,7 +10,7 @@ import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
 
 import app.pin.Dialogs;
 import app.chat.attachment.MemberOptionCallback;
-import common.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.userprofile.UserProfile;
@@ -31,7 +31,7 @@ public final class MemberOptionClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             QiscusMemberOptionDialog qiscusMemberOptionDialog = (QiscusMemberOptionDialog) this.target;
-            qiscusMemberOptionDialog.F2(false, false);
+            qiscusMemberOptionDialog.dismiss();
             QiscusRoomMember qiscusRoomMember = qiscusMemberOptionDialog.roomMember;
             String str;
             if (qiscusRoomMember == null || (str = qiscusRoomMember.getEmail()) == null) {

@@ -30,19 +30,19 @@ public final class NavigationClickListener implements View.OnClickListener{
 
                     // Main navigation opens on the TANYAMU tab before finishing. A null context
                     // throws before anything finishes.
-                    Context context = ((PersonalChatFragment) target).k1();
+                    Context context = ((PersonalChatFragment) target).getContext();
                     if (context != null) {
 
                         ((PersonalChatFragment) target).openMainNavigation(
                                 context,
                                 Constant.NavigationType.TANYAMU);
 
-                        ((PersonalChatFragment) target).p2().finish();
+                        ((PersonalChatFragment) target).requireActivity().finish();
                     } else {
                         throw null;
                     }
                 } else {
-                    ((PersonalChatFragment) target).p2().finish();
+                    ((PersonalChatFragment) target).requireActivity().finish();
                 }
 
                 break;

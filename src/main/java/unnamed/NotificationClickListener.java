@@ -30,10 +30,10 @@ public final class NotificationClickListener implements View.OnClickListener {
             case 0:
                 // The Activity is looked up twice and both lookups must be non-null. Otherwise the
                 // click throws NullPointerException instead of finishing.
-                Activity activity = ((NotificationDetailFragment) target).h1();
+                Activity activity = ((NotificationDetailFragment) target).getActivity();
                 if (activity != null) {
                     activity.setResult(-1);
-                    activity = ((NotificationDetailFragment) target).h1();
+                    activity = ((NotificationDetailFragment) target).getActivity();
                     if (activity != null) {
                         activity.finish();
                         return;
@@ -43,7 +43,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 throw null;
             case 1:
                 NotificationDetailFragment fragment = (NotificationDetailFragment) target;
-                Context context = fragment.k1();
+                Context context = fragment.getContext();
                 // Without a context the click throws rather than opening a tab.
                 if (context != null) {
 
@@ -53,7 +53,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                     // If the notification or its link is missing, the empty_string resource is
                     // used, so a tab is still opened.
                     if (notification == null || (link = notification.getLink()) == null) {
-                        link = fragment.w1(R.string.empty_string);
+                        link = fragment.getString(R.string.empty_string);
                     }
 
                     ViewUtil.openCustomTab(context, link, false);
@@ -62,7 +62,7 @@ public final class NotificationClickListener implements View.OnClickListener {
 
                 throw null;
             case 2:
-                Context context1 = ((NotificationDetailFragment) target).r2();
+                Context context1 = ((NotificationDetailFragment) target).requireContext();
 
                 Notification notification1 = ((NotificationDetailFragment) target).notification;
 

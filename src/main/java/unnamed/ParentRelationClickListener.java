@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import app.profile.relation.ParentRelationListener;
-import app.profile.relation.ParentRelationViewHolder;
+import app.profile.relation.ParentRelationAdapter.ParentRelationListener;
+import app.profile.relation.ParentRelationAdapter.ParentRelationViewHolder;
 
 /**
  * Type 0 adds, 1 cancels and 2 deletes. Each passes the clicked view and the holder's u() result
@@ -26,17 +26,17 @@ public final class ParentRelationClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             ParentRelationListener parentRelationListener = (ParentRelationListener) this.presenter;
-            parentRelationListener.onAdd(view, ((ParentRelationViewHolder) this.target).u());
+            parentRelationListener.onAdd(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
         } else if (i != 1) {
             if (i == 2) {
                 ParentRelationListener parentRelationListener2 = (ParentRelationListener) this.presenter;
-                parentRelationListener2.onDelete(view, ((ParentRelationViewHolder) this.target).u());
+                parentRelationListener2.onDelete(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
             } else {
                 throw null;
             }
         } else {
             ParentRelationListener parentRelationListener3 = (ParentRelationListener) this.presenter;
-            parentRelationListener3.onCancel(view, ((ParentRelationViewHolder) this.target).u());
+            parentRelationListener3.onCancel(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
         }
     }
 }

@@ -6,8 +6,8 @@ import app.cart.program.ProgramViewHolder;
 import mu.sekolah.android.data.model.v2.Payment;
 
 /**
- * target must be a ProgramViewHolder and program a Payment.Program. kind 0 reports a selection
- * with the holder's u() value; kind 1 reports a plain click.
+ * target must be a ProgramViewHolder and program a Payment.Program. kind 0 reports a deletion
+ * with the holder's adapter position; kind 1 reports a plain click.
  */
 public final class PaymentProgramClickListener implements View.OnClickListener {
     public  final int kind;
@@ -28,11 +28,11 @@ public final class PaymentProgramClickListener implements View.OnClickListener {
         // Any other kind throws NullPointerException.
         switch(this.kind){
             case 0:
-                ProgramViewHolder.getListener((ProgramViewHolder) target)
-                        .onProgramSelected((Payment.Program) program, ((ProgramViewHolder) target).u());
+                ((ProgramViewHolder) target).getListener()
+                        .onProgramDelete((Payment.Program) program, ((ProgramViewHolder) target).getAdapterPosition());
                 break;
             case 1:
-                ProgramViewHolder.getListener((ProgramViewHolder) target).onProgramClicked((Payment.Program) program);
+                ((ProgramViewHolder) target).getListener().onProgramDetails((Payment.Program) program);
                 break;
             default:
                 throw null;

@@ -6,7 +6,7 @@ import app.portfolio.content.DeleteSubjectObserver
 import app.portfolio.content.PortofolioContentFragment
 import app.portfolio.content.PortofolioViewModel
 import app.portfolio.content.SubmitCompetencyObserver
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -32,7 +32,7 @@ class PortfolioSubmitListener(val type: Int, val owner: Any) : View.OnClickListe
           ((((owner as PortofolioContentFragment)).viewDataBinding as FormPaymentBinding)).etDescription.setText((owner as PortofolioContentFragment).description)
       }
       // Nothing is sent while the activity is not ready.
-      2 -> if ((owner as PortofolioContentFragment).isActivityReady) {
+      2 -> if ((owner as PortofolioContentFragment).isActivityReady()) {
           val title = (owner.viewDataBinding as FormPaymentBinding).etTitle.text.toString()
           val description = (owner.viewDataBinding as FormPaymentBinding).etDescription.text.toString()
           // searchQuery picks the endpoint. Values other than subject or competency send nothing.

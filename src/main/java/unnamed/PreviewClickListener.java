@@ -8,7 +8,7 @@ import mu.sekolah.android.util.Constant;
 
 /**
  * kind 0 uses owner itself as the PreviewCallback. kind 1 takes the callback from a
- * QuizReviewAdapter's lifecycleOwner and skips the call when it is unset; position and fileType
+ * QuizReviewAdapter's quizListener and skips the call when it is unset; position and fileType
  * pass through unchanged.
  */
 public final class PreviewClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 ((PreviewCallback) owner).onFilePreviewed((Constant.PreviewFileType) fileType, position);
                 break;
             case 1:
-                PreviewCallback callback = ((QuizReviewAdapter) owner).lifecycleOwner;
+                PreviewCallback callback = ((QuizReviewAdapter) owner).getQuizListener();
                 if (callback != null)
                     callback.onFilePreviewed((Constant.PreviewFileType) fileType, position);
                 break;

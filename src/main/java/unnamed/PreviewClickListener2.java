@@ -25,7 +25,7 @@ public final class PreviewClickListener2 implements View.OnClickListener {
         if (i == 0) {
             ((PreviewCallback) this.target).onPositionSelected(this.position);
         } else if (i == 1) {
-            ItemClickListener itemClickListener = ((QuizPreviewAdapter.EssayViewHolder) this.target).adapter.getItemClickListener();
+            ItemClickListener itemClickListener = ((QuizPreviewAdapter.EssayViewHolder) this.target).getAdapter().getMItemClickListener();
             Intrinsics.checkExpressionValueIsNotNull(view, "");
             itemClickListener.onItemClick(view, this.position);
         } else {

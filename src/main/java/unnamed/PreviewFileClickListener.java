@@ -27,7 +27,7 @@ public final class PreviewFileClickListener implements View.OnClickListener {
         if (i == 0) {
             ((PreviewCallback) this.target).onFilePreviewed((Constant.PreviewFileType) this.fileType, this.index);
         } else if (i == 1) {
-            PreviewCallback previewCallback = ((QuizPreviewAdapter) this.target).previewListener;
+            PreviewCallback previewCallback = ((QuizPreviewAdapter) this.target).getPreviewListener();
             if (previewCallback != null) {
                 previewCallback.onFilePreviewed((Constant.PreviewFileType) this.fileType, this.index);
             }

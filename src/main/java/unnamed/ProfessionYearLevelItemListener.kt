@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import app.databinding.RegisterFormBinding
 import app.onboarding.OnBoardingViewModel
 import app.onboarding.SignUpFragment
-import common.utils.view.Extensions
+import app.binding.BindingAdapters
 import mu.sekolah.android.data.model.userprofile.UserProfileType
 
 // kind 0 handles a profession pick, kind 1 a year level pick.
@@ -22,7 +22,7 @@ class ProfessionYearLevelItemListener(
             0 -> {
                 val fragment = phoneField as SignUpFragment
                 val binding = fragment.viewDataBinding as RegisterFormBinding
-                Extensions.setVisible(binding.tilPhoneNumber, true)
+                BindingAdapters.setVisible(binding.tilPhoneNumber, true)
 
                 val model = fragment.viewModel as OnBoardingViewModel
                 model.selectedProfession = model.professions[position]
@@ -55,7 +55,7 @@ class ProfessionYearLevelItemListener(
                         // out of range.
                         model.selectedIndex = model.professions[index].yearLevels!![position].id
                         val tag = model.professions[index].yearLevels!![position].tag.toLowerCase()
-                        fragment.isPhoneRequired = !b1.x.h.b(tag, "paud", false, 2)
+                        fragment.isPhoneRequired = !tag.contains("paud", false)
                         fragment.updatePhoneNumberField(fragment.isPhoneRequired)
                     }
                 }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.TextInputFormBinding;
 import app.databinding.ToolbarLayoutBinding;
-import app.mobile.client.ui.profile.form.BaseFormFragment;
+import app.profile.account.OnBoardingFormFragment;
 import app.profile.account.ProfileViewModel;
 import app.register.RegisterFragment;
 import app.register.RegisterUserFragment;
 
-import shared.ui.helper.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,31 +58,31 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             if (registerFragment.isFromGoogle && (registerUserFragment = registerFragment.registerUserFragment) != null && registerFragment.instituteFragment != null) {
                 // The list is rebuilt on every click, so repeated submits do not pile up duplicate
                 // layouts before the error pass validates them.
-                registerUserFragment.inputLayouts = new ArrayList<>();
+                registerUserFragment.textInputLayouts = new ArrayList<>();
                 AppCompatEditText appCompatEditText = ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).etFullName;
                 Editable fullName = appCompatEditText.getText();
                 String fullNameText = fullName != null ? fullName.toString() : null;
                 // Any typed character counts as a name, so a single space passes.
                 boolean hasFullName = fullNameText.length() > 0;
                 // A yearLevelId of 0 means no year level has been chosen.
-                boolean hasYearLevel = ((ProfileViewModel) registerUserFragment.getViewModel()).yearLevelId != 0;
+                boolean hasYearLevel = ((ProfileViewModel) registerUserFragment.getViewModel()).getCount() != 0;
                 // The phone field is validated (and shows its error) even when it is not required
-                boolean isPhoneValid = ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilPhoneNumber.validate();
+                boolean isPhoneValid = ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilPhoneNumber.validateEditText();
                 boolean isUserFormValid;
                 // The phone joins the required inputs only when phoneRequired is set. Otherwise
                 // its validate result is ignored.
-                if (registerUserFragment.phoneRequired) {
-                    List<CustomTextInputLayout> inputLayouts = registerUserFragment.inputLayouts;
+                if (registerUserFragment.isPhoneRequired) {
+                    List<CustomTextInputLayout> inputLayouts = registerUserFragment.textInputLayouts;
                     if (inputLayouts != null) {
-                        BindingAdapters.addAll(inputLayouts,
-                                BindingAdapters.listOf(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilFullName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilYearLevel,
+                        inputLayouts.addAll(
+                                java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilFullName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilYearLevel,
                                 ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilPhoneNumber}));
                     }
                     isUserFormValid = hasFullName && hasYearLevel && isPhoneValid;
                 } else {
-                    List<CustomTextInputLayout> inputLayouts = registerUserFragment.inputLayouts;
+                    List<CustomTextInputLayout> inputLayouts = registerUserFragment.textInputLayouts;
                     if (inputLayouts != null) {
-                        BindingAdapters.addAll(inputLayouts, BindingAdapters.listOf(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilFullName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilYearLevel}));
+                        inputLayouts.addAll(java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilFullName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilYearLevel}));
                     }
                     isUserFormValid = hasFullName && hasYearLevel;
                 }
@@ -104,12 +104,12 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 // String.valueOf turns a null Editable into the text "null".
                 map.put("name", String.valueOf(appCompatEditText2.getText()));
                 // year_level_id is added only when a year level is chosen.
-                if (((ProfileViewModel) registerUserFragment2.getViewModel()).yearLevelId != 0) {
-                    registerUserFragment2.extras.put("year_level_id", String.valueOf(((ProfileViewModel) registerUserFragment2.getViewModel()).yearLevelId));
+                if (((ProfileViewModel) registerUserFragment2.getViewModel()).getCount() != 0) {
+                    registerUserFragment2.extras.put("year_level_id", String.valueOf(((ProfileViewModel) registerUserFragment2.getViewModel()).getCount()));
                 }
                 Map<String, Object> map3 = registerUserFragment2.extras;
                 CustomTextInputLayout customTextInputLayout = ((TextInputFormBinding) registerUserFragment2.getViewDataBinding()).tilPhoneNumber;
-                map3.put("phone", BindingAdapters.getTextValue(customTextInputLayout));
+                map3.put("phone", app.util.ViewExtensionsKt.toText(customTextInputLayout));
                 hashMap.putAll(registerUserFragment2.extras);
                 HashMap<String, Object> hashMap2 = registerFragment.extras;
                 SubRegisterInstituteFragment subRegisterInstituteFragment2 = registerFragment.instituteFragment;
@@ -125,34 +125,34 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             // String.valueOf.
             if (isFormValid) {
                 Map<String, Object> map4 = registerFragment.extras;
-                UserProfile userProfile = BindingAdapters.toUserProfile(registerFragment.getSharedPreferences());
+                UserProfile userProfile = BindingAdapters.getUserProfile(registerFragment.getSharedPreferences());
                 map4.put("id", String.valueOf(userProfile != null ? Integer.valueOf(userProfile.getId()) : null));
                 Map<String, Object> map5 = registerFragment.extras;
-                UserProfile userProfile2 = BindingAdapters.toUserProfile(registerFragment.getSharedPreferences());
+                UserProfile userProfile2 = BindingAdapters.getUserProfile(registerFragment.getSharedPreferences());
                 map5.put("email", String.valueOf(userProfile2 != null ? userProfile2.getEmail() : null));
                 // The loading overlay is shown before the update; ResponseObserver hides it when a
                 // response arrives.
                 LinearLayout linearLayout = ((ToolbarLayoutBinding) registerFragment.getViewDataBinding()).viewState.layoutLoading;
-                BindingAdapters.setLoadingVisible(linearLayout, true);
-                ((ProfileViewModel) registerFragment.getViewModel()).doUpdateProfile(registerFragment.extras);
+                BindingAdapters.setVisible(linearLayout, true);
+                ((ProfileViewModel) registerFragment.getViewModel()).updateProfile(registerFragment.extras);
             } else {
                 // On failure every registered input is re-validated so each shows its own error. A
                 // missing fragment or list counts as empty.
-                BaseFormFragment userForm = registerFragment.registerUserFragment;
+                OnBoardingFormFragment<?> userForm = registerFragment.registerUserFragment;
                 Iterable<CustomTextInputLayout> userInputs;
-                if (userForm == null || (userInputs = userForm.inputLayouts) == null) {
+                if (userForm == null || (userInputs = userForm.textInputLayouts) == null) {
                     userInputs = new ArrayList<>();
                 }
                 for (CustomTextInputLayout inputLayout : userInputs) {
-                    inputLayout.validate();
+                    inputLayout.validateEditText();
                 }
-                BaseFormFragment instituteForm = registerFragment.instituteFragment;
+                OnBoardingFormFragment<?> instituteForm = registerFragment.instituteFragment;
                 Iterable<CustomTextInputLayout> instituteInputs;
-                if (instituteForm == null || (instituteInputs = instituteForm.inputLayouts) == null) {
+                if (instituteForm == null || (instituteInputs = instituteForm.textInputLayouts) == null) {
                     instituteInputs = new ArrayList<>();
                 }
                 for (CustomTextInputLayout inputLayout : instituteInputs) {
-                    inputLayout.validate();
+                    inputLayout.validateEditText();
                 }
                 ConstraintLayout constraintLayout = ((ToolbarLayoutBinding) registerFragment.getViewDataBinding()).root;
                 String message = registerFragment.getString(R.string.filled_all_field);

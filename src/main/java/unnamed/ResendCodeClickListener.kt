@@ -25,7 +25,7 @@ class ResendCodeClickListener(
                 val binding = fragment.viewDataBinding as PinEntryBinding2
                 binding.btnResendFirst.isEnabled = false
                 val builder = SpannableStringBuilder()
-                val span = ForegroundColorSpan(fragment.t1().getColor(R.color.colorBlackTransparent))
+                val span = ForegroundColorSpan(fragment.resources.getColor(R.color.colorBlackTransparent))
                 val start = builder.length
                 // The span runs from the length before the append to the length after it. On an
                 // empty builder that is 0 to 17, covering just this text.
@@ -35,7 +35,7 @@ class ResendCodeClickListener(
                 builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 binding.btnResendFirst.text = builder
 
-                val ref = Ref.ObjectRef<Any>()
+                val ref = Ref.ObjectRef<SpannableStringBuilder>()
                 val params = binding.countDownText.layoutParams as LinearLayout.LayoutParams
                 // The margin values are raw pixels, so the 40 top gap varies with screen density.
                 params.setMargins(0, 40, 0, 0)
@@ -47,9 +47,9 @@ class ResendCodeClickListener(
                 binding.tvTimer.visibility = View.VISIBLE
                 binding.tvText1.visibility = View.VISIBLE
                 binding.tvText2.visibility = View.VISIBLE
-                // Counts down from the fragment's countDownMillis, ticking every 1000 ms. The
+                // Counts down from the fragment's timeoutMillis, ticking every 1000 ms. The
                 // empty holder and the adjusted params go to the timer.
-                val timer = OtpCountDownTimer(fragment, ref, params, fragment.countDownMillis, 1000L)
+                val timer = OtpCountDownTimer(fragment, ref, params, fragment.timeoutMillis, 1000L)
                 // Stored on the fragment, and a repeat tap replaces the stored reference.
                 fragment.countDownTimer = timer
                 timer.start()

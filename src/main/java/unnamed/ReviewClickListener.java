@@ -23,7 +23,7 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            ItemClickListener itemClickListener = ((QuizReviewAdapter.EssayViewHolder) this.target).adapter.getItemClickListener();
+            ItemClickListener itemClickListener = ((QuizReviewAdapter.EssayViewHolder) this.target).getAdapter().getMItemClickListener();
             Intrinsics.checkExpressionValueIsNotNull(view, "");
             itemClickListener.onItemClick(view, this.position);
         } else if (i == 1) {

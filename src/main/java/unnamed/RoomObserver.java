@@ -9,8 +9,7 @@ import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import app.base.BaseFragment;
 import app.chat.group.GroupInfoFragment;
 
-import shared.chat.sdk.core.client.ChatClient;
-import shared.chat.sdk.core.client.data.local.ChatRoomStore;
+import com.qiscus.sdk.chat.core.QiscusCore;
 
 /**
  * Type 0 keeps the room on the fragment and redraws the view. Type 1 saves the room first, so it
@@ -32,10 +31,10 @@ public final class RoomObserver<T> implements Observer {
         if (i == 0) {
             GroupInfoFragment groupInfoFragment = (GroupInfoFragment) this.target;
             groupInfoFragment.chatRoom = (QiscusChatRoom) obj;
-            GroupInfoFragment.setupView(groupInfoFragment);
+            groupInfoFragment.setupView();
         } else if (i == 1) {
             QiscusChatRoom qiscusChatRoom = (QiscusChatRoom) obj;
-            ((ChatRoomStore) ChatClient.store).saveRoom(qiscusChatRoom);
+            QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom);
             // The current activity is finished before openChatRoom. openChatRoom still runs when
             // no activity is attached.
             Activity activity = ((GroupInfoFragment) this.target).getActivity();

@@ -3,9 +3,9 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.databinding.SearchBarBinding
+import app.databinding.SearchBarBinding4
 import app.profile.relation.child.SearchChildFragment
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 
 /**
  * type picks the action. 0 hides the keyboard and searches. 1 clears the text, hides the close
@@ -26,8 +26,8 @@ class SearchFieldListener(val type: Int, val owner: Any) : View.OnClickListener 
             (owner as SearchChildFragment).performSearch()
         }
         1 -> {
-            (((owner as SearchChildFragment)).viewDataBinding as SearchBarBinding).etSearch.text?.clear()
-            BindingAdapters.visibility((((owner as SearchChildFragment)).viewDataBinding as SearchBarBinding).ivClose, false)
+            (((owner as SearchChildFragment)).viewDataBinding as SearchBarBinding4).etSearch.text?.clear()
+            BindingAdapters.visibility((((owner as SearchChildFragment)).viewDataBinding as SearchBarBinding4).ivClose, false)
             (owner as SearchChildFragment).performSearch()
         }
         else -> throw NullPointerException()

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.SearchToolbarBinding
 import institution.list.InstitutionListFragment
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 
 /**
  * type 0 hides the keyboard and searches. 1 clears the search text, hides the close icon and
@@ -23,12 +23,12 @@ class SearchResetListener(val type: Int, val owner: Any) : View.OnClickListener 
               activity.window.decorView.windowToken,
               InputMethodManager.HIDE_NOT_ALWAYS
           )
-          owner.viewModel.search()
+          owner.viewModel.searchInstitutions()
       }
       1 -> {
           ((owner as InstitutionListFragment).viewDataBinding as SearchToolbarBinding).etSearch.text?.clear()
           BindingAdapters.visibility((owner.viewDataBinding as SearchToolbarBinding).ivClose, false)
-          owner.viewModel.search()
+          owner.viewModel.searchInstitutions()
       }
       else -> throw NullPointerException()
       }

@@ -23,7 +23,7 @@ public final class ShoppingCartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind){
             case 0:
-                ShoppingCartFragment.openShoppingCart(((ShoppingCartFragment)
+                ShoppingCartFragment.Companion.openShoppingCart(((ShoppingCartFragment)
                         target));
                 break;
             // selectedItemIds() is read at click time, so the summary gets the current selection.

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.data.repository.ApiRepository;
-import app.client.main.databinding.InputBinding;
+import app.databinding.FormDialogBinding;
 import app.base.BaseFragment;
 import app.checkout2.CheckoutResultSubscriber;
 import app.checkout2.CheckoutViewModel;
@@ -13,6 +13,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+
+import com.squareup.moshi.Moshi;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.PaymentCheckoutResult;
@@ -39,15 +46,15 @@ public final class VoucherClickListener implements View.OnClickListener {
                 CheckoutViewModel viewModel1 = ((CheckoutViewModel) ((ConfirmationFragment)
                         target).getViewModel());
                 // A zero invoiceTempId skips the request entirely.
-                if (viewModel1.invoiceTempId != 0) {
+                if (viewModel1.getInvoiceTempId() != 0) {
                     // Results are handled by CheckoutResultSubscriber, tagged with the DEFAULT
                     // response.
                     CheckoutResultSubscriber subscriber = new CheckoutResultSubscriber(viewModel1,
-                            viewModel1.disposables, viewModel1.stateLiveData,
+                            viewModel1.getDisposables(), viewModel1.getStateLiveData(),
                             ViewState.Response.DEFAULT);
-                    ApiRepository repository = viewModel1.repository;
+                    ApiRepository repository = viewModel1.getRepository();
                     String invoiceTempId = String.valueOf(
-                            viewModel1.invoiceTempId);
+                            viewModel1.getInvoiceTempId());
                     String token = repository.sharedPreferences.getString("userToken", "");
                     // LinkedHashMap keeps insertion order in the JSON. The body is a single string
                     // field, e.g. id 1234 sends {"invoice_temp_id":"1234"}.
@@ -59,11 +66,11 @@ public final class VoucherClickListener implements View.OnClickListener {
                     }
 
                     // Serialize the body map to JSON and send it as the request body
-                    h0.n.a.w.a builder = new h0.n.a.w.a();
-                    String jsonObject = new h0.n.a.w(builder).a(Map.class).e(body);
-                    d1.a0 requestBody = d1.a0.create(d1.v.c("application/json"), jsonObject);
-                    y0.b.l<PaymentCheckoutResult> observable = apiObserver.submitPaymentV2(token, requestBody)
-                            .subscribeOn(y0.b.f0.a.b).observeOn(y0.b.x.a.a.a());
+                    Moshi.Builder builder = new Moshi.Builder();
+                    String jsonObject = builder.build().adapter(Map.class).toJson(body);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
+                    Observable<PaymentCheckoutResult> observable = apiObserver.submitPaymentV2(token, requestBody)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     observable.subscribe(subscriber);
                 }
                 break;
@@ -72,16 +79,16 @@ public final class VoucherClickListener implements View.OnClickListener {
                         target).getViewModel();
                 // voucherCode is stored even when the input is empty, but only non-empty input
                 // leads to a request.
-                viewModel.voucherCode = String.valueOf(((InputBinding)
-                        ((ConfirmationFragment) target).getViewDataBinding()).inputField.getText());
-                boolean hasVoucher = String.valueOf(((InputBinding)
+                viewModel.setVoucherCode(String.valueOf(((FormDialogBinding)
+                        ((ConfirmationFragment) target).getViewDataBinding()).inputField.getText()));
+                boolean hasVoucher = String.valueOf(((FormDialogBinding)
                         ((ConfirmationFragment) target).getViewDataBinding()).inputField.getText()).length() > 0;
-                ((InputBinding) ((ConfirmationFragment) target).getViewDataBinding()).inputLayout.setErrorEnabled(true);
+                ((FormDialogBinding) ((ConfirmationFragment) target).getViewDataBinding()).inputLayout.setErrorEnabled(true);
                 if (hasVoucher) {
                     // The positive button's text selects the mode. When it equals the delete
                     // string the voucher is removed; otherwise the typed code is submitted.
-                    if (Objects.equals(((InputBinding) ((ConfirmationFragment) target).getViewDataBinding()).positiveButton.getText(),
-                            ((BaseFragment) ((ConfirmationFragment) target)).w1
+                    if (Objects.equals(((FormDialogBinding) ((ConfirmationFragment) target).getViewDataBinding()).positiveButton.getText(),
+                            ((BaseFragment) ((ConfirmationFragment) target)).getString
                                     (R.string.delete))) {
                         viewModel.deleteVoucher();
                     } else {

@@ -9,19 +9,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import mu.sekolah.android.data.model.userprofile.UserProfile
-import util.shared.extensions.getUserProfile
-import util.shared.extensions.isLoggedIn
+import app.util.getUserProfile
+import app.util.isLoggedIn
 
 class AnalyticsTracker(
-    private val context: Context,
+    val context: Context,
     private val preferences: SharedPreferences
 
 ) {
     /**
      * Both loggers are created once per tracker instance from the given context.
      */
-    private val facebookLogger: AppEventsLogger = AppEventsLogger.newLogger(context)
-    private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    val facebookLogger: AppEventsLogger = AppEventsLogger.newLogger(context)
+    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     fun logLogin(loginMethod : String) {
         val bundle = Bundle()
@@ -40,6 +40,16 @@ class AnalyticsTracker(
         // The same bundle goes to both Facebook and Firebase under one event name.
         facebookLogger.logEvent("login", bundle)
         firebaseAnalytics.logEvent("login", bundle)
+    }
+
+    /**
+     * A named event with no parameters but the source, to both loggers.
+     */
+    fun logEvent(name: String) {
+        val bundle = Bundle()
+        bundle.putString("source", "android")
+        facebookLogger.logEvent(name, bundle)
+        firebaseAnalytics.logEvent(name, bundle)
     }
 
     fun logSignUp(registrationMethod : String){

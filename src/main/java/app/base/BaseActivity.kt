@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.base.viewmodel.BaseViewModel
-import app.binding.adapters.getConfig
-import app.binding.adapters.setBooleanPref
-import app.binding.adapters.setIntPref
+import app.util.getConfig
+import app.util.setBooleanPref
+import app.util.setIntPref
 import app.data.repository.ApiRepository
 import app.databinding.ProfileContentBinding
 import app.network2.NetworkReceiver
@@ -52,8 +52,10 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatA
     lateinit var mConnectionService: NetworkReceiver
     lateinit var mViewModel: T
     lateinit var mViewDataBinding: B
-    abstract val viewStateListener: ViewState.ViewStateListener?
-    abstract val stateView: View?
+    var viewModel: T get() = mViewModel; set(value) { mViewModel = value }
+    val binding: B get() = mViewDataBinding
+    abstract fun getViewStateListener(): ViewState.ViewStateListener?
+    abstract fun getStateView(): View?
     var connectionFilter: IntentFilter = IntentFilter()
     var viewNoConnection: View? = null
     open var viewStateType: ViewState.ViewStateType = ViewState.ViewStateType.DEFAULT
@@ -213,9 +215,9 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatA
         mViewDataBinding.lifecycleOwner = this
         setupViews()
         // These are read after setupViews, since subclasses may build them from the binding.
-        val view = stateView
+        val view = getStateView()
         val binding = getContentBinding()
-        val listener = viewStateListener
+        val listener = getViewStateListener()
         // Observing with this activity as owner stops delivery once it is destroyed.
         mViewModel.stateLiveData.observe(this, ViewStateObserver(this, binding, view, listener))
 

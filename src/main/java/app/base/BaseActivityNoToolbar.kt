@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FrameContainerBinding
 import app.databinding.ProfileContentBinding
-import app.mobile.client.ui.base.viewmodel.EmptyViewModel
+import app.base.viewmodel.EmptyViewModel
+import app.util.replaceFragment
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
@@ -18,18 +19,18 @@ abstract class BaseActivityNoToolbar : BaseActivity<EmptyViewModel, FrameContain
         // sharedPreferences and getRepository().
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T1 : ViewModel> create(modelClass: Class<T1>): T1 {
-                return EmptyViewModel(sharedPreferences, getRepository()) as T1
+                return EmptyViewModel(sharedPreferences, repository) as T1
             }
         }).get(EmptyViewModel::class.java)
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setViewNoConnection(mViewDataBinding.layoutBar.noConnectionLayout)
+        viewNoConnection = mViewDataBinding.layoutBar.noConnectionLayout
         // A fragment is attached only when getFragmentContainer() returns one, tagged with its
         // simple class name.
-        if (getFragmentContainer() != null) {
-            h0.q.a.b.J1(this, R.id.container_fragment, getFragmentContainer()!!, getFragmentContainer()!!.javaClass.simpleName)
+        if (getContentFragment() != null) {
+            replaceFragment(R.id.container_fragment, getContentFragment(), getContentFragment().javaClass.simpleName)
         }
     }
 
@@ -42,7 +43,7 @@ abstract class BaseActivityNoToolbar : BaseActivity<EmptyViewModel, FrameContain
             super.onOptionsItemSelected(item)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentView(): Int {
         return R.layout.base_activity_no_toolbar
     }
 

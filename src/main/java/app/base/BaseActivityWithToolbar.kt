@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ContainerWithIncludesBinding
 import app.databinding.ProfileContentBinding
-import app.mobile.client.ui.base.viewmodel.EmptyViewModel
+import app.base.viewmodel.EmptyViewModel
+import app.util.replaceFragment
 import io.noties.markwon.Markwon
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -16,8 +17,8 @@ abstract class BaseActivityWithToolbar : BaseActivity<EmptyViewModel, ContainerW
 
     override fun setupViews() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return EmptyViewModel(sharedPreferences, getRepository()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return EmptyViewModel(sharedPreferences, repository) as T
             }
         }).get(EmptyViewModel::class.java)
     }
@@ -63,9 +64,9 @@ abstract class BaseActivityWithToolbar : BaseActivity<EmptyViewModel, ContainerW
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
-        setViewNoConnection(mViewDataBinding.headerInclude.noConnection)
+        viewNoConnection = mViewDataBinding.headerInclude.noConnection
         // Unlike the no-toolbar variant, getFragmentContainer() must be non-null here.
-        h0.q.a.b.J1(this, R.id.container_fragment, getFragmentContainer()!!, getFragmentContainer()!!.javaClass.simpleName)
+        replaceFragment(R.id.container_fragment, getContentFragment(), getContentFragment().javaClass.simpleName)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -76,7 +77,7 @@ abstract class BaseActivityWithToolbar : BaseActivity<EmptyViewModel, ContainerW
             super.onOptionsItemSelected(item)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentView(): Int {
         return R.layout.base_activity_with_toolbar
     }
 

@@ -30,7 +30,7 @@ abstract class BaseBottomSheetListFragment<T : ViewDataBinding> : BaseBottomShee
         super.onCreate(savedInstanceState)
         // The click listener is set before the view exists, so the adapter routes taps here as
         // soon as it is attached.
-        adapter.apply { itemClickListener = this@BaseBottomSheetListFragment }
+        adapter.apply { mItemClickListener = this@BaseBottomSheetListFragment }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ abstract class BaseBottomSheetListFragment<T : ViewDataBinding> : BaseBottomShee
                 layoutManager = LinearLayoutManager(it)
                 ViewCompat.setNestedScrollingEnabled(this, false)
                 adapter = this@BaseBottomSheetListFragment.adapter
-                items?.let { list ->
+                getItems().let { list ->
                     if (selectedId > 0) {
                         this@BaseBottomSheetListFragment.adapter.setItems(list, selectedId)
                     } else {

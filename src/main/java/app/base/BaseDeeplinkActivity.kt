@@ -8,11 +8,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.viewmodel.BaseViewModel
-import app.pin.showConfirmDialog
-import app.ui.callbacks.DialogListener
+import app.pin.Dialogs.showConfirmDialog
 import com.squareup.moshi.Moshi
-import common.util.ext.getUserProfile
-import common.util.ext.isLoggedIn
+import app.binding.BindingAdapters.getUserProfile
+import app.binding.BindingAdapters.isLoggedIn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
@@ -36,8 +35,8 @@ import okhttp3.RequestBody
 abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : BaseViewModelFragment<T, B>(),
 	DeeplinkListener {
 
-    private var deepLinkUri: Uri? = null
-    private lateinit var deepLinkViewModel: DeeplinkViewModel
+    var deepLinkUri: Uri? = null
+    lateinit var deepLinkViewModel: DeeplinkViewModel
 
     /**
      * The slug is stored as both endpoint and program_id. Only toActivity adds program_to_activity
@@ -73,14 +72,14 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                     startNewTaskActivity(ProgramActivity::class.java, createDeeplinkBundle(slug, true))
                 }
             }
-            DeeplinkType.UNIVERSITY -> {
+            DeeplinkType.INSTITUTION -> {
                 val args = Bundle().apply {
                     putInt("fragment_index", 27)
                     putString("institution_id", slug)
                 }
                 startNewTaskActivity(PartnerActivity::class.java, args)
             }
-            DeeplinkType.BUSINESS -> {
+            DeeplinkType.PROJECT -> {
                 val args = Bundle().apply {
                     putInt("fragment_index", 28)
                     putString("institution_id", slug)
@@ -95,7 +94,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                 }
                 startNewTaskActivity(ProductSearchActivity::class.java, args)
             }
-            DeeplinkType.COURSE, DeeplinkType.STUDY -> {
+            DeeplinkType.COURSES, DeeplinkType.ACTIVITY -> {
                 if (slug.isNotEmpty()) {
                     startNewTaskActivity(ProgramActivity::class.java, createDeeplinkBundle(slug, false))
                 }
@@ -112,10 +111,10 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                     repository.getHistoryDetail(slug).subscribe(observer)
                 }
             }
-            DeeplinkType.ORDER -> {
+            DeeplinkType.HISTORY -> {
                 openPurchaseHistory()
             }
-            DeeplinkType.PORTFOLIO -> {
+            DeeplinkType.PORTOFOLIO -> {
                 val bundle = Bundle().apply {
                     putString("toolbar_title", getString(R.string.portofolio))
                     putInt("fragment_index", 12)
@@ -174,7 +173,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                     requestMap["source"] = "apps"
                     val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(requestMap)
                     val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject)
-                    repository.api.submitEmailVerification(Host.emailVerificationUrl(), requestBody)
+                    repository.api.submitEmailVerification(Host.defaultToken(), requestBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map { it.string() }
@@ -188,7 +187,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                 } ?: DeeplinkSchemeType.SEKOLAHMU
                 val segment = 
                     when (type) {
-                        DeeplinkSchemeType.SCHEME -> {
+                        DeeplinkSchemeType.SEKOLAHMU -> {
                             slug = if (intentData.pathSegments.isNotEmpty()) {
                                 intentData.pathSegments[0]
                             } else {
@@ -198,7 +197,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                                 it.isNotEmpty()
                             } ?: ""
                         }
-                        DeeplinkSchemeType.SEKOLAHMU, DeeplinkSchemeType.INTERNAL -> {
+                        DeeplinkSchemeType.HTTP, DeeplinkSchemeType.HTTPS -> {
                             // The first path segment is the type, e.g. /program/abc gives
                             // "program"; at least one segment is required.
                             intentData.pathSegments[0]
@@ -230,7 +229,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
         val cancelString = getString(R.string.empty_string)
         showConfirmDialog(
             this, title, message, acceptString, cancelString, R.drawable.ic_program_obtained,
-            object : DialogListener {
+            object : app.ui.callbacks.DialogActionListener {
                 override fun onDialogShown(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -282,7 +281,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
         // pass.
         val deeplinkViewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 DeeplinkViewModel(
                     sharedPreferences,
                     repository

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.base.viewmodel.BaseViewModel
 import app.binding.BindingAdapters
-import app.databinding.EmptyStateBinding
 import app.databinding.ProfileContentBinding
 import app.pin.Dialogs
 import app.pin.guide.GuideView
@@ -34,7 +33,11 @@ import app.ui.callbacks.GuideListener
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
-import h0.k.b.a.a.QiscusCore
+import com.qiscus.sdk.chat.core.QiscusCore
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.EmptyStateLayoutBinding
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import mu.sekolah.android.R
@@ -63,7 +66,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
   //region Member Variables
 
-  lateinit var mViewModelFactory: u0.q.y
+  lateinit var mViewModelFactory: ViewModelProvider.Factory
 
   lateinit var sharedPreferences: SharedPreferences
 
@@ -74,6 +77,9 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   lateinit var mViewModel: T
 
   lateinit var mViewDataBinding: B
+
+  var viewModel: T get() = mViewModel; set(value) { mViewModel = value }
+  val viewDataBinding: B get() = mViewDataBinding
 
   var guideView: GuideView? = null
   var viewStateType = ViewState.ViewStateType.DEFAULT
@@ -259,7 +265,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   fun isActivityReady(): Boolean {
     val baseActivity = activity
     // Hosts that are not a BaseActivity, including a null activity, always count as ready.
-    return if (baseActivity is BaseActivity<*, *>) baseActivity.isNoConnectionHidden else true
+    return if (baseActivity is BaseActivity<*, *>) baseActivity.noConnectionHidden else true
   }
 
   fun attachArguments(args: Bundle?, fragment: Fragment): Fragment {
@@ -285,7 +291,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
   abstract fun getInitialViewState(): ViewState.ViewStateListener?
 
-  fun openDefaultProgram(programId: String, currentUserId: String) {
+  fun openProgram(programId: String, currentUserId: String) {
     val bundle = Bundle().apply {
       putString("program_id", programId)
       putString("user_id", currentUserId)
@@ -473,7 +479,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
       // listener gets the default only when the message is null; an empty message is passed as is.
       when (viewState.stateStatus) {
         //handle error connection
-        ViewState.ViewStateStatus.ERROR -> {
+        ViewState.Status.ERROR -> {
           binding?.run {
             BindingAdapters.bindErrorState(
               this,
@@ -500,7 +506,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
         }
 
         //handle not authorized
-        ViewState.ViewStateStatus.GO_TO_SIGNIN -> {
+        ViewState.Status.GO_TO_SIGNIN -> {
           binding?.run {
             BindingAdapters.bindErrorState(
               this,
@@ -522,7 +528,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
         }
 
         //handle state
-        ViewState.ViewStateStatus.WITH_STATE -> {
+        ViewState.Status.WITH_STATE -> {
           // The displayed type comes from this fragment's viewStateType, not from the emitted
           // state. Set it before the state is posted.
           binding?.let {
@@ -531,7 +537,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
         }
 
         //reset the state, then let the listener check the sign in
-        ViewState.ViewStateStatus.UNAUTHORIZED -> {
+        ViewState.Status.UNAUTHORIZED -> {
           // The layout is reset first, then the listener decides whether to ask for sign-in.
           binding?.run {
             BindingAdapters.bindDefaultState(this, rootView)
@@ -604,7 +610,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
       it.setTitle(title)
       it.setImageResource(imageResource)
       it.setContentText(message)
-      it.listener = guideListener
+      it.guideListener = guideListener
     }
 
     return guideView
@@ -700,24 +706,24 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
    */
 
   fun bindEmptyState(
-    layoutEmptyState: EmptyStateBinding,
+    layoutEmptyState: EmptyStateLayoutBinding,
     emptyStateModel: EmptyStateModel,
     show: Boolean
   ) {
-    layoutEmptyState.emptyState = emptyStateModel
-    BindingAdapters.setVisible(layoutEmptyState.containerEmpty, show)
-    BindingAdapters.setVisible(layoutEmptyState.btnEmptyState, !show)
+    layoutEmptyState.setEmptyState(emptyStateModel)
+    BindingAdapters.setVisible(layoutEmptyState.container, show)
+    BindingAdapters.setVisible(layoutEmptyState.button, !show)
   }
 
   fun bindEmptyStateWithRoute(
-    layoutEmptyState: EmptyStateBinding,
+    layoutEmptyState: EmptyStateLayoutBinding,
     emptyStateModel: EmptyStateModel,
     show: Boolean,
     route: Route?
   ) {
-    layoutEmptyState.emptyState = emptyStateModel
-    BindingAdapters.setVisible(layoutEmptyState.containerEmpty, show)
-    layoutEmptyState.btnEmptyState.setOnClickListener {
+    layoutEmptyState.setEmptyState(emptyStateModel)
+    BindingAdapters.setVisible(layoutEmptyState.container, show)
+    layoutEmptyState.button.setOnClickListener {
       val bundle = Bundle().apply {
         putSerializable("product_type", Constant.ProductType.ALL)
         putString(
@@ -747,7 +753,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
   fun syncQiscusUser(
     sharedPreferences: SharedPreferences,
-    callback: QiscusCore.d
+    callback: QiscusCore.SetUserListener
   ) {
     // With no stored profile, id becomes the text "null", so email and name alone decide which
     // branch runs.
@@ -757,18 +763,18 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
     val avatar = BindingAdapters.getUserProfile(sharedPreferences)?.avatar
 
     if (!id.isNullOrEmpty() && !email.isNullOrEmpty() && !name.isNullOrEmpty()) {
-      QiscusCore.t(id, id).apply {
-        c_3 = name
-        d = avatar
+      QiscusCore.setUser(id, id).apply {
+        withUsername(name)
+        withAvatarUrl(avatar)
       }.run {
         val forwardingCallback = ForwardingAccountCallback(callback)
         QiscusApi.getInstance()
-          .setUser(a, b_3, c_3, d, null)
-          .c { QiscusCore.c.a(it) }
-          .o(g1.s.a.a())
-          .l(g1.m.b.a.a())
-          .n(
-            forwardingCallback::a,
+          .setUser(userId, userKey, username, avatarUrl, null)
+          .doOnNext { QiscusCore.getLocalDataManager().saveAccountInfo(it) }
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(
+            forwardingCallback::onSuccess,
             forwardingCallback::onError
           )
       }
@@ -789,10 +795,10 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
   //endregion
 
-  class ForwardingAccountCallback(private val callback: QiscusCore.d) :
-    QiscusCore.d {
-    override fun a(account: QiscusAccount) {
-      callback.a(account)
+  class ForwardingAccountCallback(private val callback: QiscusCore.SetUserListener) :
+    QiscusCore.SetUserListener {
+    override fun onSuccess(account: QiscusAccount) {
+      callback.onSuccess(account)
     }
 
     /**

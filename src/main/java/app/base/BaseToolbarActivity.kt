@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import app.base.viewmodel.BaseViewModel
-import app.binding.adapters.addFragment
+import app.util.addFragment
 import app.databinding.ProfileContentBinding
 import app.databinding.ToolbarLayoutBinding
 import dagger.android.AndroidInjection
@@ -21,11 +21,9 @@ abstract class BaseToolbarActivity<T : BaseViewModel> :
         return R.layout.base_activity_collapsing_toolbar
     }
 
-    override val stateView: View?
-        get() = null
+    override fun getStateView(): View? = null
 
-    override val viewStateListener: ViewState.ViewStateListener?
-        get() = null
+    override fun getViewStateListener(): ViewState.ViewStateListener? = null
 
     override fun getContentBinding(): ProfileContentBinding? {
         return null

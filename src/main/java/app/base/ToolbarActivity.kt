@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.BaseActivityFullscreenBinding
 import app.databinding.ProfileContentBinding
-import common.util.ext.addFragment
+import app.util.addFragment
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
@@ -17,7 +17,7 @@ import mu.sekolah.android.widget.ViewState
  */
 abstract class ToolbarActivity : BaseActivity<EmptyViewModel, BaseActivityFullscreenBinding>() {
 
-	override fun getLayoutId(): Int = R.layout.base_activity_fullscreen
+	override fun getContentView(): Int = R.layout.base_activity_fullscreen
 
 	override fun getStateView(): View? = null
 
@@ -28,7 +28,7 @@ abstract class ToolbarActivity : BaseActivity<EmptyViewModel, BaseActivityFullsc
 	override fun setupViews() {
 		val viewModelFactory = object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+			override fun <T : ViewModel> create(modelClass: Class<T>): T =
 				EmptyViewModel(
 					sharedPreferences,
 					repository
@@ -52,13 +52,13 @@ abstract class ToolbarActivity : BaseActivity<EmptyViewModel, BaseActivityFullsc
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// getContentFragment() must be non-null; its simple class name is the fragment tag.
-		addFragment(this, R.id.container_fragment,
+		addFragment(R.id.container_fragment,
 			getContentFragment()!!, getContentFragment()!!::class.java.simpleName)
 		binding.ivArrowBack.setOnClickListener {
 			onBackPressed()
 		}
 		binding.tvTitle.text = getToolbarTitle()
-		setViewNoConnection(binding.avatarHolder.buttonAction)
+		viewNoConnection = binding.avatarHolder.buttonAction
 	}
 
 	/**

@@ -8,7 +8,7 @@ import app.ui.callbacks.GuideListener
  */
 class TwoActionClickListener(private val firstAction: () -> Unit, private val secondAction: () -> Unit) : GuideListener {
 
-	override fun onFirstClick(view: View?) = firstAction()
+	override fun onNextClick(view: View?) = firstAction()
 
-	override fun onSecondClick(view: View?) = secondAction()
+	override fun onSkipClick(view: View?) = secondAction()
 }

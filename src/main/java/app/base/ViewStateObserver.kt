@@ -2,9 +2,9 @@ package app.base
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.binding.adapters.hideLoading
-import app.binding.adapters.showErrorState
-import app.binding.adapters.showStateType
+import app.util.hideLoading
+import app.util.showErrorState
+import app.util.showStateType
 import app.databinding.ProfileContentBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -24,7 +24,7 @@ class ViewStateObserver(
         // stream must only carry ViewState objects.
         value as ViewState
         when (value.stateStatus) {
-            ViewState.StateStatus.ERROR -> {
+            ViewState.Status.ERROR -> {
                 binding?.let {
                     // A null or empty message falls back to the default error text.
                     it.showErrorState(
@@ -42,10 +42,10 @@ class ViewStateObserver(
                 }
 
             }
-            ViewState.StateStatus.LOADING -> {
+            ViewState.Status.LOADING -> {
                 binding?.showStateType(rootView, activity.viewStateType)
             }
-            ViewState.StateStatus.EMPTY -> {
+            ViewState.Status.EMPTY -> {
                 binding?.let {
                     it.showErrorState(
                         rootView,
@@ -59,13 +59,13 @@ class ViewStateObserver(
                     binding?.buttonAction?.setOnClickListener { callback?.ensureSignedIn() }
                 }
             }
-            ViewState.StateStatus.SUCCESS -> {
+            ViewState.Status.SUCCESS -> {
                 binding?.hideLoading(rootView)
                 // Success hides the loading view and then calls ensureSignedIn directly, with no
                 // button press needed.
                 callback?.ensureSignedIn()
             }
-            ViewState.StateStatus.UNAUTHORIZED -> {
+            ViewState.Status.UNAUTHORIZED -> {
                 binding?.hideLoading(rootView)
                 BaseActivity.checkNotNull(activity)
             }

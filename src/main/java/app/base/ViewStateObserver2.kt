@@ -3,9 +3,10 @@ package app.base
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding.ProfileContentBinding
-import common.util.ext.hideLoading
-import common.util.ext.showErrorState
-import common.util.ext.showLoading
+import app.util.hideLoading
+import app.util.showErrorState
+import app.util.showLoading
+import unnamed.ViewStateClickListener2
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.base.BaseDialogFragment
 import mu.sekolah.android.widget.ViewState
@@ -14,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
  * Accepts any T but casts it to ViewState, so a non-ViewState value throws. A null binding skips
  * the UI changes, but UNAUTHORIZED still calls ensureSignedIn.
  */
-class ViewStateObserver2<T>(private val fragment: BaseDialogFragment, private val binding: ProfileContentBinding?, private val view: View, private val stateCallback: ViewState.ViewStateListener?) :
+class ViewStateObserver2<T>(private val fragment: BaseDialogFragment<*, *>, private val binding: ProfileContentBinding?, private val view: View, private val stateCallback: ViewState.ViewStateListener?) :
 	Observer<T> {
 
 	override fun onChanged(t: T?) {
@@ -22,16 +23,15 @@ class ViewStateObserver2<T>(private val fragment: BaseDialogFragment, private va
 		with(fragment) {
 			when (viewState.stateStatus) {
 				ViewState.Status.LOADING -> binding?.run {
-					showLoading(this, view, viewStateType)
+					showLoading(view, viewStateType)
 				}
 				ViewState.Status.SUCCESS -> binding?.run {
-					hideLoading(this, view)
+					hideLoading(view)
 				}
 				ViewState.Status.ERROR -> {
 					binding?.run {
 						// A null or empty message falls back to the default error text.
 						showErrorState(
-							this,
 							view,
 							viewState.isErrorBlocking,
 							viewState.isErrorUnknown,
@@ -47,7 +47,6 @@ class ViewStateObserver2<T>(private val fragment: BaseDialogFragment, private va
 				ViewState.Status.BLOCKING_ERROR -> {
 					binding?.run {
 						showErrorState(
-							this,
 							view,
 							viewState.isErrorBlocking,
 							!viewState.isErrorUnknown,
@@ -61,10 +60,10 @@ class ViewStateObserver2<T>(private val fragment: BaseDialogFragment, private va
 					}
 				}
 				ViewState.Status.UNAUTHORIZED -> {
-					binding?.let { hideLoading(it, view) }
+					binding?.hideLoading(view)
 					stateCallback?.ensureSignedIn()
 				}
-				else -> binding?.let { hideLoading(it, view) }
+				else -> binding?.hideLoading(view)
 			}
 		}
 	}

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccordionStepsBinding;
@@ -295,7 +297,7 @@ import mu.sekolah.android.R;
  * the switch cases. Adding a layout takes four matching edits: a new constant, a put in the static
  * block, a case in the switch that owns its group, and a larger lookup capacity.
  */
-public class LayoutDataBinderMapper extends u0.l.d {
+public class LayoutDataBinderMapper extends DataBinderMapper {
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key. Zero therefore
    * means "not a layout this mapper handles", and b() relies on that with its "> 0" test.
@@ -1148,9 +1150,9 @@ public class LayoutDataBinderMapper extends u0.l.d {
    * entry added.
    */
   @Override
-  public List<u0.l.d> a() {
-    ArrayList<u0.l.d> result = new ArrayList<u0.l.d>(1);
-    result.add(new u0.l.m.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -1161,7 +1163,7 @@ public class LayoutDataBinderMapper extends u0.l.d {
    * a view from the wrong layout fails loudly instead of returning null.
    */
   @Override
-  public ViewDataBinding b(u0.l.f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id that was never put into the lookup gives 0 and drops straight to the final return
     // null, without reading the view's tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1825,7 +1827,7 @@ public class LayoutDataBinderMapper extends u0.l.d {
    * Every path that does not throw returns null, because no layout in this mapper has a case here.
    */
   @Override
-  public ViewDataBinding c(u0.l.f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This check comes before the lookup, so views[0] below is never read from an empty array.
     if(views == null || views.length == 0) {
       return null;
@@ -1844,11 +1846,35 @@ public class LayoutDataBinderMapper extends u0.l.d {
   }
 
   /**
+   * Turns a root tag such as "layout/activity_main_0" (or "layout-v23/...") into its R.layout id;
+   * 0 for a tag that names no layout.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The layouts bind no variables, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /**
    * Builds bindings for internal ids 101 to 150, from fragment_search_child through item_event.
    * The caller must pass a non-null tag, because it is included in the exception messages and
    * never checked here. Any id outside this range has no case and returns null.
    */
-  public final ViewDataBinding createBindingForLayouts101To150(u0.l.f component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createBindingForLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_FRAGMENTSEARCHCHILD: {
         if("layout/fragment_search_child_0".equals(tag)) {
@@ -2161,7 +2187,7 @@ public class LayoutDataBinderMapper extends u0.l.d {
    * item_qiscus_chat_image. It has the same preconditions as the 101-150 helper: a non-null tag
    * and an id in range, otherwise null.
    */
-  public final ViewDataBinding createBindingForLayouts151To200(u0.l.f component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createBindingForLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMEVENTLIST: {
         if("layout/item_event_list_0".equals(tag)) {
@@ -2480,7 +2506,7 @@ public class LayoutDataBinderMapper extends u0.l.d {
    * Builds bindings for internal ids 201 to 250, from item_qiscus_chat_image_me through
    * layout_text_input_dialog. The tag must be non-null. Ids outside the range return null.
    */
-  public final ViewDataBinding createBindingForLayouts201To250(u0.l.f component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createBindingForLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMQISCUSCHATIMAGEME: {
         if("layout/item_qiscus_chat_image_me_0".equals(tag)) {
@@ -2792,7 +2818,7 @@ public class LayoutDataBinderMapper extends u0.l.d {
    * id from 276 to 300 would be sent here by b(), so its case would need to be added to this
    * switch.
    */
-  public final ViewDataBinding createBindingForLayouts251To275(u0.l.f component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createBindingForLayouts251To275(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_LAYOUTTOOLBAR: {
         if("layout/layout_toolbar_0".equals(tag)) {

@@ -28,7 +28,7 @@ class BottomSheetListDialog : BaseBottomSheetListFragment<ImageListBinding>() {
         super.onDestroyView()
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.base_bottom_sheet_list_dialog
     }
 }

@@ -68,7 +68,7 @@ class CalendarEventAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       EventType.PROGRAM -> {
         event.detail?.program?.title ?: ""
       }
-      EventType.ACTIVITY -> {
+      EventType.ACTIVITIES -> {
         event.detail?.activities?.title ?: ""
       }
     }

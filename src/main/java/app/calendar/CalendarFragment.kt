@@ -39,12 +39,11 @@ import mu.sekolah.android.widget.ViewState
 
 class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(),
     ViewState.ViewStateListener, EventSelectListener {
-  override val stateBinding: ViewStateBinding? = null
+  override fun getStateBinding(): ViewStateBinding? = null
 
-  override val initialViewState: ViewState.ViewStateListener? = null
+  override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
-  override val contentView: View
-    get() = mViewDataBinding.coordinator
+  override fun getContentView(): View = mViewDataBinding.coordinator
 
   override fun onStateMessage(message: String?, response: ViewState.Response) {}
 
@@ -72,7 +71,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(
     viewModel.responseLiveData.observe(viewLifecycleOwner, CalendarObserver(this))
 
     mViewDataBinding.viewModel = viewModel
-    mViewDataBinding.calendarEvent = Placeholder()
+    mViewDataBinding.calendarEvent = EventHandler(this)
 
     // A no-op listener makes the container clickable, so taps on the open dialog are consumed.
     mViewDataBinding.containerDialog.setOnClickListener(NoOpClickListener)
@@ -165,8 +164,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(
   override fun onDestroyHook() {
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_calendar
+  override fun getLayoutId(): Int = R.layout.fragment_calendar
 
   override fun onEventSelected(eventCalendar: EventCalendar) {
     val eventColor = eventCalendar.color ?: "#000000"
@@ -211,6 +209,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(
             EventStatus.ASSESSMENT -> subtitle.value = "Buka Penilaian"
             EventStatus.VERIFY_ASSESSMENT,
             EventStatus.CREATE_PROGRAM -> subtitle.value = "Buka Program"
+            else -> {}
           }
 
           // With no start and no end the event is always visible. A single missing bound leaves
@@ -234,7 +233,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(
             }
           }
         }
-        EventType.ACTIVITY -> {
+        EventType.ACTIVITIES -> {
           titleText.value = eventCalendar.detail?.activities?.title ?: ""
           count.value = 0
           subtitle.value = "Buka Aktivitas"
@@ -295,5 +294,5 @@ class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(
     }
   }
 
-  inner class Placeholder
+  class EventHandler(@JvmField val fragment: CalendarFragment)
 }

@@ -42,11 +42,11 @@ class CalendarViewModel(
     val hint = MutableLiveData<String>()
 
     init {
-        message.j("")
-        count.j(0)
-        visible.j(true)
+        message.value = ""
+        count.value = 0
+        visible.value = true
         // The title is formatted in the Indonesian locale, so month names come out in Indonesian.
-        dateTitle.j(
+        dateTitle.value = (
             SimpleDateFormat("dd MMMM yyyy", Locale("id"))
                 .format(Date(Calendar.getInstance().timeInMillis)).toString()
         )
@@ -78,14 +78,14 @@ class CalendarViewModel(
                         }
                     }
                 }
-                responseLiveData.j(mResponse)
+                responseLiveData.value = mResponse
             }
         }
         // A missing token falls back to an empty string, and that empty string is still sent.
         val token = repository.sharedPreferences.getString("userToken", "")
         repository.apiObserver
             .getCalendarEvent(token!!, month, year)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.binding.adapters.BindingAdapters
+import app.binding.BindingAdapters
 import app.databinding.FormInputBinding2
 import app.databinding.ViewStateBinding
 import app.profile.account.ProfileViewModel
@@ -27,8 +27,8 @@ class ChangePasswordFragment: BaseFragment<ProfileViewModel, FormInputBinding2>(
      * The observer is bound to viewLifecycleOwner, so it stops receiving once this fragment's view
      * is destroyed.
      */
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         mViewDataBinding.submitButton.setOnClickListener { submitChangePassword() }
 
@@ -96,10 +96,10 @@ class ChangePasswordFragment: BaseFragment<ProfileViewModel, FormInputBinding2>(
             val map = linkedMapOf("password" to currentPassword, "new_password" to newPassword)
             val api = profileRepository.api
             val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(map)
-            val requestBody = RequestBody.create(MediaType.c("application/json"), jsonObject)
+            val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject)
             // The call runs off the main thread and delivers its result on the main thread.
             api.sendChangePassword(token, requestBody)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
@@ -109,7 +109,7 @@ class ChangePasswordFragment: BaseFragment<ProfileViewModel, FormInputBinding2>(
         // The model is scoped to the activity, so other fragments of that activity share this
         // ProfileViewModel. The factory ignores modelClass.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ProfileViewModel(sharedPreferences, repository) as T
             }
         }).get(ProfileViewModel::class.java)
@@ -127,11 +127,11 @@ class ChangePasswordFragment: BaseFragment<ProfileViewModel, FormInputBinding2>(
     }
 
     override fun onStateMessage(message: String?, response: ViewState.Response) {
-        BindingAdapters.showSnackbar(mViewDataBinding.root, message)
+        BindingAdapters.showSnackbar(mViewDataBinding.root, message ?: "")
     }
 
-    override fun R1() {
-        super.R1();
+    override fun onDestroyView() {
+        super.onDestroyView();
     }
 
     override fun onDestroyHook() {}

@@ -1,7 +1,7 @@
 package app.changepassword
 
 import androidx.lifecycle.Observer
-import app.binding.adapters.BindingAdapters
+import app.binding.BindingAdapters
 import app.pin.Dialogs
 import mu.sekolah.android.R
 import mu.sekolah.android.util.Constant

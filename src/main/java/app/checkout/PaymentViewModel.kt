@@ -4,6 +4,7 @@ import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 import app.network.ViewStateObserver
 import com.squareup.moshi.Moshi
+import com.xendit.Models.Token
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.data.model.v2.Pay
@@ -56,7 +57,7 @@ class PaymentViewModel: BaseViewModel() {
      * otherwise it carries phone. Both branches send the same method map, the fee and
      * invoiceTempId, which stays "" until a checkout observer stores one.
      */
-    fun submitPay(cvn: String?, payment: PaymentData?, callback: ((Pay.Result) -> Unit)) {
+    fun submitPay(cvn: String?, payment: Token?, callback: ((Pay.Result) -> Unit)) {
         val observer = object : ViewStateObserver<Pay.Result>(
             disposables,
             stateLiveData,
@@ -85,7 +86,7 @@ class PaymentViewModel: BaseViewModel() {
                 params["invoice_temp_id"] = invoiceTempId
                 params["source"] = "android"
                 params["payment"] = data
-                params["token"] = payment.token ?: ""
+                params["token"] = payment.id ?: ""
                 params["authentication_id"] = payment.authenticationId ?: ""
                 params["cvn"] = cvnNumber
             } else {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new PaymentViewModel on every get(). Only its config field is filled, from the
+ * Builds a new PaymentViewModel on every get(). Only its repository field is filled, from the
  * repository provider. The preferences provider is still asked for a value each time.
  */
 public final class SettingsFactory implements Factory {
@@ -23,7 +23,7 @@ public final class SettingsFactory implements Factory {
     @Override
     public Object get() {
         PaymentViewModel result = new PaymentViewModel();
-        result.config = this.configProvider.get();
+        result.repository = this.configProvider.get();
         // The preferences are resolved but not injected.
         preferencesProvider.get();
         return result;

@@ -27,7 +27,7 @@ class CheckoutResultSubscriber(
         // nothing.
         when(result.status) {
             200 -> {
-                presenter.responseLiveData.j(ViewState.Response.PAY)
+                presenter.responseLiveData.value = ViewState.Response.PAY
             }
             113 -> {
                 presenter.countItems()
@@ -55,7 +55,7 @@ class CheckoutResultSubscriber(
 
                 // Posted last, so observers see the counts, temp id and out-of-stock names already
                 // set.
-                presenter.responseLiveData.j(ViewState.Response.OUT_OF_STOCK)
+                presenter.responseLiveData.value = ViewState.Response.OUT_OF_STOCK
             }
         }
     }

@@ -19,7 +19,7 @@ import okhttp3.RequestBody
  */
 class CheckoutViewModel(
     sharedPreferences: SharedPreferences,
-    private val repository: ApiRepository
+    val repository: ApiRepository
 ) : BaseViewModel() {
 
     var checkout: PaymentCheckout? = null
@@ -49,7 +49,7 @@ class CheckoutViewModel(
                     // calls would then send "0".
                     invoiceTempId = checkout?.invoiceTempId ?: 0
                     countItems()
-                    responseLiveData.j(state)
+                    responseLiveData.value = state
                 }
             }
 
@@ -88,7 +88,7 @@ class CheckoutViewModel(
                 checkout = result.data
 
                 countItems()
-                responseLiveData.j(state)
+                responseLiveData.value = state
             }
         }
 
@@ -120,7 +120,7 @@ class CheckoutViewModel(
             override fun handleSuccess(result: PaymentCheckoutResult, state: ViewState.Response) {
                 checkout = result.data
                 countItems()
-                responseLiveData.j(state)
+                responseLiveData.value = state
             }
         }
 

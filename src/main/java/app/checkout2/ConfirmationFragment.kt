@@ -22,10 +22,10 @@ import unnamed.VoucherClickListener
  * ResponseObserver.
  */
 class ConfirmationFragment: BaseFragment<CheckoutViewModel, FormDialogBinding>(), ViewState.ViewStateListener {
-    override val contentView: View
-        get() = viewDataBinding!!.ratingInclude.recyclerView
-    override val stateBinding: ProfileContentBinding?
-        get() = viewDataBinding!!.footerInclude
+    override fun getContentView(): View =
+        viewDataBinding!!.ratingInclude.recyclerView
+    override fun getStateBinding(): ProfileContentBinding? =
+        viewDataBinding!!.footerInclude
     override fun onStateMessage(message: String?, responseType: ViewState.Response) {
         // Matched by ViewState.Response ordinal
         when(responseType.ordinal) {
@@ -75,10 +75,10 @@ class ConfirmationFragment: BaseFragment<CheckoutViewModel, FormDialogBinding>()
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.v2_fragment_confirmation
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getLayoutId(): Int =
+        R.layout.v2_fragment_confirmation
+    override fun getInitialViewState(): ViewState.ViewStateListener =
+        this
     var adapter: CartAdapter? = null
 
     /**

@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
  * Concrete binding with no variables and no observable fields, so executing bindings only clears
  * the dirty flag.
  */
-public class AccordionStepsBinding extends RowSummaryBinding {
+public class AccordionStepsBinding extends StatusIncludeBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     SparseIntArray _viewsWithIds = new SparseIntArray();

@@ -16,7 +16,7 @@ public abstract class AccountBinding extends ViewDataBinding {
   /**
    * Holds the handler variable; setHandler below is the only setter declared here.
    */
-  public AccountFragment.AppConfigHolder mHandler;
+  protected AccountFragment.AppConfigHolder handler;
 
   public final LinearLayout rootLayout;
 
@@ -81,4 +81,8 @@ public abstract class AccountBinding extends ViewDataBinding {
    * Implemented by the concrete subclass; this class only declares the variable slot.
    */
   public abstract void setHandler(AccountFragment.AppConfigHolder Handler);
+
+  public AccountFragment.AppConfigHolder getHandler() {
+    return handler;
+  }
 }

@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.ClickListener;
 import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.AppConfig;
 import mu.sekolah.android.ui.main.account.AccountFragment;
@@ -19,6 +20,17 @@ import mu.sekolah.android.ui.welcome.WebViewActivity;
  * Each ClickListener created here calls back into onClick with its own source id.
  */
 public class AccountFragmentBinding3 extends AccountBinding implements ClickListener.ClickHandler {
+  // The bound rows (slots 1 to 10) under the names this class uses for them.
+  public final AppCompatTextView titleLabel;
+  public final AppCompatTextView emailLabel;
+  public final AppCompatTextView nameLabel;
+  public final AppCompatTextView phoneLabel;
+  public final AppCompatTextView genderLabel;
+  public final AppCompatTextView birthLabel;
+  public final AppCompatTextView schoolLabel;
+  public final AppCompatTextView pointsLabel;
+  public final AppCompatTextView statusLabel;
+  public final AppCompatTextView joinedLabel;
   /**
    * Slots 0 to 10 are not listed here; they are the views whose tags the constructor clears.
    */
@@ -42,13 +54,13 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
   public final View.OnClickListener mCallbackToggle;
   public final View.OnClickListener mCallbackTnc;
 
-  public AccountFragmentBinding3(u0.l.f bindingComponent, View root) {
+  public AccountFragmentBinding3(DataBindingComponent bindingComponent, View root) {
     // 16 slots: the root at 0 plus slots 1 to 15.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   // Takes the views already mapped from the layout, indexed by binding slot
-  private AccountFragmentBinding3(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private AccountFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[11]
         , (AppCompatTextView) bindings[2]
@@ -66,6 +78,16 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
         , (AppCompatTextView) bindings[9]
         , (AppCompatTextView) bindings[15]
         );
+    this.titleLabel = this.tvBirthLabel;
+    this.emailLabel = this.tvAddress;
+    this.nameLabel = this.tvGenderLabel;
+    this.phoneLabel = this.tvEmail;
+    this.genderLabel = this.tvBirth;
+    this.birthLabel = this.tvAddressLabel;
+    this.schoolLabel = this.tvJoined;
+    this.pointsLabel = this.tvJoinedLabel;
+    this.statusLabel = this.tvLastLogin;
+    this.joinedLabel = this.tvEmailLabel;
     this.mContainerMyAccount = (LinearLayout) bindings[0];
     this.mContainerMyAccount.setTag(null);
     this.titleLabel.setTag(null);
@@ -78,7 +100,7 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
     this.pointsLabel.setTag(null);
     this.statusLabel.setTag(null);
     this.joinedLabel.setTag(null);
-    root.setTag(u0.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The second argument is the source id onClick switches on, so it must match a case there,
     // e.g. 5 opens the FAQ page. Which label opens which page is set only by the pairing in c():
     // nameLabel gets mCallbackFaq.
@@ -93,11 +115,11 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
     mCallbackToggle = new ClickListener(this, 10);
     mCallbackTnc = new ClickListener(this, 7);
     // Sets bit 0x2, so the first c() attaches all ten listeners.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -107,17 +129,17 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is the listener bit and 0x1 the handler bit. A rebind replaces the flags, so a pending
       // 0x1 is dropped.
       mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -130,11 +152,11 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    super.n();
+    super.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     // Take and clear the flags under the lock, so a bit set while views are being updated is kept
     // for the next pass.
     long dirtyFlags = 0;
@@ -166,7 +188,7 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       case 1:
       {
         if (handler != null) {
-          handler.this$0.openPaymentHistory();
+          handler.getFragment().openPaymentHistory();
         }
         break;
       }
@@ -174,11 +196,11 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           Bundle bundle = new Bundle();
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.about_us));
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.about_us));
           AppConfig config = handler.config;
           // Without a config, resolveUrl receives null; what it returns for that is decided there.
           bundle.putString("web_url", handler.resolveUrl(config != null ? config.getUrlAbout() : null));
-          handler.this$0.openActivity(WebViewActivity.class, bundle);
+          handler.getFragment().openActivity(WebViewActivity.class, bundle);
         }
         break;
       }
@@ -186,10 +208,10 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           Bundle bundle = new Bundle();
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.mitra_us));
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.mitra_us));
           AppConfig config = handler.config;
           bundle.putString("web_url", handler.resolveUrl(config != null ? config.getUrlMitra() : null));
-          handler.this$0.openActivity(WebViewActivity.class, bundle);
+          handler.getFragment().openActivity(WebViewActivity.class, bundle);
         }
         break;
       }
@@ -198,8 +220,8 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
         if (handler != null) {
           Bundle bundle = new Bundle();
           // This page is a native list, so no web_url is passed.
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.institution_us));
-          handler.this$0.openActivity(InstitutionListActivity.class, bundle);
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.institution_us));
+          handler.getFragment().openActivity(InstitutionListActivity.class, bundle);
         }
         break;
       }
@@ -207,10 +229,10 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           Bundle bundle = new Bundle();
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.faq));
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.faq));
           AppConfig config = handler.config;
           bundle.putString("web_url", handler.resolveUrl(config != null ? config.getUrlFaq() : null));
-          handler.this$0.openActivity(WebViewActivity.class, bundle);
+          handler.getFragment().openActivity(WebViewActivity.class, bundle);
         }
         break;
       }
@@ -218,10 +240,10 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           Bundle bundle = new Bundle();
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.contact_us));
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.contact_us));
           AppConfig config = handler.config;
           bundle.putString("web_url", handler.resolveUrl(config != null ? config.getUrlContact() : null));
-          handler.this$0.openActivity(WebViewActivity.class, bundle);
+          handler.getFragment().openActivity(WebViewActivity.class, bundle);
         }
         break;
       }
@@ -229,10 +251,10 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           Bundle bundle = new Bundle();
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.tnc));
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.tnc));
           AppConfig config = handler.config;
           bundle.putString("web_url", handler.resolveUrl(config != null ? config.getUrlSyarat() : null));
-          handler.this$0.openActivity(WebViewActivity.class, bundle);
+          handler.getFragment().openActivity(WebViewActivity.class, bundle);
         }
         break;
       }
@@ -240,10 +262,10 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           Bundle bundle = new Bundle();
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.privacy_policy));
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.privacy_policy));
           AppConfig config = handler.config;
           bundle.putString("web_url", handler.resolveUrl(config != null ? config.getUrlPrivacy() : null));
-          handler.this$0.openActivity(WebViewActivity.class, bundle);
+          handler.getFragment().openActivity(WebViewActivity.class, bundle);
         }
         break;
       }
@@ -251,10 +273,10 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           Bundle bundle = new Bundle();
-          bundle.putString("toolbar_title", handler.this$0.getString(R.string.policy_refund));
+          bundle.putString("toolbar_title", handler.getFragment().getString(R.string.policy_refund));
           AppConfig config = handler.config;
           bundle.putString("web_url", handler.resolveUrl(config != null ? config.getUrlRefund() : null));
-          handler.this$0.openActivity(WebViewActivity.class, bundle);
+          handler.getFragment().openActivity(WebViewActivity.class, bundle);
         }
         break;
       }
@@ -262,7 +284,7 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
       {
         if (handler != null) {
           // Source 10 is attached to birthLabel and opens sign-in with both flags false.
-          handler.this$0.openSignIn(false, false);
+          handler.getFragment().openSignIn(false, false);
         }
         break;
       }
@@ -276,4 +298,9 @@ public class AccountFragmentBinding3 extends AccountBinding implements ClickList
    * body. The all-ones value is therefore always replaced by 0x2 from g().
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

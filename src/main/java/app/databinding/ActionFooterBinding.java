@@ -36,10 +36,10 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
         // Both includes may be null. Each is linked back only when present, and callers must check
         // before using them.
         if (layoutHeader != null)
-            layoutHeader.p= this;
+            setContainedBinding(layoutHeader);
         this.tvTitle = tvTitle;
         this.layoutActions = layoutActions;
         if (layoutActions != null)
-            layoutActions.p= this;
+            setContainedBinding(layoutActions);
     }
 }

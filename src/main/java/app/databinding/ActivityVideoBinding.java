@@ -35,7 +35,7 @@ public class ActivityVideoBinding extends LottiePlayerBinding {
     private ActivityVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LottieAnimationView) bindings[2], (RelativeLayout) bindings[0], (PlayerView) bindings[1]);
         this.dirtyFlags = -1;
-        this.mboundView0.setTag(null);
+        this.containerRoot.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,6 +69,11 @@ public class ActivityVideoBinding extends LottiePlayerBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

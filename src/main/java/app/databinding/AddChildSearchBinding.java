@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
  * pass has nothing to evaluate.
  */
 public class AddChildSearchBinding extends SearchBarBinding4  {
+    // The includes under the names this class uses for them.
+    public final ViewStateBinding viewState;
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
@@ -50,8 +52,9 @@ public class AddChildSearchBinding extends SearchBarBinding4  {
                 , (android.view.View) bindings[6]
                 , (app.databinding.ViewStateBinding) bindings[1]
         );
+        this.viewState = this.toolbarInclude;
         // rootLayout is slot 0. Its binding tag is cleared once the view is held.
-        this.rootLayout.setTag(null);
+        this.searchBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -121,4 +124,9 @@ public class AddChildSearchBinding extends SearchBarBinding4  {
         flag 0 (0x1L): viewState
         flag 1 (0x2L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -21,27 +22,27 @@ public class AddonItemBinding2 extends ItemCardBinding {
 
 	static {
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.id_2.iv_addon_selection, 1);
-sViewsWithIds.put(R.id_2.tv_title, 2);
-sViewsWithIds.put(R.id_2.tv_addon_price, 3);}
+sViewsWithIds.put(R.id.iv_addon_selection, 1);
+sViewsWithIds.put(R.id.tv_title, 2);
+sViewsWithIds.put(R.id.tv_addon_price, 3);}
 
-	public AddonItemBinding2(u0.l.f bindable, View NULL) {
-Object[] V = ViewDataBinding.j(bindable, NULL, 4, null, sViewsWithIds);
+	public AddonItemBinding2(DataBindingComponent bindable, View NULL) {
+Object[] V = ViewDataBinding.mapBindings(bindable, NULL, 4, null, sViewsWithIds);
 // Price (V[3]) is passed before title (V[2]). Both are AppCompatTextView, so swapping them still
 // compiles.
 super(bindable, NULL, 0, (ConstraintLayout) V[0], (AppCompatImageView) V[1], (AppCompatTextView) V[3], (AppCompatTextView) V[2]);
 this.layoutCard.setTag(null);
-NULL.setTag(u0.l.m.a.dataBinding, this);
-g();}
+NULL.setTag(androidx.databinding.library.R.id.dataBinding, this);
+invalidateAll();}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 synchronized(this) {
     this.mDirtyFlags = 0L;
 }}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 synchronized(this) {
 if(this.mDirtyFlags  !=  0) {
     return true;
@@ -50,15 +51,20 @@ if(this.mDirtyFlags  !=  0) {
 return false;}}
 
 	@Override
-	public void g() {
+	public void invalidateAll() {
 synchronized(this) {
     // 0x1 is the only dirty bit; k() has no local fields that could add more.
     this.mDirtyFlags = 0x1L;
 }
-n();}
+requestRebind();}
 
 	@Override
-	public boolean k(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 return false;
 }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -80,4 +80,9 @@ public class AddonItemBinding4 extends TwoLineBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.databinding.DataBindingComponent;
 import mu.sekolah.android.R;
 
 /**
@@ -28,18 +29,18 @@ public class AddonItemBindingImpl extends TwoTextBinding {
 		viewIds.put(R.id.tv_addon_price, 3);
 	}
 
-	public AddonItemBindingImpl(u0.l.f bindingComponent, View root) {
+	public AddonItemBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
 	}
 
-	private AddonItemBindingImpl(u0.l.f bindingComponent, View root, Object[] bindings) {
+	private AddonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Both text views share a type. The price in slot 3 goes before the title in slot 2 to
 		// follow the parent's parameter order.
 		super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
 		rootLayout = (RelativeLayout) bindings[0];
 		rootLayout.setTag(null);
 		// mark the root view as bound to this binding
-		root.setTag(u0.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -71,5 +72,10 @@ public class AddonItemBindingImpl extends TwoTextBinding {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class AlertDialogBinding extends MessageDialogBinding  {
+public class AlertDialogBinding extends ImageTwoTextBinding  {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,35 +41,40 @@ public class AlertDialogBinding extends MessageDialogBinding  {
         this.mboundView0.setTag(null);
  
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This single flag bit is set on construction. After c() resets it, f() returns
                 // false.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // With zero local fields registered, nothing is observed.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

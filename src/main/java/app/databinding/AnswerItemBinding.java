@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -19,13 +20,13 @@ public class AnswerItemBinding extends CheckableCardBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public AnswerItemBinding(u0.l.f bindingComponent, View view) {
+    public AnswerItemBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is the root plus the three entries in viewIds.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, AnswerItemBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, AnswerItemBinding.viewIds));
     }
 
     // The views are mapped once and shared by every assignment below
-    private AnswerItemBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private AnswerItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows the parent: checkbox (slot 3), layout (1), card (0), then text (2).
         super(
                 bindingComponent,
@@ -39,35 +40,35 @@ public class AnswerItemBinding extends CheckableCardBinding {
         this.dirtyFlags = -1L;
         // The root is the parent's cardView field, so this class keeps no separate root field.
         super.cardView.setTag((Object)null);
-        view.setTag(u0.l.m.a.dataBinding, (Object)this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag. k() never adds bits because nothing is observed.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -77,5 +78,10 @@ public class AnswerItemBinding extends CheckableCardBinding {
         AnswerItemBinding.viewIds.put(R.id.cl_answer, 1);
         AnswerItemBinding.viewIds.put(R.id.tv_answer, 2);
         AnswerItemBinding.viewIds.put(R.id.cb_multianswer, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

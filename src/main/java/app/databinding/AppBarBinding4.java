@@ -38,11 +38,11 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
         this.headerContent = headerContent;
         // Includes may be null. Only non-null ones get p, and the footer follows the same rule.
         if (this.headerContent != null) {
-            this.headerContent.p = this;
+            setContainedBinding(this.headerContent);
         }
         this.footerContent = footerContent;
         if (this.footerContent != null) {
-            this.footerContent.p = this;
+            setContainedBinding(this.footerContent);
         }
         this.avatarImage = avatarImage;
         this.infoLayout = infoLayout;

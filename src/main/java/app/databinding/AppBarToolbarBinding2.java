@@ -44,11 +44,11 @@ public abstract class AppBarToolbarBinding2 extends ViewDataBinding
     // forwarded here. The link is skipped when an include is null.
     this.headerBinding = headerBinding;
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     this.chatBinding = chatBinding;
     if (chatBinding != null) {
-      chatBinding.mContainingBinding = this;
+      setContainedBinding(chatBinding);
     }
     this.avatar = avatar;
     this.container = container;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -30,27 +31,27 @@ public class AppVersionBinding extends ConstraintTextBinding {
         sViewsWithIds.put(R.id.tv_app_version, 2);
     }
 
-    public AppVersionBinding(@NonNull final u0.l.f bindingComponent,
+    public AppVersionBinding(@NonNull final DataBindingComponent bindingComponent,
                              @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private AppVersionBinding(final u0.l.f bindingComponent,
+    private AppVersionBinding(final DataBindingComponent bindingComponent,
                               final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2]);
-        this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        this.refItems.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +61,21 @@ public class AppVersionBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                      final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvTitle;
     // variables
-    public HomeFragment.AllProgramAction item;
+    protected HomeFragment.AllProgramAction mItem;
 
     public ArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, RelativeLayout rlRoot, AppCompatTextView tvTitle,
@@ -37,7 +37,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
 
             AppCompatImageView ivBack, AppCompatImageView ivDownload,
 
-            BaseBadgeBinding layoutHeader,
+            TitleImageFrameBinding layoutHeader,
 
             AppCompatImageView ivMail, AppCompatImageView ivShare,
 
@@ -61,11 +61,11 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
         this.layoutHeader = layoutHeader;
         // layoutHeader and layoutFooter can be null. Each is linked back only when present.
         if (layoutHeader != null)
-            layoutHeader.p= this;
+            setContainedBinding(layoutHeader);
         this.ivMail = ivMail;
         this.layoutFooter = layoutFooter;
         if (layoutFooter != null)
-            layoutFooter.p= this;
+            setContainedBinding(layoutFooter);
         this.clContent = clContent;
         this.tvDate = tvDate;
         this.tvStatus = tvStatus;
@@ -78,13 +78,17 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
      */
     public abstract void setItem(final HomeFragment.AllProgramAction item);
 
+    public HomeFragment.AllProgramAction getItem() {
+        return mItem;
+    }
+
     /**
      * The fields below are final too and each is assigned once in the constructor above. Any field
      * added here must also be assigned there.
      */
     public final ImageView ivBadge;
     public final androidx.appcompat.widget.AppCompatImageView ivAction;
-    public final BaseBadgeBinding layoutHeader;
+    public final TitleImageFrameBinding layoutHeader;
     public final androidx.appcompat.widget.AppCompatImageView ivMail;
     public final BaseItemBinding layoutFooter;
     public final androidx.constraintlayout.widget.ConstraintLayout clContent;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -27,21 +28,21 @@ public class ArticleSummaryBinding extends TitleBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public ArticleSummaryBinding(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, sViewsWithIds));
+    public ArticleSummaryBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ArticleSummaryBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private ArticleSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The text views are passed in slot order 3 then 2, so tv_abstract comes before tv_title.
         super(bindingComponent, view, 0, (ConstraintLayout)bindings[0], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
         this.containerRoot.setTag(null);
         this.ivIcon.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -52,25 +53,25 @@ public class ArticleSummaryBinding extends TitleBinding2 {
         // or g() flagged this pass.
         String titleValue = this.title;
         if ((dirtyFlags & 3L) != 0L) {
-            h0.q.a.b.Z0(this.ivIcon, titleValue);
+            app.binding.BindingAdapters.loadImage(this.ivIcon, titleValue);
         }
 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -82,11 +83,16 @@ public class ArticleSummaryBinding extends TitleBinding2 {
         }
 
         notifyPropertyChanged(8);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(int i, Object viewData, int variable) {
+    public boolean onFieldChange(int i, Object viewData, int variable) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

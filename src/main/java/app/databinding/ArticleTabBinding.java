@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,8 +21,10 @@ import mu.sekolah.android.R;
  * Article tab screen with one view_state include. Bit 1 tracks it and bit 2 comes from g().
  */
 public class ArticleTabBinding extends TabPagerBinding {
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding include;
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final RelativeLayout mRoot;
@@ -28,8 +32,8 @@ public class ArticleTabBinding extends TabPagerBinding {
     static {
         // 10 matches the slots read in the constructor: 0 is the root, 1 the include, and 2 to 9
         // come from the id table.
-        sIncludes = new ViewDataBinding.f(10);
-        sIncludes.a(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_main, 2);
         sViewsWithIds.put(R.id.container_header, 3);
@@ -41,58 +45,59 @@ public class ArticleTabBinding extends TabPagerBinding {
         sViewsWithIds.put(R.id.view_pager, 9);
     }
 
-    public ArticleTabBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ArticleTabBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ArticleTabBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ArticleTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are ordered by the superclass, not by slot: slot 4 comes first and slot 1
         // last. The 1 equals the single case handled in k().
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[4], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[5], (TabLayout) bindings[8], (AppCompatTextView) bindings[7], (ViewPager2) bindings[9], (ViewStateBinding) bindings[1]);
+        this.include = this.profileContentBinding;
         this.mDirtyFlags = -1L;
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Cleared under the lock before the include is visited, so a bit that k() sets meanwhile
         // is kept for the next pass.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.include.d();
+        this.include.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.include.f()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.include.g();
-        n();
+        this.include.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only localFieldId 0 with fieldId 0 sets bit 1; anything else returns false.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean _localFieldId = false;
         switch (localFieldId) {
             case 0: //Include
@@ -111,8 +116,13 @@ public class ArticleTabBinding extends TabPagerBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.include.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

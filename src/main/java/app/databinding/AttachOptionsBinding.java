@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -22,13 +23,13 @@ public class AttachOptionsBinding extends StatsBinding {
   }
   public final LinearLayout mRootLayout;
 
-  public AttachOptionsBinding(u0.l.f bindingComponent, View root) {
+  public AttachOptionsBinding(DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root layout at 0 and the four options at 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Takes the views already mapped from the layout, indexed by binding slot
-  private AttachOptionsBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private AttachOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the superclass parameter order, not slot order: camera 1, cancel 4, file 3,
     // gallery 2.
     super(bindingComponent, root, 0
@@ -39,12 +40,12 @@ public class AttachOptionsBinding extends StatsBinding {
         );
     this.mRootLayout = (LinearLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    root.setTag(u0.l.m.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,20 +55,20 @@ public class AttachOptionsBinding extends StatsBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -77,4 +78,9 @@ public class AttachOptionsBinding extends StatsBinding {
    * This initializer runs before the constructor body, so g() there replaces all-ones with 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

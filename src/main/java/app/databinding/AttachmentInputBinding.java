@@ -78,4 +78,9 @@ public class AttachmentInputBinding extends FormBinding4 {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
  * Has no variables, includes or observed fields. The flags only record whether a pass is pending,
  * and executeBindings has nothing to write.
  */
-public class AttachmentSheetBinding extends AttachmentSheetBaseBinding {
+public class AttachmentSheetBinding extends ItemTextBinding {
 
     public static final SparseIntArray viewIndices;
     public long dirtyFlags = -1L;
@@ -72,6 +72,11 @@ public class AttachmentSheetBinding extends AttachmentSheetBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public class AudioMessageBinding extends CircularProgressBinding {
         , (androidx.appcompat.widget.AppCompatSeekBar) bindings[5]
         , (android.widget.TextView) bindings[4]
         );
-    this.containerRoot.setTag(null);
+    this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

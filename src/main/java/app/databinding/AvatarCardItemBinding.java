@@ -68,4 +68,9 @@ public class AvatarCardItemBinding extends CardItemBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -39,7 +39,7 @@ public class BadgeBinding extends BaseItemBinding {
         );
     // Clearing the root's layout tag and tagging the root with this binding lets DataBindingUtil
     // find this instance from the view.
-    this.rootLayout.setTag(null);
+    this.frameRoot.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import mu.sekolah.android.R;
 
-public class BadgeBinding2 extends BaseBadgeBinding{
+public class BadgeBinding2 extends TitleImageFrameBinding{
 
     /**
      * Maps view ids to slots in the array from mapBindings. The icon is at 1, the count badge at
@@ -19,8 +19,8 @@ public class BadgeBinding2 extends BaseBadgeBinding{
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_icon, 1);
-        sViewsWithIds.put(R.id_2.count_badge, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.count_badge, 2);
     }
     /**
      * Starts with every bit set, so the binding counts as pending until the constructor's
@@ -78,5 +78,10 @@ public class BadgeBinding2 extends BaseBadgeBinding{
             // return false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -32,13 +33,13 @@ public abstract class ButtonBarBinding extends ViewDataBinding
     this.footerBinding = paramRecyclerContainerBinding;
     // included bindings point back to this binding
     if (paramRecyclerContainerBinding != null) {
-      paramRecyclerContainerBinding.p = this;
+      setContainedBinding(paramRecyclerContainerBinding);
     }
     this.contentLayout = paramRelativeLayout;
     this.actionLayout = paramLinearLayout;
     this.statusBinding = paramProfileContentBinding;
     if (paramProfileContentBinding != null) {
-      paramProfileContentBinding.p = this;
+      setContainedBinding(paramProfileContentBinding);
     }
   }
 }

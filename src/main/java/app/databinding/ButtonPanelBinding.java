@@ -26,7 +26,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         // Links the include back so its rebind requests forward here. Null means the include is
         // absent.
         if (includedTitle != null) {
-            includedTitle.mContainingBinding = this;
+            setContainedBinding(includedTitle);
         }
     }
     public final androidx.appcompat.widget.AppCompatButton positiveButton;

@@ -27,7 +27,7 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
         // The included profile binding may be null. When present, it is linked back to this
         // binding as its container.
         if (profileContentBinding != null) {
-            profileContentBinding.mContainingBinding = this;
+            setContainedBinding(profileContentBinding);
         }
     }
 }

@@ -66,6 +66,9 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
   
   public final Toolbar toolbar;
   
+  // The dialog container (container_dialog) under the name the calendar handlers read.
+  public final RelativeLayout containerDialog;
+
   /**
    * All view fields are final and assigned once here. The subclass resolves them from the root
    * before calling this constructor.
@@ -95,8 +98,9 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
     // link lets its rebind requests reach this binding. A null include stays unlinked.
     this.stateBinding = stateBinding;
     if (stateBinding != null) {
-      stateBinding.mContainingBinding = this;
+      setContainedBinding(stateBinding);
     }
+    this.containerDialog = footer;
   }
   
   public abstract void setCalendarEvent(CalendarFragment.Placeholder calendarEvent);

@@ -25,19 +25,19 @@ public class CardFormBinding extends PhoneFormBinding {
         // Each id maps to its slot in the bindings array. The super call reads slots by these
         // numbers, so renumbering one means changing both.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.tv_title, 1);
-        VIEW_IDS.put(R.id_2.holder_card_number, 2);
-        VIEW_IDS.put(R.id_2.iv_clear, 3);
-        VIEW_IDS.put(R.id_2.et_card_number, 4);
-        VIEW_IDS.put(R.id_2.tv_error_card_number, 5);
-        VIEW_IDS.put(R.id_2.holder_month, 6);
-        VIEW_IDS.put(R.id_2.et_mm, 7);
-        VIEW_IDS.put(R.id_2.holder_year, 8);
-        VIEW_IDS.put(R.id_2.et_yy, 9);
-        VIEW_IDS.put(R.id_2.tv_error_expiration, 10);
-        VIEW_IDS.put(R.id_2.holder_cvv, 11);
-        VIEW_IDS.put(R.id_2.et_cvv, 12);
-        VIEW_IDS.put(R.id_2.tv_error_cvv, 13);
+        VIEW_IDS.put(R.id.tv_title, 1);
+        VIEW_IDS.put(R.id.holder_card_number, 2);
+        VIEW_IDS.put(R.id.iv_clear, 3);
+        VIEW_IDS.put(R.id.et_card_number, 4);
+        VIEW_IDS.put(R.id.tv_error_card_number, 5);
+        VIEW_IDS.put(R.id.holder_month, 6);
+        VIEW_IDS.put(R.id.et_mm, 7);
+        VIEW_IDS.put(R.id.holder_year, 8);
+        VIEW_IDS.put(R.id.et_yy, 9);
+        VIEW_IDS.put(R.id.tv_error_expiration, 10);
+        VIEW_IDS.put(R.id.holder_cvv, 11);
+        VIEW_IDS.put(R.id.et_cvv, 12);
+        VIEW_IDS.put(R.id.tv_error_cvv, 13);
     }
 
     /**
@@ -69,7 +69,7 @@ public class CardFormBinding extends PhoneFormBinding {
                  , (AppCompatTextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,12 +96,17 @@ public class CardFormBinding extends PhoneFormBinding {
             // With no observed fields, 0x1 is the only bit in use.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
    * Set through setItem, which accepts null.
    */
   @Bindable
-  public HistoryItemViewModel item;
+  protected HistoryItemViewModel product;
 
   /**
    * icVerify is accepted but not stored. tvRegistered is an image view.
@@ -44,5 +44,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
     this.itemMessage = itemMessage;
   }
 
-  public abstract void setItem(@Nullable HistoryItemViewModel item);
+  public abstract void setProduct(@Nullable HistoryItemViewModel product);
+
+  public HistoryItemViewModel getProduct() {
+    return product;
+  }
 }

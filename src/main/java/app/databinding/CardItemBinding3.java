@@ -87,4 +87,9 @@ public class CardItemBinding3 extends ItemCardBinding2
   {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

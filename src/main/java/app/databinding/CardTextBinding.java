@@ -1,6 +1,8 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Card item bound from a title and an item. The two local fields track the item's primary and
@@ -34,7 +36,7 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
     /**
      * Field id 0 from the primary value sets bit 0x1. Other ids are ignored.
      */
-    private boolean onChangeItemPrimary(u0.q.q ItemPrimary, int fieldId) {
+    private boolean onChangeItemPrimary(MutableLiveData ItemPrimary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -47,7 +49,7 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
     /**
      * Field id 0 from the secondary value sets bit 0x2. Other ids are ignored.
      */
-    private boolean onChangeItemSecondary(u0.q.q ItemSecondary, int fieldId) {
+    private boolean onChangeItemSecondary(MutableLiveData ItemSecondary, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -73,9 +75,9 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
         // read item == null ? null : item.secondary
         java.lang.String itemSecondaryD = null;
         // item == null ? null : item.primary
-        u0.q.q<java.lang.String> itemPrimary = null;
+        MutableLiveData<java.lang.String> itemPrimary = null;
         // item == null ? null : item.secondary
-        u0.q.q<java.lang.String> itemSecondary = null;
+        MutableLiveData<java.lang.String> itemSecondary = null;
 
         // Bit 0x10 is full invalidation. 0x1b covers either observed value, a new item or a full
         // invalidation. For example, setItem alone gives 0x8, which matches both 0x19 and 0x1a, so
@@ -88,14 +90,14 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
                 updateLiveDataRegistration(0, itemPrimary);
                 // With a null item both values stay null and are bound as null.
                 if (itemPrimary != null) {
-                    itemPrimaryD = itemPrimary.d();
+                    itemPrimaryD = itemPrimary.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 itemSecondary = ((item == null) ? (null) : (item.secondary));
                 updateLiveDataRegistration(1, itemSecondary);
                 if (itemSecondary != null) {
-                    itemSecondaryD = itemSecondary.d();
+                    itemSecondaryD = itemSecondary.getValue();
                 }
             }
         }
@@ -133,9 +135,9 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemPrimary((u0.q.q) object, fieldId);
+                return onChangeItemPrimary((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeItemSecondary((u0.q.q) object, fieldId);
+                return onChangeItemSecondary((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -167,4 +169,9 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
         flag 3 (0x8L): item
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

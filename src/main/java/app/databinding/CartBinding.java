@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.shoppingcart.payment.ShoppingCartViewModel;
@@ -99,13 +100,13 @@ public class CartBinding extends GoalDetailBinding {
         }
 
         ShoppingCartViewModel presenter = ((GoalDetailBinding) this).presenter;
-        u0.q.q<String> addonTotal;
-        u0.q.q<String> totalPrice;
-        u0.q.q<String> goalTotal;
-        u0.q.q<String> programTotal;
-        u0.q.q<String> addonTitle;
+        MutableLiveData<String> addonTotal;
+        MutableLiveData<String> totalPrice;
+        MutableLiveData<String> goalTotal;
+        MutableLiveData<String> programTotal;
+        MutableLiveData<String> addonTitle;
         LiveData showAddProgram;
-        u0.q.q<Boolean> hasUnavailable;
+        MutableLiveData<Boolean> hasUnavailable;
         // 7079 = 1+2+4+32+128+256+512+2048+4096, every LiveData bit plus presenter and
         // invalidate-all. The included-binding bits 8, 16, 64 and 1024 are never tested here.
         if ((dirty & 7079L) != 0L) {
@@ -120,7 +121,7 @@ public class CartBinding extends GoalDetailBinding {
                     addonTotal = null;
                 }
 
-                ((GoalDetailBinding) this).updateLiveDataRegistration(0, addonTotal);
+                updateLiveDataRegistration(0, addonTotal);
                 if (addonTotal != null) {
                     String value = addonTotal.getValue();
                 }
@@ -135,7 +136,7 @@ public class CartBinding extends GoalDetailBinding {
                     totalPrice = null;
                 }
 
-                ((GoalDetailBinding) this).updateLiveDataRegistration(1, totalPrice);
+                updateLiveDataRegistration(1, totalPrice);
                 if (totalPrice != null) {
                     String value = totalPrice.getValue();
                 }
@@ -150,7 +151,7 @@ public class CartBinding extends GoalDetailBinding {
                     goalTotal = null;
                 }
 
-                ((GoalDetailBinding) this).updateLiveDataRegistration(2, goalTotal);
+                updateLiveDataRegistration(2, goalTotal);
                 if (goalTotal != null) {
                     String value = goalTotal.getValue();
                 }
@@ -165,7 +166,7 @@ public class CartBinding extends GoalDetailBinding {
                     programTotal = null;
                 }
 
-                ((GoalDetailBinding) this).updateLiveDataRegistration(5, programTotal);
+                updateLiveDataRegistration(5, programTotal);
                 if (programTotal != null) {
                     String value = programTotal.getValue();
                 }
@@ -180,7 +181,7 @@ public class CartBinding extends GoalDetailBinding {
                     addonTitle = null;
                 }
 
-                ((GoalDetailBinding) this).updateLiveDataRegistration(7, addonTitle);
+                updateLiveDataRegistration(7, addonTitle);
                 if (addonTitle != null) {
                     String value = addonTitle.getValue();
                 }
@@ -195,7 +196,7 @@ public class CartBinding extends GoalDetailBinding {
                     showAddProgram = null;
                 }
 
-                ((GoalDetailBinding) this).updateLiveDataRegistration(8, showAddProgram);
+                updateLiveDataRegistration(8, showAddProgram);
                 if (showAddProgram != null) {
                     Boolean value = (Boolean) showAddProgram.getValue();
                 }
@@ -210,7 +211,7 @@ public class CartBinding extends GoalDetailBinding {
                     hasUnavailable = null;
                 }
 
-                ((GoalDetailBinding) this).updateLiveDataRegistration(9, hasUnavailable);
+                updateLiveDataRegistration(9, hasUnavailable);
                 if (hasUnavailable != null) {
                     Boolean value = hasUnavailable.getValue();
                 }
@@ -230,7 +231,7 @@ public class CartBinding extends GoalDetailBinding {
         if ((dirty & 6400L) != 0L) {
             AppCompatButton button = ((GoalDetailBinding) this).addProgramButton;
             // Observes the flag with the view's activity as lifecycle owner.
-            u0.b.k.h owner = h0.q.a.b.w0(button);
+            androidx.appcompat.app.AppCompatActivity owner = app.binding.BindingAdapters.findActivity(button);
             // No observer is attached when no owner is found for the button.
             if (owner != null) {
                 showAddProgram.observe(owner, new ViewEnabledBinder<>(button));
@@ -241,27 +242,27 @@ public class CartBinding extends GoalDetailBinding {
         // the presenter or a full invalidate changed. The value passed is null while presenter is
         // null.
         if ((dirty & 6656L) != 0L) {
-            h0.q.a.b.i2(((GoalDetailBinding) this).viewState.textName, hasUnavailable);
+            app.binding.BindingAdapters.bindVisibility(((GoalDetailBinding) this).viewState.textName, hasUnavailable);
         }
 
         if ((dirty & 6272L) != 0L) {
-            h0.q.a.b.f2(((GoalDetailBinding) this).tvProgramTitle, addonTitle);
+            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvProgramTitle, addonTitle);
         }
 
         if ((dirty & 6145L) != 0L) {
-            h0.q.a.b.f2(((GoalDetailBinding) this).tvProgramTotal, addonTotal);
+            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvProgramTotal, addonTotal);
         }
 
         if ((dirty & 6146L) != 0L) {
-            h0.q.a.b.f2(((GoalDetailBinding) this).tvGoalTitle, totalPrice);
+            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvGoalTitle, totalPrice);
         }
 
         if ((dirty & 6148L) != 0L) {
-            h0.q.a.b.f2(((GoalDetailBinding) this).tvGoalTotal, goalTotal);
+            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvGoalTotal, goalTotal);
         }
 
         if ((dirty & 6176L) != 0L) {
-            h0.q.a.b.f2(((GoalDetailBinding) this).tvProgramLabel, programTotal);
+            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvProgramLabel, programTotal);
         }
 
         ((GoalDetailBinding) this).viewState.executePendingBindings();
@@ -316,25 +317,25 @@ public class CartBinding extends GoalDetailBinding {
         // An unknown id returns false and requests no pass.
         switch (localFieldId) {
             case 0:
-                return onChangeAddonTotal((u0.q.q) object, fieldId);
+                return onChangeAddonTotal((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeTotalPrice((u0.q.q) object, fieldId);
+                return onChangeTotalPrice((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeGoalTotal((u0.q.q) object, fieldId);
+                return onChangeGoalTotal((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeFilterInclude((FilterIncludeBinding) object, fieldId);
             case 4:
                 return onChangeViewState((ViewStateBinding) object, fieldId);
             case 5:
-                return onChangeProgramTotal((u0.q.q) object, fieldId);
+                return onChangeProgramTotal((MutableLiveData) object, fieldId);
             case 6:
                 return onChangeButtonCard((ButtonCardBinding) object, fieldId);
             case 7:
-                return onChangePresenterAddonTitle((u0.q.q) object, fieldId);
+                return onChangePresenterAddonTitle((MutableLiveData) object, fieldId);
             case 8:
-                return onChangePresenterShowAddProgram((u0.q.q) object, fieldId);
+                return onChangePresenterShowAddProgram((MutableLiveData) object, fieldId);
             case 9:
-                return onChangePresenterHasUnavailable((u0.q.q) object, fieldId);
+                return onChangePresenterHasUnavailable((MutableLiveData) object, fieldId);
             case 10:
                 return onChangeEmptyState((EmptyStateBinding) object, fieldId);
             default:
@@ -346,7 +347,7 @@ public class CartBinding extends GoalDetailBinding {
      * Same rule in every onChange method below: only fieldId 0, a change of the whole value, sets
      * the bit and returns true. Other ids are ignored.
      */
-    private boolean onChangeAddonTotal(u0.q.q liveData, int fieldId) {
+    private boolean onChangeAddonTotal(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -394,7 +395,7 @@ public class CartBinding extends GoalDetailBinding {
         }
     }
 
-    private boolean onChangeGoalTotal(u0.q.q liveData, int fieldId) {
+    private boolean onChangeGoalTotal(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -405,7 +406,7 @@ public class CartBinding extends GoalDetailBinding {
         }
     }
 
-    private boolean onChangePresenterAddonTitle(u0.q.q liveData, int fieldId) {
+    private boolean onChangePresenterAddonTitle(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -416,7 +417,7 @@ public class CartBinding extends GoalDetailBinding {
         }
     }
 
-    private boolean onChangePresenterHasUnavailable(u0.q.q liveData, int fieldId) {
+    private boolean onChangePresenterHasUnavailable(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -427,7 +428,7 @@ public class CartBinding extends GoalDetailBinding {
         }
     }
 
-    private boolean onChangePresenterShowAddProgram(u0.q.q liveData, int fieldId) {
+    private boolean onChangePresenterShowAddProgram(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -438,7 +439,7 @@ public class CartBinding extends GoalDetailBinding {
         }
     }
 
-    private boolean onChangeProgramTotal(u0.q.q liveData, int fieldId) {
+    private boolean onChangeProgramTotal(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -449,7 +450,7 @@ public class CartBinding extends GoalDetailBinding {
         }
     }
 
-    private boolean onChangeTotalPrice(u0.q.q liveData, int fieldId) {
+    private boolean onChangeTotalPrice(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -494,5 +495,10 @@ public class CartBinding extends GoalDetailBinding {
         // Listeners are notified before the rebind is requested.
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -104,4 +104,9 @@ public class CartSnackbarBinding extends ActionBarListBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

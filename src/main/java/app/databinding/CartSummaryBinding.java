@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.view.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import mu.sekolah.android.R;
 
 /**
@@ -125,5 +125,10 @@ public class CartSummaryBinding extends ProgramItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.bindImage(this.icon, text);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

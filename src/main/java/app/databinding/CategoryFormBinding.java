@@ -97,4 +97,9 @@ public class CategoryFormBinding extends FormBinding3 {
         // No observed fields exist, so nothing here can schedule a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 
 import mu.sekolah.android.R;
@@ -19,16 +21,16 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  */
 public class ChangePasswordBinding extends FormInputBinding2 {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.f layouts = new ViewDataBinding.f(10);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(10);
         includes = layouts;
         // view_state is included under the root (slot 0) and lands in slot 1.
-        layouts.a(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
+        layouts.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.container_main, 2);
@@ -41,57 +43,57 @@ public class ChangePasswordBinding extends FormInputBinding2 {
         sViewsWithIds.put(R.id.btn_change_pass, 9);
     }
 
-    public ChangePasswordBinding(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, includes, sViewsWithIds));
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, sViewsWithIds));
     }
 
-    private ChangePasswordBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private ChangePasswordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The cast order must follow the superclass constructor, not slot order; for example, slot
         // 9, the button, comes first and slot 8, the confirm field, third.
         super(bindingComponent, view, 1, (AppCompatButton) bindings[9], (LinearLayout) bindings[2], (TextInputEditText) bindings[8], (TextInputEditText) bindings[4], (TextInputEditText) bindings[6], (CustomTextInputLayout) bindings[7], (CustomTextInputLayout) bindings[3], (CustomTextInputLayout) bindings[5], (ProfileContentBinding) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The included binding is run after this binding's flags are cleared.
-        this.sharedItem.d();
+        this.sharedItem.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as a change here.
-        if (this.sharedItem.f()) {
+        if (this.sharedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 marks a full refresh; value 1 is reserved for change reports from the
             // included layout.
             this.dirtyFlags = 2;
         }
-        this.sharedItem.g();
-        n();
+        this.sharedItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -108,9 +110,14 @@ public class ChangePasswordBinding extends FormInputBinding2 {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout must share the same lifecycle owner.
-        this.sharedItem.o(lifecycleOwner);
+        this.sharedItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

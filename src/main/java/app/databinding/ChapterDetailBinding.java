@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,13 +37,13 @@ public class ChapterDetailBinding extends DetailListBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
 
-    public ChapterDetailBinding(u0.l.f bindingComponent, View root) {
+    public ChapterDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The count 10 must exceed the highest index above, 9; slot 0 holds the root layout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private ChapterDetailBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ChapterDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1],
                 (LinearLayout) bindings[3],
@@ -57,19 +58,19 @@ public class ChapterDetailBinding extends DetailListBinding {
         this.mboundView0.setTag((Object) null);
         // The binding is stored under a keyed tag, which is separate from the plain tag cleared
         // above.
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -79,16 +80,21 @@ public class ChapterDetailBinding extends DetailListBinding {
      * Bit 1 is the only flag this class uses; f reports true until c resets it to 0.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

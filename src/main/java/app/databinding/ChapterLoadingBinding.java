@@ -8,7 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -20,7 +22,9 @@ import mu.sekolah.android.R;
  * and plain views at 5–12.
  */
 public class ChapterLoadingBinding extends ShimmerListBinding {
-	public static final ViewDataBinding.f sIncludes;
+	// The includes under the names this class uses for them.
+	public final FiveViewBinding includedShimmerFour;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	// bit flags of pending rebinds
 	public long mDirtyFlags = -1L;
@@ -30,30 +34,31 @@ public class ChapterLoadingBinding extends ShimmerListBinding {
 	public final LinearLayout layoutHeader;
 
 	static {
-sIncludes = new ViewDataBinding.f(13);
+sIncludes = new ViewDataBinding.IncludedLayouts(13);
 // All three includes share one layout. The leading 1 is the slot of layoutHeader.
-sIncludes.a(1, new String[]{"item_chapter_shimmer", "item_chapter_shimmer", "item_chapter_shimmer"}, new int[]{2, 3, 4}, new int[]{R.layout.item_chapter_shimmer, R.layout.item_chapter_shimmer, R.layout.item_chapter_shimmer});
+sIncludes.setIncludes(1, new String[]{"item_chapter_shimmer", "item_chapter_shimmer", "item_chapter_shimmer"}, new int[]{2, 3, 4}, new int[]{R.layout.item_chapter_shimmer, R.layout.item_chapter_shimmer, R.layout.item_chapter_shimmer});
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.id_2.recycler_view, 5);
-sViewsWithIds.put(R.id_2.container_loading, 6);
-sViewsWithIds.put(R.id_2.layout_loading, 7);
-sViewsWithIds.put(R.id_2.shimmer_view_container, 8);
-sViewsWithIds.put(R.id_2.layout_error, 9);
-sViewsWithIds.put(R.id_2.img_error_response, 10);
-sViewsWithIds.put(R.id_2.tv_error_message, 11);
-sViewsWithIds.put(R.id_2.btn_retry, 12);}
+sViewsWithIds.put(R.id.recycler_view, 5);
+sViewsWithIds.put(R.id.container_loading, 6);
+sViewsWithIds.put(R.id.layout_loading, 7);
+sViewsWithIds.put(R.id.shimmer_view_container, 8);
+sViewsWithIds.put(R.id.layout_error, 9);
+sViewsWithIds.put(R.id.img_error_response, 10);
+sViewsWithIds.put(R.id.tv_error_message, 11);
+sViewsWithIds.put(R.id.btn_retry, 12);}
 
-	public ChapterLoadingBinding(u0.l.f bindable, View NULL) {
-Object[] V = ViewDataBinding.j(bindable, NULL, 13, sIncludes, sViewsWithIds);
+	public ChapterLoadingBinding(DataBindingComponent bindable, View NULL) {
+Object[] V = ViewDataBinding.mapBindings(bindable, NULL, 13, sIncludes, sViewsWithIds);
 // The 3 matches the local field ids 0–2 handled in k(). V[2], V[3] and V[4] are each cast to
 // FiveViewBinding.
 super(bindable, NULL, 3, (AppCompatButton) V[12], (RelativeLayout) V[6], (AppCompatImageView) V[10], (FiveViewBinding) V[2], (FiveViewBinding) V[3], (FiveViewBinding) V[4], (LinearLayout) V[9], (LinearLayout) V[7], (RecyclerView) V[5], (ShimmerFrameLayout) V[8], (AppCompatTextView) V[11]);
+        this.includedShimmerFour = this.includedShimmerOne;
 this.containerRoot = (RelativeLayout) V[0];
 this.containerRoot.setTag(null);
 this.layoutHeader = (LinearLayout) V[1];
 this.layoutHeader.setTag(null);
-NULL.setTag(u0.l.m.a.dataBinding, this);
-g();}
+NULL.setTag(androidx.databinding.library.R.id.dataBinding, this);
+invalidateAll();}
 
 	/**
 	 * Local field 0 owns bit 0x1, field 1 bit 0x2 and field 2 bit 0x4. Only field id 0 of an
@@ -96,50 +101,50 @@ return false;
 }
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 synchronized(this) {
     this.mDirtyFlags = 0L;
 }
 // Own flags are cleared first, then each include in the same order used in every other method.
-this.includedShimmerFour.d();
-this.includedShimmerThree.d();
-this.includedShimmerTwo.d();}
+this.includedShimmerFour.executePendingBindings();
+this.includedShimmerThree.executePendingBindings();
+this.includedShimmerTwo.executePendingBindings();}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 synchronized(this) {
 if(this.mDirtyFlags  !=  0) {
     return true;
 }}
 
-if(this.includedShimmerFour.f()) {
+if(this.includedShimmerFour.hasPendingBindings()) {
     return true;
 }
 
-if(this.includedShimmerThree.f()) {
+if(this.includedShimmerThree.hasPendingBindings()) {
     return true;
 }
 
-if(this.includedShimmerTwo.f()) {
+if(this.includedShimmerTwo.hasPendingBindings()) {
     return true;
 }
 
 return false;}
 
 	@Override
-	public void g() {
+	public void invalidateAll() {
 synchronized(this) {
     // 0x8 is the next free bit after the include bits 0x1, 0x2 and 0x4. Adding an include means
     // moving this to 0x10.
     this.mDirtyFlags = 0x8;
 }
-this.includedShimmerFour.g();
-this.includedShimmerThree.g();
-this.includedShimmerTwo.g();
-n();}
+this.includedShimmerFour.invalidateAll();
+this.includedShimmerThree.invalidateAll();
+this.includedShimmerTwo.invalidateAll();
+requestRebind();}
 
 	@Override
-	public boolean k(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 // A localFieldId above 2 falls through and reports no change.
 switch(localFieldId) {
 case 0:
@@ -153,11 +158,16 @@ return false;
 }
 
 	@Override
-	public void o(u0.q.k lifecycleOwner) {
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 // Each include receives the same lifecycle owner.
-super.o(lifecycleOwner);
-this.includedShimmerFour.o(lifecycleOwner);
-this.includedShimmerThree.o(lifecycleOwner);
-this.includedShimmerTwo.o(lifecycleOwner);
+super.setLifecycleOwner(lifecycleOwner);
+this.includedShimmerFour.setLifecycleOwner(lifecycleOwner);
+this.includedShimmerThree.setLifecycleOwner(lifecycleOwner);
+this.includedShimmerTwo.setLifecycleOwner(lifecycleOwner);
 }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

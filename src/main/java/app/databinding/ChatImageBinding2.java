@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -28,12 +29,12 @@ public class ChatImageBinding2 extends RoundImageTextBinding {
         viewsWithIds.put(R.id.tv_chat_text, 2);
     }
 
-    public ChatImageBinding2(u0.l.f bindingComponent, View root) {
+    public ChatImageBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 the image and 2 the chat text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private ChatImageBinding2(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ChatImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RoundRectImageView) bindings[1], (TextView) bindings[2]
         );
@@ -41,7 +42,7 @@ public class ChatImageBinding2 extends RoundImageTextBinding {
         this.image.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -91,14 +92,18 @@ public class ChatImageBinding2 extends RoundImageTextBinding {
             ImageView imageView = this.image;
             // load the URL into the image view
             if (!TextUtils.isEmpty(text)) {
-                h0.f.a.f request = h0.f.a.b.d(imageView.getContext()).m();
-                request.K = text;
-                request.N = true;
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable();
+                request.load(text);
                 // The same light-gray color resource is passed to both option calls.
-                h0.f.a.f styledRequest = request.a(new h0.f.a.o.e().j(R.color.colorLightGray).f(R.color.colorLightGray));
-                styledRequest.z(h0.f.a.k.r.e.c.b());
-                styledRequest.x(imageView);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> styledRequest = request.apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.color.colorLightGray).error(R.color.colorLightGray));
+                styledRequest.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+                styledRequest.into(imageView);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

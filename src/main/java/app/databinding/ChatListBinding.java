@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,15 +17,15 @@ import mu.sekolah.android.R;
  * layout_empty_state in slot 3. Slots run 0 to 6, giving the count of 7.
  */
 public class ChatListBinding extends FragmentListBinding {
-  public static final ViewDataBinding.f includes = new ViewDataBinding.f(7);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
-    includes.a(0, new String[] { "view_state" },
+    includes.setIncludes(0, new String[] { "view_state" },
         new int[] { 4 },
         new int[] { R.layout.view_state });
     // Both included layouts share one entry, with their slots and layout ids paired by position.
-    includes.a(1, new String[] { "layout_search", "layout_empty_state" },
+    includes.setIncludes(1, new String[] { "layout_search", "layout_empty_state" },
         new int[] { 2, 3 },
         new int[] { R.layout.layout_search, R.layout.layout_empty_state });
     viewsWithIds.put(R.id.sr_chat_room, 5);
@@ -34,10 +36,10 @@ public class ChatListBinding extends FragmentListBinding {
 
   public final RelativeLayout rootLayout;
 
-  public ChatListBinding(u0.l.f bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, includes, viewsWithIds));
+  public ChatListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
   }
-  private ChatListBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private ChatListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 3 equals the localFieldId cases in k: 0 is footerBinding, 1 is headerBinding and 2 is
     // emptyBinding.
     super(bindingComponent, root, 3
@@ -52,25 +54,25 @@ public class ChatListBinding extends FragmentListBinding {
     // This is slot 1, not the slot 0 view passed to super.
     this.rootLayout = (RelativeLayout) bindings[1];
     this.rootLayout.setTag(null);
-    root.setTag(u0.l.m.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8 sits above the include bits 0x1, 0x2 and 0x4. For example, changes from the footer
         // and empty bindings after this give 0x8 | 0x1 | 0x4 = 0xD.
         dirtyFlags = 0x8;
     }
-    footerBinding.g();
-    headerBinding.g();
-    emptyBinding.g();
-    n();
+    footerBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    emptyBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,20 +80,20 @@ public class ChatListBinding extends FragmentListBinding {
     }
     // Checks stop at the first include that reports pending work, so the later includes are not
     // asked.
-    if (footerBinding.f()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
-    if (headerBinding.f()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (emptyBinding.f()) {
+    if (emptyBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFooterBinding((ViewStateBinding) object, fieldId);
@@ -131,21 +133,26 @@ public class ChatListBinding extends FragmentListBinding {
   }
 
   @Override
-  public void o(u0.q.k lifecycleOwner) {
-    super.o(lifecycleOwner);
-    footerBinding.o(lifecycleOwner);
-    headerBinding.o(lifecycleOwner);
-    emptyBinding.o(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
+    emptyBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   // Clears the dirty flags and runs the included bindings.
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    footerBinding.d();
-    headerBinding.d();
-    emptyBinding.d();
+    footerBinding.executePendingBindings();
+    headerBinding.executePendingBindings();
+    emptyBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -54,7 +54,7 @@ public class ChatMessageBinding extends ChatMessageRowBinding {
         , (QiscusCircleProgress) bindings[7]
         , (TextView) bindings[4]
         );
-    this.containerButton.setTag(null);
+    this.containerRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vanniktech.emoji.EmojiTextView;
@@ -36,13 +37,13 @@ public class ChatMessageBinding3 extends ChatMessageBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public ChatMessageBinding3(u0.l.f bindingComponent, View root) {
+    public ChatMessageBinding3(DataBindingComponent bindingComponent, View root) {
         // Count 9 covers slots 0 to 8; slot 0 is the root and no id maps to it.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private ChatMessageBinding3(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ChatMessageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[8],
                 (AppCompatTextView) bindings[7],
@@ -55,36 +56,41 @@ public class ChatMessageBinding3 extends ChatMessageBinding2 {
                 (ImageView) bindings[6]);
         // Clears the root's plain tag; the keyed tag set next still holds this binding.
         this.clRoot.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that every view field is assigned before the flags are set.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -80,4 +80,9 @@ public class ChatMessageBinding4 extends ChatItemBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -101,4 +101,9 @@ public class ChatMessageBinding5 extends ChatListItemBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vanniktech.emoji.EmojiTextView;
@@ -40,13 +41,13 @@ public class ChatMessageBinding6 extends CommentItemBinding3 {
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ChatMessageBinding6(u0.l.f bindingComponent, View root) {
+  public ChatMessageBinding6(DataBindingComponent bindingComponent, View root) {
     // 13 slots: the root at 0 plus the twelve ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   // Takes the views already mapped from the layout, indexed by binding slot
-  private ChatMessageBinding6(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private ChatMessageBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[12]
         , (View) bindings[4]
@@ -62,13 +63,13 @@ public class ChatMessageBinding6 extends CommentItemBinding3 {
         , (TextView) bindings[5]
         , (ImageView) bindings[10]
         );
-    this.messageLayout.setTag(null);
-    root.setTag(u0.l.m.a.dataBinding, this);
-    g();
+    this.rootLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       // No variables are bound, so executing only clears the pending flags.
       mDirtyFlags = 0L;
@@ -76,7 +77,7 @@ public class ChatMessageBinding6 extends CommentItemBinding3 {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,16 +87,21 @@ public class ChatMessageBinding6 extends CommentItemBinding3 {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs, so a rebind leaves exactly one pending bit.
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -10,20 +10,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 
 import mu.sekolah.android.R;
 
 public class ChatRoomBinding extends AppBarToolbarBinding2 {
+    // The includes under the names this class uses for them.
+    public final ChatBinding contentBinding;
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.f(11);
-        sIncludes.a(0, new String[]{"layout_empty_state"}, new int[]{3}, new int[]{R.layout.layout_empty_state});
-        sIncludes.a(1, new String[]{"qiscus_include_chat_room"}, new int[]{2}, new int[]{R.layout.qiscus_include_chat_room});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"layout_empty_state"}, new int[]{3}, new int[]{R.layout.layout_empty_state});
+        sIncludes.setIncludes(1, new String[]{"qiscus_include_chat_room"}, new int[]{2}, new int[]{R.layout.qiscus_include_chat_room});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
@@ -36,12 +40,12 @@ public class ChatRoomBinding extends AppBarToolbarBinding2 {
     public final RelativeLayout mboundView0;
     public final ConstraintLayout mboundView1;
 
-    public ChatRoomBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public ChatRoomBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass
-    private ChatRoomBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ChatRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (AppBarLayout) bindings[4]
                 , (AppCompatImageView) bindings[6]
@@ -53,49 +57,50 @@ public class ChatRoomBinding extends AppBarToolbarBinding2 {
                 , (AppCompatTextView) bindings[9]
                 , (Toolbar) bindings[5]
                 );
+        this.contentBinding = this.chatBinding;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.contentBinding.g();
-        this.headerBinding.g();
-        n();
+        this.contentBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.f()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.f()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        contentBinding.o(lifecycleOwner);
-        headerBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentBinding((ChatBinding) object, fieldId);
@@ -124,12 +129,12 @@ public class ChatRoomBinding extends AppBarToolbarBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        contentBinding.d();
-        headerBinding.d();
+        contentBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -138,4 +143,9 @@ public class ChatRoomBinding extends AppBarToolbarBinding2 {
         flag 1 (0x2L): headerBinding
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

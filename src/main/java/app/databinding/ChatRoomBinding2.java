@@ -63,7 +63,7 @@ public class ChatRoomBinding2 extends AppBarBinding4 {
                 , (AppBarLayout) bindings[4]
                 , (AppCompatImageView) bindings[6]
                 , (EmptyStateBinding) bindings[3]
-                , (IncludeChatBinding) bindings[2]
+                , (ChatBinding) bindings[2]
                 , (ImageView) bindings[10]
                 , (LinearLayout) bindings[7]
                 , (TextView) bindings[8]
@@ -75,35 +75,35 @@ public class ChatRoomBinding2 extends AppBarBinding4 {
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerContent.f()) {
+        if (footerContent.hasPendingBindings()) {
             return true;
         }
-        if (headerContent.f()) {
+        if (headerContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending child bits with 0x4. The children are forced directly below
             // instead.
             dirtyFlags = 4L;
         }
-        footerContent.g();
-        headerContent.g();
-        n();
+        footerContent.invalidateAll();
+        headerContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -139,13 +139,13 @@ public class ChatRoomBinding2 extends AppBarBinding4 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The children's d() runs on every pass, whatever bits were set.
-        footerContent.d();
-        headerContent.d();
+        footerContent.executePendingBindings();
+        headerContent.executePendingBindings();
     }
 
     @Override
@@ -157,4 +157,9 @@ public class ChatRoomBinding2 extends AppBarBinding4 {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.vanniktech.emoji.EmojiTextView;
@@ -24,14 +25,14 @@ public class ChatroomItemBinding extends ChatItemBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public ChatroomItemBinding(u0.l.f bindingComponent, View view) {
+    public ChatroomItemBinding(DataBindingComponent bindingComponent, View view) {
         // 11 is the root at index 0 plus the ten ids 1 to 10 in viewIds. Adding an id means
         // raising this count.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 11, null, ChatroomItemBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, ChatroomItemBinding.viewIds));
     }
 
     // The views are mapped once and shared by every assignment below
-    private ChatroomItemBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private ChatroomItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows the parent's parameters, not the array. The avatar (slot 4) comes
         // first and the header layout (slot 1) third.
         super(
@@ -53,34 +54,34 @@ public class ChatroomItemBinding extends ChatItemBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(u0.l.m.a.dataBinding, (Object)this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so only g() and c() ever change the flag.
         return false;
     }
@@ -99,5 +100,10 @@ public class ChatroomItemBinding extends ChatItemBinding {
         ChatroomItemBinding.viewIds.put(R.id.layout_unread_count, 8);
         ChatroomItemBinding.viewIds.put(R.id.tv_unread_count, 9);
         ChatroomItemBinding.viewIds.put(R.id.iv_muted_icon, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

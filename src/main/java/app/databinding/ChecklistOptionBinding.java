@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import katex.hourglass.in.mathlib.MathView;
 
 import mu.sekolah.android.R;
-import common.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds questionText into the MathView at slot 1. Slots 0 and 1 come from layout tags, so VIEW_IDS
@@ -42,7 +42,7 @@ public class ChecklistOptionBinding extends QuestionBinding {
     private ChecklistOptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (RadioButton) bindings[4], (ConstraintLayout) bindings[2], (CardView) bindings[0], (View) bindings[6], (AppCompatImageView) bindings[5], (MathView) bindings[1], (AppCompatTextView) bindings[3]);
         this.cardView.setTag((Object) null);
-        this.mboundView1.setTag((Object) null);
+        this.mathView.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -95,7 +95,12 @@ public class ChecklistOptionBinding extends QuestionBinding {
         // Mask 3 covers both bits, so the text is set after setQuestionText or a full rebind and
         // skipped otherwise.
         if ((j & 3) != 0) {
-            BindingAdapters.setMathText(this.mboundView1, str);
+            BindingAdapters.setMathText(this.mathView, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class CheckoutBinding extends ButtonListBinding {
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
         // The root's tag was only needed to find it while mapping, so it is cleared.
-        this.listContainer.setTag(null);
+        this.linearLayout49.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,6 +73,11 @@ public class CheckoutBinding extends ButtonListBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
@@ -18,8 +20,10 @@ import mu.sekolah.android.R;
  * 1 and 2; bit 8 marks a full rebind.
  */
 public class CheckoutBinding2 extends ScrollableFormBinding {
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding footerBinding;
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout checkoutLayout;
     public final LinearLayout listLayout;
@@ -30,9 +34,9 @@ public class CheckoutBinding2 extends ScrollableFormBinding {
 
     static {
         // 11 must equal the slot count given to j(); the id map fills slots 5 to 10.
-        includes = new ViewDataBinding.f(11);
-        includes.a(0, new String[]{"view_state", "layout_empty_state"}, new int[]{3, 4}, new int[]{R.layout.view_state, R.layout.layout_empty_state});
-        includes.a(1, new String[]{"layout_list"}, new int[]{2}, new int[]{R.layout.layout_list});
+        includes = new ViewDataBinding.IncludedLayouts(11);
+        includes.setIncludes(0, new String[]{"view_state", "layout_empty_state"}, new int[]{3, 4}, new int[]{R.layout.view_state, R.layout.layout_empty_state});
+        includes.setIncludes(1, new String[]{"layout_list"}, new int[]{2}, new int[]{R.layout.layout_list});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.container_checkout, 5);
         viewsWithIds.put(R.id.btn_checkout, 6);
@@ -42,63 +46,64 @@ public class CheckoutBinding2 extends ScrollableFormBinding {
         viewsWithIds.put(R.id.btn_add_program, 10);
     }
 
-    public CheckoutBinding2(u0.l.f bindingComponent, View view) {
-        Object objects[] = ViewDataBinding.j(bindingComponent, view, 11, includes, viewsWithIds);
+    public CheckoutBinding2(DataBindingComponent bindingComponent, View view) {
+        Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewsWithIds);
         // The 3 matches the local field ids 0 to 2 in k(). Each cast relies on the slot numbers in
         // the static block.
         super(bindingComponent, view, 3, (AppCompatButton) objects[10], (AppCompatButton) objects[6], (LinearLayout) objects[5], (FilterIncludeBinding) objects[2], (EmptyStateLayoutBinding) objects[4], (NestedScrollView) objects[9], (AppCompatTextView) objects[8], (AppCompatTextView) objects[7], (ProfileContentBinding) objects[3]);
+        this.footerBinding = this.stateBinding;
         this.checkoutLayout = (RelativeLayout) objects[0];
         this.checkoutLayout.setTag(null);
         this.listLayout = (LinearLayout) objects[1];
         this.listLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Clearing happens before the included bindings run, so a change they report meanwhile
             // sets a new bit.
             this.dirtyFlags = 0L;
         }
-        this.formBinding.d();
-        this.footerBinding.d();
-        this.infoBinding.d();
+        this.formBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
+        this.infoBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.formBinding.f()) {
+        if (this.formBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.f()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.infoBinding.f()) {
+        if (this.infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.formBinding.g();
-        this.footerBinding.g();
-        this.infoBinding.g();
-        this.n();
+        this.formBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.infoBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 2: {
                 return this.onChangeInfoBinding((FilterIncludeBinding) object, fieldId);
@@ -138,10 +143,15 @@ public class CheckoutBinding2 extends ScrollableFormBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.formBinding.o(lifecycleOwner);
-        this.footerBinding.o(lifecycleOwner);
-        this.infoBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.formBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.infoBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -96,7 +96,7 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
         // The bottom bar include gets a back-reference to this binding, so its rebind requests go
         // through the outer binding. This is skipped when the include is null.
         if (includedBottomBar!=null)
-            includedBottomBar.mContainingBinding = this;
+            setContainedBinding(includedBottomBar);
     }
 
     /**

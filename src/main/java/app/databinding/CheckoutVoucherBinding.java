@@ -1,12 +1,16 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a 16-slot layout with one included view_state layout. Local field 0 is that include,
  * so dirty bit 0x1 tracks it, and 0x2 is the bit that g() sets.
  */
 public class CheckoutVoucherBinding extends LoginFormBinding {
+    // The includes under the names this class uses for them.
+    public final ViewStateBinding stateLayout;
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -35,12 +39,12 @@ public class CheckoutVoucherBinding extends LoginFormBinding {
         sViewsWithIds.put(mu.sekolah.android.R.id.btn_get_voucher, 15);
     }
 
-    public CheckoutVoucherBinding(@androidx.annotation.Nullable u0.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public CheckoutVoucherBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 is the highest slot used (15) plus one.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private CheckoutVoucherBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private CheckoutVoucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 matches the single include that onFieldChange observes.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[15]
@@ -60,42 +64,43 @@ public class CheckoutVoucherBinding extends LoginFormBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (app.databinding.ViewStateBinding) bindings[1]
                 );
+        this.stateLayout = this.viewState;
         // initialize
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x2 before the binding is first used.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c(){
+    public void executeBindings(){
         synchronized(this){
             // Flags are cleared under the lock; the include is then handled outside it.
             dirtyFlags = 0L;
         }
-        stateLayout.d();
+        stateLayout.executePendingBindings();
     }
 
     @Override
-    public boolean f(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             // Returns true as soon as any own bit is set; only then does it ask the include.
             if(dirtyFlags != 0){ return true; }
         }
-        if (stateLayout.f()) { return true; }
+        if (stateLayout.hasPendingBindings()) { return true; }
         return false;
     }
     @Override
-    public void g(){
+    public void invalidateAll(){
         synchronized(this){
             // 0x2 lies above the include's bit 0x1, so it never collides with a change reported by
             // stateLayout.
             dirtyFlags = 0x2L;
         }
-        stateLayout.g();
-        n();
+        stateLayout.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -122,11 +127,16 @@ public class CheckoutVoucherBinding extends LoginFormBinding {
      * @param lifecycleOwner life cycle owner.
      */
     @Override
-    public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         this.stateLayout.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

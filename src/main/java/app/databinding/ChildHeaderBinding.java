@@ -17,7 +17,7 @@ public abstract class ChildHeaderBinding extends ViewDataBinding {
         // Linking back lets a rebind request on the included binding forward to this one. The null
         // check covers a missing include.
         if (includedList != null) {
-            includedList.mContainingBinding = this;
+            setContainedBinding(includedList);
         }
         this.firstLabel = first;
         this.secondLabel = second;

@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
@@ -15,6 +17,9 @@ import mu.sekolah.android.R;
  * views in slots 3 and 4; five slots in all.
  */
 public class ChildListBindingImpl extends ImageButtonRowBinding {
+	// The includes under the names this class uses for them.
+	public final RecyclerContainerBinding include;
+	public final ProfileContentBinding include2;
 
 	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIds;
@@ -32,17 +37,19 @@ public class ChildListBindingImpl extends ImageButtonRowBinding {
 		viewIds.put(R.id.btn_add_child, 4);
 	}
 
-	public ChildListBindingImpl(u0.l.f bindingComponent, View root) {
+	public ChildListBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
 	}
 
-	private ChildListBindingImpl(u0.l.f bindingComponent, View root, Object[] bindings) {
+	private ChildListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 2 is the number of observed fields: index 0 is include2 and index 1 is include, as
 		// in onFieldChange.
 		super(bindingComponent, root, 2, (AppCompatImageButton) bindings[4], (FilterIncludeBinding) bindings[1], (LinearLayout) bindings[0], (AppCompatTextView) bindings[3], (ViewStateBinding) bindings[2]);
-		this.container.setTag(null);
+		this.include = this.recyclerContainerBinding;
+		this.include2 = this.profileContentBinding;
+		this.linearLayout.setTag(null);
 		// mark the root view as bound to this binding
-		root.setTag(u0.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -76,7 +83,7 @@ public class ChildListBindingImpl extends ImageButtonRowBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		include.setLifecycleOwner(lifecycleOwner);
 		include2.setLifecycleOwner(lifecycleOwner);
@@ -121,7 +128,12 @@ public class ChildListBindingImpl extends ImageButtonRowBinding {
 			dirtyFlags = 0;
 		}
 		// let the included layouts bind as well
-		include.d();
-		include2.d();
+		include.executePendingBindings();
+		include2.executePendingBindings();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -102,7 +102,7 @@ public class CollapsingToolbarBinding extends ToolbarLayoutBinding2  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    includedContent.d();
+    includedContent.executePendingBindings();
   }
 
   @Override public boolean onFieldChange(int index, Object object, int fieldId) {
@@ -132,5 +132,10 @@ public class CollapsingToolbarBinding extends ToolbarLayoutBinding2  {
   @Override public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.includedContent.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a comment item. The layout_list layout is included inside layoutBottom and its
@@ -14,15 +16,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CommentItemBinding extends ListItemBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slots used run from 0 to 11, matching the 12 here and in the constructor.
-        sIncludes = new ViewDataBinding.f(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // Slot 1 is the one kept as layoutBottom, and slot 2 is the one the constructor casts to
         // RecyclerContainerBinding.
-        sIncludes.a(1, new String[]{"layout_list"}, new int[]{2}, new int[]{mu.sekolah.android.R.layout.layout_list});
+        sIncludes.setIncludes(1, new String[]{"layout_list"}, new int[]{2}, new int[]{mu.sekolah.android.R.layout.layout_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.sekolah.android.R.id.iv_avatar, 3);
         sViewsWithIds.put(mu.sekolah.android.R.id.tv_title, 4);
@@ -43,11 +45,11 @@ public class CommentItemBinding extends ListItemBinding {
     public final LinearLayout layoutBottom;
     public final LinearLayout layoutTop;
 
-    public CommentItemBinding(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    public CommentItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private CommentItemBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private CommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The parent takes load-more containers and text views in its own order, not slot order.
         // Each cast must still match its slot.
         super(bindingComponent, view, 1
@@ -67,21 +69,21 @@ public class CommentItemBinding extends ListItemBinding {
         this.layoutTop.setTag(null);
         this.layoutBottom = (LinearLayout)bindings[1];
         this.layoutBottom.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.headerBinding.d();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -89,22 +91,22 @@ public class CommentItemBinding extends ListItemBinding {
         }
 
         // Pending bits here win. Otherwise headerBinding decides.
-        return this.headerBinding.f();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 2, replacing any pending bit 1, before headerBinding is reset too.
             this.mDirtyFlags = 2L;
         }
 
-        this.headerBinding.g();
-        this.n();
+        this.headerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int i, Object viewData, int variable) {
+    public boolean onFieldChange(int i, Object viewData, int variable) {
         switch (i) {
             case 0:
                 return onChangeListener(viewData, variable);
@@ -130,8 +132,13 @@ public class CommentItemBinding extends ListItemBinding {
     }
 
     @Override
-    public void o(u0.q.k owner) {
-        super.o(owner);
-        this.headerBinding.o(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

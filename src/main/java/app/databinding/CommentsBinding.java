@@ -16,6 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import mu.sekolah.android.R;
 
 public class CommentsBinding extends RefreshFormBinding  {
+    // The includes under the names this class uses for them.
+    public final RecyclerContainerBinding layoutList;
+    public final ProfileContentBinding viewState;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -60,55 +63,57 @@ public class CommentsBinding extends RefreshFormBinding  {
         , (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8]
         , (View) bindings[10], (ViewStateBinding) bindings[3]
         );
+        this.layoutList = this.progress;
+        this.viewState = this.temporary;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The refresh layout has no id entry and is found by its tag because it hosts an include.
         // That tag is cleared like the root's.
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
  
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.layoutList.d();
-        this.viewState.d();
+        this.layoutList.executePendingBindings();
+        this.viewState.executePendingBindings();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Pending if this binding or either include has work. The check stops at the first true.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutList.f()) {
+        if (this.layoutList.hasPendingBindings()) {
             return true;
         }
-        if (this.viewState.f()) {
+        if (this.viewState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bits 0x1 and 0x2 are reserved for the includes, so the full pending mark uses
                 // 0x4.
                 mDirtyFlags = 0x4L;
         }
-        this.layoutList.g();
-        this.viewState.g();
-        n();
+        this.layoutList.invalidateAll();
+        this.viewState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewState((ViewStateBinding) variable, fieldId);
@@ -146,5 +151,10 @@ public class CommentsBinding extends RefreshFormBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         this.layoutList.setLifecycleOwner(lifecycleOwner);
         this.viewState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

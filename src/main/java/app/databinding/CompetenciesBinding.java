@@ -37,9 +37,9 @@ public class CompetenciesBinding extends FormBinding {
                 new int[]{R.layout.item_subjects_shimmer});
         VIEW_IDS = new SparseIntArray();
         // These views are found by their ids and land in slots 15-17 of the bindings array.
-        VIEW_IDS.put(R.id_2.v_1, 15);
-        VIEW_IDS.put(R.id_2.v_2, 16);
-        VIEW_IDS.put(R.id_2.v_3, 17);
+        VIEW_IDS.put(R.id.v_1, 15);
+        VIEW_IDS.put(R.id.v_2, 16);
+        VIEW_IDS.put(R.id.v_3, 17);
     }
 
     public final LinearLayout rootLayout;
@@ -95,7 +95,7 @@ public class CompetenciesBinding extends FormBinding {
         this.layoutSubjects.setTag(null);
         // Stores this binding on the root view under a keyed tag so it can be retrieved from the
         // view later.
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last because it touches every included binding, which must already be assigned.
         invalidateAll();
     }
@@ -107,16 +107,16 @@ public class CompetenciesBinding extends FormBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        itemOne.d();
-        itemThree.d();
-        itemFour.d();
-        itemFive.d();
-        itemSix.d();
-        itemSeven.d();
-        itemEight.d();
-        itemNine.d();
-        itemTen.d();
-        itemTwo.d();
+        itemOne.executePendingBindings();
+        itemThree.executePendingBindings();
+        itemFour.executePendingBindings();
+        itemFive.executePendingBindings();
+        itemSix.executePendingBindings();
+        itemSeven.executePendingBindings();
+        itemEight.executePendingBindings();
+        itemNine.executePendingBindings();
+        itemTen.executePendingBindings();
+        itemTwo.executePendingBindings();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CompetenciesBinding extends FormBinding {
         itemTen.invalidateAll();
         itemTwo.invalidateAll();
         // Called only after the flags and every include have been invalidated.
-        n();
+        requestRebind();
     }
 
     @Override
@@ -320,5 +320,10 @@ public class CompetenciesBinding extends FormBinding {
         itemNine.setLifecycleOwner(lifecycleOwner);
         itemTen.setLifecycleOwner(lifecycleOwner);
         itemTwo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -80,4 +80,9 @@ public class ConfirmDialogBinding extends DialogActionBinding  {
   @Override public boolean onFieldChange(int databindingId, Object o, int staticBindingId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

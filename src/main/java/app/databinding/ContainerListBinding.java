@@ -81,8 +81,8 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(HeaderBinding);
-        executeBindingsOn(FooterBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
@@ -92,10 +92,10 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
                 return true;
             }
         }
-        if (HeaderBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (FooterBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,8 +108,8 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
             // includes.
             mDirtyFlags = 0x4L;
         }
-        HeaderBinding.invalidateAll();
-        FooterBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -129,8 +129,8 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        HeaderBinding.setLifecycleOwner(lifecycleOwner);
-        FooterBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /* flag mapping
@@ -138,4 +138,9 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
         flag 1 (0x2L): layout_empty_state include
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

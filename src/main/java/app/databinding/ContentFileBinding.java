@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.binding.BindingAdapters;
+import androidx.lifecycle.LifecycleOwner;
+import app.binding.BindingAdapters;
 import katex.hourglass.in.mathlib.MathView;
 import mu.sekolah.android.R;
 
@@ -17,28 +19,28 @@ import mu.sekolah.android.R;
  */
 public class ContentFileBinding extends MathContentBinding3 {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.f(4);
-        includes.a(0, new String[]{"layout_content_file"}, new int[]{2}, new int[]{R.layout.layout_content_file});
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0, new String[]{"layout_content_file"}, new int[]{2}, new int[]{R.layout.layout_content_file});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tv_title, 3);
     }
 
-    public ContentFileBinding(u0.l.f bindingComponent, View view) {
-        Object objects[] = ViewDataBinding.j(bindingComponent, view, 4, includes, viewsWithIds);
+    public ContentFileBinding(DataBindingComponent bindingComponent, View view) {
+        Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds);
         super(bindingComponent, view, 1, (LinearLayout) objects[0], (ButtonImageBinding) objects[2], (MathView) objects[1], (AppCompatTextView) objects[3]);
         this.container.setTag(null);
         this.mathView.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         String content;
         // Flags are copied and cleared under the lock, so a setContent() arriving mid-pass sets
@@ -54,33 +56,33 @@ public class ContentFileBinding extends MathContentBinding3 {
         }
         // A header change alone (bit 1) skips the math view and only reaches the included binding
         // here.
-        this.headerBinding.d();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerBinding.f()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.headerBinding.g();
-        this.n();
+        this.headerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeHeaderBinding((ButtonImageBinding) object, fieldId);
@@ -98,9 +100,9 @@ public class ContentFileBinding extends MathContentBinding3 {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.headerBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -112,6 +114,11 @@ public class ContentFileBinding extends MathContentBinding3 {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(17);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

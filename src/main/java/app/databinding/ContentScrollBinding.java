@@ -30,29 +30,29 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
 		this.divider = divider;
 		this.headerInclude = headerInclude;
 		if (headerInclude != null) {
-			headerInclude.p = this;
+			setContainedBinding(headerInclude);
 		}
 		this.layoutInclude = layoutInclude;
 		if (layoutInclude != null) {
-			layoutInclude.p = this;
+			setContainedBinding(layoutInclude);
 		}
 		this.rowInclude = rowInclude;
 		if (rowInclude != null) {
-			rowInclude.p = this;
+			setContainedBinding(rowInclude);
 		}
 		this.footerInclude = footerInclude;
 		if (footerInclude != null) {
-			footerInclude.p = this;
+			setContainedBinding(footerInclude);
 		}
 		this.buttonBarInclude = buttonBarInclude;
 		if (buttonBarInclude != null) {
-			buttonBarInclude.p = this;
+			setContainedBinding(buttonBarInclude);
 		}
 		this.scrollView = scrollView;
 		this.spacer = spacer;
 		this.viewStateInclude = viewStateInclude;
 		if (viewStateInclude != null) {
-			viewStateInclude.p = this;
+			setContainedBinding(viewStateInclude);
 		}
 	}
 }

@@ -33,24 +33,24 @@ public abstract class ContentScrollBinding2 extends ViewDataBinding {
         // Each included binding points back to this one, so a rebind requested inside the include
         // is scheduled through the outer binding. An include may be null, hence the check.
         if (includedHeader!=null)
-            includedHeader.mContainingBinding = this;
+            setContainedBinding(includedHeader);
         this.includedFooter = includedFooter;
         if (includedFooter!=null)
-            includedFooter.mContainingBinding = this;
+            setContainedBinding(includedFooter);
         this.includedBanner = includedBanner;
         if (includedBanner!=null)
-            includedBanner.mContainingBinding = this;
+            setContainedBinding(includedBanner);
         this.includedSummary = includedSummary;
         if (includedSummary!=null)
-            includedSummary.mContainingBinding = this;
+            setContainedBinding(includedSummary);
         this.includedAction = includedAction;
         if (includedAction!=null)
-            includedAction.mContainingBinding = this;
+            setContainedBinding(includedAction);
         this.contentScroll = contentScroll;
         this.overlay = overlay;
         this.includedProgress = includedProgress;
         if (includedProgress!=null)
-            includedProgress.mContainingBinding = this;
+            setContainedBinding(includedProgress);
     }
 
 

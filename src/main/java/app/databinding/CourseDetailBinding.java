@@ -156,7 +156,7 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
    * Current value of the course variable; null until setCourse is called, and setCourse itself
    * accepts null.
    */
-  public ProgramFragment.Navigation mCourse;
+  protected ProgramFragment.Navigation course;
 
   /**
    * Arguments are positional and many share a type, such as the AppCompatButton and
@@ -234,4 +234,8 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
    * Implemented by the concrete subclass; the argument may be null.
    */
   public abstract void setCourse(@Nullable ProgramFragment.Navigation course);
+
+  public ProgramFragment.Navigation getCourse() {
+    return course;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
         // Both are linked so their rebind requests forward here.
         this.includedHeader = includedRating;
         if (includedRating != null) {
-            includedRating.mContainingBinding = this;
+            setContainedBinding(includedRating);
         }
         // listContent2 becomes contentLayout, orderTitle becomes titleView and title becomes
         // descriptionView.
@@ -34,7 +34,7 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
         this.descriptionView = title;
         this.includedFooter = includedInfo;
         if (includedInfo != null) {
-            includedInfo.mContainingBinding = this;
+            setContainedBinding(includedInfo);
         }
     }
     public final AppCompatButton actionButton;

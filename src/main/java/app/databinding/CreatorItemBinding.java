@@ -80,4 +80,9 @@ public class CreatorItemBinding extends CheckableItemBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -80,8 +80,8 @@ public class CurrencyBoxBinding extends app.databinding.ItemPairBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(FirstItem);
-        executeBindingsOn(SecondItem);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
     }
 
     @Override
@@ -91,10 +91,10 @@ public class CurrencyBoxBinding extends app.databinding.ItemPairBinding {
                 return true;
             }
         }
-        if (FirstItem.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (SecondItem.hasPendingBindings()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,8 +106,8 @@ public class CurrencyBoxBinding extends app.databinding.ItemPairBinding {
             // Only bit 0x4 comes from invalidation. The include bits are set by onFieldChange.
             mDirtyFlags = 0x4L;
         }
-        FirstItem.invalidateAll();
-        SecondItem.invalidateAll();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
         requestRebind();
     }
 
@@ -125,8 +125,8 @@ public class CurrencyBoxBinding extends app.databinding.ItemPairBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        FirstItem.setLifecycleOwner(lifecycleOwner);
-        SecondItem.setLifecycleOwner(lifecycleOwner);
+        firstItem.setLifecycleOwner(lifecycleOwner);
+        secondItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /* flag mapping
@@ -134,4 +134,9 @@ public class CurrencyBoxBinding extends app.databinding.ItemPairBinding {
         flag 1 (0x2L): layout_box_currency include, local field 1
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -27,18 +28,18 @@ public class CurrencyInputBinding extends TextInputBinding {
         viewsWithIds.put(R.id.et_currency, 1);
     }
 
-    public CurrencyInputBinding(u0.l.f bindingComponent, View root) {
+    public CurrencyInputBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the card root and 1 the et_currency input.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
-    private CurrencyInputBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private CurrencyInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextInputEditText) bindings[1]
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets flag 0x1 and schedules a rebind, replacing the initial all-bits value.
         invalidateAll();
     }
@@ -71,5 +72,10 @@ public class CurrencyInputBinding extends TextInputBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

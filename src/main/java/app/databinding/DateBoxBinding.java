@@ -140,4 +140,9 @@ public class DateBoxBinding extends DualIncludeBinding {
         this.firstInclude.setLifecycleOwner(lifecycleOwner);
         this.secondInclude.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

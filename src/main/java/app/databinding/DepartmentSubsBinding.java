@@ -43,11 +43,11 @@ public class DepartmentSubsBinding extends TwoTextBinding3 {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The field initializer ran after super() returned, so this replaces its -1 with the
         // single bit 1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class DepartmentSubsBinding extends TwoTextBinding3 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DepartmentSubsBinding extends TwoTextBinding3 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -78,4 +78,9 @@ public class DepartmentSubsBinding extends TwoTextBinding3 {
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class DescriptionBinding extends RelativeTitleBinding {
+public class DescriptionBinding extends SearchIncludeBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -21,47 +22,52 @@ public class DescriptionBinding extends RelativeTitleBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DescriptionBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, sViewsWithIds));
+    public DescriptionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private DescriptionBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private DescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RelativeLayout) bindings[0],
                 (AppCompatTextView) bindings[1]);
         // rlRoot is assigned by the superclass from slot 0, so its tag can only be cleared after
         // super returns.
         this.rlRoot.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -53,7 +53,7 @@ public class DescriptionBinding2 extends ScrollListBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        errorBinding.d();
+        errorBinding.executePendingBindings();
     }
 
     @Override
@@ -109,4 +109,9 @@ public class DescriptionBinding2 extends ScrollListBinding2 {
         errorBinding.setLifecycleOwner(owner);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

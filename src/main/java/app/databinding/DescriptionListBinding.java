@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,44 +26,49 @@ public class DescriptionListBinding extends RecyclerListBinding2 {
         sViewsWithIds.put(R.id.rv_keterangan, 2);
     }
 
-    public DescriptionListBinding(u0.l.f bindingComponent, View view) {
+    public DescriptionListBinding(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0 and two RecyclerViews at 1 and 2.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private DescriptionListBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private DescriptionListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit, value 1; f() remains true until c() zeroes the flags.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always reports no change.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

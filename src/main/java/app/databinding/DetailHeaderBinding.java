@@ -21,11 +21,11 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
         // Each include is linked back so its rebind requests forward to this binding. Each null
         // check covers an absent include.
         if (includedHeader != null) {
-            includedHeader.mContainingBinding = this;
+            setContainedBinding(includedHeader);
         }
         this.includedBadge = includedBadge;
         if (includedBadge != null) {
-            includedBadge.mContainingBinding = this;
+            setContainedBinding(includedBadge);
         }
         // The tv ids map to role fields in order: order title/note become name/date, payment
         // fields become status/amount/note, product fields become code/total, and tvRules becomes
@@ -41,7 +41,7 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
         // includedProfile is exposed as includedFooter.
         this.includedFooter = includedProfile;
         if (includedProfile != null) {
-            includedProfile.mContainingBinding = this;
+            setContainedBinding(includedProfile);
         }
     }
     public final AppBarBinding includedHeader;

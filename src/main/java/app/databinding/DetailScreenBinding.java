@@ -111,7 +111,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    * Set through setCallback, which accepts null.
    */
   @Bindable
-  public QuizIntroFragment.ClickHandler callback;
+  protected QuizIntroFragment.ClickHandler clickHandler;
 
   /**
    * Arguments are positional, and several are stored under other names. btnRegister and
@@ -173,4 +173,8 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setCallback(@Nullable QuizIntroFragment.ClickHandler callback);
+
+  public QuizIntroFragment.ClickHandler getCallback() {
+    return clickHandler;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -31,26 +32,26 @@ public class DividerGroupBinding extends FourViewBinding {
         sViewsWithIds.put(R.id.v_13, 3);
         sViewsWithIds.put(R.id.v_14, 4);
     }
-    public DividerGroupBinding(@NonNull final u0.l.f bindingComponent,
+    public DividerGroupBinding(@NonNull final DataBindingComponent bindingComponent,
                                @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private DividerGroupBinding(final u0.l.f bindingComponent,
+    private DividerGroupBinding(final DataBindingComponent bindingComponent,
                                 final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -59,15 +60,20 @@ public class DividerGroupBinding extends FourViewBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.n();
+        this.requestRebind();
     }
     @Override
-    public boolean k(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                      final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

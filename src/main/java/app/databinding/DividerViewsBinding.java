@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -27,17 +28,17 @@ public class DividerViewsBinding extends FiveViewBinding {
         viewsWithIds.put(R.id.v_5, 5);
     }
 
-    public DividerViewsBinding(u0.l.f bindingComponent, View view) {
-        Object objects[] = ViewDataBinding.j(bindingComponent, view, 6, null, viewsWithIds);
+    public DividerViewsBinding(DataBindingComponent bindingComponent, View view) {
+        Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewsWithIds);
         super(bindingComponent, view, 0, (View) objects[1], (View) objects[2], (View) objects[3], (View) objects[4], (View) objects[5]);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Only clears the flags, since nothing is written to the views.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -45,7 +46,7 @@ public class DividerViewsBinding extends FiveViewBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,15 +56,20 @@ public class DividerViewsBinding extends FiveViewBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
  * Item binding with no includes and no observed fields, so executeBindings has nothing to update
  * and only clears the flags.
  */
-public class DocumentItemBinding extends DocumentItemBase
+public class DocumentItemBinding extends ButtonImagesBinding
 {
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout mboundView0;
@@ -67,6 +67,11 @@ public class DocumentItemBinding extends DocumentItemBase
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         // No fields are observed, so no change ever requests a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-import app.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
-public class DocumentProgressBinding extends ImageTextBinding2 {
+public class DocumentProgressBinding extends ImageTextBinding3 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
     public final ConstraintLayout root;
@@ -30,7 +30,7 @@ public class DocumentProgressBinding extends ImageTextBinding2 {
         super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1;
         // Tags are cleared on ivDocument and the root, the two slots not listed in viewIdMap.
-        this.ivDocument.setTag(null);
+        this.leftIcon.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
@@ -62,7 +62,7 @@ public class DocumentProgressBinding extends ImageTextBinding2 {
         if ((flags & 3) != 0) {
             // The label string is handed to loadImage as the image source for ivDocument, and null
             // is passed through unchanged.
-            BindingAdapters.loadImage(this.ivDocument, label);
+            BindingAdapters.loadImage(this.leftIcon, label);
         }
     }
 
@@ -94,5 +94,10 @@ public class DocumentProgressBinding extends ImageTextBinding2 {
         viewIdMap.put(R.id.iv_disable, 3);
         viewIdMap.put(R.id.tv_progress, 4);
         viewIdMap.put(R.id.tv_status, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

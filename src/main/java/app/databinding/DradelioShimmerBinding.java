@@ -5,30 +5,32 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import mu.sekolah.android.R;
 
 public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.f(7);
-        sIncludes.a(1, new String[]{"item_dradelio_shimmer", "item_dradelio_shimmer", "item_dradelio_shimmer", "item_dradelio_shimmer"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1, new String[]{"item_dradelio_shimmer", "item_dradelio_shimmer", "item_dradelio_shimmer", "item_dradelio_shimmer"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer, R.layout.item_dradelio_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline6, 6);
     }
     public final ConstraintLayout mboundView1;
 
-    public DradelioShimmerBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public DradelioShimmerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass
-    private DradelioShimmerBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private DradelioShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (Guideline) bindings[6]
                 , (CardRatingBinding2) bindings[2]
@@ -40,55 +42,55 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.shimmerLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        this.startPanel.g();
-        this.endPanel.g();
-        this.topPanel.g();
-        this.bottomPanel.g();
-        n();
+        this.startPanel.invalidateAll();
+        this.endPanel.invalidateAll();
+        this.topPanel.invalidateAll();
+        this.bottomPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (startPanel.f()) {
+        if (startPanel.hasPendingBindings()) {
             return true;
         }
-        if (endPanel.f()) {
+        if (endPanel.hasPendingBindings()) {
             return true;
         }
-        if (topPanel.f()) {
+        if (topPanel.hasPendingBindings()) {
             return true;
         }
-        if (bottomPanel.f()) {
+        if (bottomPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        startPanel.o(lifecycleOwner);
-        endPanel.o(lifecycleOwner);
-        topPanel.o(lifecycleOwner);
-        bottomPanel.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        startPanel.setLifecycleOwner(lifecycleOwner);
+        endPanel.setLifecycleOwner(lifecycleOwner);
+        topPanel.setLifecycleOwner(lifecycleOwner);
+        bottomPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStartPanel((CardRatingBinding2) object, fieldId);
@@ -139,14 +141,14 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        startPanel.d();
-        endPanel.d();
-        topPanel.d();
-        bottomPanel.d();
+        startPanel.executePendingBindings();
+        endPanel.executePendingBindings();
+        topPanel.executePendingBindings();
+        bottomPanel.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -157,4 +159,9 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
         flag 3 (0x8L): bottomPanel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import mu.sekolah.android.ui.verification.email.EmailVerificationFragment;
  * through setHandler.
  */
 public abstract class EmailVerificationBinding extends ViewDataBinding {
-  public EmailVerificationFragment.ViewCallback mHandler;
+  protected EmailVerificationFragment.ViewCallback handler;
 
   public final AppCompatButton btnCancel;
 
@@ -28,6 +28,9 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   public final ViewStateBinding viewState;
+
+  // The resend button (slot 1) under the name OtpVerificationBinding reads it by.
+  public final AppCompatButton resendButton;
 
   /**
    * scrollView has no field, so the scroll container is not reachable through this object. The
@@ -46,7 +49,12 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
     this.viewState = viewState;
     // Contained registration lets the view-state include rebind together with this binding.
     setContainedBinding(this.viewState);
+    this.resendButton = btnCancel;
   }
 
   public abstract void setHandler(EmailVerificationFragment.ViewCallback Handler);
+
+  public EmailVerificationFragment.ViewCallback getHandler() {
+    return handler;
+  }
 }

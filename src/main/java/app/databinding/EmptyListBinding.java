@@ -40,7 +40,7 @@ public class EmptyListBinding extends HeaderBinding {
         // the number of observed local fields.
         super(component, view, 2, (FilterIncludeBinding) binds[1], (LinearLayout) binds[0], (AppCompatTextView) binds[3], (ViewStateBinding) binds[2]);
 
-        ((HeaderBinding) this).container.setTag((Object) null);
+        ((HeaderBinding) this).llTitle.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -116,5 +116,10 @@ public class EmptyListBinding extends HeaderBinding {
         super.setLifecycleOwner(owner);
         ((HeaderBinding) this).filterInclude.setLifecycleOwner(owner);
         ((HeaderBinding) this).viewState.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

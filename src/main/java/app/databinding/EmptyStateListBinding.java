@@ -16,6 +16,8 @@ import mu.sekolah.android.R;
  * layout; the empty-state and view-state includes sit directly under the root.
  */
 public class EmptyStateListBinding extends SwipeRefreshIncludeBinding {
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding viewStateInclude;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsMap;
@@ -48,6 +50,7 @@ public class EmptyStateListBinding extends SwipeRefreshIncludeBinding {
                 , (SwipeRefreshLayout) bindings[1]
                 , (ProfileContentBinding) bindings[4]
         );
+        this.viewStateInclude = this.listInclude;
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
@@ -156,5 +159,10 @@ public class EmptyStateListBinding extends SwipeRefreshIncludeBinding {
         this.listInclude.setLifecycleOwner(lifecycleOwner);
         this.emptyStateInclude.setLifecycleOwner(lifecycleOwner);
         this.viewStateInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

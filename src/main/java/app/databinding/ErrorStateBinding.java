@@ -132,4 +132,9 @@ public class ErrorStateBinding extends ButtonPanelBinding {
     // Forwarded so the included layout observes LiveData with the same owner.
     includedLayout.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

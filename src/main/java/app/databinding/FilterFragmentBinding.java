@@ -77,4 +77,9 @@ public class FilterFragmentBinding extends ButtonListBinding2 {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,28 +25,28 @@ public class FilterSheetBinding extends RecyclerListBinding {
 
 	static {
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.id_2.btn_close, 1);
-sViewsWithIds.put(R.id_2.tv_title, 2);
-sViewsWithIds.put(R.id_2.rv_filter, 3);}
+sViewsWithIds.put(R.id.btn_close, 1);
+sViewsWithIds.put(R.id.tv_title, 2);
+sViewsWithIds.put(R.id.rv_filter, 3);}
 
-	public FilterSheetBinding(u0.l.f bindable, View NULL) {
+	public FilterSheetBinding(DataBindingComponent bindable, View NULL) {
 // Passes null for includes and 0 local field ids to super, so k() has nothing to dispatch and
 // always returns false.
-Object[] V = ViewDataBinding.j(bindable, NULL, 4, null, sViewsWithIds);
+Object[] V = ViewDataBinding.mapBindings(bindable, NULL, 4, null, sViewsWithIds);
 super(bindable, NULL, 0, (AppCompatImageView) V[1], (RecyclerView) V[3], (AppCompatTextView) V[2]);
 this.containerRoot = (ConstraintLayout) V[0];
 this.containerRoot.setTag(null);
-NULL.setTag(u0.l.m.a.dataBinding, this);
-g();}
+NULL.setTag(androidx.databinding.library.R.id.dataBinding, this);
+invalidateAll();}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 synchronized(this) {
     this.mDirtyFlags = 0L;
 }}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 synchronized(this) {
 if(this.mDirtyFlags  !=  0) {
     return true;
@@ -54,15 +55,20 @@ if(this.mDirtyFlags  !=  0) {
 return false;}}
 
 	@Override
-	public void g() {
+	public void invalidateAll() {
 synchronized(this) {
     // Bit 0x1 is the only one set in this class, by g(); c() clears it.
     this.mDirtyFlags = 0x1L;
 }
-n();}
+requestRebind();}
 
 	@Override
-	public boolean k(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 return false;
 }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a three-slot layout with no includes, so no bits beyond 0x1 are ever set.
@@ -17,12 +18,12 @@ public class FilterSpinnerBinding extends SpinnerBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout filterContainer;
 
-    public FilterSpinnerBinding(@androidx.annotation.Nullable u0.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public FilterSpinnerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // null means no included layouts. 3 covers the root in slot 0 plus the two id views.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private FilterSpinnerBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private FilterSpinnerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so onFieldChange has nothing to observe.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatSpinner) bindings[2]
@@ -32,32 +33,32 @@ public class FilterSpinnerBinding extends SpinnerBinding {
         this.filterContainer = (android.widget.LinearLayout) bindings[0];
         this.filterContainer.setTag(null);
 
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c(){
+    public void executeBindings(){
         synchronized(this){
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             if(dirtyFlags != 0){ return true; }
         }
         return false;
     }
     @Override
-    public void g(){
+    public void invalidateAll(){
         synchronized(this){
             // With no includes, 0x1 is the only bit this binding uses.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -67,4 +68,9 @@ public class FilterSpinnerBinding extends SpinnerBinding {
 
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,43 +29,43 @@ public abstract class FormBinding extends ViewDataBinding {
 		// each included binding is linked back to this one
 		this.itemOne = itemOne;
 		if (itemOne != null) {
-			itemOne.p = this;
+			setContainedBinding(itemOne);
 		}
 		this.itemTwo = itemTwo;
 		if (itemTwo != null) {
-			itemTwo.p = this;
+			setContainedBinding(itemTwo);
 		}
 		this.itemThree = itemThree;
 		if (itemThree != null) {
-			itemThree.p = this;
+			setContainedBinding(itemThree);
 		}
 		this.itemFour = itemFour;
 		if (itemFour != null) {
-			itemFour.p = this;
+			setContainedBinding(itemFour);
 		}
 		this.itemFive = itemFive;
 		if (itemFive != null) {
-			itemFive.p = this;
+			setContainedBinding(itemFive);
 		}
 		this.itemSix = itemSix;
 		if (itemSix != null) {
-			itemSix.p = this;
+			setContainedBinding(itemSix);
 		}
 		this.itemSeven = itemSeven;
 		if (itemSeven != null) {
-			itemSeven.p = this;
+			setContainedBinding(itemSeven);
 		}
 		this.itemEight = itemEight;
 		if (itemEight != null) {
-			itemEight.p = this;
+			setContainedBinding(itemEight);
 		}
 		this.itemNine = itemNine;
 		if (itemNine != null) {
-			itemNine.p = this;
+			setContainedBinding(itemNine);
 		}
 		this.itemTen = itemTen;
 		if (itemTen != null) {
-			itemTen.p = this;
+			setContainedBinding(itemTen);
 		}
 	}
 }

@@ -45,6 +45,6 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.layoutFooter = layoutFooter;
         // The footer is linked back only when present.
         if (layoutFooter != null)
-            layoutFooter.p= this;
+            setContainedBinding(layoutFooter);
     }
 }

@@ -53,7 +53,7 @@ public abstract class FormDialogBinding extends ViewDataBinding {
         // filterInclude may be null; when present, this binding is assigned to its p field.
         FilterIncludeBinding filterIncludeBinding2 = this.filterInclude;
         if (filterIncludeBinding2 != null) {
-            filterIncludeBinding2.p = this;
+            setContainedBinding(filterIncludeBinding2);
         }
         this.editText = textInputEditText;
         this.inputLayout = customTextInputLayout;
@@ -69,7 +69,7 @@ public abstract class FormDialogBinding extends ViewDataBinding {
         // null.
         ProfileContentBinding profileContentBinding2 = this.profileContentInclude;
         if (profileContentBinding2 != null) {
-            profileContentBinding2.p = this;
+            setContainedBinding(profileContentBinding2);
         }
     }
 }

@@ -44,7 +44,7 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
         // The include is optional. A null sharedItem is stored as null and the back-link is
         // skipped instead of throwing.
         if (sharedItem != null) {
-            sharedItem.p = this;
+            setContainedBinding(sharedItem);
         }
     }
 }

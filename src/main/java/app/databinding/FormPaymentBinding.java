@@ -73,7 +73,7 @@ public abstract class FormPaymentBinding extends ViewDataBinding {
         // The toolbar include is linked back to this binding, so a rebind it requests runs through
         // the outer binding. It is skipped when the include is null.
         if (includedToolbar!=null)
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
     }
 
 

@@ -15,6 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 public class FragmentContainerBinding extends FrameListBinding  {
+    // The includes under the names this class uses for them.
+    public final LinearTextBinding layoutNoConnection;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -42,59 +44,60 @@ public class FragmentContainerBinding extends FrameListBinding  {
     private FragmentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the included layout, which reaches k() as localFieldId 0.
         super(bindingComponent, root, 1
-                , (FrameLayout) bindings[2], (LayoutNoConnectionBinding) bindings[1], (LinearLayout) bindings[3]
+                , (FrameLayout) bindings[2], (LinearTextBinding) bindings[1], (LinearLayout) bindings[3]
         , (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[5]
         );
+        this.layoutNoConnection = this.viewList;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
  
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.layoutNoConnection.d();
+        this.layoutNoConnection.executePendingBindings();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here too.
-        if (this.layoutNoConnection.f()) {
+        if (this.layoutNoConnection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is reserved for changes from the include, so the full pending mark uses
                 // 0x2.
                 mDirtyFlags = 0x2L;
         }
         // A full mark here is also applied to the include.
-        this.layoutNoConnection.g();
-        n();
+        this.layoutNoConnection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutNoConnection((LayoutNoConnectionBinding) variable, fieldId);
+                return onChangeLayoutNoConnection((LinearTextBinding) variable, fieldId);
         }
         return false;
     }
     // Field id 0 means every property of the included binding changed.
-    private boolean onChangeLayoutNoConnection(LayoutNoConnectionBinding Holder, int fieldId) {
+    private boolean onChangeLayoutNoConnection(LinearTextBinding Holder, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -111,5 +114,10 @@ public class FragmentContainerBinding extends FrameListBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this binding.
         this.layoutNoConnection.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
   /**
    * Layout variable that is changed through setViewModel. This class never assigns it.
    */
-  public ProgramScoreFragment.EmptyCallback viewModel;
+  protected ProgramScoreFragment.EmptyCallback mViewModel;
 
   public final AppCompatButton buttonFifth;
   
@@ -79,11 +80,11 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
     this.headerBinding = paramEmptyStateLayoutBinding;
     // included bindings point back to this binding
     if (paramEmptyStateLayoutBinding != null) {
-      paramEmptyStateLayoutBinding.p = this;
+      setContainedBinding(paramEmptyStateLayoutBinding);
     }
     this.bannerBinding = paramFormBinding;
     if (paramFormBinding != null) {
-      paramFormBinding.p = this;
+      setContainedBinding(paramFormBinding);
     }
     this.firstSection = paramLinearLayout1;
     this.secondSection = paramLinearLayout2;
@@ -96,4 +97,8 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
    * Abstract. Each subclass decides how the value reaches the views.
    */
   public abstract void setViewModel(ProgramScoreFragment.EmptyCallback paramEmptyCallback);
+
+  public ProgramScoreFragment.EmptyCallback getViewModel() {
+    return mViewModel;
+  }
 }

@@ -6,16 +6,21 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.MutableLiveData;
 import app.history.detail.HistoryDetailFragment2;
 import app.history.detail.HistoryDetailViewModel;
-import app.ui.listener.ClickListener;
+import app.ui.click.ClickListener;
 import app.ui.FormatUtils;
 import mu.sekolah.android.data.model.HistoryV2;
 import mu.sekolah.android.ui.welcome.WebViewActivity;
 import mu.sekolah.android.util.Constant;
-import shared.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the invoice layout to a HistoryDetailViewModel and routes its four buttons through one
@@ -23,6 +28,30 @@ import shared.ui.binding.BindingAdapters;
  * only the views whose bits are set.
  */
 public class FragmentInvoiceBinding extends HomeContentBinding implements ClickListener.ClickHandler {
+    // The bound views (slots 1 to 21) under the names this class uses for them.
+    public final AppCompatButton btnFirst;
+    public final AppCompatButton btnSecond;
+    public final AppCompatButton btnThird;
+    public final AppCompatButton btnFourth;
+    public final FrameLayout layoutOne;
+    public final FrameLayout layoutTwo;
+    public final FrameLayout layoutThree;
+    public final FrameLayout layoutFour;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView roomText;
+    public final AppCompatTextView teacherText;
+    public final AppCompatTextView scoreText;
+    public final AppCompatTextView statusText;
+    public final AppCompatTextView noteText;
+    public final AppCompatTextView statusValue;
+    public final AppCompatTextView totalText;
+    public final AppCompatTextView footerText;
+    public final AppCompatTextView hintText;
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding emptyHolder;
 
     /**
      * Layout includes: index 0 (the root) contains the view_state layout, bound as emptyHolder at
@@ -113,6 +142,28 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (ViewStateBinding) bindings[22]
             );
+        this.btnFirst = this.btnEmpty;
+        this.btnSecond = this.homeSale;
+        this.btnThird = this.homePurchase;
+        this.btnFourth = this.homeOnline;
+        this.layoutOne = this.layoutCover;
+        this.layoutTwo = this.layoutFive;
+        this.layoutThree = this.layout;
+        this.layoutFour = this.layoutSale;
+        this.titleText = this.tvHomeName;
+        this.subtitleText = this.tvHomePosition;
+        this.dateText = this.tvHomeUser;
+        this.timeText = this.tvHomeNotification;
+        this.roomText = this.tvHomeTotalBalance;
+        this.teacherText = this.tvHomeSellingProduct;
+        this.scoreText = this.tvHomeTotalOrder;
+        this.statusText = this.tvHomeTotalProduct;
+        this.noteText = this.tvHomeBalance;
+        this.statusValue = this.tvHomeSaleValue;
+        this.totalText = this.tvTopProduct;
+        this.footerText = this.tvHomeInfo;
+        this.hintText = this.tvHomeSale;
+        this.emptyHolder = this.temporary;
         // Clears the layout tags used to find these views during mapBindings, so they do not show
         // up later as view tags.
         this.btnFirst.setTag(null);
@@ -226,43 +277,43 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLessonTotalPriceText((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonTotalPriceText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLessonHasPaidAt((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonHasPaidAt((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeLessonStatusText((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonStatusText((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeLessonIsFailed((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonIsFailed((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeLessonIsCancelable((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonIsCancelable((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeLessonInvoiceId((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonInvoiceId((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeLessonIsSuccess((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonIsSuccess((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeLessonPaymentChannel((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonPaymentChannel((MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeLessonShowChannel((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonShowChannel((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeLessonDiscountText((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonDiscountText((MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeLessonVoucherTitle((u0.q.q<android.text.SpannableStringBuilder>) object, fieldId);
+                return onChangeLessonVoucherTitle((MutableLiveData<android.text.SpannableStringBuilder>) object, fieldId);
             case 11 :
-                return onChangeLessonExpiredDate((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonExpiredDate((MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeLessonHasDiscount((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonHasDiscount((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 13 :
                 return onChangeEmptyHolder((ViewStateBinding) object, fieldId);
             case 14 :
-                return onChangeLessonPayable((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonPayable((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onChangeLessonCreatedDate((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonCreatedDate((MutableLiveData<java.lang.String>) object, fieldId);
             case 16 :
-                return onChangeLessonIsPending((u0.q.q<java.lang.Boolean>) object, fieldId);
+                return onChangeLessonIsPending((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onChangeLessonTotalPayText((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonTotalPayText((MutableLiveData<java.lang.String>) object, fieldId);
             case 18 :
-                return onChangeLessonPaidDate((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeLessonPaidDate((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -270,7 +321,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
      * Every onChange handler below follows this pattern. Only fieldId 0 marks the bit and reports
      * a change; any other fieldId is ignored.
      */
-    private boolean onChangeLessonTotalPriceText(u0.q.q<java.lang.String> LessonTotalPriceText, int fieldId) {
+    private boolean onChangeLessonTotalPriceText(MutableLiveData<java.lang.String> LessonTotalPriceText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -279,7 +330,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonHasPaidAt(u0.q.q<java.lang.Boolean> LessonHasPaidAt, int fieldId) {
+    private boolean onChangeLessonHasPaidAt(MutableLiveData<java.lang.Boolean> LessonHasPaidAt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -288,7 +339,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonStatusText(u0.q.q<java.lang.String> LessonStatusText, int fieldId) {
+    private boolean onChangeLessonStatusText(MutableLiveData<java.lang.String> LessonStatusText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -297,7 +348,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonIsFailed(u0.q.q<java.lang.Boolean> LessonIsFailed, int fieldId) {
+    private boolean onChangeLessonIsFailed(MutableLiveData<java.lang.Boolean> LessonIsFailed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -306,7 +357,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonIsCancelable(u0.q.q<java.lang.Boolean> LessonIsCancelable, int fieldId) {
+    private boolean onChangeLessonIsCancelable(MutableLiveData<java.lang.Boolean> LessonIsCancelable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -315,7 +366,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonInvoiceId(u0.q.q<java.lang.String> LessonInvoiceId, int fieldId) {
+    private boolean onChangeLessonInvoiceId(MutableLiveData<java.lang.String> LessonInvoiceId, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -324,7 +375,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonIsSuccess(u0.q.q<java.lang.Boolean> LessonIsSuccess, int fieldId) {
+    private boolean onChangeLessonIsSuccess(MutableLiveData<java.lang.Boolean> LessonIsSuccess, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -333,7 +384,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonPaymentChannel(u0.q.q<java.lang.String> LessonPaymentChannel, int fieldId) {
+    private boolean onChangeLessonPaymentChannel(MutableLiveData<java.lang.String> LessonPaymentChannel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -342,7 +393,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonShowChannel(u0.q.q<java.lang.Boolean> LessonShowChannel, int fieldId) {
+    private boolean onChangeLessonShowChannel(MutableLiveData<java.lang.Boolean> LessonShowChannel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -351,7 +402,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonDiscountText(u0.q.q<java.lang.String> LessonDiscountText, int fieldId) {
+    private boolean onChangeLessonDiscountText(MutableLiveData<java.lang.String> LessonDiscountText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -360,7 +411,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonVoucherTitle(u0.q.q<android.text.SpannableStringBuilder> LessonVoucherTitle, int fieldId) {
+    private boolean onChangeLessonVoucherTitle(MutableLiveData<android.text.SpannableStringBuilder> LessonVoucherTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -369,7 +420,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonExpiredDate(u0.q.q<java.lang.String> LessonExpiredDate, int fieldId) {
+    private boolean onChangeLessonExpiredDate(MutableLiveData<java.lang.String> LessonExpiredDate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -378,7 +429,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonHasDiscount(u0.q.q<java.lang.Boolean> LessonHasDiscount, int fieldId) {
+    private boolean onChangeLessonHasDiscount(MutableLiveData<java.lang.Boolean> LessonHasDiscount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -400,7 +451,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonPayable(u0.q.q<java.lang.Boolean> LessonPayable, int fieldId) {
+    private boolean onChangeLessonPayable(MutableLiveData<java.lang.Boolean> LessonPayable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -409,7 +460,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonCreatedDate(u0.q.q<java.lang.String> LessonCreatedDate, int fieldId) {
+    private boolean onChangeLessonCreatedDate(MutableLiveData<java.lang.String> LessonCreatedDate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -418,7 +469,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonIsPending(u0.q.q<java.lang.Boolean> LessonIsPending, int fieldId) {
+    private boolean onChangeLessonIsPending(MutableLiveData<java.lang.Boolean> LessonIsPending, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -427,7 +478,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonTotalPayText(u0.q.q<java.lang.String> LessonTotalPayText, int fieldId) {
+    private boolean onChangeLessonTotalPayText(MutableLiveData<java.lang.String> LessonTotalPayText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -436,7 +487,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         }
         return true;
     }
-    private boolean onChangeLessonPaidDate(u0.q.q<java.lang.String> LessonPaidDate, int fieldId) {
+    private boolean onChangeLessonPaidDate(MutableLiveData<java.lang.String> LessonPaidDate, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -462,24 +513,24 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
         // When lesson is null, every holder below stays null. It is still registered and passed to
         // the adapters, so the views are bound from null.
         HistoryDetailViewModel lesson = mLesson;
-        u0.q.q<java.lang.String> lessonTotalPriceText = null;
-        u0.q.q<java.lang.Boolean> lessonHasPaidAt = null;
-        u0.q.q<java.lang.String> lessonStatusText = null;
-        u0.q.q<java.lang.Boolean> lessonIsFailed = null;
-        u0.q.q<java.lang.Boolean> lessonIsCancelable = null;
-        u0.q.q<java.lang.String> lessonInvoiceId = null;
-        u0.q.q<java.lang.Boolean> lessonIsSuccess = null;
-        u0.q.q<java.lang.String> lessonPaymentChannel = null;
-        u0.q.q<java.lang.Boolean> lessonShowChannel = null;
-        u0.q.q<java.lang.String> lessonDiscountText = null;
-        u0.q.q<SpannableStringBuilder> lessonVoucherTitle = null;
-        u0.q.q<java.lang.String> lessonExpiredDate = null;
-        u0.q.q<java.lang.Boolean> lessonHasDiscount = null;
-        u0.q.q<java.lang.Boolean> lessonPayable = null;
-        u0.q.q<java.lang.String> lessonCreatedDate = null;
-        u0.q.q<java.lang.Boolean> lessonIsPending = null;
-        u0.q.q<java.lang.String> lessonTotalPayText = null;
-        u0.q.q<java.lang.String> lessonPaidDate = null;
+        MutableLiveData<java.lang.String> lessonTotalPriceText = null;
+        MutableLiveData<java.lang.Boolean> lessonHasPaidAt = null;
+        MutableLiveData<java.lang.String> lessonStatusText = null;
+        MutableLiveData<java.lang.Boolean> lessonIsFailed = null;
+        MutableLiveData<java.lang.Boolean> lessonIsCancelable = null;
+        MutableLiveData<java.lang.String> lessonInvoiceId = null;
+        MutableLiveData<java.lang.Boolean> lessonIsSuccess = null;
+        MutableLiveData<java.lang.String> lessonPaymentChannel = null;
+        MutableLiveData<java.lang.Boolean> lessonShowChannel = null;
+        MutableLiveData<java.lang.String> lessonDiscountText = null;
+        MutableLiveData<SpannableStringBuilder> lessonVoucherTitle = null;
+        MutableLiveData<java.lang.String> lessonExpiredDate = null;
+        MutableLiveData<java.lang.Boolean> lessonHasDiscount = null;
+        MutableLiveData<java.lang.Boolean> lessonPayable = null;
+        MutableLiveData<java.lang.String> lessonCreatedDate = null;
+        MutableLiveData<java.lang.Boolean> lessonIsPending = null;
+        MutableLiveData<java.lang.String> lessonTotalPayText = null;
+        MutableLiveData<java.lang.String> lessonPaidDate = null;
 
         // 0x37dfff covers bits 0-12, bits 14-18, and bits 20-21. It skips bit 13 (the state view)
         // and bit 19 (the callback), because neither needs a field to be read again.
@@ -500,7 +551,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonTotalPriceText != null) {
-                        java.lang.String lessonTotalPriceTextGetValue = lessonTotalPriceText.d();
+                        java.lang.String lessonTotalPriceTextGetValue = lessonTotalPriceText.getValue();
                     }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
@@ -513,7 +564,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonHasPaidAt != null) {
-                        java.lang.Boolean lessonHasPaidAtGetValue = lessonHasPaidAt.d();
+                        java.lang.Boolean lessonHasPaidAtGetValue = lessonHasPaidAt.getValue();
                     }
             }
             if ((dirtyFlags & 0x300004L) != 0) {
@@ -526,7 +577,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonStatusText != null) {
-                        java.lang.String lessonStatusTextGetValue = lessonStatusText.d();
+                        java.lang.String lessonStatusTextGetValue = lessonStatusText.getValue();
                     }
             }
             if ((dirtyFlags & 0x300008L) != 0) {
@@ -539,7 +590,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonIsFailed != null) {
-                        java.lang.Boolean lessonIsFailedGetValue = lessonIsFailed.d();
+                        java.lang.Boolean lessonIsFailedGetValue = lessonIsFailed.getValue();
                     }
             }
             if ((dirtyFlags & 0x300010L) != 0) {
@@ -552,7 +603,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonIsCancelable != null) {
-                        java.lang.Boolean lessonIsCancelableGetValue = lessonIsCancelable.d();
+                        java.lang.Boolean lessonIsCancelableGetValue = lessonIsCancelable.getValue();
                     }
             }
             if ((dirtyFlags & 0x300020L) != 0) {
@@ -565,7 +616,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonInvoiceId != null) {
-                        java.lang.String lessonInvoiceIdGetValue = lessonInvoiceId.d();
+                        java.lang.String lessonInvoiceIdGetValue = lessonInvoiceId.getValue();
                     }
             }
             if ((dirtyFlags & 0x300040L) != 0) {
@@ -578,7 +629,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonIsSuccess != null) {
-                        java.lang.Boolean lessonIsSuccessGetValue = lessonIsSuccess.d();
+                        java.lang.Boolean lessonIsSuccessGetValue = lessonIsSuccess.getValue();
                     }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
@@ -591,7 +642,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonPaymentChannel != null) {
-                        java.lang.String lessonPaymentChannelGetValue = lessonPaymentChannel.d();
+                        java.lang.String lessonPaymentChannelGetValue = lessonPaymentChannel.getValue();
                     }
             }
             if ((dirtyFlags & 0x300100L) != 0) {
@@ -604,7 +655,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonShowChannel != null) {
-                        java.lang.Boolean lessonShowChannelGetValue = lessonShowChannel.d();
+                        java.lang.Boolean lessonShowChannelGetValue = lessonShowChannel.getValue();
                     }
             }
             if ((dirtyFlags & 0x300200L) != 0) {
@@ -617,7 +668,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonDiscountText != null) {
-                        java.lang.String lessonDiscountTextGetValue = lessonDiscountText.d();
+                        java.lang.String lessonDiscountTextGetValue = lessonDiscountText.getValue();
                     }
             }
             if ((dirtyFlags & 0x300400L) != 0) {
@@ -630,7 +681,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonVoucherTitle != null) {
-                        SpannableStringBuilder lessonVoucherTitleGetValue = lessonVoucherTitle.d();
+                        SpannableStringBuilder lessonVoucherTitleGetValue = lessonVoucherTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x300800L) != 0) {
@@ -643,7 +694,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonExpiredDate != null) {
-                        java.lang.String lessonExpiredDateGetValue = lessonExpiredDate.d();
+                        java.lang.String lessonExpiredDateGetValue = lessonExpiredDate.getValue();
                     }
             }
             if ((dirtyFlags & 0x301000L) != 0) {
@@ -656,7 +707,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonHasDiscount != null) {
-                        java.lang.Boolean lessonHasDiscountGetValue = lessonHasDiscount.d();
+                        java.lang.Boolean lessonHasDiscountGetValue = lessonHasDiscount.getValue();
                     }
             }if ((dirtyFlags & 0x304000L) != 0) {
 
@@ -668,7 +719,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonPayable != null) {
-                        java.lang.Boolean lessonPayableGetValue = lessonPayable.d();
+                        java.lang.Boolean lessonPayableGetValue = lessonPayable.getValue();
                     }
             }
             if ((dirtyFlags & 0x308000L) != 0) {
@@ -681,7 +732,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonCreatedDate != null) {
-                        java.lang.String lessonCreatedDateGetValue = lessonCreatedDate.d();
+                        java.lang.String lessonCreatedDateGetValue = lessonCreatedDate.getValue();
                     }
             }
             if ((dirtyFlags & 0x310000L) != 0) {
@@ -694,7 +745,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonIsPending != null) {
-                        java.lang.Boolean lessonIsPendingGetValue = lessonIsPending.d();
+                        java.lang.Boolean lessonIsPendingGetValue = lessonIsPending.getValue();
                     }
             }
             if ((dirtyFlags & 0x320000L) != 0) {
@@ -707,7 +758,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonTotalPayText != null) {
-                        java.lang.String lessonTotalPayTextGetValue = lessonTotalPayText.d();
+                        java.lang.String lessonTotalPayTextGetValue = lessonTotalPayText.getValue();
                     }
             }
             if ((dirtyFlags & 0x340000L) != 0) {
@@ -720,7 +771,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
 
 
                     if (lessonPaidDate != null) {
-                        java.lang.String lessonPaidDateGetValue = lessonPaidDate.d();
+                        java.lang.String lessonPaidDateGetValue = lessonPaidDate.getValue();
                     }
             }
         }
@@ -838,7 +889,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // open the payment page in the in-app web view
-                    HistoryDetailFragment2 fragment = callback.this$0;
+                    HistoryDetailFragment2 fragment = callback.getFragment();
                     Bundle bundle = new Bundle();
                     // Opens WebViewActivity with a title and web_url. When there is no history or
                     // no URL, it gets the empty_string resource instead.
@@ -857,7 +908,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // share the invoice link as plain text
-                    HistoryDetailFragment2 fragment = callback.this$0;
+                    HistoryDetailFragment2 fragment = callback.getFragment();
                     // Builds a text/plain share built from the share_url_invoice resource with
                     // three arguments: full id, formatted total, and URL.
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -896,7 +947,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     // Wrapped in a chooser titled with the share_invoice resource, so the user
                     // picks the target app on each share.
-                    fragment.startActivity(Intent.createChooser(intent, callback.this$0.getString(mu.sekolah.android.R.string.share_invoice)), null);
+                    fragment.startActivity(Intent.createChooser(intent, callback.getFragment().getString(mu.sekolah.android.R.string.share_invoice)), null);
                 }
                 break;
             }
@@ -904,7 +955,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
             case 3: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    ((HistoryDetailViewModel) callback.this$0.getViewModel()).addToCart(false);
+                    ((HistoryDetailViewModel) callback.getFragment().getViewModel()).addToCart(false);
                 }
                 break;
             }
@@ -912,12 +963,17 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
             case 4: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    HistoryDetailFragment2 fragment = callback.this$0;
+                    HistoryDetailFragment2 fragment = callback.getFragment();
                     Context context = fragment.requireContext();
                     fragment.navigateTo(context, Constant.NavigationType.DRADELIO);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

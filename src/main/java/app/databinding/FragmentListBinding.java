@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,17 +35,17 @@ public abstract class FragmentListBinding extends ViewDataBinding
     this.headerBinding = paramEmptyStateLayoutBinding;
     // included bindings point back to this binding
     if (paramEmptyStateLayoutBinding != null) {
-      paramEmptyStateLayoutBinding.p = this;
+      setContainedBinding(paramEmptyStateLayoutBinding);
     }
     this.footerBinding = paramSearchBarBinding;
     if (paramSearchBarBinding != null) {
-      paramSearchBarBinding.p = this;
+      setContainedBinding(paramSearchBarBinding);
     }
     this.recyclerView = paramRecyclerView;
     this.swipeRefresh = paramSwipeRefreshLayout;
     this.emptyBinding = paramProfileContentBinding;
     if (paramProfileContentBinding != null) {
-      paramProfileContentBinding.p = this;
+      setContainedBinding(paramProfileContentBinding);
     }
   }
 }

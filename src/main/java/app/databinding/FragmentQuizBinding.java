@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import katex.hourglass.in.mathlib.MathView;
 
@@ -17,6 +17,11 @@ import mu.sekolah.android.R;
 
 public class FragmentQuizBinding extends QuizItemBinding
 {
+  // The includes under the names this class uses for them.
+  public final FormBinding4 firstOption;
+  public final ButtonImageBinding secondOption;
+  public final MathBinding2 thirdOption;
+  public final MathContentBinding3 fourthOption;
   /**
    * Seven slots: 0 is the root, 1 the math view, 2 to 5 the four includes and 6 the frame layout.
    */
@@ -43,17 +48,21 @@ public class FragmentQuizBinding extends QuizItemBinding
   {
     // 4 is the number of observed fields, which matches field ids 0 to 3 in onFieldChange.
     super(paramDataBindingComponent, paramView, 4, (FrameLayout)paramArrayOfObject[6], (FormBinding4)paramArrayOfObject[4], (ButtonImageBinding)paramArrayOfObject[3], (MathBinding2)paramArrayOfObject[2], (MathContentBinding3)paramArrayOfObject[5], (MathView)paramArrayOfObject[1]);
+    this.firstOption = this.formInclude;
+    this.secondOption = this.contentFileInclude;
+    this.thirdOption = this.quizAnswerInclude;
+    this.fourthOption = this.questionMessageInclude;
     // All bits are set here until g() below replaces them with 0x20.
     this.mDirtyFlags = -1L;
     this.rootLayout = ((LinearLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
     this.mathView.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     long l;
     synchronized (this)
@@ -70,14 +79,14 @@ public class FragmentQuizBinding extends QuizItemBinding
       BindingAdapters.bindMathView(this.mathView, null);
     }
     // The includes are handed on in this order on every pass, whatever l holds.
-    this.thirdOption.d();
-    this.secondOption.d();
-    this.firstOption.d();
-    this.fourthOption.d();
+    this.thirdOption.executePendingBindings();
+    this.secondOption.executePendingBindings();
+    this.firstOption.executePendingBindings();
+    this.fourthOption.executePendingBindings();
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -87,11 +96,11 @@ public class FragmentQuizBinding extends QuizItemBinding
     }
     // Own flags are checked first. Otherwise the includes are asked in order, and the first
     // pending one short-circuits the rest.
-    return this.thirdOption.f() || this.secondOption.f() || this.firstOption.f() || this.fourthOption.f();
+    return this.thirdOption.hasPendingBindings() || this.secondOption.hasPendingBindings() || this.firstOption.hasPendingBindings() || this.fourthOption.hasPendingBindings();
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
@@ -99,11 +108,11 @@ public class FragmentQuizBinding extends QuizItemBinding
       this.mDirtyFlags = 32L;
     }
     // Each include is invalidated before n(), so their flags are already set when it runs.
-    this.thirdOption.g();
-    this.secondOption.g();
-    this.firstOption.g();
-    this.fourthOption.g();
-    n();
+    this.thirdOption.invalidateAll();
+    this.secondOption.invalidateAll();
+    this.firstOption.invalidateAll();
+    this.fourthOption.invalidateAll();
+    requestRebind();
   }
   
   @Override
@@ -176,5 +185,10 @@ public class FragmentQuizBinding extends QuizItemBinding
     this.secondOption.setLifecycleOwner(paramLifecycleOwner);
     this.firstOption.setLifecycleOwner(paramLifecycleOwner);
     this.fourthOption.setLifecycleOwner(paramLifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -19,6 +19,6 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
         // layoutBar may be null. It is linked back only when present, and callers must check it
         // first.
         if (layoutBar != null)
-            layoutBar.p= this;
+            setContainedBinding(layoutBar);
     }
 }

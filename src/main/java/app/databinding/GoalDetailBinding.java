@@ -18,7 +18,7 @@ import app.shoppingcart.payment.ShoppingCartViewModel;
  * setPresenter.
  */
 public abstract class GoalDetailBinding extends ViewDataBinding {
-  public ShoppingCartViewModel mPresenter;
+  protected ShoppingCartViewModel presenter;
 
   public final AppCompatButton actionBuy;
 
@@ -49,6 +49,16 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
   public final AppCompatTextView tvSelected;
 
   public final ViewStateBinding viewState;
+
+  // The same views and includes under the names CartBinding reads them by.
+  public final AppCompatButton addProgramButton;
+  public final AppCompatTextView tvProgramTitle;
+  public final AppCompatTextView tvProgramTotal;
+  public final AppCompatTextView tvGoalTitle;
+  public final AppCompatTextView tvGoalTotal;
+  public final AppCompatTextView tvProgramLabel;
+  public final ButtonCardBinding buttonCard;
+  public final EmptyStateBinding emptyState;
 
   /**
    * Several arguments get no field: container, paddingView and tvLabel. The itContainer field
@@ -86,7 +96,19 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
     this.tvSelected = tvSelected;
     this.viewState = viewState;
     setContainedBinding(this.viewState);
+    this.addProgramButton = actionCart;
+    this.tvProgramTitle = tvCount;
+    this.tvProgramTotal = tvSelected;
+    this.tvGoalTitle = tvAddOnTotal;
+    this.tvGoalTotal = tvDelete;
+    this.tvProgramLabel = tvAddOn;
+    this.buttonCard = itButtonContainer;
+    this.emptyState = inMessageEmpty;
   }
 
   public abstract void setPresenter(ShoppingCartViewModel presenter);
+
+  public ShoppingCartViewModel getPresenter() {
+    return presenter;
+  }
 }

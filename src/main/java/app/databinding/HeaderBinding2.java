@@ -18,7 +18,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
         this.headerBinding = headerBinding;
         // A null include is stored as null and gets no p.
         if (this.headerBinding != null) {
-            this.headerBinding.p = this;
+            setContainedBinding(this.headerBinding);
         }
         this.titleText = titleText;
     }

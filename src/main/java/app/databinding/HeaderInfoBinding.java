@@ -27,7 +27,7 @@ public abstract class HeaderInfoBinding extends ViewDataBinding {
         // Links the included info binding back to this one for rebind scheduling. It is skipped if
         // the include is null.
         if (includedInfo!=null)
-            includedInfo.mContainingBinding = this;
+            setContainedBinding(includedInfo);
         this.textHeaderTitle = textHeaderTitle;
         this.textHeaderSubtitle = textHeaderSubtitle;
     }

@@ -6,13 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 import mu.sekolah.android.ui.payment.PaymentType;
 import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.pin.Dialogs;
 import payment.status.detail.DismissDialogListener;
 
@@ -22,7 +24,7 @@ import payment.status.detail.DismissDialogListener;
  */
 public class HistoryDetailBinding extends HistoryDetailBinding4 implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback;
     public long mDirtyFlags;
@@ -30,19 +32,19 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
     public final RelativeLayout mRoot;
 
     static {
-        sIncludes = new ViewDataBinding.f(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 7 is the view_state include cast to ViewStateBinding. Slots 3 to 6 below are the
         // four sections, in the order the constructor casts them.
-        sIncludes.a(0, new String[]{"view_state"}, new int[]{7}, new int[]{R.layout.view_state});
-        sIncludes.a(1, new String[]{"section_billing_information", "section_complete_payment", "section_payment_method", "section_purchase_list"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.section_billing_information, R.layout.section_complete_payment, R.layout.section_payment_method, R.layout.section_purchase_list});
+        sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{7}, new int[]{R.layout.view_state});
+        sIncludes.setIncludes(1, new String[]{"section_billing_information", "section_complete_payment", "section_payment_method", "section_purchase_list"}, new int[]{3, 4, 5, 6}, new int[]{R.layout.section_billing_information, R.layout.section_complete_payment, R.layout.section_payment_method, R.layout.section_purchase_list});
         sViewsWithIds = null;
     }
 
-    public HistoryDetailBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public HistoryDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private HistoryDetailBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private HistoryDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 equals the number of child cases handled in k().
         super(bindingComponent, root, 5, (LinearLayout) bindings[1], (ItemOneBinding) bindings[3], (ItemTwoBinding) bindings[4], (ItemThreeBinding) bindings[5], (ItemFourBinding) bindings[6], (ViewStateBinding) bindings[7]);
         this.mDirtyFlags = -1L;
@@ -51,10 +53,10 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
         this.mRoot.setTag(null);
         this.mActionButton = (AppCompatButton) bindings[2];
         this.mActionButton.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Assigned before g() so the field is already set before any pass sees bit 64.
         this.mCallback = new ClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     /**
@@ -64,7 +66,7 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
      * dialog.
      */
     @Override
-    public final void onActionClick(int localFieldId, View view) {
+    public final void onClick(int localFieldId, View view) {
         Object listener2 = this.listener;
         boolean localFieldId_ = listener2 != null;
         if (localFieldId_) {
@@ -85,7 +87,7 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         HistoryDetailFragment.StateListener rolllistener = null;
         // Snapshot and reset happen as one locked step, so bits set after this are left for the
@@ -108,46 +110,46 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
             this.mActionButton.setOnClickListener(mCallback);
         }
         // The five sections are visited on every pass, whatever the flags hold.
-        this.firstBinding.d();
-        this.secondBinding.d();
-        this.thirdBinding.d();
-        this.fourthBinding.d();
-        this.fifthBinding.d();
+        this.firstBinding.executePendingBindings();
+        this.secondBinding.executePendingBindings();
+        this.thirdBinding.executePendingBindings();
+        this.fourthBinding.executePendingBindings();
+        this.fifthBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.firstBinding.f()) {
+        if (this.firstBinding.hasPendingBindings()) {
             return true;
-        } else if (this.secondBinding.f()) {
+        } else if (this.secondBinding.hasPendingBindings()) {
             return true;
-        } else if (this.thirdBinding.f()) {
+        } else if (this.thirdBinding.hasPendingBindings()) {
             return true;
-        } else if (this.fourthBinding.f()) {
+        } else if (this.fourthBinding.hasPendingBindings()) {
             return true;
-        } else if (this.fifthBinding.f()) {
+        } else if (this.fifthBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 sits above the listener bit 32 and the five section bits 1 to 16.
             this.mDirtyFlags = 64L;
         }
-        this.firstBinding.g();
-        this.secondBinding.g();
-        this.thirdBinding.g();
-        this.fourthBinding.g();
-        this.fifthBinding.g();
-        n();
+        this.firstBinding.invalidateAll();
+        this.secondBinding.invalidateAll();
+        this.thirdBinding.invalidateAll();
+        this.fourthBinding.invalidateAll();
+        this.fifthBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -155,7 +157,7 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
      * unknown ids return false.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean _localFieldId = false;
         Object _object;
         boolean _fieldId;
@@ -217,13 +219,13 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.firstBinding.o(lifecycleOwner);
-        this.secondBinding.o(lifecycleOwner);
-        this.thirdBinding.o(lifecycleOwner);
-        this.fourthBinding.o(lifecycleOwner);
-        this.fifthBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstBinding.setLifecycleOwner(lifecycleOwner);
+        this.secondBinding.setLifecycleOwner(lifecycleOwner);
+        this.thirdBinding.setLifecycleOwner(lifecycleOwner);
+        this.fourthBinding.setLifecycleOwner(lifecycleOwner);
+        this.fifthBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -237,6 +239,11 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(7);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

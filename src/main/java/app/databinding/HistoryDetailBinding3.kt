@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.generated.callback.ClickListener
-import app.generated.callback.ClickListener.ClickHandler
+import app.ui.click.ClickListener
+import app.ui.click.ClickListener.ClickHandler
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.payment.PaymentType
 import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment
@@ -61,6 +61,10 @@ private constructor(
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 

@@ -17,7 +17,7 @@ public abstract class HistoryDetailBinding4 extends ViewDataBinding {
   /**
    * Starts as null because the constructor never assigns it.
    */
-  public HistoryDetailFragment.StateListener mListener;
+  protected HistoryDetailFragment.StateListener listener;
 
   public final HistoryDetailBinding2 firstBinding;
 
@@ -28,6 +28,13 @@ public abstract class HistoryDetailBinding4 extends ViewDataBinding {
   public final SingleIncludeBinding fourthBinding;
 
   public final ProfileContentBinding fifthBinding;
+
+  // The includes under the names the layout gives them (the ids of the include tags).
+  public final HistoryDetailBinding2 layoutBillingInformation;
+  public final RowMaskedInputBinding layoutCompletePayment;
+  public final IncludedContentBinding layoutPaymentMethod;
+  public final SingleIncludeBinding layoutProduct;
+  public final ProfileContentBinding stateView;
 
   public HistoryDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, HistoryDetailBinding2 firstBinding, RowMaskedInputBinding secondBinding,
@@ -40,25 +47,34 @@ public abstract class HistoryDetailBinding4 extends ViewDataBinding {
     // Each back-link is set only when that include is present. A null include leaves its field
     // null, so readers must check it.
     if (firstBinding != null) {
-      firstBinding.p = this;
+      setContainedBinding(firstBinding);
     }
     this.secondBinding = secondBinding;
     if (secondBinding != null) {
-      secondBinding.p = this;
+      setContainedBinding(secondBinding);
     }
     this.thirdBinding = thirdBinding;
     if (thirdBinding != null) {
-      thirdBinding.p = this;
+      setContainedBinding(thirdBinding);
     }
     this.fourthBinding = fourthBinding;
     if (fourthBinding != null) {
-      fourthBinding.p = this;
+      setContainedBinding(fourthBinding);
     }
     this.fifthBinding = fifthBinding;
     if (fifthBinding != null) {
-      fifthBinding.p = this;
+      setContainedBinding(fifthBinding);
     }
+    this.layoutBillingInformation = firstBinding;
+    this.layoutCompletePayment = secondBinding;
+    this.layoutPaymentMethod = thirdBinding;
+    this.layoutProduct = fourthBinding;
+    this.stateView = fifthBinding;
 }
 
 public abstract void setListener(HistoryDetailFragment.StateListener listener);
+
+public HistoryDetailFragment.StateListener getListener() {
+return listener;
+}
 }

@@ -91,13 +91,13 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   public final AppCompatTextView tvHomeInfo;
 
   @Bindable
-  public HistoryDetailViewModel home;
+  protected HistoryDetailViewModel mLesson;
 
   @NonNull
   public final ProfileContentBinding temporary;
 
   @Bindable
-  public HistoryDetailFragment2.InvoiceHandler callback;
+  protected HistoryDetailFragment2.InvoiceHandler mLessonAction;
 
   /**
    * The parameter list is positional. btnError, both CardViews, layoutFive2, layoutFive3,
@@ -152,8 +152,16 @@ public abstract class HomeContentBinding extends ViewDataBinding {
    */
   public abstract void setLesson(@Nullable HistoryDetailViewModel lesson);
 
+  public HistoryDetailViewModel getLesson() {
+    return mLesson;
+  }
+
   /**
    * Null is permitted.
    */
   public abstract void setCallback(@Nullable HistoryDetailFragment2.InvoiceHandler callback);
+
+  public HistoryDetailFragment2.InvoiceHandler getCallback() {
+    return mLessonAction;
+  }
 }

@@ -9,7 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,7 +25,7 @@ import mu.sekolah.android.R;
  */
 public class HomeDetailBinding extends ToolbarCollapsingBinding {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     /**
@@ -32,11 +34,11 @@ public class HomeDetailBinding extends ToolbarCollapsingBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.f layouts = new ViewDataBinding.f(13);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(13);
         includes = layouts;
         // The root (slot 0) includes view_state in slot 1, so the id table starts at slot 2 to
         // avoid sharing a slot.
-        layouts.a(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
+        layouts.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.coordinatorLayout2, 2);
@@ -52,58 +54,58 @@ public class HomeDetailBinding extends ToolbarCollapsingBinding {
         sViewsWithIds.put(R.id.recycler_view, 12);
     }
 
-    public HomeDetailBinding(u0.l.f bindingComponent, View view) {
+    public HomeDetailBinding(DataBindingComponent bindingComponent, View view) {
         // 13 is the highest slot index plus one (12 + 1).
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 13, includes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, includes, sViewsWithIds));
     }
 
-    private HomeDetailBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private HomeDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppBarLayout) bindings[3], (LinearLayout) bindings[8], (CoordinatorLayout) bindings[2], (CollapsingToolbarLayout) bindings[4], (ImageView) bindings[5], (RecyclerView) bindings[12], (Toolbar) bindings[6], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (ProfileContentBinding) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // g() runs last so every field is assigned before the first refresh is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared but never read here; the only work is passing the pass on to
             // the included binding.
             this.dirtyFlags = 0;
         }
-        this.contentState.d();
+        this.contentState.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in either this binding or the included one counts as a change.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentState.f()) {
+        if (this.contentState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 is the full-refresh bit; value 1 is set by k() when the included layout
             // reports field 0.
             this.dirtyFlags = 2;
         }
-        this.contentState.g();
-        n();
+        this.contentState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included ProfileContentBinding, is observed; other ids and
         // fieldIds report no change.
@@ -121,8 +123,13 @@ public class HomeDetailBinding extends ToolbarCollapsingBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.contentState.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

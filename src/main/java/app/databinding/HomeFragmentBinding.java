@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.notification.HomeFragment.AllProgramAction;
-import app.click.ClickListener;
+import app.ui.click.ClickListener;
 
 import mu.sekolah.android.ui.calendar.CalendarActivity;
 import mu.sekolah.android.ui.main.home.HomeFragment$Handler$onGoToPortofolioUser$1;
@@ -136,15 +136,15 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
                     bundle = new Bundle();
                     bundle.putString("program_id", "7");
                     bundle.putString("toolbar_title", "Belajar Live");
                     bundle.putString("web_url", "https://www.learning.example/tanpabatas");
-                    viewModel.this$0.openScreen(WebViewActivity.class, bundle);
-                    viewModel.this$0.getAnalyticsManager().logEvent("BelajarLIVE");
+                    viewModel.getFragment().openScreen(WebViewActivity.class, bundle);
+                    viewModel.getFragment().getAnalyticsManager().logEvent("BelajarLIVE");
                 }
             }
             break;
@@ -152,13 +152,13 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
                     bundle = new Bundle();
-                    bundle.putString("toolbar_title", viewModel.this$0.getString(mu.sekolah.android.R.string.institution_us));
-                    viewModel.this$0.openScreen(InstitutionListActivity.class, bundle);
-                    viewModel.this$0.getAnalyticsManager().logEvent("Lembaga");
+                    bundle.putString("toolbar_title", viewModel.getFragment().getString(mu.sekolah.android.R.string.institution_us));
+                    viewModel.getFragment().openScreen(InstitutionListActivity.class, bundle);
+                    viewModel.getFragment().getAnalyticsManager().logEvent("Lembaga");
                 }
             }
             break;
@@ -166,17 +166,17 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
                     // Portfolio, and the calendar in case 4, open only when this check on the
                     // stored preferences passes. Otherwise the user is sent to sign-in.
-                    if (h0.q.a.b.R0(viewModel.this$0.getSharedPreferences())) {
-                        viewModel.this$0.verifyUser(true, Constant.APP_DEEPLINK_HOME, NavigationPage.PORTOFOLIO,
-                                new HomeFragment$Handler$onGoToPortofolioUser$1(viewModel.this$0),
+                    if (app.binding.BindingAdapters.isLoggedIn(viewModel.getFragment().getSharedPreferences())) {
+                        viewModel.getFragment().verifyUser(true, Constant.APP_DEEPLINK_HOME, NavigationPage.PORTOFOLIO,
+                                new HomeFragment$Handler$onGoToPortofolioUser$1(viewModel.getFragment()),
                                 new HomeFragment$Handler$onGoToPortofolioUser$2(viewModel));
                     } else {
-                        viewModel.this$0.openSignIn(false, false);
+                        viewModel.getFragment().openSignIn(false, false);
                     }
                 }
             }
@@ -185,16 +185,16 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
-                    if (h0.q.a.b.R0(viewModel.this$0.getSharedPreferences())) {
+                    if (app.binding.BindingAdapters.isLoggedIn(viewModel.getFragment().getSharedPreferences())) {
                         bundle = new Bundle();
                         bundle.putString("toolbar_title", "Kalender Belajar");
-                        viewModel.this$0.openScreen(CalendarActivity.class, bundle);
-                        viewModel.this$0.getAnalyticsManager().logEvent("KalenderBelajar");
+                        viewModel.getFragment().openScreen(CalendarActivity.class, bundle);
+                        viewModel.getFragment().getAnalyticsManager().logEvent("KalenderBelajar");
                     } else {
-                        viewModel.this$0.openSignIn(false, false);
+                        viewModel.getFragment().openSignIn(false, false);
                     }
                 }
             }
@@ -203,11 +203,11 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
-                    viewModel.this$0.openCareerHome();
-                    viewModel.this$0.getAnalyticsManager().logEvent("Karier.mu");
+                    viewModel.getFragment().openCareerHome();
+                    viewModel.getFragment().getAnalyticsManager().logEvent("Karier.mu");
                 }
             }
             break;
@@ -215,10 +215,10 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
-                    viewModel.this$0.openClassHome();
+                    viewModel.getFragment().openClassHome();
                 }
             }
             break;
@@ -226,11 +226,11 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
-                    viewModel.this$0.openExamHome();
-                    viewModel.this$0.getAnalyticsManager().logEvent("Ujian.mu");
+                    viewModel.getFragment().openExamHome();
+                    viewModel.getFragment().getAnalyticsManager().logEvent("Ujian.mu");
                 }
             }
             break;
@@ -238,11 +238,11 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 viewModel = this.viewModel;
                 viewModelNotNull = (viewModel == null) ? false : true;
                 if (viewModelNotNull) {
-                    if (viewModel.this$0 == null) {
+                    if (viewModel.getFragment() == null) {
                         throw null;
                     }
-                    viewModel.this$0.openPrakerjaHome();
-                    viewModel.this$0.getAnalyticsManager().logEvent("Prakerja");
+                    viewModel.getFragment().openPrakerjaHome();
+                    viewModel.getFragment().getAnalyticsManager().logEvent("Prakerja");
                 }
             }
             break;
@@ -368,5 +368,10 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

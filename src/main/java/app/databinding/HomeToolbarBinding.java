@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.account.notification.HomeFragment;
 import app.base.BaseFragment;
-import app.callback.ClickListener;
-import common.binding.BindingAdapters;
+import app.ui.click.ClickListener;
+import app.binding.BindingAdapters;
 import mu.sekolah.android.R;
 import mu.sekolah.android.ui.notification.NotificationActivity;
 
@@ -212,7 +212,7 @@ public class HomeToolbarBinding extends ArticleDetailBinding implements ClickLis
      * every click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;
@@ -299,4 +299,9 @@ public class HomeToolbarBinding extends ArticleDetailBinding implements ClickLis
         flag 2 (0x4L): item
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

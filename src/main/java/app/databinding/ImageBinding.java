@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ui.common.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class ImageBinding extends LabelImageBinding {
 
@@ -82,5 +82,10 @@ public class ImageBinding extends LabelImageBinding {
         // Observers learn of the change at once; the image itself updates on the next rebind.
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

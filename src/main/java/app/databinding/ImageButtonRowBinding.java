@@ -25,14 +25,14 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
         // The link is set only for a present include. A null recycler binding leaves the field
         // null.
         if (recyclerContainerBinding != null) {
-            recyclerContainerBinding.mContainingBinding = this;
+            setContainedBinding(recyclerContainerBinding);
         }
         this.linearLayout = linearLayout;
         this.textView = appCompatTextView;
         this.profileContentBinding = profileContentBinding;
         // The same rule applies to the profile include: the link is set only when non-null.
         if (profileContentBinding != null) {
-            profileContentBinding.mContainingBinding = this;
+            setContainedBinding(profileContentBinding);
         }
     }
 }

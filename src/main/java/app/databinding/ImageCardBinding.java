@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import mu.sekolah.android.R;
 
-public class ImageCardBinding extends ShapeImageBinding {
+public class ImageCardBinding extends ShapeImageBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
@@ -72,5 +72,10 @@ public class ImageCardBinding extends ShapeImageBinding {
         viewIdMap.put(R.id.view6, 4);
         viewIdMap.put(R.id.imageView2, 5);
         viewIdMap.put(R.id.tv_date, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

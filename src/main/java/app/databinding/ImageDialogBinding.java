@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -24,24 +25,24 @@ public class ImageDialogBinding extends ScalableImageBinding {
         sViewsWithIds.put(R.id.dialog_imageview, 2);
     }
 
-    public ImageDialogBinding(u0.l.f bindingComponent, View root) {
+    public ImageDialogBinding(DataBindingComponent bindingComponent, View root) {
         // No include table is passed. There are 3 slots: 1 and 2 come from the id table and 0 is
         // the card root.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageDialogBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ImageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 matches k() handling no children.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (ScalableImageView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.mRoot = (CardView) bindings[0];
         this.mRoot.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -49,7 +50,7 @@ public class ImageDialogBinding extends ScalableImageBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,15 +61,20 @@ public class ImageDialogBinding extends ScalableImageBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

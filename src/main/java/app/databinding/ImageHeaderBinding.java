@@ -15,7 +15,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
   /**
    * The caption comes through setCaption and is null until then.
    */
-  public String mCaption;
+  protected String caption;
 
   public final RecyclerView recyclerView;
 
@@ -45,4 +45,8 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setCaption(String caption);
+
+  public String getCaption() {
+    return caption;
+  }
 }

@@ -20,7 +20,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     /**
      * Set through setLabel, which subclasses implement.
      */
-    public String label;
+    protected String mLabel;
 
     public ImageTextBinding3(Object component, View root, int index, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText) {
         super(component, root, index);
@@ -32,5 +32,9 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+
+    public String getLabel() {
+        return mLabel;
+    }
 
 }

@@ -68,7 +68,7 @@ public abstract class IncludeChatBinding extends ViewDataBinding {
     this.replyView = replyView;
     // the included binding points back to this containing binding
     if (replyView != null) {
-      replyView.p = this;
+      setContainedBinding(replyView);
     }
     this.closeReplyButton = closeReplyButton;
     this.cancelButton = cancelButton;

@@ -28,6 +28,6 @@ public abstract class IncludedContentBinding extends ViewDataBinding {
         this.layoutContent = layoutContent;
         // A null include has nothing to link back, so callers must null-check layoutContent.
         if (layoutContent != null)
-            layoutContent.p= this;
+            setContainedBinding(layoutContent);
     }
 }

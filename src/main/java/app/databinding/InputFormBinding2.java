@@ -43,7 +43,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
         this.loadingBinding = loadingBinding;
         // Only a non-null include gets this binding in p.
         if (this.loadingBinding != null) {
-            this.loadingBinding.p = this;
+            setContainedBinding(this.loadingBinding);
         }
     }
 

@@ -49,7 +49,7 @@ public class InstituteTitleBinding extends HeaderBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.d();
+        headerBinding.executePendingBindings();
     }
 
     @Override
@@ -103,4 +103,9 @@ public class InstituteTitleBinding extends HeaderBinding2 {
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,8 +26,8 @@ import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.Institution;
 import mu.sekolah.android.ui.notification.NotificationActivity;
 
-import app.click.ClickListener;
-import app.databinding.adapters.BindingAdapters;
+import app.ui.click.ClickListener;
+import app.binding.BindingAdapters;
 import app.institution.products.InstitutionProductViewModel;
 import app.institution.products.InstitutionSearchFragment;
 
@@ -87,7 +87,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
                 (AppCompatImageButton) bindings[3], (AppCompatImageButton) bindings[6],
                 (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[2],
                 (AppCompatImageButton) bindings[4], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7],
-                (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[15], (EmptySearchBinding) bindings[12],
+                (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[15], (SearchIncludeBinding) bindings[12],
                 (FilterIncludeBinding) bindings[11], (CoordinatorLayout) bindings[14], (ImageView) bindings[17],
                 (ContentIncludeBinding) bindings[10], (Spinner) bindings[24], (Spinner) bindings[25],
                 (SwipeRefreshLayout) bindings[26], (AppCompatTextView) bindings[23], (Toolbar) bindings[21],
@@ -129,7 +129,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
             this.dirtyFlags |= 16L;
         }
         notifyPropertyChanged(10);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
                         // This break skips the no-slug message after a share has started.
                         break;
                     }
-                    View anchor = ((MainScreenBinding) viewModel.searchFragment.getViewDataBinding()).k;
+                    View anchor = ((MainScreenBinding) viewModel.searchFragment.getViewDataBinding()).getRoot();
                     String message = viewModel.searchFragment.getString(R.string.no_slug);
                     BindingAdapters.showMessage(anchor, message);
                 }
@@ -231,10 +231,10 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
             this.bannerImage.setOnClickListener(this.filterListener);
         }
         // The includes run on every pass, whatever flags are set here.
-        this.includedSearch.d();
-        this.includedFilter.d();
-        this.includedHeader.d();
-        this.includedFooter.d();
+        this.includedSearch.executePendingBindings();
+        this.includedFilter.executePendingBindings();
+        this.includedHeader.executePendingBindings();
+        this.includedFooter.executePendingBindings();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
         this.includedFilter.invalidateAll();
         this.includedHeader.invalidateAll();
         this.includedFooter.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
                 return onChangeIncludedSearch((ContentIncludeBinding) object, fieldId);
             }
             case 3: {
-                return onChangeIncludedFilter((EmptySearchBinding) object, fieldId);
+                return onChangeIncludedFilter((SearchIncludeBinding) object, fieldId);
             }
         }
         return false;
@@ -321,7 +321,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
         return false;
     }
 
-    private boolean onChangeIncludedFilter(EmptySearchBinding includedFilter, int fieldId) {
+    private boolean onChangeIncludedFilter(SearchIncludeBinding includedFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -339,5 +339,10 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
         this.includedFilter.setLifecycleOwner(lifecycleOwner);
         this.includedHeader.setLifecycleOwner(lifecycleOwner);
         this.includedFooter.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

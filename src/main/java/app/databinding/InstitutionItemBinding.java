@@ -72,8 +72,8 @@ public class InstitutionItemBinding extends CourseDetailBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedHeader.d();
-        this.includedFooter.d();
+        this.includedHeader.executePendingBindings();
+        this.includedFooter.executePendingBindings();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class InstitutionItemBinding extends CourseDetailBinding2 {
         }
         this.includedHeader.invalidateAll();
         this.includedFooter.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -142,5 +142,10 @@ public class InstitutionItemBinding extends CourseDetailBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedHeader.setLifecycleOwner(lifecycleOwner);
         this.includedFooter.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

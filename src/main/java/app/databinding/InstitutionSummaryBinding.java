@@ -6,15 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
  * Seven slots: root LinearLayout at 0, a layout_list include at 1, and plain views at 2–6.
  */
 public class InstitutionSummaryBinding extends HeaderInfoBinding {
-	public static final ViewDataBinding.f sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 	public static final SparseIntArray sViewsWithIds;
 	// bit flags of pending rebinds
@@ -25,22 +27,22 @@ public class InstitutionSummaryBinding extends HeaderInfoBinding {
 	static {
 // The include at slot 1 comes from layout_list, and the constructor casts that slot to
 // FilterIncludeBinding.
-sIncludes = new ViewDataBinding.f(7);sIncludes.a(0, new String[]{"layout_list"}, new int[]{1}, new int[]{R.layout.layout_list});
+sIncludes = new ViewDataBinding.IncludedLayouts(7);sIncludes.setIncludes(0, new String[]{"layout_list"}, new int[]{1}, new int[]{R.layout.layout_list});
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.id_2.container_creator, 2);
-sViewsWithIds.put(R.id_2.appCompatTextView, 3);
-sViewsWithIds.put(R.id_2.tv_institution, 4);
-sViewsWithIds.put(R.id_2.tv_subtotal_label, 5);
-sViewsWithIds.put(R.id_2.tv_subtotal, 6);}
+sViewsWithIds.put(R.id.container_creator, 2);
+sViewsWithIds.put(R.id.appCompatTextView, 3);
+sViewsWithIds.put(R.id.tv_institution, 4);
+sViewsWithIds.put(R.id.tv_subtotal_label, 5);
+sViewsWithIds.put(R.id.tv_subtotal, 6);}
 
-	public InstitutionSummaryBinding(u0.l.f bindable, View NULL) {
-Object[] V = ViewDataBinding.j(bindable, NULL, 7, sIncludes, sViewsWithIds);
+	public InstitutionSummaryBinding(DataBindingComponent bindable, View NULL) {
+Object[] V = ViewDataBinding.mapBindings(bindable, NULL, 7, sIncludes, sViewsWithIds);
 // The 1 matches local field id 0, which k() routes to includedInfo.
 super(bindable, NULL, 1, (AppCompatTextView) V[3], (RelativeLayout) V[2], (FilterIncludeBinding) V[1], (AppCompatTextView) V[4], (AppCompatTextView) V[6], (AppCompatTextView) V[5]);
 this.containerRoot = (LinearLayout) V[0];
 this.containerRoot.setTag(null);
-NULL.setTag(u0.l.m.a.dataBinding, this);
-g();}
+NULL.setTag(androidx.databinding.library.R.id.dataBinding, this);
+invalidateAll();}
 
 	/**
 	 * Field id 0 of includedInfo sets bit 0x1. Other ids report no change.
@@ -58,36 +60,36 @@ return false;
 }
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 synchronized(this) {
     this.mDirtyFlags = 0L;
 }
-this.includedInfo.d();}
+this.includedInfo.executePendingBindings();}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 synchronized(this) {
 if(this.mDirtyFlags  !=  0) {
     return true;
 }}
 
-if(this.includedInfo.f()) {
+if(this.includedInfo.hasPendingBindings()) {
     return true;
 }
 
 return false;}
 
 	@Override
-	public void g() {
+	public void invalidateAll() {
 synchronized(this) {
     // 0x2 is one bit above the include bit, so a full rebind stays apart from an include change.
     this.mDirtyFlags = 0x2;
 }
-this.includedInfo.g();
-n();}
+this.includedInfo.invalidateAll();
+requestRebind();}
 
 	@Override
-	public boolean k(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 switch(localFieldId) {
 case 0:
     return onChangeIncludedInfo((FilterIncludeBinding) object, fieldId);
@@ -96,9 +98,14 @@ return false;
 }
 
 	@Override
-	public void o(u0.q.k lifecycleOwner) {
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 // includedInfo gets the owner only through this forwarding.
-super.o(lifecycleOwner);
-this.includedInfo.o(lifecycleOwner);
+super.setLifecycleOwner(lifecycleOwner);
+this.includedInfo.setLifecycleOwner(lifecycleOwner);
 }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -8,7 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,11 +22,13 @@ import mu.sekolah.android.R;
  * so the count is 11 here and in the public constructor.
  */
 public class IntroBinding extends TabPagerBinding6 {
-  public static final ViewDataBinding.f includes = new ViewDataBinding.f(11);
+  // The includes under the names this class uses for them.
+  public final ProfileContentBinding includeBinding;
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
-    includes.a(0, new String[] { "view_state" },
+    includes.setIncludes(0, new String[] { "view_state" },
         new int[] { 1 },
         new int[] { R.layout.view_state });
     viewsWithIds.put(R.id.container_main, 2);
@@ -40,10 +44,10 @@ public class IntroBinding extends TabPagerBinding6 {
 
   public long dirtyFlags = -1;
 
-  public IntroBinding(u0.l.f bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, includes, viewsWithIds));
+  public IntroBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
   }
-  private IntroBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 equals the single localFieldId case in k. bindings[0] goes only to super, so this
     // class keeps no field of its own for it.
     super(bindingComponent, root, 1
@@ -59,25 +63,26 @@ public class IntroBinding extends TabPagerBinding6 {
         , (ViewPager2) bindings[10]
         , (ViewStateBinding) bindings[1]
         );
+    this.includeBinding = this.profileContentInclude;
     // contentLayout is assigned by super, and only its plain tag is cleared here.
-    this.contentLayout.setTag(null);
-    root.setTag(u0.l.m.a.dataBinding, this);
-    g();
+    this.relativeLayout.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 sits above the 0x1 include bit. For example, a change from includeBinding after this
         // gives 0x3.
         dirtyFlags = 0x2;
     }
-    includeBinding.g();
-    n();
+    includeBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,14 +90,14 @@ public class IntroBinding extends TabPagerBinding6 {
     }
     // This is checked outside the lock, so the include can report pending work while this
     // binding's own flags are 0.
-    if (includeBinding.f()) {
+    if (includeBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludeBinding((ViewStateBinding) object, fieldId);
@@ -112,17 +117,22 @@ public class IntroBinding extends TabPagerBinding6 {
   }
 
   @Override
-  public void o(u0.q.k lifecycleOwner) {
-    super.o(lifecycleOwner);
-    includeBinding.o(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   // Clears the dirty flags and runs the included binding.
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    includeBinding.d();
+    includeBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -13,22 +13,27 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickListener;
-import app.presentation.history.invoice.detail.InvoiceDetailFragment;
-import app.presentation.history.invoice.detail.InvoiceDetailViewModel;
+import app.ui.click.ClickListener;
+import app.history.detail.HistoryDetailFragmentBackup;
+import app.history.detail.HistoryDetailViewModel;
 import app.ui.FormatUtils;
-import common.binding.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.HistoryV2;
 import mu.sekolah.android.ui.welcome.WebViewActivity;
 import mu.sekolah.android.util.Constant;
 
 public class InvoiceDetailBinding extends CheckoutSummaryBinding implements ClickListener.ClickHandler {
+    // The discount value under the name this class uses for it.
+    public final AppCompatTextView textDiscountValue;
 
-    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(33);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(33);
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
@@ -42,7 +47,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 
     static {
         // Index 22 must match objects[22], which the constructor casts to ViewStateBinding.
-        sIncludes.a(0, new String[]{"view_state"}, new int[]{22}, new int[]{R.layout.view_state});
+        sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{22}, new int[]{R.layout.view_state});
         // Indices 23-32 are views the constructor takes by id only. None of them is bound in
         // executeBindings.
         sViewsWithIds = new SparseIntArray();
@@ -58,15 +63,16 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
         sViewsWithIds.put(R.id.btn_download_invoice, 32);
     }
 
-    public InvoiceDetailBinding(u0.l.f bindingComponent, View view) {
+    public InvoiceDetailBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
 
-    private InvoiceDetailBinding(u0.l.f bindingComponent, View view, Object[] objects) {
+    private InvoiceDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The 19 matches local field ids 0-18 handled in onFieldChange. Indices 1-21 are bound
         // views, 22 is the included view_state binding, 23-32 are the views listed in
         // sViewsWithIds, and 0 is the root.
         super(bindingComponent, view, 19, (AppCompatButton) objects[32], (AppCompatButton) objects[18], (AppCompatButton) objects[20], (AppCompatButton) objects[21], (AppCompatButton) objects[19], (CardView) objects[24], (CardView) objects[26], (ConstraintLayout) objects[23], (FrameLayout) objects[5], (FrameLayout) objects[8], (FrameLayout) objects[11], (FrameLayout) objects[30], (FrameLayout) objects[28], (FrameLayout) objects[15], (RecyclerView) objects[25], (AppCompatTextView) objects[2], (AppCompatTextView) objects[1], (AppCompatTextView) objects[4], (AppCompatTextView) objects[3], (AppCompatTextView) objects[7], (AppCompatTextView) objects[6], (AppCompatTextView) objects[10], (AppCompatTextView) objects[9], (AppCompatTextView) objects[16], (AppCompatTextView) objects[29], (AppCompatTextView) objects[17], (AppCompatTextView) objects[31], (AppCompatTextView) objects[12], (AppCompatTextView) objects[27], (AppCompatTextView) objects[13], (AppCompatTextView) objects[14], (ViewStateBinding) objects[22]);
+        this.textDiscountValue = this.textAmount;
         buttonPrimary.setTag(null);
         buttonSecondary.setTag(null);
         buttonAction.setTag(null);
@@ -91,7 +97,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
         textExtra.setTag(null);
         textFooter.setTag(null);
         textDiscountValue.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 to 4 are the case labels handleClick switches on.
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -106,24 +112,24 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
      * Returns one slot per index 0 to 32. The count must stay equal to the size given to
      * sIncludes.
      */
-    private static Object[] mapBindings(u0.l.f bindingComponent, View view) {
-        return ViewDataBinding.j(bindingComponent, view, 33, sIncludes, sViewsWithIds);
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
+        return ViewDataBinding.mapBindings(bindingComponent, view, 33, sIncludes, sViewsWithIds);
     }
 
     /**
      * Dispatches the four click callbacks. Every case does nothing when no view data has been set.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // Open the payment page in a web view
-                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                HistoryDetailFragmentBackup.InvoicePresenter presenter = itemViewData;
                 if (presenter != null) {
-                    InvoiceDetailFragment fragment = presenter.fragment;
+                    HistoryDetailFragmentBackup fragment = presenter.fragment;
                     Bundle bundle = new Bundle();
                     bundle.putString("toolbar_title", fragment.getString(R.string.payment));
-                    HistoryV2 history = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    HistoryV2 history = ((HistoryDetailViewModel) fragment.getViewModel()).history;
                     String url;
                     // A missing history or URL falls back to the empty_string resource, so the
                     // web_url extra is never null.
@@ -137,12 +143,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
             }
             case 2: {
                 // Share the invoice id, total and link as plain text
-                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                HistoryDetailFragmentBackup.InvoicePresenter presenter = itemViewData;
                 if (presenter != null) {
-                    InvoiceDetailFragment fragment = presenter.fragment;
+                    HistoryDetailFragmentBackup fragment = presenter.fragment;
                     Intent intent = new Intent("android.intent.action.SEND");
                     Object[] formatArgs = new Object[3];
-                    HistoryV2 historyForId = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    HistoryV2 historyForId = ((HistoryDetailViewModel) fragment.getViewModel()).history;
                     // The id and total default to "0" when the view model has no history or the
                     // field is null.
                     String totalPay = "0";
@@ -151,7 +157,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                         fullId = "0";
                     }
                     formatArgs[0] = fullId;
-                    HistoryV2 historyForPay = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    HistoryV2 historyForPay = ((HistoryDetailViewModel) fragment.getViewModel()).history;
                     if (historyForPay != null) {
                         String pay = historyForPay.getTotalPay();
                         if (pay != null) {
@@ -161,7 +167,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // The total always goes through FormatUtils.formatPrice, including the "0"
                     // fallback.
                     formatArgs[1] = FormatUtils.formatPrice(totalPay, true);
-                    HistoryV2 historyForUrl = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    HistoryV2 historyForUrl = ((HistoryDetailViewModel) fragment.getViewModel()).history;
                     String url;
                     if (historyForUrl == null || (url = historyForUrl.getUrl()) == null) {
                         url = fragment.getString(R.string.empty_string);
@@ -172,7 +178,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     String shareText = fragment.getString(R.string.share_url_invoice, formatArgs);
                     intent.setType("text/plain");
                     intent.addFlags(524288);
-                    HistoryV2 sharedHistory = ((InvoiceDetailViewModel) fragment.getViewModel()).history;
+                    HistoryV2 sharedHistory = ((HistoryDetailViewModel) fragment.getViewModel()).history;
                     intent.putExtra("android.intent.extra.SUBJECT", sharedHistory.getFullId());
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     fragment.startActivity(Intent.createChooser(intent, presenter.fragment.getString(R.string.share_invoice)), null);
@@ -180,17 +186,17 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                 break;
             }
             case 3: {
-                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                HistoryDetailFragmentBackup.InvoicePresenter presenter = itemViewData;
                 if (presenter != null) {
-                    ((InvoiceDetailViewModel) presenter.fragment.getViewModel()).refresh(false);
+                    ((HistoryDetailViewModel) presenter.fragment.getViewModel()).refresh(false);
                 }
                 break;
             }
             case 4: {
                 // Navigate to the program section
-                InvoiceDetailFragment.InvoicePresenter presenter = itemViewData;
+                HistoryDetailFragmentBackup.InvoicePresenter presenter = itemViewData;
                 if (presenter != null) {
-                    InvoiceDetailFragment fragment = presenter.fragment;
+                    HistoryDetailFragmentBackup fragment = presenter.fragment;
                     // requireContext throws IllegalStateException when the fragment has no
                     // context.
                     Context context = fragment.requireContext();
@@ -204,24 +210,24 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        u0.q.q<String> totalPriceTextLiveData1 = null;
-        u0.q.q<Boolean> hasPaidAtLiveData2 = null;
-        u0.q.q<String> statusTextLiveData3 = null;
-        u0.q.q<String> expiredDateLiveData14 = null;
-        u0.q.q<String> paidDateLiveData18 = null;
-        u0.q.q<Boolean> isFailedLiveData4 = null;
-        u0.q.q<Boolean> isCancelableLiveData5 = null;
-        u0.q.q<String> invoiceIdLiveData6 = null;
-        u0.q.q<Boolean> isSuccessLiveData7 = null;
-        u0.q.q<String> paymentChannelLiveData8 = null;
-        u0.q.q<Boolean> showChannelLiveData9 = null;
-        u0.q.q<String> discountTextLiveData10 = null;
-        u0.q.q<SpannableStringBuilder> voucherTitleLiveData11 = null;
-        u0.q.q<Boolean> hasDiscountLiveData13 = null;
-        u0.q.q<Boolean> payableLiveData15 = null;
-        u0.q.q<String> createdDateLiveData17 = null;
-        u0.q.q<Boolean> isPendingLiveData16 = null;
-        u0.q.q<String> totalPayTextLiveData12 = null;
+        MutableLiveData<String> totalPriceTextLiveData1 = null;
+        MutableLiveData<Boolean> hasPaidAtLiveData2 = null;
+        MutableLiveData<String> statusTextLiveData3 = null;
+        MutableLiveData<String> expiredDateLiveData14 = null;
+        MutableLiveData<String> paidDateLiveData18 = null;
+        MutableLiveData<Boolean> isFailedLiveData4 = null;
+        MutableLiveData<Boolean> isCancelableLiveData5 = null;
+        MutableLiveData<String> invoiceIdLiveData6 = null;
+        MutableLiveData<Boolean> isSuccessLiveData7 = null;
+        MutableLiveData<String> paymentChannelLiveData8 = null;
+        MutableLiveData<Boolean> showChannelLiveData9 = null;
+        MutableLiveData<String> discountTextLiveData10 = null;
+        MutableLiveData<SpannableStringBuilder> voucherTitleLiveData11 = null;
+        MutableLiveData<Boolean> hasDiscountLiveData13 = null;
+        MutableLiveData<Boolean> payableLiveData15 = null;
+        MutableLiveData<String> createdDateLiveData17 = null;
+        MutableLiveData<Boolean> isPendingLiveData16 = null;
+        MutableLiveData<String> totalPayTextLiveData12 = null;
         // Flags are copied and cleared under the lock. A change that arrives while views are being
         // updated then sets a fresh bit for the next pass instead of being wiped.
         synchronized (this) {
@@ -230,7 +236,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
         }
         // With no view model, every field local below stays null and is still handed to its
         // binding adapter.
-        InvoiceDetailViewModel viewModel = mViewModel;
+        HistoryDetailViewModel viewModel = itemData;
         // Bits 0-12 and 14-18 are the view-model fields, 0x100000 a replaced view model and
         // 0x200000 a full invalidation. Bit 13 (the included bar) and 0x80000 (new view data) are
         // left out, so those changes alone skip every field read below.
@@ -247,12 +253,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                 }
                 // This runs even when the view model or field is null. The index matches this
                 // field's case in onFieldChange.
-                p(0, totalPriceTextLiveData1);
+                updateLiveDataRegistration(0, totalPriceTextLiveData1);
 
 
                 if (totalPriceTextLiveData1 != null) {
                     // read viewModel.totalPriceText.getValue()
-                    totalPriceTextLiveData1.d();
+                    totalPriceTextLiveData1.getValue();
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
@@ -261,12 +267,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.hasPaidAt
                     hasPaidAtLiveData2 = viewModel.hasPaidAt;
                 }
-                p(1, hasPaidAtLiveData2);
+                updateLiveDataRegistration(1, hasPaidAtLiveData2);
 
 
                 if (hasPaidAtLiveData2 != null) {
                     // read viewModel.hasPaidAt.getValue()
-                    hasPaidAtLiveData2.d();
+                    hasPaidAtLiveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x300004L) != 0) {
@@ -275,12 +281,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.statusText
                     statusTextLiveData3 = viewModel.statusText;
                 }
-                p(2, statusTextLiveData3);
+                updateLiveDataRegistration(2, statusTextLiveData3);
 
 
                 if (statusTextLiveData3 != null) {
                     // read viewModel.statusText.getValue()
-                    statusTextLiveData3.d();
+                    statusTextLiveData3.getValue();
                 }
             }
             if ((dirtyFlags & 0x300008L) != 0) {
@@ -289,12 +295,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.isFailed
                     isFailedLiveData4 = viewModel.isFailed;
                 }
-                p(3, isFailedLiveData4);
+                updateLiveDataRegistration(3, isFailedLiveData4);
 
 
                 if (isFailedLiveData4 != null) {
                     // read viewModel.isFailed.getValue()
-                    isFailedLiveData4.d();
+                    isFailedLiveData4.getValue();
                 }
             }
             if ((dirtyFlags & 0x300010L) != 0) {
@@ -303,12 +309,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.isCancelable
                     isCancelableLiveData5 = viewModel.isCancelable;
                 }
-                p(4, isCancelableLiveData5);
+                updateLiveDataRegistration(4, isCancelableLiveData5);
 
 
                 if (isCancelableLiveData5 != null) {
                     // read viewModel.isCancelable.getValue()
-                    isCancelableLiveData5.d();
+                    isCancelableLiveData5.getValue();
                 }
             }
             if ((dirtyFlags & 0x300020L) != 0) {
@@ -317,12 +323,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.invoiceId
                     invoiceIdLiveData6 = viewModel.invoiceId;
                 }
-                p(5, invoiceIdLiveData6);
+                updateLiveDataRegistration(5, invoiceIdLiveData6);
 
 
                 if (invoiceIdLiveData6 != null) {
                     // read viewModel.invoiceId.getValue()
-                    invoiceIdLiveData6.d();
+                    invoiceIdLiveData6.getValue();
                 }
             }
             if ((dirtyFlags & 0x300040L) != 0) {
@@ -331,12 +337,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.isSuccess
                     isSuccessLiveData7 = viewModel.isSuccess;
                 }
-                p(6, isSuccessLiveData7);
+                updateLiveDataRegistration(6, isSuccessLiveData7);
 
 
                 if (isSuccessLiveData7 != null) {
                     // read viewModel.isSuccess.getValue()
-                    isSuccessLiveData7.d();
+                    isSuccessLiveData7.getValue();
                 }
             }
             if ((dirtyFlags & 0x300080L) != 0) {
@@ -345,12 +351,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.paymentChannel
                     paymentChannelLiveData8 = viewModel.paymentChannel;
                 }
-                p(7, paymentChannelLiveData8);
+                updateLiveDataRegistration(7, paymentChannelLiveData8);
 
 
                 if (paymentChannelLiveData8 != null) {
                     // read viewModel.paymentChannel.getValue()
-                    paymentChannelLiveData8.d();
+                    paymentChannelLiveData8.getValue();
                 }
             }
             if ((dirtyFlags & 0x300100L) != 0) {
@@ -359,12 +365,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.showChannel
                     showChannelLiveData9 = viewModel.showChannel;
                 }
-                p(8, showChannelLiveData9);
+                updateLiveDataRegistration(8, showChannelLiveData9);
 
 
                 if (showChannelLiveData9 != null) {
                     // read viewModel.showChannel.getValue()
-                    showChannelLiveData9.d();
+                    showChannelLiveData9.getValue();
                 }
             }
             if ((dirtyFlags & 0x300200L) != 0) {
@@ -373,12 +379,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.discountText
                     discountTextLiveData10 = viewModel.discountText;
                 }
-                p(9, discountTextLiveData10);
+                updateLiveDataRegistration(9, discountTextLiveData10);
 
 
                 if (discountTextLiveData10 != null) {
                     // read viewModel.discountText.getValue()
-                    discountTextLiveData10.d();
+                    discountTextLiveData10.getValue();
                 }
             }
             if ((dirtyFlags & 0x300400L) != 0) {
@@ -387,12 +393,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.voucherTitle
                     voucherTitleLiveData11 = viewModel.voucherTitle;
                 }
-                p(10, voucherTitleLiveData11);
+                updateLiveDataRegistration(10, voucherTitleLiveData11);
 
 
                 if (voucherTitleLiveData11 != null) {
                     // read viewModel.voucherTitle.getValue()
-                    voucherTitleLiveData11.d();
+                    voucherTitleLiveData11.getValue();
                 }
             }
             if ((dirtyFlags & 0x300800L) != 0) {
@@ -401,12 +407,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.expiredDate
                     expiredDateLiveData14 = viewModel.expiredDate;
                 }
-                p(11, expiredDateLiveData14);
+                updateLiveDataRegistration(11, expiredDateLiveData14);
 
 
                 if (expiredDateLiveData14 != null) {
                     // read viewModel.expiredDate.getValue()
-                    expiredDateLiveData14.d();
+                    expiredDateLiveData14.getValue();
                 }
             }
             if ((dirtyFlags & 0x301000L) != 0) {
@@ -415,12 +421,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.hasDiscount
                     hasDiscountLiveData13 = viewModel.hasDiscount;
                 }
-                p(12, hasDiscountLiveData13);
+                updateLiveDataRegistration(12, hasDiscountLiveData13);
 
 
                 if (hasDiscountLiveData13 != null) {
                     // read viewModel.hasDiscount.getValue()
-                    hasDiscountLiveData13.d();
+                    hasDiscountLiveData13.getValue();
                 }
             }
             // Payable uses slot and bit 14 (0x4000) because 13 belongs to the included bar.
@@ -430,12 +436,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.payable
                     payableLiveData15 = viewModel.payable;
                 }
-                p(14, payableLiveData15);
+                updateLiveDataRegistration(14, payableLiveData15);
 
 
                 if (payableLiveData15 != null) {
                     // read viewModel.payable.getValue()
-                    payableLiveData15.d();
+                    payableLiveData15.getValue();
                 }
             }
             if ((dirtyFlags & 0x308000L) != 0) {
@@ -444,12 +450,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.createdDate
                     createdDateLiveData17 = viewModel.createdDate;
                 }
-                p(15, createdDateLiveData17);
+                updateLiveDataRegistration(15, createdDateLiveData17);
 
 
                 if (createdDateLiveData17 != null) {
                     // read viewModel.createdDate.getValue()
-                    createdDateLiveData17.d();
+                    createdDateLiveData17.getValue();
                 }
             }
             if ((dirtyFlags & 0x310000L) != 0) {
@@ -458,12 +464,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.isPending
                     isPendingLiveData16 = viewModel.isPending;
                 }
-                p(16, isPendingLiveData16);
+                updateLiveDataRegistration(16, isPendingLiveData16);
 
 
                 if (isPendingLiveData16 != null) {
                     // read viewModel.isPending.getValue()
-                    isPendingLiveData16.d();
+                    isPendingLiveData16.getValue();
                 }
             }
             if ((dirtyFlags & 0x320000L) != 0) {
@@ -472,12 +478,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.totalPayText
                     totalPayTextLiveData12 = viewModel.totalPayText;
                 }
-                p(17, totalPayTextLiveData12);
+                updateLiveDataRegistration(17, totalPayTextLiveData12);
 
 
                 if (totalPayTextLiveData12 != null) {
                     // read viewModel.totalPayText.getValue()
-                    totalPayTextLiveData12.d();
+                    totalPayTextLiveData12.getValue();
                 }
             }
             if ((dirtyFlags & 0x340000L) != 0) {
@@ -486,12 +492,12 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // read viewModel.paidDate
                     paidDateLiveData18 = viewModel.paidDate;
                 }
-                p(18, paidDateLiveData18);
+                updateLiveDataRegistration(18, paidDateLiveData18);
 
 
                 if (paidDateLiveData18 != null) {
                     // read viewModel.paidDate.getValue()
-                    paidDateLiveData18.d();
+                    paidDateLiveData18.getValue();
                 }
             }
         }
@@ -576,7 +582,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
             BindingAdapters.bindText(this.textDiscountValue, discountTextLiveData10);
         }
         // This runs on every pass, whatever bits were dirty, after this binding's own views.
-        includedBottomBar.executeBindings();
+        includedBottomBar.executePendingBindings();
     }
 
     @Override
@@ -607,7 +613,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
     }
 
     @Override
-    public void setViewData(InvoiceDetailFragment.InvoicePresenter viewData) {
+    public void setViewData(HistoryDetailFragmentBackup.InvoicePresenter viewData) {
         this.itemViewData = viewData;
         synchronized (this) {
             // 0x80000 is outside the mask executeBindings tests for field reads, so new view data
@@ -619,8 +625,8 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
     }
 
     @Override
-    public void setItemData(InvoiceDetailViewModel item) {
-        this.mViewModel = item;
+    public void setItemData(HistoryDetailViewModel item) {
+        this.itemData = item;
         synchronized (this) {
             // 0x100000 is in all 18 field masks, so a new view model makes the next pass re-read
             // every field.
@@ -631,10 +637,10 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the included binding so both use it.
-        includedBottomBar.o(lifecycleOwner);
+        includedBottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -643,43 +649,43 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
         // Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTotalPriceText((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelTotalPriceText((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelHasPaidAt((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelHasPaidAt((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelStatusText((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelStatusText((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeViewModelIsFailed((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelIsFailed((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelIsCancelable((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelIsCancelable((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelInvoiceId((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelInvoiceId((MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeViewModelIsSuccess((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelIsSuccess((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeViewModelPaymentChannel((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelPaymentChannel((MutableLiveData<String>) object, fieldId);
             case 8:
-                return onChangeViewModelShowChannel((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelShowChannel((MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeViewModelDiscountText((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelDiscountText((MutableLiveData<String>) object, fieldId);
             case 10:
-                return onChangeViewModelVoucherTitle((u0.q.q<SpannableStringBuilder>) object, fieldId);
+                return onChangeViewModelVoucherTitle((MutableLiveData<SpannableStringBuilder>) object, fieldId);
             case 11:
-                return onChangeViewModelExpiredDate((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelExpiredDate((MutableLiveData<String>) object, fieldId);
             case 12:
-                return onChangeViewModelHasDiscount((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelHasDiscount((MutableLiveData<Boolean>) object, fieldId);
             case 13:
                 return onChangeIncludedBottomBar((ViewStateBinding) object, fieldId);
             case 14:
-                return onChangeViewModelPayable((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelPayable((MutableLiveData<Boolean>) object, fieldId);
             case 15:
-                return onChangeViewModelCreatedDate((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelCreatedDate((MutableLiveData<String>) object, fieldId);
             case 16:
-                return onChangeViewModelIsPending((u0.q.q<Boolean>) object, fieldId);
+                return onChangeViewModelIsPending((MutableLiveData<Boolean>) object, fieldId);
             case 17:
-                return onChangeViewModelTotalPayText((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelTotalPayText((MutableLiveData<String>) object, fieldId);
             case 18:
-                return onChangeViewModelPaidDate((u0.q.q<String>) object, fieldId);
+                return onChangeViewModelPaidDate((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -687,7 +693,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 	 * Only fieldId 0 marks the field dirty and returns true. Any other fieldId leaves the flags
 	 * untouched.
 	 */
-	private boolean onChangeViewModelTotalPriceText(u0.q.q<String> ViewModelTotalPriceText, int fieldId) {
+	private boolean onChangeViewModelTotalPriceText(MutableLiveData<String> ViewModelTotalPriceText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
@@ -696,7 +702,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelHasPaidAt(u0.q.q<Boolean> ViewModelHasPaidAt, int fieldId) {
+	private boolean onChangeViewModelHasPaidAt(MutableLiveData<Boolean> ViewModelHasPaidAt, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
@@ -705,7 +711,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelStatusText(u0.q.q<String> ViewModelStatusText, int fieldId) {
+	private boolean onChangeViewModelStatusText(MutableLiveData<String> ViewModelStatusText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
@@ -714,7 +720,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelIsFailed(u0.q.q<Boolean> ViewModelIsFailed, int fieldId) {
+	private boolean onChangeViewModelIsFailed(MutableLiveData<Boolean> ViewModelIsFailed, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
@@ -723,7 +729,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelIsCancelable(u0.q.q<Boolean> ViewModelIsCancelable, int fieldId) {
+	private boolean onChangeViewModelIsCancelable(MutableLiveData<Boolean> ViewModelIsCancelable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
@@ -732,7 +738,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelInvoiceId(u0.q.q<String> ViewModelInvoiceId, int fieldId) {
+	private boolean onChangeViewModelInvoiceId(MutableLiveData<String> ViewModelInvoiceId, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
@@ -741,7 +747,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelIsSuccess(u0.q.q<Boolean> ViewModelIsSuccess, int fieldId) {
+	private boolean onChangeViewModelIsSuccess(MutableLiveData<Boolean> ViewModelIsSuccess, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
@@ -750,7 +756,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelPaymentChannel(u0.q.q<String> ViewModelPaymentChannel, int fieldId) {
+	private boolean onChangeViewModelPaymentChannel(MutableLiveData<String> ViewModelPaymentChannel, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x80L;
@@ -759,7 +765,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelShowChannel(u0.q.q<Boolean> ViewModelShowChannel, int fieldId) {
+	private boolean onChangeViewModelShowChannel(MutableLiveData<Boolean> ViewModelShowChannel, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100L;
@@ -768,7 +774,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelDiscountText(u0.q.q<String> ViewModelDiscountText, int fieldId) {
+	private boolean onChangeViewModelDiscountText(MutableLiveData<String> ViewModelDiscountText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200L;
@@ -777,7 +783,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelVoucherTitle(u0.q.q<SpannableStringBuilder> ViewModelVoucherTitle, int fieldId) {
+	private boolean onChangeViewModelVoucherTitle(MutableLiveData<SpannableStringBuilder> ViewModelVoucherTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x400L;
@@ -786,7 +792,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelExpiredDate(u0.q.q<String> ViewModelExpiredDate, int fieldId) {
+	private boolean onChangeViewModelExpiredDate(MutableLiveData<String> ViewModelExpiredDate, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x800L;
@@ -795,7 +801,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelHasDiscount(u0.q.q<Boolean> ViewModelHasDiscount, int fieldId) {
+	private boolean onChangeViewModelHasDiscount(MutableLiveData<Boolean> ViewModelHasDiscount, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1000L;
@@ -817,7 +823,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelPayable(u0.q.q<Boolean> ViewModelPayable, int fieldId) {
+	private boolean onChangeViewModelPayable(MutableLiveData<Boolean> ViewModelPayable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4000L;
@@ -826,7 +832,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelCreatedDate(u0.q.q<String> ViewModelCreatedDate, int fieldId) {
+	private boolean onChangeViewModelCreatedDate(MutableLiveData<String> ViewModelCreatedDate, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8000L;
@@ -835,7 +841,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelIsPending(u0.q.q<Boolean> ViewModelIsPending, int fieldId) {
+	private boolean onChangeViewModelIsPending(MutableLiveData<Boolean> ViewModelIsPending, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10000L;
@@ -844,7 +850,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelTotalPayText(u0.q.q<String> ViewModelTotalPayText, int fieldId) {
+	private boolean onChangeViewModelTotalPayText(MutableLiveData<String> ViewModelTotalPayText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20000L;
@@ -853,7 +859,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		}
 		return false;
 	}
-	private boolean onChangeViewModelPaidDate(u0.q.q<String> ViewModelPaidDate, int fieldId) {
+	private boolean onChangeViewModelPaidDate(MutableLiveData<String> ViewModelPaidDate, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40000L;
@@ -863,4 +869,9 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
 		return false;
 	}
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

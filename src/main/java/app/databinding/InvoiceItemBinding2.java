@@ -92,4 +92,9 @@ public class InvoiceItemBinding2 extends ProfileDetailBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -51,13 +51,13 @@ public class ItemChatBinding extends EmojiCommentBinding
     super(paramDataBindingComponent, paramView, 0, (ImageView)paramArrayOfObject[2], (View)paramArrayOfObject[6], (AppCompatTextView)paramArrayOfObject[12], (TextView)paramArrayOfObject[1], (ImageView)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[0], (ConstraintLayout)paramArrayOfObject[3], (EmojiTextView)paramArrayOfObject[11], (EmojiTextView)paramArrayOfObject[9], (ImageView)paramArrayOfObject[10], (LinearLayout)paramArrayOfObject[5], (TextView)paramArrayOfObject[7], (TextView)paramArrayOfObject[4]);
     // All bits are set here until g() below overwrites them with 1.
     this.mDirtyFlags = -1L;
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     // No variables are bound in this layout, so clearing the flags completes the pass.
     synchronized (this)
@@ -67,7 +67,7 @@ public class ItemChatBinding extends EmojiCommentBinding
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     // Any nonzero value, including the 1 from g(), counts as pending.
     synchronized (this)
@@ -78,18 +78,23 @@ public class ItemChatBinding extends EmojiCommentBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -30,7 +30,7 @@ public class ItemChecklistBinding extends CaptionBinding2  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         // container is the root in slot 0, and its binding tag is cleared once it is held.
-        this.container.setTag(null);
+        this.wrapper.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,4 +74,9 @@ public class ItemChecklistBinding extends CaptionBinding2  {
     /* flag mapping
         flag 0 (0x1L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

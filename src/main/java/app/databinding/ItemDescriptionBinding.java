@@ -86,4 +86,9 @@ public class ItemDescriptionBinding extends GuidelineCardBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

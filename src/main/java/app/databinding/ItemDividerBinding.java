@@ -38,11 +38,11 @@ public class ItemDividerBinding extends PlaceholderBinding
     this.rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
     this.rootLayout.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     // Nothing is bound, so a pass only resets the flags.
     synchronized (this)
@@ -52,7 +52,7 @@ public class ItemDividerBinding extends PlaceholderBinding
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -62,19 +62,24 @@ public class ItemDividerBinding extends PlaceholderBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Marks the binding dirty so f() returns true until the next c().
       this.mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -34,11 +34,11 @@ public class ItemErrorBinding extends LinearTextBinding
     // super call.
     this.container.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     // No expressions exist in this layout, so a pass only resets the flags.
     synchronized (this)
@@ -48,7 +48,7 @@ public class ItemErrorBinding extends LinearTextBinding
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -58,19 +58,24 @@ public class ItemErrorBinding extends LinearTextBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // A single bit marks the binding dirty until c() clears it.
       this.mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +30,11 @@ public abstract class ItemListBinding extends ViewDataBinding
     this.headerBinding = paramEmptyStateLayoutBinding;
     // included bindings point back to this binding
     if (paramEmptyStateLayoutBinding != null) {
-      paramEmptyStateLayoutBinding.p = this;
+      setContainedBinding(paramEmptyStateLayoutBinding);
     }
     this.footerBinding = paramProfileContentBinding;
     if (paramProfileContentBinding != null) {
-      paramProfileContentBinding.p = this;
+      setContainedBinding(paramProfileContentBinding);
     }
   }
 }

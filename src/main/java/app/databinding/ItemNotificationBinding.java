@@ -45,7 +45,7 @@ public class ItemNotificationBinding extends ItemDetailBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
         this.container.setTag(null);
-        this.imageView.setTag(null);
+        this.leftIcon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ItemNotificationBinding extends ItemDetailBinding  {
         // The mask 0x3 covers a hint change and the initial pass, so loadImage also runs on first
         // bind with a hint that may still be null.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.databinding.BindingAdapters.loadImage(this.imageView, hint);
+            app.binding.BindingAdapters.loadImage(this.leftIcon, hint);
         }
     }
 
@@ -110,4 +110,9 @@ public class ItemNotificationBinding extends ItemDetailBinding  {
         flag 0 (0x1L): hint
         flag 1 (0x2L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemPairBinding extends ViewDataBinding
@@ -23,11 +24,11 @@ public abstract class ItemPairBinding extends ViewDataBinding
     this.firstItem = paramTextInputBinding1;
     // included bindings point back to this binding
     if (paramTextInputBinding1 != null) {
-      paramTextInputBinding1.p = this;
+      setContainedBinding(paramTextInputBinding1);
     }
     this.secondItem = paramTextInputBinding2;
     if (paramTextInputBinding2 != null) {
-      paramTextInputBinding2.p = this;
+      setContainedBinding(paramTextInputBinding2);
     }
     this.labelText = paramAppCompatTextView;
   }

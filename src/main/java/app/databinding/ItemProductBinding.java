@@ -44,11 +44,11 @@ public class ItemProductBinding extends ListLayoutBinding
     this.container.setTag(null);
     // Registers this binding on the root view so it can be looked up from that view later.
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     // This layout has no variables or expressions, so clearing the flags is the whole pass.
     synchronized (this)
@@ -58,7 +58,7 @@ public class ItemProductBinding extends ListLayoutBinding
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -68,13 +68,13 @@ public class ItemProductBinding extends ListLayoutBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   /**
@@ -84,6 +84,11 @@ public class ItemProductBinding extends ListLayoutBinding
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

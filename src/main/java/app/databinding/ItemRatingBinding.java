@@ -42,11 +42,11 @@ public class ItemRatingBinding extends RatingItemBinding2
     this.scrollRoot = ((ScrollView)paramArrayOfObject[0]);
     this.scrollRoot.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     // Nothing is bound in this layout, so a pass only clears the flags.
     synchronized (this)
@@ -56,7 +56,7 @@ public class ItemRatingBinding extends RatingItemBinding2
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -66,19 +66,24 @@ public class ItemRatingBinding extends RatingItemBinding2
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // A single set bit is enough for f() to report pending work until c() clears it.
       this.mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

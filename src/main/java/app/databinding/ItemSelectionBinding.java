@@ -16,13 +16,13 @@ public abstract class ItemSelectionBinding extends ViewDataBinding
    * item and title are layout variables that change only through the abstract setItem and
    * setTitle. The constructor leaves both unset.
    */
-  public EventItemViewModel item;
+  protected EventItemViewModel mItem;
   
   public final AppCompatTextView primaryText;
   
   public final AppCompatTextView secondaryText;
   
-  public String title;
+  protected String mTitle;
   
   public ItemSelectionBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2)
   {
@@ -33,6 +33,14 @@ public abstract class ItemSelectionBinding extends ViewDataBinding
   }
   
   public abstract void setItem(EventItemViewModel paramEventItemViewModel);
+
+  public EventItemViewModel getItem() {
+    return mItem;
+  }
   
   public abstract void setTitle(String paramString);
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

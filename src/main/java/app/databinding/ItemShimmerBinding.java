@@ -29,11 +29,11 @@ public class ItemShimmerBinding extends ShimmerBinding4
     // Both mapped views have their tags cleared once the lookup is done.
     this.shimmerLayout.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -43,7 +43,7 @@ public class ItemShimmerBinding extends ShimmerBinding4
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -53,19 +53,24 @@ public class ItemShimmerBinding extends ShimmerBinding4
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Any nonzero value makes f() report pending work.
       this.mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

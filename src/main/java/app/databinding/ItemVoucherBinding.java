@@ -41,13 +41,13 @@ public class ItemVoucherBinding extends AvatarHeaderBinding
     super(paramDataBindingComponent, paramView, 0, (RelativeLayout)paramArrayOfObject[2], (RelativeLayout)paramArrayOfObject[0], (AppCompatImageView)paramArrayOfObject[3], (AppCompatImageView)paramArrayOfObject[1], (AppCompatImageView)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[6]);
     // All bits are set here until g() below overwrites them with 1.
     this.mDirtyFlags = -1L;
-    this.root.setTag(null);
+    this.container.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
   
   @Override
-  public void c()
+  public void executeBindings()
   {
     // This layout binds no variables, so a pass only clears the flags.
     synchronized (this)
@@ -57,7 +57,7 @@ public class ItemVoucherBinding extends AvatarHeaderBinding
   }
   
   @Override
-  public boolean f()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -67,18 +67,23 @@ public class ItemVoucherBinding extends AvatarHeaderBinding
   }
   
   @Override
-  public void g()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
   
   @Override
   public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -30,22 +30,22 @@ public abstract class ListBinding extends ViewDataBinding {
         this.container = container;
         this.headerBinding = headerBinding;
         if (this.headerBinding != null) {
-            this.headerBinding.p = this;
+            setContainedBinding(this.headerBinding);
         }
         this.bodyBinding = bodyBinding;
         if (this.bodyBinding != null) {
-            this.bodyBinding.p = this;
+            setContainedBinding(this.bodyBinding);
         }
         this.footerBinding = footerBinding;
         if (this.footerBinding != null) {
-            this.footerBinding.p = this;
+            setContainedBinding(this.footerBinding);
         }
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         // The error include is wired last, after the plain views.
         this.errorBinding = errorBinding;
         if (this.errorBinding != null) {
-            this.errorBinding.p = this;
+            setContainedBinding(this.errorBinding);
         }
     }
 }

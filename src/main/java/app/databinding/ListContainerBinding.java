@@ -104,4 +104,9 @@ public class ListContainerBinding extends StatusContainerBinding  {
         flag 0 (0x1L): layoutStatus
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

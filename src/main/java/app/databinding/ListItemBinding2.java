@@ -74,4 +74,9 @@ public class ListItemBinding2 extends app.databinding.ItemImageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -32,12 +32,12 @@ public abstract class LoadingListBinding extends ViewDataBinding {
         // Each include is linked back only when non-null. Both fields need null checks wherever
         // they are used.
         if (layoutLoading != null)
-            layoutLoading.p= this;
+            setContainedBinding(layoutLoading);
         this.rvList = rvList;
         this.srlRefresh = srlRefresh;
 
         this.layoutEmpty = layoutEmpty;
         if (layoutEmpty != null)
-            layoutEmpty.p= this;
+            setContainedBinding(layoutEmpty);
     }
 }

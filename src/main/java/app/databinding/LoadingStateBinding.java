@@ -20,7 +20,7 @@ import mu.sekolah.android.R;
  * Loading and error state binding with seven included shimmer layouts. Each include reports
  * changes through its own dirty bit.
  */
-public class LoadingStateBinding extends ProfileContentBinding  {
+public class LoadingStateBinding extends ViewStateBinding  {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -63,7 +63,7 @@ public class LoadingStateBinding extends ProfileContentBinding  {
         (ShimmerBinding5) bindings[7], (ShimmerLoadingBinding2) bindings[5],
         (ShimmerBinding9) bindings[6], (ShimmerBinding10) bindings[4],
         (ShimmerBinding) bindings[3], (AppCompatTextView) bindings[11]);
-    container.setTag(null);
+    rootLayout.setTag(null);
     rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -118,13 +118,13 @@ public class LoadingStateBinding extends ProfileContentBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    includedHeader.d();
-    includedFooter.d();
-    includedButtons.d();
-    includedActionBar.d();
-    includedTitleBar.d();
-    includedStatus.d();
-    includedPanel.d();
+    includedHeader.executePendingBindings();
+    includedFooter.executePendingBindings();
+    includedButtons.executePendingBindings();
+    includedActionBar.executePendingBindings();
+    includedTitleBar.executePendingBindings();
+    includedStatus.executePendingBindings();
+    includedPanel.executePendingBindings();
   }
 
   /**
@@ -234,5 +234,10 @@ public class LoadingStateBinding extends ProfileContentBinding  {
     this.includedTitleBar.setLifecycleOwner(lifecycleOwner);
     this.includedStatus.setLifecycleOwner(lifecycleOwner);
     this.includedPanel.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

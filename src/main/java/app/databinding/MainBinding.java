@@ -26,8 +26,8 @@ public class MainBinding extends ToolbarBinding {
         INCLUDES.setIncludes(0, new String[]{"layout_no_connection"}, new int[]{1},
                 new int[]{R.layout.layout_no_connection});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.toolbar, 2);
-        VIEW_IDS.put(R.id_2.container_fragment, 3);
+        VIEW_IDS.put(R.id.toolbar, 2);
+        VIEW_IDS.put(R.id.container_fragment, 3);
     }
 
     public final LinearLayout rootLayout;
@@ -48,7 +48,7 @@ public class MainBinding extends ToolbarBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class MainBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarInclude.d();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MainBinding extends ToolbarBinding {
             dirtyFlags = 0x2L;
         }
         toolbarInclude.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -110,5 +110,10 @@ public class MainBinding extends ToolbarBinding {
         // The include shares this binding's lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

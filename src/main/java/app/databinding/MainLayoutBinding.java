@@ -25,7 +25,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         // The included binding may be null. When it is present, it records this binding as its
         // container.
         if (linearTextBinding != null) {
-            linearTextBinding.mContainingBinding = this;
+            setContainedBinding(linearTextBinding);
         }
     }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import mu.sekolah.android.R;
@@ -16,51 +18,54 @@ import mu.sekolah.android.R;
  * from g().
  */
 public class MainNavBinding extends MainLayoutBinding {
+    // The includes under the names this class uses for them.
+    public final LinearTextBinding content;
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.f(4);
-        sIncludes.a(0, new String[]{"layout_no_connection"}, new int[]{1}, new int[]{R.layout.layout_no_connection});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_no_connection"}, new int[]{1}, new int[]{R.layout.layout_no_connection});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_tab, 2);
         sViewsWithIds.put(R.id.bottom_navigation_view, 3);
     }
 
-    public MainNavBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MainNavBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MainNavBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private MainNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the container, slot 1 the include, and slots 2 and 3 come from the id table.
         // The 1 matches the single case handled in k().
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (BottomNavigationView) bindings[3], (LinearTextBinding) bindings[1], (FrameLayout) bindings[2]);
+        this.content = this.linearTextBinding;
         this.mDirtyFlags = -1L;
-        this.container.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        this.constraintLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are cleared under the lock before the include is visited, so a bit that k() sets
         // meanwhile stays for the next pass.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.content.d();
+        this.content.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.content.f()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
 
@@ -68,19 +73,19 @@ public class MainNavBinding extends MainLayoutBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.content.g();
-        n();
+        this.content.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only localFieldId 0 with fieldId 0 sets bit 1; anything else returns false.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean _localFieldId = false;
         switch (localFieldId) {
             case 0: //Content
@@ -99,8 +104,13 @@ public class MainNavBinding extends MainLayoutBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.content.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.content.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public class MainPlayerBinding extends TabPagerBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedToolbar.d();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MainPlayerBinding extends TabPagerBinding5 {
             this.dirtyFlags = 2L;
         }
         this.includedToolbar.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -111,5 +111,10 @@ public class MainPlayerBinding extends TabPagerBinding5 {
         super.setLifecycleOwner(lifecycleOwner);
         // The include must get the same lifecycle owner as this binding.
         this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

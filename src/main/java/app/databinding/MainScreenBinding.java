@@ -47,19 +47,19 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         // this binding.
         this.includedHeader = includedTitle;
         if (includedTitle != null) {
-            includedTitle.mContainingBinding = this;
+            setContainedBinding(includedTitle);
         }
         this.includedFilter = includeFilter;
         // includeFilter is stored as includedFilter and gets the same back link when present.
         if (includeFilter != null) {
-            includeFilter.mContainingBinding = this;
+            setContainedBinding(includeFilter);
         }
         this.coordinatorLayout = container;
         this.avatarImage = imageListPic;
         this.includedSearch = includeSearchBar;
         // includeSearchBar becomes includedSearch, linked back like the other includes.
         if (includeSearchBar != null) {
-            includeSearchBar.mContainingBinding = this;
+            setContainedBinding(includeSearchBar);
         }
         this.leftSpinner = spinnerList1;
         this.rightSpinner = spinnerList2;
@@ -74,7 +74,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.includedFooter = includedLayout;
         // includedLayout is exposed as includedFooter. The null check covers a layout without it.
         if (includedLayout != null) {
-            includedLayout.mContainingBinding = this;
+            setContainedBinding(includedLayout);
         }
     }
     public final com.google.android.material.appbar.AppBarLayout appBar;

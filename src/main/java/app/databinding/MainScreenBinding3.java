@@ -61,35 +61,35 @@ public class MainScreenBinding3 extends MainTabsBinding3 {
         );
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (pagerBinding.f()) {
+        if (pagerBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingBinding.f()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is 0x4, the bit above the two child bits. Pending child bits are dropped because
             // both children are forced below.
             dirtyFlags = 4L;
         }
-        pagerBinding.g();
-        loadingBinding.g();
-        n();
+        pagerBinding.invalidateAll();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -126,13 +126,13 @@ public class MainScreenBinding3 extends MainTabsBinding3 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Both children run on every pass after this binding's flags are cleared.
-        pagerBinding.d();
-        loadingBinding.d();
+        pagerBinding.executePendingBindings();
+        loadingBinding.executePendingBindings();
     }
 
     @Override
@@ -144,4 +144,9 @@ public class MainScreenBinding3 extends MainTabsBinding3 {
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class MainTabsBinding extends TabPagerBinding4 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,13 +31,13 @@ public abstract class MainTabsBinding3 extends ViewDataBinding {
         // Each include is linked through p only when present, so both fields may hold null.
         this.pagerBinding = pagerBinding;
         if (this.pagerBinding != null) {
-            this.pagerBinding.p = this;
+            setContainedBinding(this.pagerBinding);
         }
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.loadingBinding = loadingBinding;
         if (this.loadingBinding != null) {
-            this.loadingBinding.p = this;
+            setContainedBinding(this.loadingBinding);
         }
     }
 }

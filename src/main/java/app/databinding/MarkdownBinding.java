@@ -19,7 +19,7 @@ public abstract class MarkdownBinding extends ViewDataBinding {
 		this.viewStateInclude = viewStateInclude;
 		// The include may be null, so p is set only when it is present.
 		if (viewStateInclude != null) {
-			viewStateInclude.p = this;
+			setContainedBinding(viewStateInclude);
 		}
 	}
 }

@@ -26,8 +26,8 @@ public class MarkdownBinding2 extends MarkdownBinding {
         INCLUDES.setIncludes(0, new String[]{"view_state"}, new int[]{1},
                 new int[]{R.layout.view_state});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.container_markdown, 2);
-        VIEW_IDS.put(R.id_2.tv_markdown, 3);
+        VIEW_IDS.put(R.id.container_markdown, 2);
+        VIEW_IDS.put(R.id.tv_markdown, 3);
     }
 
     public final RelativeLayout rootLayout;
@@ -44,11 +44,11 @@ public class MarkdownBinding2 extends MarkdownBinding {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[2]
                 , (MarkdownView) bindings[3]
-                , (ProfileContentBinding) bindings[1]
+                , (ViewStateBinding) bindings[1]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class MarkdownBinding2 extends MarkdownBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        viewStateInclude.d();
+        viewStateInclude.executePendingBindings();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MarkdownBinding2 extends MarkdownBinding {
             dirtyFlags = 0x2L;
         }
         viewStateInclude.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -109,5 +109,10 @@ public class MarkdownBinding2 extends MarkdownBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         viewStateInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

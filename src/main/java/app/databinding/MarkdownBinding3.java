@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -23,13 +24,13 @@ public class MarkdownBinding3 extends MarkdownContentBinding {
     public final NestedScrollView mContainerMarkdown;
     public long mDirtyFlags = -1L;
 
-    public MarkdownBinding3(u0.l.f bindingComponent, View root) {
+    public MarkdownBinding3(DataBindingComponent bindingComponent, View root) {
         // Count 3 covers the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private MarkdownBinding3(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private MarkdownBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 1 and 2 go to the superclass; the root scroll view at slot 0 is kept here.
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[1],
@@ -37,36 +38,41 @@ public class MarkdownBinding3 extends MarkdownContentBinding {
         this.mContainerMarkdown = (NestedScrollView) bindings[0];
         // Cleared after the field is assigned; the keyed tag set next still holds the binding.
         this.mContainerMarkdown.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Bit 1 is the only flag; f stays true until c resets it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class MarkdownBinding6 extends ViewDataBinding
     // skipped when it is null.
     this.stateBinding = stateBinding;
     if (stateBinding != null) {
-      stateBinding.mContainingBinding = this;
+      setContainedBinding(stateBinding);
     }
   }
 }

@@ -75,4 +75,9 @@ public class MarkdownBinding8 extends MarkdownBinding7 {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

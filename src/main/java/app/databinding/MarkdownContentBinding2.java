@@ -16,7 +16,7 @@ import mu.sekolah.android.widget.markdownview.MarkdownView;
  * Binding whose only live content is the included view_state layout. It binds no expressions of
  * its own.
  */
-public class MarkdownContentBinding2 extends MarkdownContentBase
+public class MarkdownContentBinding2 extends MarkdownBinding6
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -103,5 +103,10 @@ public class MarkdownContentBinding2 extends MarkdownContentBase
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.stateBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,19 +7,19 @@ import android.view.View;
  */
 public abstract class MathBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public java.lang.String mText;
+    protected java.lang.String text;
 
     // views
     public final app.databinding.FormBinding4 boxOne;
-    public final app.databinding.ContentFileBinding boxTwo;
-    public final app.databinding.QuizAnswerBinding boxThree;
+    public final app.databinding.ButtonImageBinding boxTwo;
+    public final app.databinding.MathBinding2 boxThree;
     public final katex.hourglass.in.mathlib.MathView mathView;
 
     public MathBaseBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout root
         , app.databinding.FormBinding4 boxOne
-        , app.databinding.ContentFileBinding boxTwo
-        , app.databinding.QuizAnswerBinding boxThree
+        , app.databinding.ButtonImageBinding boxTwo
+        , app.databinding.MathBinding2 boxThree
         , katex.hourglass.in.mathlib.MathView mathView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,5 +32,9 @@ public abstract class MathBaseBinding extends androidx.databinding.ViewDataBindi
     }
 
     public abstract void setText(java.lang.String Text);
+
+    public java.lang.String getText() {
+        return text;
+    }
 
 }

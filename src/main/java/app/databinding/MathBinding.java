@@ -24,15 +24,15 @@ public abstract class MathBinding extends ViewDataBinding {
         // Includes may be null, so p is assigned only on those that exist. The same applies to the
         // footer and body.
         if (this.itemHeader != null) {
-            this.itemHeader.p = this;
+            setContainedBinding(this.itemHeader);
         }
         this.itemFooter = buttonImageBinding;
         if (this.itemFooter != null) {
-            this.itemFooter.p = this;
+            setContainedBinding(this.itemFooter);
         }
         this.itemBody = mathBinding2;
         if (this.itemBody != null) {
-            this.itemBody.p = this;
+            setContainedBinding(this.itemBody);
         }
         this.mathView = mathView;
     }

@@ -26,8 +26,8 @@ public abstract class MathCheckBinding extends ViewDataBinding {
     /**
      * Set by the subclass's setAnswer and setQuestion.
      */
-    public String answer;
-    public String question;
+    protected String mAnswer;
+    protected String mQuestion;
 
     /**
      * The question view comes before the answer view in the arguments, the reverse of the field
@@ -45,6 +45,14 @@ public abstract class MathCheckBinding extends ViewDataBinding {
     }
 
     public abstract void setQuestion(String question);
+
+    public String getQuestion() {
+        return mQuestion;
+    }
     public abstract void setAnswer(String answer);
+
+    public String getAnswer() {
+        return mAnswer;
+    }
 
 }

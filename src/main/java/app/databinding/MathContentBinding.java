@@ -25,19 +25,19 @@ public abstract class MathContentBinding extends androidx.databinding.ViewDataBi
         this.headerView = headerView;
         // Includes may be absent, so p is set only when one is present.
         if (headerView != null) {
-            headerView.p = this;
+            setContainedBinding(headerView);
         }
         this.footerView = footerView;
         if (footerView != null) {
-            footerView.p = this;
+            setContainedBinding(footerView);
         }
         this.contentView = contentView;
         if (contentView != null) {
-            contentView.p = this;
+            setContainedBinding(contentView);
         }
         this.sideView = sideView;
         if (sideView != null) {
-            sideView.p = this;
+            setContainedBinding(sideView);
         }
     }
 

@@ -17,33 +17,33 @@ public abstract class MathContentBinding2 extends ViewDataBinding {
   // variables
   public String content;
   @NonNull
-  public final PreviewHeaderBinding layoutToolbar;
+  public final RecyclerListBinding2 layoutToolbar;
 
   @NonNull
-  public final ContentFileBinding layoutSearch;
+  public final ButtonImageBinding layoutSearch;
 
   @NonNull
-  public final QuizAnswerBinding layoutFooter;
+  public final MathBinding2 layoutFooter;
 
   @NonNull
   public final MathView mathView;
 
   public MathContentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, PreviewHeaderBinding layoutToolbar, ContentFileBinding layoutSearch,
-      QuizAnswerBinding layoutFooter, MathView mathView   ) {
+      FrameLayout container, RecyclerListBinding2 layoutToolbar, ButtonImageBinding layoutSearch,
+      MathBinding2 layoutFooter, MathView mathView   ) {
     super(_bindingComponent, _root, _localFieldCount  );
     this.layoutToolbar = layoutToolbar;
     // Each included binding that is present gets this binding as p. A null include is skipped.
     if (this.layoutToolbar != null) {
-      this.layoutToolbar.p = this;
+      setContainedBinding(this.layoutToolbar);
     }
     this.layoutSearch = layoutSearch;
     if (this.layoutSearch != null) {
-      this.layoutSearch.p = this;
+      setContainedBinding(this.layoutSearch);
     }
     this.layoutFooter = layoutFooter;
     if (this.layoutFooter != null) {
-      this.layoutFooter.p = this;
+      setContainedBinding(this.layoutFooter);
     }
     this.mathView = mathView;
   }

@@ -27,7 +27,7 @@ public abstract class MathContentBinding3 extends ViewDataBinding
     this.container = container;
     this.headerBinding = headerBinding;
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     this.mathView = mathView;
   }

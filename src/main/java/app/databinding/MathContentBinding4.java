@@ -25,19 +25,19 @@ public abstract class MathContentBinding4 extends ViewDataBinding {
         // Each included binding is told that this binding contains it
         this.header = buttonRecyclerListBinding;
         if (buttonRecyclerListBinding != null) {
-            buttonRecyclerListBinding.p = this;
+            setContainedBinding(buttonRecyclerListBinding);
         }
         this.footer = buttonImageBinding;
         if (buttonImageBinding != null) {
-            buttonImageBinding.p = this;
+            setContainedBinding(buttonImageBinding);
         }
         this.body = mathBinding2;
         if (mathBinding2 != null) {
-            mathBinding2.p = this;
+            setContainedBinding(mathBinding2);
         }
         this.detailBinding = mathContentBinding3;
         if (mathContentBinding3 != null) {
-            mathContentBinding3.p = this;
+            setContainedBinding(mathContentBinding3);
         }
         this.mathView = mathView;
     }

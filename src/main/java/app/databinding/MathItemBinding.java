@@ -18,7 +18,7 @@ public abstract class MathItemBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView tvLabel;
     // variables
-    public String mathText;
+    protected String mMathText;
     public MathItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout clRoot,
             MathView mathView,
@@ -35,4 +35,8 @@ public abstract class MathItemBinding extends ViewDataBinding {
      * Subclasses implement this setter. Writing mathText directly bypasses it.
      */
     public abstract void setMathText(String mathText);
+
+    public String getMathText() {
+        return mMathText;
+    }
 }

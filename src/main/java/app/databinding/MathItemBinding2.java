@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import mu.sekolah.android.R;
 
 /**
@@ -100,4 +100,9 @@ public class MathItemBinding2 extends MathItemBinding  {
         flag 0 (0x1L): mathText
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

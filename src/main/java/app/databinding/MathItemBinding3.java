@@ -25,7 +25,7 @@ public abstract class MathItemBinding3 extends ViewDataBinding {
   /**
    * The formula comes through setFormula and is null until that call.
    */
-  public String mFormula;
+  protected String formula;
 
   public final MathView mathView;
 
@@ -49,4 +49,8 @@ public abstract class MathItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setFormula(String formula);
+
+  public String getFormula() {
+    return formula;
+  }
 }

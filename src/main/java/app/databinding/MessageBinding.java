@@ -13,7 +13,7 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import mu.sekolah.android.R;
 
-public class MessageBinding extends BaseMessageBinding {
+public class MessageBinding extends EmojiItemBinding {
 
     /**
      * Six ids take slots 1 to 6, and the root is slot 0, which gives the seven slots used below.
@@ -21,12 +21,12 @@ public class MessageBinding extends BaseMessageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.dateOfMessage, 1);
-        sViewsWithIds.put(R.id_2.avatar, 2);
-        sViewsWithIds.put(R.id_2.linearLayout5, 3);
-        sViewsWithIds.put(R.id_2.sender, 4);
-        sViewsWithIds.put(R.id_2.message, 5);
-        sViewsWithIds.put(R.id_2.date, 6);
+        sViewsWithIds.put(R.id.dateOfMessage, 1);
+        sViewsWithIds.put(R.id.avatar, 2);
+        sViewsWithIds.put(R.id.linearLayout5, 3);
+        sViewsWithIds.put(R.id.sender, 4);
+        sViewsWithIds.put(R.id.message, 5);
+        sViewsWithIds.put(R.id.date, 6);
     }
     /**
      * Starts with every bit set, so the binding counts as pending until invalidateAll narrows it.
@@ -84,5 +84,10 @@ public class MessageBinding extends BaseMessageBinding {
             // Nothing to evaluate. Clearing the flags only ends the pending state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,6 +17,9 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 	public final ImageView imageThree;
 	public final TextView textTimestamp;
 	public final LinearLayout layoutContent;
+	// The reply bar, which the layout names bar.
+	public final View bar;
+
 	/**
 	 * The three ImageView parameters share a type, so the compiler cannot check their order.
 	 * viewExtra comes first, ahead of all of them.
@@ -29,5 +32,6 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 		this.imageThree = imageThree;
 		this.textTimestamp = textTimestamp;
 		this.layoutContent = layoutContent;
+		this.bar = viewExtra;
 	}
 }

@@ -89,4 +89,9 @@ public class MessageItemBinding2 extends ItemEmojiBinding
   {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -24,19 +24,19 @@ public abstract class MultiActionBinding extends ViewDataBinding {
         super(obj, view, i);
         this.toolbar = toolbar;
         if (toolbar != null) {
-            toolbar.p = this;
+            setContainedBinding(toolbar);
         }
         this.progress = progress;
         if (progress != null) {
-            progress.p = this;
+            setContainedBinding(progress);
         }
         this.banner = banner;
         if (banner != null) {
-            banner.p = this;
+            setContainedBinding(banner);
         }
         this.sharedItem = sharedItem;
         if (sharedItem != null) {
-            sharedItem.p = this;
+            setContainedBinding(sharedItem);
         }
     }
 }

@@ -14,7 +14,7 @@ import katex.hourglass.in.mathlib.MathView;
 
 import mu.sekolah.android.R;
 
-import app.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class MultiAnswerBinding extends MathCheckBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -116,5 +116,10 @@ public class MultiAnswerBinding extends MathCheckBinding {
         viewIdMap.put(R.id.cb_multianswer, 5);
         viewIdMap.put(R.id.container_single_answer, 6);
         viewIdMap.put(R.id.tv_optionTitle, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

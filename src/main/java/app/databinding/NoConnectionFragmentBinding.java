@@ -5,21 +5,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NoConnectionFragmentBinding extends FrameContainerBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 3 matches the slot count. layout_no_connection is included at slot 1 within the
         // root at slot 0.
-        sIncludes = new ViewDataBinding.f(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] includedLayouts = new String[]{"layout_no_connection"};
         int[] includedIndexes = new int[]{1};
         int[] includedLayoutIds = new int[]{mu.sekolah.android.R.layout.layout_no_connection};
-        sIncludes.a(0, includedLayouts, includedIndexes, includedLayoutIds);
+        sIncludes.setIncludes(0, includedLayouts, includedIndexes, includedLayoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.sekolah.android.R.id.container_fragment, 2);
     }
@@ -27,34 +29,34 @@ public class NoConnectionFragmentBinding extends FrameContainerBinding {
     public final LinearLayout mContainerFragment;
     public long mDirtyFlags = -1L;
 
-    public NoConnectionFragmentBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public NoConnectionFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private NoConnectionFragmentBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private NoConnectionFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first as the frame container. The root LinearLayout at slot 0 is kept
         // in this class instead.
         super(bindingComponent, root, 1,
                 (FrameLayout) bindings[2],
-                (LinearLayoutTextBinding) bindings[1]);
+                (LinearTextBinding) bindings[1]);
         this.mContainerFragment = (LinearLayout) bindings[0];
         this.mContainerFragment.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.layoutBar.d();
+        this.layoutBar.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,32 +64,32 @@ public class NoConnectionFragmentBinding extends FrameContainerBinding {
         }
 
         // A pending change in the included bar also makes this binding report dirty.
-        return this.layoutBar.f();
+        return this.layoutBar.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is invalidate-all and stays apart from bit 1, which only the included bar
             // sets.
             this.mDirtyFlags = 2L;
         }
 
-        this.layoutBar.g();
-        this.n();
+        this.layoutBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeLayoutBar((LinearLayoutTextBinding) object, fieldId);
+                return this.onChangeLayoutBar((LinearTextBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLayoutBar(LinearLayoutTextBinding layoutBarBinding, int fieldId) {
+    private boolean onChangeLayoutBar(LinearTextBinding layoutBarBinding, int fieldId) {
         // Only field id 0 of the included binding marks bit 1; any other field id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -102,9 +104,14 @@ public class NoConnectionFragmentBinding extends FrameContainerBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding is given the same lifecycle owner as this one.
-        super.o(lifecycleOwner);
-        this.layoutBar.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -20,32 +21,32 @@ public class NotSignInBinding extends SubmitButtonBinding {
     sViewsWithIds.put(R.id.btn_sign_in, 2);
   }
 
-  public NotSignInBinding(u0.l.f bindingComponent, View root) {
+  public NotSignInBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root scroll view at 0, the title at 1 and the button at 2.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Takes the views already mapped from the layout, indexed by binding slot
-  private NotSignInBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private NotSignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatButton) bindings[2]
         , (NestedScrollView) bindings[0]
         , (AppCompatTextView) bindings[1]
         );
     this.scrollView.setTag(null);
-    root.setTag(u0.l.m.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,15 +56,15 @@ public class NotSignInBinding extends SubmitButtonBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -72,4 +73,9 @@ public class NotSignInBinding extends SubmitButtonBinding {
    * replaces all-ones with 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

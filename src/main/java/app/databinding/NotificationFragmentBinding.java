@@ -8,6 +8,17 @@ import androidx.annotation.Nullable;
  * routed through handleClick by a numeric source id.
  */
 public class NotificationFragmentBinding extends MainScreenBinding2 implements app.ui.click.ClickListener.ClickHandler {
+    // The bound buttons and icons under the names this class uses for them.
+    public final androidx.appcompat.widget.AppCompatImageButton toolbarBackButton;
+    public final androidx.appcompat.widget.AppCompatImageButton notificationButton;
+    public final androidx.appcompat.widget.AppCompatImageButton paymentButton;
+    public final androidx.appcompat.widget.AppCompatImageView toolbarNotificationIcon;
+    public final androidx.appcompat.widget.AppCompatImageView toolbarPaymentIcon;
+    // The includes under the names this class uses for them.
+    public final SearchIncludeBinding layoutEmptySearch;
+    public final FilterIncludeBinding layoutList;
+    public final ContentIncludeBinding layoutSearch;
+    public final ViewStateBinding viewState;
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
@@ -90,6 +101,15 @@ public class NotificationFragmentBinding extends MainScreenBinding2 implements a
                 , (android.widget.RelativeLayout) bindings[19]
                 , (app.databinding.ViewStateBinding) bindings[12]
         );
+        this.toolbarBackButton = this.shareButton;
+        this.notificationButton = this.menuButton;
+        this.paymentButton = this.closeButton;
+        this.toolbarNotificationIcon = this.logoView;
+        this.toolbarPaymentIcon = this.avatarView;
+        this.layoutEmptySearch = this.headerInclude;
+        this.layoutList = this.footerInclude;
+        this.layoutSearch = this.contentInclude;
+        this.viewState = this.toolbarInclude;
         // mapBindings located these views by their binding tags. Clearing the tags once the views
         // are held leaves the tag slot free.
         this.appBar.setTag(null);
@@ -266,7 +286,7 @@ public class NotificationFragmentBinding extends MainScreenBinding2 implements a
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // localize variable for thread safety
@@ -364,4 +384,9 @@ public class NotificationFragmentBinding extends MainScreenBinding2 implements a
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

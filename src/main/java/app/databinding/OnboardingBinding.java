@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import mu.sekolah.android.R;
 
-import app.click.ClickListener;
+import app.ui.click.ClickListener;
 import onboarding.OnboardingFragment;
 
 /**
@@ -65,7 +65,7 @@ public class OnboardingBinding extends PagerBinding implements ClickListener.Cli
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(7);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class OnboardingBinding extends PagerBinding implements ClickListener.Cli
                     // The counter changes first. The pager call then reads the new value back from
                     // the fragment and scrolls with animation.
                     fragment.currentPage++;
-                    ((PagerBinding) fragment.getViewDataBinding()).viewPager.d(viewModel.onboardingFragment.currentPage, true);
+                    ((PagerBinding) fragment.getViewDataBinding()).pager.setCurrentItem(viewModel.onboardingFragment.currentPage, true);
                 }
             }
         } else {
@@ -88,7 +88,7 @@ public class OnboardingBinding extends PagerBinding implements ClickListener.Cli
             if (viewModel != null) {
                 OnboardingFragment fragment = viewModel.onboardingFragment;
                 fragment.currentPage--;
-                ((PagerBinding) fragment.getViewDataBinding()).viewPager.d(viewModel.onboardingFragment.currentPage, true);
+                ((PagerBinding) fragment.getViewDataBinding()).pager.setCurrentItem(viewModel.onboardingFragment.currentPage, true);
             }
         }
     }
@@ -123,11 +123,16 @@ public class OnboardingBinding extends PagerBinding implements ClickListener.Cli
             // Bit 2 sits above the view-model bit 1.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

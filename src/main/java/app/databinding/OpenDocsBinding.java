@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -25,45 +26,50 @@ public class OpenDocsBinding extends ImageButtonBinding {
         sViewsWithIds.put(R.id.btn_open_docs, 2);
     }
 
-    public OpenDocsBinding(u0.l.f bindingComponent, View view) {
+    public OpenDocsBinding(DataBindingComponent bindingComponent, View view) {
         // There is no include table, so only the id-mapped views fill slots 1 and 2.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private OpenDocsBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private OpenDocsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatButton) bindings[2], (AppCompatImageView) bindings[1]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One flag bit, value 1; f() stays true from here until c() clears it.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -52,7 +52,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
         // Without this null check, a missing include would make the assignment throw
         // NullPointerException.
         if (includedLayout != null) {
-            includedLayout.p = this;
+            setContainedBinding(includedLayout);
         }
 
         this.relativeContainer = relativeContainer;

@@ -91,4 +91,9 @@ public class OrderStatusBinding extends ShapeableCardBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -100,7 +100,7 @@ public class OtpBinding extends PinEntryBinding2 {
             dirtyFlags = 0;
         }
         // Only the include has bindings to run, after this binding's flags are cleared.
-        toolbarInclude.d();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -128,6 +128,11 @@ public class OtpBinding extends PinEntryBinding2 {
                 }
                 return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

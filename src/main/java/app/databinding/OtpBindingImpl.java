@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 import mu.sekolah.android.widget.PinEntryEditText;
 
@@ -18,6 +20,8 @@ import mu.sekolah.android.widget.PinEntryEditText;
  * eight slots in all.
  */
 public class OtpBindingImpl extends PinEntryBinding {
+	// The includes under the names this class uses for them.
+	public final ProfileContentBinding include;
 
 	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIds;
@@ -38,18 +42,19 @@ public class OtpBindingImpl extends PinEntryBinding {
 		viewIds.put(R.id.btn_resend, 7);
 	}
 
-	public OtpBindingImpl(u0.l.f bindingComponent, View root) {
+	public OtpBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIds));
 	}
 
-	private OtpBindingImpl(u0.l.f bindingComponent, View root, Object[] bindings) {
+	private OtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Casts follow the slot numbers set in the static block. There is one observed field, the
 		// include at index 0.
 		super(bindingComponent, root, 1, (AppCompatButton) bindings[7], (LinearLayout) bindings[3], (PinEntryEditText) bindings[5], (NestedScrollView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (ViewStateBinding) bindings[1]);
+		this.include = this.profileContentBinding;
 		rootLayout = (RelativeLayout) bindings[0];
 		rootLayout.setTag(null);
 		// mark the root view as bound to this binding
-		root.setTag(u0.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -79,7 +84,7 @@ public class OtpBindingImpl extends PinEntryBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		include.setLifecycleOwner(lifecycleOwner);
 	}
@@ -111,6 +116,11 @@ public class OtpBindingImpl extends PinEntryBinding {
 			dirtyFlags = 0;
 		}
 		// let the included layout bind as well
-		include.d();
+		include.executePendingBindings();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

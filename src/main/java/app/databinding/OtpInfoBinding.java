@@ -9,9 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.listener.ClickListener;
+import androidx.lifecycle.LifecycleOwner;
+import app.ui.click.ClickListener;
 import app.signin.OtpFragment;
 import app.signin.SignInViewModel;
 import mu.sekolah.android.R;
@@ -22,7 +24,7 @@ import mu.sekolah.android.R;
  */
 public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -31,9 +33,9 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
     public final View.OnClickListener rootClickListener;
 
     static {
-        ViewDataBinding.f layouts = new ViewDataBinding.f(7);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includes = layouts;
-        layouts.a(0, new String[]{"view_state"}, new int[]{3}, new int[]{R.layout.view_state});
+        layouts.setIncludes(0, new String[]{"view_state"}, new int[]{3}, new int[]{R.layout.view_state});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.scroll_view, 4);
@@ -41,11 +43,11 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
         sViewsWithIds.put(R.id.tv_otpinfo, 6);
     }
 
-    public OtpInfoBinding(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, includes, sViewsWithIds));
+    public OtpInfoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, sViewsWithIds));
     }
 
-    private OtpInfoBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private OtpInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed as the superclass's button and is tagged below as backButton; slot 1 is
         // kept here as submitButton.
         super(bindingComponent, view, 1, (AppCompatButton) bindings[2], (LinearLayout) bindings[5], (NestedScrollView) bindings[4], (AppCompatTextView) bindings[6], (ProfileContentBinding) bindings[3]);
@@ -56,12 +58,12 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
         AppCompatButton appCompatButton = (AppCompatButton) bindings[1];
         this.submitButton = appCompatButton;
         appCompatButton.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listeners are built before g() so they exist when the first c() attaches them. Ids 1
         // and 2 select the branch in onClick().
         this.buttonClickListener = new ClickListener(this, 1);
         this.rootClickListener = new ClickListener(this, 2);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +87,7 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
                 z = true;
             }
             if (z) {
-                Activity activity = otpFragmentHandler2.fragment.h1();
+                Activity activity = otpFragmentHandler2.fragment.getActivity();
                 // If no activity is returned, the click is dropped.
                 if (activity != null) {
                     activity.finish();
@@ -95,7 +97,7 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so setViewModel() during the pass
@@ -109,35 +111,35 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
             this.backButton.setOnClickListener(this.rootClickListener);
             this.submitButton.setOnClickListener(this.buttonClickListener);
         }
-        this.sharedItem.d();
+        this.sharedItem.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.sharedItem.f()) {
+        if (this.sharedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit values: 1 is an included view_state change, 2 is a new viewModel, and 4 is a
             // full refresh.
             this.dirtyFlags = 4;
         }
-        this.sharedItem.g();
-        n();
+        this.sharedItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -154,9 +156,9 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.sharedItem.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.sharedItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -167,6 +169,11 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(10);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

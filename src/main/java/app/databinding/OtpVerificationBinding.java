@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.data.repository.ApiRepository;
 import app.data.repository.BodyStringMapper;
-import app.listener.ClickListener;
+import app.ui.click.ClickListener;
 import app.verification.email.EmailChangeObserver;
 import app.verification.email.EmailVerificationViewModel;
 import mu.sekolah.android.R;
@@ -41,7 +41,7 @@ public class OtpVerificationBinding extends EmailVerificationBinding implements 
     public final View.OnClickListener clickListener;
 
     @Override
-    public final void onResendClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         EmailVerificationFragment.ViewCallback callback = ((EmailVerificationBinding) this).handler;
         boolean hasCallback;
         if (callback != null) {
@@ -76,11 +76,11 @@ public class OtpVerificationBinding extends EmailVerificationBinding implements 
             map.put("source", "apps");
             map.put("current_url", currentUrl);
             ApiObserver api = repository.api;
-            String json = h0.c.b.a.a.t(new h0.n.a.w.a(), Map.class, map);
+            String json = app.util.AppUtilsKt.buildRequestString(new com.squareup.moshi.Moshi.Builder(), Map.class, map);
             // The body is sent with content type application/json.
-            RequestBody body = RequestBody.create(MediaType.c("application/json"), json);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
             // Each response passes through BodyStringMapper before it reaches the observer.
-            y0.b.l observable = api.requestEmailVerification(userToken, body).subscribeOn(y0.b.f0.a.b).observeOn(y0.b.x.a.a.a())
+            io.reactivex.Observable observable = api.requestEmailVerification(userToken, body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map(BodyStringMapper.INSTANCE);
             observable.subscribe(observer);
         }
@@ -188,5 +188,10 @@ public class OtpVerificationBinding extends EmailVerificationBinding implements 
         // Listeners are notified before the rebind is requested.
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,16 +28,16 @@ public class OvertimeListBinding extends ListContainerBinding2 {
         viewsWithIds.put(R.id.rv_ot_list, 4);
     }
 
-    public OvertimeListBinding(u0.l.f bindingComponent, View view) {
-        Object objects[] = ViewDataBinding.j(bindingComponent, view, 5, null, viewsWithIds);
+    public OvertimeListBinding(DataBindingComponent bindingComponent, View view) {
+        Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds);
         super(bindingComponent, view, 0, (LinearLayout) objects[0], (RecyclerView) objects[4], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2], (AppCompatTextView) objects[1]);
         this.container.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags; this binding writes nothing to its views.
             this.dirtyFlags = 0L;
@@ -44,7 +45,7 @@ public class OvertimeListBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,15 +55,20 @@ public class OvertimeListBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,11 +9,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class OvoPhoneInputBinding extends OvoPhoneInputLayoutBinding {
+public class OvoPhoneInputBinding extends LayoutPaymentMethodInfoBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,12 +28,12 @@ public class OvoPhoneInputBinding extends OvoPhoneInputLayoutBinding {
         sViewsWithIds.put(R.id.edit_text, 7);
     }
 
-    public OvoPhoneInputBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, null, sViewsWithIds));
+    public OvoPhoneInputBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass
-    private OvoPhoneInputBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private OvoPhoneInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (CardView) bindings[2]
@@ -44,20 +45,20 @@ public class OvoPhoneInputBinding extends OvoPhoneInputLayoutBinding {
                 , (AppCompatTextView) bindings[4]
                 );
         this.container.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +68,12 @@ public class OvoPhoneInputBinding extends OvoPhoneInputLayoutBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -82,4 +83,9 @@ public class OvoPhoneInputBinding extends OvoPhoneInputLayoutBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,19 +24,19 @@ public abstract class PanelStackBinding extends ViewDataBinding
     // unlinked.
     this.topBinding = topBinding;
     if (topBinding != null) {
-      topBinding.mContainingBinding = this;
+      setContainedBinding(topBinding);
     }
     this.middleBinding = middleBinding;
     if (middleBinding != null) {
-      middleBinding.mContainingBinding = this;
+      setContainedBinding(middleBinding);
     }
     this.listBinding = listBinding;
     if (listBinding != null) {
-      listBinding.mContainingBinding = this;
+      setContainedBinding(listBinding);
     }
     this.bottomBinding = bottomBinding;
     if (bottomBinding != null) {
-      bottomBinding.mContainingBinding = this;
+      setContainedBinding(bottomBinding);
     }
   }
 }

@@ -57,7 +57,7 @@ public class ParentConfirmationBinding extends PanelBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-    this.containerRoot.setTag(null);
+    this.containerTop.setTag(null);
     // Stores this binding on the root view so it can be looked up from the root later.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

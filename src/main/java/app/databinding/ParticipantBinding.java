@@ -18,10 +18,10 @@ public class ParticipantBinding extends ItemHeaderBinding {
         // Slots 1-4 are filled by id. With the root at slot 0, that gives the 5 slots passed to
         // mapBindings.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.llParticipant, 1);
-        VIEW_IDS.put(R.id_2.avatar, 2);
-        VIEW_IDS.put(R.id_2.name, 3);
-        VIEW_IDS.put(R.id_2.email, 4);
+        VIEW_IDS.put(R.id.llParticipant, 1);
+        VIEW_IDS.put(R.id.avatar, 2);
+        VIEW_IDS.put(R.id.name, 3);
+        VIEW_IDS.put(R.id.email, 4);
     }
 
     public final LinearLayout rootLayout;
@@ -45,7 +45,7 @@ public class ParticipantBinding extends ItemHeaderBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,11 +72,16 @@ public class ParticipantBinding extends ItemHeaderBinding {
             // The only bit in use, since no fields are observed.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -34,9 +34,9 @@ public class PaymentBinding extends ContentScrollBinding {
         INCLUDES.setIncludes(1, new String[]{"layout_list", "layout_voucher", "layout_payment_summary"}, new int[]{3,4,5},
                 new int[]{R.layout.layout_list, R.layout.layout_voucher, R.layout.layout_payment_summary});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.nested_scrollview, 8);
-        VIEW_IDS.put(R.id_2.separator_bottom, 9);
-        VIEW_IDS.put(R.id_2.background_overlay, 10);
+        VIEW_IDS.put(R.id.nested_scrollview, 8);
+        VIEW_IDS.put(R.id.separator_bottom, 9);
+        VIEW_IDS.put(R.id.background_overlay, 10);
     }
 
     public final RelativeLayout rootLayout;
@@ -62,13 +62,13 @@ public class PaymentBinding extends ContentScrollBinding {
                 , (AvatarHeaderBinding) bindings[4]
                 , (NestedScrollView) bindings[8]
                 , (View) bindings[9]
-                , (ProfileContentBinding) bindings[7]
+                , (ViewStateBinding) bindings[7]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.voucherLayout = (LinearLayout) bindings[1];
         this.voucherLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,12 +79,12 @@ public class PaymentBinding extends ContentScrollBinding {
         }
         // The includes are visited after the flags are cleared under the lock. The visiting order
         // differs from the local ids, and every include is visited whatever the flags held.
-        rowInclude.d();
-        layoutInclude.d();
-        buttonBarInclude.d();
-        footerInclude.d();
-        headerInclude.d();
-        viewStateInclude.d();
+        rowInclude.executePendingBindings();
+        layoutInclude.executePendingBindings();
+        buttonBarInclude.executePendingBindings();
+        footerInclude.executePendingBindings();
+        headerInclude.executePendingBindings();
+        viewStateInclude.executePendingBindings();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PaymentBinding extends ContentScrollBinding {
         footerInclude.invalidateAll();
         headerInclude.invalidateAll();
         viewStateInclude.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -220,5 +220,10 @@ public class PaymentBinding extends ContentScrollBinding {
         footerInclude.setLifecycleOwner(lifecycleOwner);
         headerInclude.setLifecycleOwner(lifecycleOwner);
         viewStateInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

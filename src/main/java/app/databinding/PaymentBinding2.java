@@ -29,9 +29,9 @@ public class PaymentBinding2 extends ContentScrollBinding2  {
         // Views with plain ids take slots 8 to 10, so slots 0 to 10 fill the 11 entries sized for
         // INCLUDES and mapBindings.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.id_2.nested_scrollview, 8);
-        VIEWS_WITH_IDS.put(R.id_2.separator_bottom, 9);
-        VIEWS_WITH_IDS.put(R.id_2.background_overlay, 10);
+        VIEWS_WITH_IDS.put(R.id.nested_scrollview, 8);
+        VIEWS_WITH_IDS.put(R.id.separator_bottom, 9);
+        VIEWS_WITH_IDS.put(R.id.background_overlay, 10);
     }
 
     // views
@@ -63,7 +63,7 @@ public class PaymentBinding2 extends ContentScrollBinding2  {
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds this layout and every include.
         invalidateAll();
     }
@@ -208,4 +208,9 @@ public class PaymentBinding2 extends ContentScrollBinding2  {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

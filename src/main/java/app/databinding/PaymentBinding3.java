@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 
 import mu.sekolah.android.R;
@@ -20,18 +22,21 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  * reads, and each slot is cast to one view or included binding type.
  */
 public class PaymentBinding3 extends FormDialogBinding {
+  // The includes under the names this class uses for them.
+  public final FilterIncludeBinding ratingInclude;
+  public final ProfileContentBinding footerInclude;
   /**
    * The 18 here and in the public constructor equal the slot count. bindings[17] is the highest
    * slot read, so adding a slot means raising both.
    */
-  public static final ViewDataBinding.f includes = new ViewDataBinding.f(18);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(18);
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
-    includes.a(0, new String[] { "view_state" },
+    includes.setIncludes(0, new String[] { "view_state" },
         new int[] { 3 },
         new int[] { R.layout.view_state });
-    includes.a(1, new String[] { "layout_list" },
+    includes.setIncludes(1, new String[] { "layout_list" },
         new int[] { 2 },
         new int[] { R.layout.layout_list });
     viewsWithIds.put(R.id.container_button_payment, 4);
@@ -60,10 +65,10 @@ public class PaymentBinding3 extends FormDialogBinding {
 
   public final RelativeLayout rootLayout;
 
-  public PaymentBinding3(u0.l.f bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, includes, viewsWithIds));
+  public PaymentBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
   }
-  private PaymentBinding3(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private PaymentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 equals the number of localFieldId cases handled in k.
     super(bindingComponent, root, 2
         , (AppCompatButton) bindings[9]
@@ -83,47 +88,49 @@ public class PaymentBinding3 extends FormDialogBinding {
         , (AppCompatTextView) bindings[16]
         , (ViewStateBinding) bindings[3]
         );
+    this.ratingInclude = this.filterInclude;
+    this.footerInclude = this.profileContentInclude;
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.listContainer = (LinearLayout) bindings[1];
     this.listContainer.setTag(null);
     // Stores this binding on the root view under a keyed tag, separate from the plain tags cleared
     // above, so code holding only the view can read it back with getTag.
-    root.setTag(u0.l.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after super has assigned ratingInclude and footerInclude, which g() dereferences.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is an assignment, not an OR, so any pending 0x1 or 0x2 bit is dropped and only 0x4
         // remains.
         dirtyFlags = 4;
     }
-    ratingInclude.g();
-    footerInclude.g();
-    n();
+    ratingInclude.invalidateAll();
+    footerInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (ratingInclude.f()) {
+    if (ratingInclude.hasPendingBindings()) {
       return true;
     }
-    if (footerInclude.f()) {
+    if (footerInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeRatingInclude((FilterIncludeBinding) object, fieldId);
@@ -153,21 +160,26 @@ public class PaymentBinding3 extends FormDialogBinding {
   }
 
   @Override
-  public void o(u0.q.k lifecycleOwner) {
-    super.o(lifecycleOwner);
-    ratingInclude.o(lifecycleOwner);
-    footerInclude.o(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ratingInclude.setLifecycleOwner(lifecycleOwner);
+    footerInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   // Clears the dirty flags and runs the included bindings.
   @Override
-  public void c() {
+  public void executeBindings() {
     // Flags are zeroed before the included bindings are called, so a bit set by a change during
     // those calls stays set.
     synchronized(this) {
       dirtyFlags = 0;
     }
-    ratingInclude.d();
-    footerInclude.d();
+    ratingInclude.executePendingBindings();
+    footerInclude.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

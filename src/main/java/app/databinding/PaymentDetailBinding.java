@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.ClickListener;
 import payment.status.detail.DismissClickListener;
 import app.ui.FormatUtils;
 import mu.sekolah.android.R;
@@ -29,7 +29,7 @@ import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment;
  * Binding for the payment detail layout. It also handles clicks on the title and date views
  * through numbered ClickListener callbacks.
  */
-public class PaymentDetailBinding extends HistoryDetailBinding2 implements ClickListener.ClickHandler {
+public class PaymentDetailBinding extends ItemOneBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray VIEW_ID_MAP;
   static {
@@ -163,7 +163,7 @@ public class PaymentDetailBinding extends HistoryDetailBinding2 implements Click
           Pay.Data data = fragment.paymentData;
           // Without payment data no dialog is built and the click does nothing.
           if (data != null) {
-            h0.j.a.g.s.b dialog = new h0.j.a.g.s.b(fragment.r2(), 0);
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext(), 0);
             // The layout is inflated with no parent, so the root's layout_ attributes are not
             // applied at inflation.
             View summaryView = fragment.getLayoutInflater().inflate(R.layout.layout_payment_summary, null);
@@ -217,13 +217,13 @@ public class PaymentDetailBinding extends HistoryDetailBinding2 implements Click
             RelativeLayout containerTotal = (RelativeLayout) summaryView.findViewById(R.id.container_total);
             TextView tvTotal = (TextView) summaryView.findViewById(R.id.tv_total);
 
-            h0.q.a.b.j2(ivClose, true);
+            app.binding.BindingAdapters.setVisible(ivClose, true);
             tvTitle.setText(fragment.getString(R.string.payment_detail));
             tvProgramCount.setText(fragment.getString(R.string.summary_program_count, programCount));
             tvAddonCount.setText(fragment.getString(R.string.summary_addon_count, addOnCount));
             tvAddonPriceCount.setText(FormatUtils.formatCurrency(addOnPrice, true));
             tvProgramPriceCount.setText(FormatUtils.formatCurrency(programPrice, true));
-            h0.q.a.b.j2(containerTotal, true);
+            app.binding.BindingAdapters.setVisible(containerTotal, true);
             tvTotal.setText(FormatUtils.formatCurrency(total, true));
 
             // voucher must be non-null for the code and flag reads below. An amount at or below
@@ -245,16 +245,16 @@ public class PaymentDetailBinding extends HistoryDetailBinding2 implements Click
               String formattedVoucherAmount = FormatUtils.formatCurrency(voucherAmount, true);
               tvReferralCode.setText(voucherLabel);
               tvReferralAmount.setText(fragment.getString(R.string.negative_amount, formattedVoucherAmount));
-              h0.q.a.b.j2(tvReferralCode, true);
-              h0.q.a.b.j2(tvReferralAmount, true);
+              app.binding.BindingAdapters.setVisible(tvReferralCode, true);
+              app.binding.BindingAdapters.setVisible(tvReferralAmount, true);
             }
 
             // The fee follows the same rule: only a positive value fills and touches the admin-fee
             // rows, and "0.0" leaves them as declared.
             if (Double.parseDouble(fee) > 0) {
               tvAdminPayAmount.setText(FormatUtils.formatCurrency(fee, true));
-              h0.q.a.b.j2(tvAdminPay, true);
-              h0.q.a.b.j2(tvAdminPayAmount, true);
+              app.binding.BindingAdapters.setVisible(tvAdminPay, true);
+              app.binding.BindingAdapters.setVisible(tvAdminPayAmount, true);
             }
 
             dialog.setContentView(summaryView);
@@ -263,5 +263,10 @@ public class PaymentDetailBinding extends HistoryDetailBinding2 implements Click
         }
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -133,8 +133,8 @@ public class PaymentDetailBinding2 extends OptionsPanelBinding {
         }
         // This binding sets no views itself. Only the includes have bindings to run, after its
         // flags are cleared.
-        statusInclude.d();
-        toolbarInclude.d();
+        statusInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -177,6 +177,11 @@ public class PaymentDetailBinding2 extends OptionsPanelBinding {
                 }
                 return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -131,4 +131,9 @@ public class PaymentMethodSectionBinding extends OptionItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

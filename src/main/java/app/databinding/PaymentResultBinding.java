@@ -18,7 +18,7 @@ import mu.sekolah.android.R;
  * Result screen binding whose views are all id-only lookups. The included view_state layout is the
  * only thing rebound.
  */
-public class PaymentResultBinding extends PaymentResultBase
+public class PaymentResultBinding extends ProfileDetailBinding2
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -137,5 +137,10 @@ public class PaymentResultBinding extends PaymentResultBase
         // The include gets the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.stateBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

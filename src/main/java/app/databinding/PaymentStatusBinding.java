@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import app.history.adapter.HistoryItemViewModel;
 
 import mu.sekolah.android.R;
@@ -27,10 +28,10 @@ public class PaymentStatusBinding extends CardItemBinding {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.id_2.appCompatImageView5, 4);
-        viewIdIndex.put(R.id_2.tv_payment_deadline, 5);
-        viewIdIndex.put(R.id_2.tv_status, 6);
-        viewIdIndex.put(R.id_2.iv_status, 7);
+        viewIdIndex.put(R.id.appCompatImageView5, 4);
+        viewIdIndex.put(R.id.tv_payment_deadline, 5);
+        viewIdIndex.put(R.id.tv_status, 6);
+        viewIdIndex.put(R.id.iv_status, 7);
     }
 
     // views
@@ -56,7 +57,7 @@ public class PaymentStatusBinding extends CardItemBinding {
                 (AppCompatTextView) bindings[6]
 
         );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
 
         this.tvPrimary = (AppCompatTextView) bindings[1];
         this.tvPrimary.setTag(null);
@@ -68,11 +69,11 @@ public class PaymentStatusBinding extends CardItemBinding {
         // Stores this binding on the root under the dataBinding id so it can be looked up from the
         // view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,13 +84,13 @@ public class PaymentStatusBinding extends CardItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with bit 4 alone. Every mask in c() includes bit 4, so the
             // next pass redraws all three views.
             dirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +102,7 @@ public class PaymentStatusBinding extends CardItemBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(19);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
@@ -110,19 +111,19 @@ public class PaymentStatusBinding extends CardItemBinding {
         // returns false.
         switch (localFieldId) {
         case 0: {
-            return onChangeProductAmount((u0.q.q) object, fieldId);
+            return onChangeProductAmount((MutableLiveData) object, fieldId);
         }
         case 1: {
-            return onChangeProductDate((u0.q.q) object, fieldId);
+            return onChangeProductDate((MutableLiveData) object, fieldId);
         }
         case 2: {
-            return onChangeProductFullId((u0.q.q) object, fieldId);
+            return onChangeProductFullId((MutableLiveData) object, fieldId);
         }
         }
         return false;
     }
 
-    private boolean onChangeProductAmount(u0.q.q Object, int fieldId) {
+    private boolean onChangeProductAmount(MutableLiveData Object, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -134,7 +135,7 @@ public class PaymentStatusBinding extends CardItemBinding {
         return false;
     }
 
-    private boolean onChangeProductDate(u0.q.q Object, int fieldId) {
+    private boolean onChangeProductDate(MutableLiveData Object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -144,7 +145,7 @@ public class PaymentStatusBinding extends CardItemBinding {
         return false;
     }
 
-    private boolean onChangeProductFullId(u0.q.q Object, int fieldId) {
+    private boolean onChangeProductFullId(MutableLiveData Object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -155,7 +156,7 @@ public class PaymentStatusBinding extends CardItemBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets a fresh bit for the next one.
@@ -187,7 +188,7 @@ public class PaymentStatusBinding extends CardItemBinding {
 
                 if (productAmount != null) {
                     // read product.amount.d()
-                    ProductAmount = (String) productAmount.d();
+                    ProductAmount = (String) productAmount.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -200,7 +201,7 @@ public class PaymentStatusBinding extends CardItemBinding {
 
                 if (productDate != null) {
                     // read product.date.d()
-                    ProductDate = (String) productDate.d();
+                    ProductDate = (String) productDate.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -213,22 +214,27 @@ public class PaymentStatusBinding extends CardItemBinding {
 
                 if (productFullId1 != null) {
                     // read product.fullId.d()
-                    productFullId = (String) productFullId1.d();
+                    productFullId = (String) productFullId1.getValue();
                 }
             }
         }
         // With a null product or LiveData, the value stays null and is still passed to p0.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            t0.a.a.b.a.p0(this.tvPrimary, ProductDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimary, ProductDate);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            t0.a.a.b.a.p0(this.tvSecondary, productFullId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondary, productFullId);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            t0.a.a.b.a.p0(this.tvTertiary, ProductAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTertiary, ProductAmount);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -39,20 +40,20 @@ public class PaymentSummaryBinding extends SummaryBinding {
         viewsWithIds.put(R.id.tv_total_title, 14);
     }
 
-    public PaymentSummaryBinding(u0.l.f bindingComponent, View root) {
+    public PaymentSummaryBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: 0 is the root layout, plus the fourteen views with ids at 1 to 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewsWithIds));
     }
 
-    private PaymentSummaryBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private PaymentSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example, slot 11,
         // the total container, is second and slot 1 is third. Reordering here would hand views to
         // the wrong fields.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0], (RelativeLayout) bindings[11], (AppCompatImageView) bindings[1], (View) bindings[12], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14]
         );
-        this.summaryLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        this.container.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,5 +85,10 @@ public class PaymentSummaryBinding extends SummaryBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

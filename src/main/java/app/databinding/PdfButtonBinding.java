@@ -70,4 +70,9 @@ public class PdfButtonBinding extends ButtonBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

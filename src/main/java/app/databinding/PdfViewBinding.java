@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import mu.sekolah.android.R;
@@ -15,71 +17,71 @@ import mu.sekolah.android.R;
  */
 public class PdfViewBinding extends PdfViewerBinding {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.f layouts = new ViewDataBinding.f(3);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(3);
         includes = layouts;
         // view_state hangs under the root (slot 0) and takes slot 1, so pdfView gets slot 2.
-        layouts.a(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
+        layouts.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.pdfView, 2);
     }
 
-    public PdfViewBinding(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, includes, sViewsWithIds));
+    public PdfViewBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sViewsWithIds));
     }
 
-    private PdfViewBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private PdfViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 here pairs with the single local field id, 0, that k() accepts for the included
         // layout.
         super(bindingComponent, view, 1, (PDFView) bindings[2], (ProfileContentBinding) bindings[1]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The included binding runs after this binding's flags are zeroed.
-        this.sharedItem.d();
+        this.sharedItem.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout makes this binding report a change too.
-        if (this.sharedItem.f()) {
+        if (this.sharedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 is the full-refresh bit, and value 1 comes from k(); the two never overlap.
             this.dirtyFlags = 2;
         }
-        this.sharedItem.g();
-        n();
+        this.sharedItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -96,9 +98,14 @@ public class PdfViewBinding extends PdfViewerBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout is given the same lifecycle owner.
-        this.sharedItem.o(lifecycleOwner);
+        this.sharedItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

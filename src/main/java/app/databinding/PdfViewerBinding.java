@@ -21,7 +21,7 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
         // Skipped when there is no shared include, so a null sharedItem is stored without a
         // back-link.
         if (sharedItem != null) {
-            sharedItem.p = this;
+            setContainedBinding(sharedItem);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.signin.PhoneNumberFragment;
 import app.util.AppUtils;
 import mu.sekolah.android.R;
@@ -81,7 +81,7 @@ public class PhoneNumberBinding extends InputFormBinding2 implements ClickListen
             actionButton.setOnClickListener(submitClickListener);
         }
 
-        loadingBinding.d();
+        loadingBinding.executePendingBindings();
     }
 
     @Override
@@ -192,4 +192,9 @@ public class PhoneNumberBinding extends InputFormBinding2 implements ClickListen
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         // The included profile binding may be null. When present, it points back to this binding
         // as its container.
         if (profileContentBinding != null) {
-            profileContentBinding.mContainingBinding = this;
+            setContainedBinding(profileContentBinding);
         }
     }
 }

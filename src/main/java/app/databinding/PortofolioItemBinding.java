@@ -26,11 +26,11 @@ public class PortofolioItemBinding extends PortofolioCardBinding {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.id_2.tv_date, 1);
-        viewIdIndex.put(R.id_2.cb_portofolio, 2);
-        viewIdIndex.put(R.id_2.card_item, 3);
-        viewIdIndex.put(R.id_2.iv_avatar, 4);
-        viewIdIndex.put(R.id_2.tv_description, 5);
+        viewIdIndex.put(R.id.tv_date, 1);
+        viewIdIndex.put(R.id.cb_portofolio, 2);
+        viewIdIndex.put(R.id.card_item, 3);
+        viewIdIndex.put(R.id.iv_avatar, 4);
+        viewIdIndex.put(R.id.tv_description, 5);
 
     }
 
@@ -55,11 +55,11 @@ public class PortofolioItemBinding extends PortofolioCardBinding {
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // This only clears the flags; no view is updated here.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class PortofolioItemBinding extends PortofolioCardBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,16 +78,21 @@ public class PortofolioItemBinding extends PortofolioCardBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 0, so f() reports pending work until c() clears it.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

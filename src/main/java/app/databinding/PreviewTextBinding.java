@@ -15,9 +15,9 @@ import katex.hourglass.in.mathlib.MathView;
 
 import mu.sekolah.android.R;
 
-import app.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
-public class PreviewTextBinding extends MathBinding {
+public class PreviewTextBinding extends MathBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
     public final ConstraintLayout root;
@@ -102,5 +102,10 @@ public class PreviewTextBinding extends MathBinding {
         viewIdMap.put(R.id.tv_preview_poin, 7);
         viewIdMap.put(R.id.tv_preview_close, 8);
         viewIdMap.put(R.id.bg_group_text, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

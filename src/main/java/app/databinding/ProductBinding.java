@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import support.binding.adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import mu.sekolah.android.R;
 
-public class ProductBinding extends BaseProductBinding {
+public class ProductBinding extends RatingReviewBinding {
 
     /**
      * Slot 0 is the root and slot 1 is the icon, which has no id entry; slots 2 to 12 come from
@@ -24,17 +24,17 @@ public class ProductBinding extends BaseProductBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_icon, 2);
-        sViewsWithIds.put(R.id_2.container_sold_out, 3);
-        sViewsWithIds.put(R.id_2.tv_cover, 4);
-        sViewsWithIds.put(R.id_2.tv_title, 5);
-        sViewsWithIds.put(R.id_2.tv_creator, 6);
-        sViewsWithIds.put(R.id_2.ll_rating, 7);
-        sViewsWithIds.put(R.id_2.rb_rating, 8);
-        sViewsWithIds.put(R.id_2.tv_rate_review, 9);
-        sViewsWithIds.put(R.id_2.ll_pricing, 10);
-        sViewsWithIds.put(R.id_2.tv_price, 11);
-        sViewsWithIds.put(R.id_2.tv_price_normal, 12);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.container_sold_out, 3);
+        sViewsWithIds.put(R.id.tv_cover, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_creator, 6);
+        sViewsWithIds.put(R.id.ll_rating, 7);
+        sViewsWithIds.put(R.id.rb_rating, 8);
+        sViewsWithIds.put(R.id.tv_rate_review, 9);
+        sViewsWithIds.put(R.id.ll_pricing, 10);
+        sViewsWithIds.put(R.id.tv_price, 11);
+        sViewsWithIds.put(R.id.tv_price_normal, 12);
     }
     /**
      * Bit 0x1 marks a new review text and 0x2 a full invalidation. Starting at -1 keeps it pending
@@ -63,7 +63,7 @@ public class ProductBinding extends BaseProductBinding {
             , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[5]
             );
-        this.containerAvailable.setTag(null);
+        this.middleContainer.setTag(null);
         // The icon is kept in this class because it is the one view that executeBindings updates.
         this.iconView = (ShapeableImageView) bindings[1];
         this.iconView.setTag(null);
@@ -93,7 +93,7 @@ public class ProductBinding extends BaseProductBinding {
     public void setReviewText(String ReviewText) {
         // The value is stored before the flag is set, so the next executeBindings reads the new
         // text.
-        this.ReviewText = ReviewText;
+        this.reviewText = ReviewText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,11 +114,16 @@ public class ProductBinding extends BaseProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String strReview = ReviewText;
+        String strReview = reviewText;
         // Mask 0x3 runs the image load after setReviewText or after a full invalidation. A null
         // ReviewText is passed to loadImage as is.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.iconView, strReview);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import mu.sekolah.android.R;
@@ -16,7 +18,7 @@ import mu.sekolah.android.R;
  */
 public class ProductSearchBinding extends RefreshListBinding2 {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout contentLayout;
     /**
@@ -27,74 +29,74 @@ public class ProductSearchBinding extends RefreshListBinding2 {
 
     static {
         // 7 must equal the slot count passed to j() below, so indexes run from 0 to 6.
-        includes = new ViewDataBinding.f(7);
-        includes.a(0, new String[]{"view_state"}, new int[]{5}, new int[]{R.layout.view_state});
-        includes.a(1, new String[]{"layout_product_list", "layout_empty_state", "layout_empty_search"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_product_list, R.layout.layout_empty_state, R.layout.layout_empty_search});
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(0, new String[]{"view_state"}, new int[]{5}, new int[]{R.layout.view_state});
+        includes.setIncludes(1, new String[]{"layout_product_list", "layout_empty_state", "layout_empty_search"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_product_list, R.layout.layout_empty_state, R.layout.layout_empty_search});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.sr_search, 6);
     }
 
-    public ProductSearchBinding(u0.l.f bindingComponent, View view) {
-        Object objects[] = ViewDataBinding.j(bindingComponent, view, 7, includes, viewsWithIds);
+    public ProductSearchBinding(DataBindingComponent bindingComponent, View view) {
+        Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds);
         // The 4 matches the local field ids 0 to 3 handled in k(). Each cast relies on the slot
         // numbers set in the static block.
         super(bindingComponent, view, 4, (RelativeTitleBinding) objects[4], (RelativeLayout) objects[1], (EmptyStateLayoutBinding) objects[3], (RecyclerBinding) objects[2], (SwipeRefreshLayout) objects[6], (ProfileContentBinding) objects[5]);
         this.searchBar.setTag(null);
         this.contentLayout = (RelativeLayout) objects[0];
         this.contentLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are cleared before the included bindings run, so a change they report during this
         // pass sets a fresh bit and is not lost.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.emptyBinding.d();
-        this.listBinding.d();
-        this.headerBinding.d();
-        this.errorBinding.d();
+        this.emptyBinding.executePendingBindings();
+        this.listBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.errorBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.emptyBinding.f()) {
+        if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.listBinding.f()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.f()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.errorBinding.f()) {
+        if (this.errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.emptyBinding.g();
-        this.listBinding.g();
-        this.headerBinding.g();
-        this.errorBinding.g();
-        this.n();
+        this.emptyBinding.invalidateAll();
+        this.listBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.errorBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 sets a bit. Any other fieldId, or a localFieldId outside 0 to 3, returns
         // false and leaves the flags alone.
         switch (localFieldId) {
@@ -147,11 +149,16 @@ public class ProductSearchBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.emptyBinding.o(lifecycleOwner);
-        this.listBinding.o(lifecycleOwner);
-        this.headerBinding.o(lifecycleOwner);
-        this.errorBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.errorBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -142,4 +142,9 @@ public class ProductSectionBinding extends ActionFooterBinding  {
         flag 1 (0x2L): layoutActions
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,6 +17,8 @@ import mu.sekolah.android.R;
  * footer) and records their changes as separate bits in dirtyFlags.
  */
 public class ProfileBinding extends DetailHeaderBinding {
+    // The includes under the names this class uses for them.
+    public final PhotoBadgeBinding includedBanner;
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -58,6 +60,7 @@ public class ProfileBinding extends DetailHeaderBinding {
                 (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9],
                 (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[6],
                 (ProfileContentBinding) bindings[4]);
+        this.includedBanner = this.includedBadge;
         // All bits start set, so nothing counts as clean until invalidateAll narrows the flags.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -77,9 +80,9 @@ public class ProfileBinding extends DetailHeaderBinding {
             // whole pass.
             this.dirtyFlags = 0L;
         }
-        this.includedHeader.d();
-        this.includedBanner.d();
-        this.includedFooter.d();
+        this.includedHeader.executePendingBindings();
+        this.includedBanner.executePendingBindings();
+        this.includedFooter.executePendingBindings();
     }
 
     @Override
@@ -111,7 +114,7 @@ public class ProfileBinding extends DetailHeaderBinding {
         this.includedHeader.invalidateAll();
         this.includedBanner.invalidateAll();
         this.includedFooter.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -167,5 +170,10 @@ public class ProfileBinding extends DetailHeaderBinding {
         this.includedHeader.setLifecycleOwner(lifecycleOwner);
         this.includedBanner.setLifecycleOwner(lifecycleOwner);
         this.includedFooter.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

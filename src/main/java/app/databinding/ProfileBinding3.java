@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
@@ -15,79 +17,79 @@ import mu.sekolah.android.R;
  */
 public class ProfileBinding3 extends PanelStackBinding {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
     static {
         // 5 covers the root plus the four include slots and must match the count passed to j().
-        includes = new ViewDataBinding.f(5);
-        includes.a(0, new String[]{"layout_toolbar_profile", "include_layout_profile_all", "layout_save_profile", "view_state"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar_profile, R.layout.include_layout_profile_all, R.layout.layout_save_profile, R.layout.view_state});
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(0, new String[]{"layout_toolbar_profile", "include_layout_profile_all", "layout_save_profile", "view_state"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.layout_toolbar_profile, R.layout.include_layout_profile_all, R.layout.layout_save_profile, R.layout.view_state});
         // This is null because the layout has no id-only views; every slot other than the root
         // comes from an include.
         viewsWithIds = null;
     }
 
-    public ProfileBinding3(u0.l.f bindingComponent, View view) {
-        Object objects[] = ViewDataBinding.j(bindingComponent, view, 5, includes, viewsWithIds);
+    public ProfileBinding3(DataBindingComponent bindingComponent, View view) {
+        Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds);
         // The 4 matches the local field ids 0 to 3 handled in k().
         super(bindingComponent, view, 4, (FirstIncludeBinding) objects[3], (FormFieldsBinding) objects[2], (ThirdIncludeBinding) objects[1], (ProfileContentBinding) objects[4]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags drop to zero before the included bindings run, so a change they report during the
         // pass leaves a bit for f() to see.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.listBinding.d();
-        this.middleBinding.d();
-        this.topBinding.d();
-        this.bottomBinding.d();
+        this.listBinding.executePendingBindings();
+        this.middleBinding.executePendingBindings();
+        this.topBinding.executePendingBindings();
+        this.bottomBinding.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.listBinding.f()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.middleBinding.f()) {
+        if (this.middleBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.topBinding.f()) {
+        if (this.topBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBinding.f()) {
+        if (this.bottomBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.listBinding.g();
-        this.middleBinding.g();
-        this.topBinding.g();
-        this.bottomBinding.g();
-        this.n();
+        this.listBinding.invalidateAll();
+        this.middleBinding.invalidateAll();
+        this.topBinding.invalidateAll();
+        this.bottomBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 3: {
                 return this.onChangeBottomBinding((FormFieldsBinding) object, fieldId);
@@ -138,11 +140,16 @@ public class ProfileBinding3 extends PanelStackBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.listBinding.o(lifecycleOwner);
-        this.middleBinding.o(lifecycleOwner);
-        this.topBinding.o(lifecycleOwner);
-        this.bottomBinding.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
+        this.middleBinding.setLifecycleOwner(lifecycleOwner);
+        this.topBinding.setLifecycleOwner(lifecycleOwner);
+        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

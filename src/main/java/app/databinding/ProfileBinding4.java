@@ -4,8 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
@@ -14,19 +16,19 @@ import mu.sekolah.android.R;
  */
 public class ProfileBinding4 extends MultiActionBinding {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public ProfileBinding4(u0.l.f bindingComponent, View view) {
+    public ProfileBinding4(DataBindingComponent bindingComponent, View view) {
         // Five slots: 0 is the root ConstraintLayout and 1 to 4 are the includes from the static
         // block. Raise the count if an include is added.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, includes, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIds));
     }
 
     // The views and included bindings are mapped once and shared by every assignment below
-    private ProfileBinding4(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private ProfileBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows the parent's parameters, not the array. The included bindings go in as
         // slot 3, 2, 1, then 4.
         super(
@@ -42,25 +44,25 @@ public class ProfileBinding4 extends MultiActionBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(u0.l.m.a.dataBinding, (Object)this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // Own flags are cleared under the lock. The included bindings are called afterwards,
             // outside it.
             this.dirtyFlags = 0L;
         }
-        super.banner.d();
-        super.progress.d();
-        super.toolbar.d();
-        super.sharedItem.d();
+        super.banner.executePendingBindings();
+        super.progress.executePendingBindings();
+        super.toolbar.executePendingBindings();
+        super.sharedItem.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first. Included bindings are consulted in the same order as
             // c(), and the first true result ends the check.
@@ -68,37 +70,37 @@ public class ProfileBinding4 extends MultiActionBinding {
                 return true;
             }
         }
-        if (super.banner.f()) {
+        if (super.banner.hasPendingBindings()) {
             return true;
         }
-        if (super.progress.f()) {
+        if (super.progress.hasPendingBindings()) {
             return true;
         }
-        if (super.toolbar.f()) {
+        if (super.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (super.sharedItem.f()) {
+        if (super.sharedItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 (0x10) sits above the bits 0x1 to 0x8 that k() sets, so a full reset never
             // matches a single include bit.
             this.dirtyFlags = 16L;
         }
-        super.banner.g();
-        super.progress.g();
-        super.toolbar.g();
-        super.sharedItem.g();
-        this.n();
+        super.banner.invalidateAll();
+        super.progress.invalidateAll();
+        super.toolbar.invalidateAll();
+        super.sharedItem.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Each localFieldId sets one bit: 0 sets 0x1, 1 sets 0x2, 2 sets 0x4 and 3 sets 0x8. Only
         // fieldId 0 counts; anything else returns false and leaves the flags unchanged.
         switch (localFieldId) {
@@ -149,19 +151,24 @@ public class ProfileBinding4 extends MultiActionBinding {
     }
 
     @Override
-    public void o(final u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The parent goes first, then every included binding, so all of them get the same
         // lifecycle owner.
-        super.o(lifecycleOwner);
-        super.banner.o(lifecycleOwner);
-        super.progress.o(lifecycleOwner);
-        super.toolbar.o(lifecycleOwner);
-        super.sharedItem.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        super.banner.setLifecycleOwner(lifecycleOwner);
+        super.progress.setLifecycleOwner(lifecycleOwner);
+        super.toolbar.setLifecycleOwner(lifecycleOwner);
+        super.sharedItem.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
-        (includes = new ViewDataBinding.f(5)).a(0, new String[] { "layout_toolbar_profile", "include_layout_institute_all", "layout_save_profile", "view_state" }, new int[] { 1, 2, 3, 4 }, new int[] { R.layout.layout_toolbar_profile, R.layout.include_layout_institute_all, R.layout.layout_save_profile, R.layout.view_state });
+        (includes = new ViewDataBinding.IncludedLayouts(5)).setIncludes(0, new String[] { "layout_toolbar_profile", "include_layout_institute_all", "layout_save_profile", "view_state" }, new int[] { 1, 2, 3, 4 }, new int[] { R.layout.layout_toolbar_profile, R.layout.include_layout_institute_all, R.layout.layout_save_profile, R.layout.view_state });
         // Null because this layout maps no plain view ids, only the four includes above.
         viewIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -61,37 +61,37 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
         // Each include is checked for null before its p is set, so a layout without that include
         // still builds.
         if (header != null) {
-            header.p = this;
+            setContainedBinding(header);
         }
 
         this.includedFooter = footer;
         if (footer != null) {
-            footer.p = this;
+            setContainedBinding(footer);
         }
 
         this.includedPanel = panel;
         if (panel != null) {
-            panel.p = this;
+            setContainedBinding(panel);
         }
 
         this.includedTitleBar = titleBar;
         if (titleBar != null) {
-            titleBar.p = this;
+            setContainedBinding(titleBar);
         }
 
         this.includedStatus = status;
         if (status != null) {
-            status.p = this;
+            setContainedBinding(status);
         }
 
         this.includedActionBar = actionBar;
         if (actionBar != null) {
-            actionBar.p = this;
+            setContainedBinding(actionBar);
         }
 
         this.includedButtons = buttons;
         if (buttons != null) {
-            buttons.p = this;
+            setContainedBinding(buttons);
         }
 
         this.textName = name;

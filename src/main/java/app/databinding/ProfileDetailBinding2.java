@@ -79,7 +79,7 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding
     // A null include is allowed and simply stays unlinked.
     this.stateBinding = stateBinding;
     if (stateBinding != null) {
-      stateBinding.mContainingBinding = this;
+      setContainedBinding(stateBinding);
     }
   }
 }

@@ -6,8 +6,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 
 import mu.sekolah.android.R;
@@ -18,6 +20,8 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  * slots 3 to 10, eleven slots in all.
  */
 public class ProfileEditBindingImpl extends TextInputFormBinding {
+	// The includes under the names this class uses for them.
+	public final ProfileContentBinding include;
 
 	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIds;
@@ -38,19 +42,20 @@ public class ProfileEditBindingImpl extends TextInputFormBinding {
 		viewIds.put(R.id.et_phone_number, 10);
 	}
 
-	public ProfileEditBindingImpl(u0.l.f bindingComponent, View root) {
+	public ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIds));
 	}
 
-	private ProfileEditBindingImpl(u0.l.f bindingComponent, View root, Object[] bindings) {
+	private ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Several parameters share a type, so swapping two casts still compiles but binds the
 		// wrong view. For example, et_full_name is slot 4 and et_phone_number is slot 10.
 		super(bindingComponent, root, 1, (AutoCompleteTextView) bindings[6], (AutoCompleteTextView) bindings[8], (TextInputEditText) bindings[4], (TextInputEditText) bindings[10], (AppCompatTextView) bindings[3], (CustomTextInputLayout) bindings[1], (CustomTextInputLayout) bindings[9], (CustomTextInputLayout) bindings[5], (CustomTextInputLayout) bindings[7], (ViewStateBinding) bindings[2]);
+		this.include = this.profileContentBinding;
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag(null);
-		emailLayout.setTag(null);
+		customTextInputLayout.setTag(null);
 		// mark the root view as bound to this binding
-		root.setTag(u0.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -78,7 +83,7 @@ public class ProfileEditBindingImpl extends TextInputFormBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		include.setLifecycleOwner(lifecycleOwner);
 	}
@@ -111,6 +116,11 @@ public class ProfileEditBindingImpl extends TextInputFormBinding {
 			dirtyFlags = 0;
 		}
 		// let the included layout bind as well
-		include.d();
+		include.executePendingBindings();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

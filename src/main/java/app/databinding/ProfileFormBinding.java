@@ -148,4 +148,9 @@ public class ProfileFormBinding extends FormBinding2  {
         flag 0 (0x1L): layoutFooter
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,10 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.data.model.EventItemViewModel;
-import common.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * All three views come from layout tags, so there is no VIEW_IDS table. There is one observed
@@ -28,7 +29,7 @@ public class ProfileHeaderBinding extends ImageCardBinding2 {
     private ProfileHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 1, (LinearLayout) bindings[0], (ShapeableImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.container.setTag((Object) null);
-        this.imageView.setTag((Object) null);
+        this.image.setTag((Object) null);
         this.label.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -81,7 +82,7 @@ public class ProfileHeaderBinding extends ImageCardBinding2 {
         if (i != 0) {
             return false;
         }
-        u0.q.q liveDataValue = (u0.q.q) obj;
+        MutableLiveData liveDataValue = (MutableLiveData) obj;
         // Only property id 0, a whole-value change, sets bit 1.
         if (i2 == 0) {
             synchronized (this) {
@@ -99,7 +100,7 @@ public class ProfileHeaderBinding extends ImageCardBinding2 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        u0.q.q<String> liveDataValue = null;
+        MutableLiveData<String> liveDataValue = null;
         String str2 = this.title;
         EventItemViewModel eventItemViewModel = this.item;
         // Mask 10 is bits 2 and 8; mask 13 is bits 1, 4 and 8. A lone setItem leaves flags at 4: 4
@@ -111,17 +112,22 @@ public class ProfileHeaderBinding extends ImageCardBinding2 {
                 liveDataValue = eventItemViewModel.title;
             }
             // This runs even when item is null, passing null for field 0.
-            p(0, liveDataValue);
+            updateLiveDataRegistration(0, liveDataValue);
             if (liveDataValue != null) {
-                String str = liveDataValue.d();
+                String str = liveDataValue.getValue();
             }
         }
         if (j2 != 0) {
             // The image is loaded from the title string, not from item.
-            BindingAdapters.loadImage(this.imageView, str2);
+            BindingAdapters.loadImage(this.image, str2);
         }
         if (j3 != 0) {
             BindingAdapters.setLiveText(this.label, liveDataValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,12 +1,20 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a 13-slot layout with five included layouts. Each include has its own dirty bit,
  * from 0x1 to 0x10, and g() uses 0x20.
  */
 public class ProfileHomeBinding extends AppBarBinding2 {
+    // The includes under the names this class uses for them.
+    public final EmptyStateBinding emptyStateLayout;
+    public final FilterIncludeBinding listLayout;
+    public final SubmitButtonBinding notSigninLayout;
+    public final ContentIncludeBinding searchLayout;
+    public final ViewStateBinding stateLayout;
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -34,82 +42,87 @@ public class ProfileHomeBinding extends AppBarBinding2 {
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout stateContainer;
 
-    public ProfileHomeBinding(@androidx.annotation.Nullable u0.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public ProfileHomeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 is the highest slot (12) plus one.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ProfileHomeBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ProfileHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 matches the five local field ids, 0 to 4, handled in onFieldChange.
         super(bindingComponent, root, 5
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-                , (app.databinding.RecyclerContainerBinding) bindings[6]
+                , (app.databinding.FilterIncludeBinding) bindings[6]
                 , (android.widget.RelativeLayout) bindings[3]
-                , (app.databinding.EmptyStateLayoutBinding) bindings[7]
+                , (app.databinding.EmptyStateBinding) bindings[7]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
                 , (app.databinding.SubmitButtonBinding) bindings[8]
-                , (app.databinding.SearchBarBinding2) bindings[5]
+                , (app.databinding.ContentIncludeBinding) bindings[5]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
                 , (app.databinding.ViewStateBinding) bindings[9]
                 );
+        this.emptyStateLayout = this.inMessageEmpty;
+        this.listLayout = this.filterInclude;
+        this.notSigninLayout = this.itButton;
+        this.searchLayout = this.itContainer;
+        this.stateLayout = this.viewState;
         // initialize
-        this.appBar.setTag(null);
-        this.emptyStateContainer.setTag(null);
+        this.actionBar.setTag(null);
+        this.headerLayout.setTag(null);
         // Slots 0 and 2 are kept here rather than passed to the superclass.
         this.rootContainer = (android.widget.LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.stateContainer = (android.widget.RelativeLayout) bindings[2];
         this.stateContainer.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
 
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x20 before first use.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c(){
+    public void executeBindings(){
         synchronized(this){
             // Clears every bit under the lock; the includes are then visited outside it.
             dirtyFlags = 0L;
         }
-        searchLayout.d();
-        listLayout.d();
-        emptyStateLayout.d();
-        notSigninLayout.d();
-        stateLayout.d();
+        searchLayout.executePendingBindings();
+        listLayout.executePendingBindings();
+        emptyStateLayout.executePendingBindings();
+        notSigninLayout.executePendingBindings();
+        stateLayout.executePendingBindings();
     }
 
     @Override
-    public boolean f(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             // Own flags are checked first. The includes are then asked in a fixed order, stopping
             // at the first true.
             if(dirtyFlags != 0){ return true; }
         }
-        if (searchLayout.f()) { return true; }
-        if (listLayout.f()) { return true; }
-        if (emptyStateLayout.f()) { return true; }
-        if (notSigninLayout.f()) { return true; }
-        if (stateLayout.f()) { return true; }
+        if (searchLayout.hasPendingBindings()) { return true; }
+        if (listLayout.hasPendingBindings()) { return true; }
+        if (emptyStateLayout.hasPendingBindings()) { return true; }
+        if (notSigninLayout.hasPendingBindings()) { return true; }
+        if (stateLayout.hasPendingBindings()) { return true; }
         return false;
     }
     @Override
-    public void g(){
+    public void invalidateAll(){
         synchronized(this){
             // 0x20 is one bit above the highest include bit (0x10), so it is never confused with
             // an include change.
             dirtyFlags = 0x20L;
         }
-        searchLayout.g();
-        listLayout.g();
-        emptyStateLayout.g();
-        notSigninLayout.g();
-        stateLayout.g();
-        n();
+        searchLayout.invalidateAll();
+        listLayout.invalidateAll();
+        emptyStateLayout.invalidateAll();
+        notSigninLayout.invalidateAll();
+        stateLayout.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -183,7 +196,7 @@ public class ProfileHomeBinding extends AppBarBinding2 {
      * @param lifecycleOwner life cycle owner.
      */
     @Override
-    public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Every include gets the same lifecycle owner as this binding.
         this.searchLayout.setLifecycleOwner(lifecycleOwner);
@@ -194,4 +207,9 @@ public class ProfileHomeBinding extends AppBarBinding2 {
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

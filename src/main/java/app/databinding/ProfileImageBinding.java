@@ -81,4 +81,9 @@ public class ProfileImageBinding extends PhotoBadgeBinding  {
     /* flag mapping
         flag 0 (0x1L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.Nullable;
  * Root holding four included bindings and no views of its own with ids, so VIEW_ID_MAP is null.
  */
 public class ProfileSaveBinding extends MultiIncludeBinding  {
+    // The includes under the names this class uses for them.
+    public final SecondIncludeBinding includeLayoutAccountAll;
+    public final FirstIncludeBinding layoutSaveProfile;
+    public final ThirdIncludeBinding layoutToolbarProfile;
+    public final ViewStateBinding viewState;
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
@@ -35,6 +40,10 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
                 , (app.databinding.ThirdIncludeBinding) bindings[1]
                 , (app.databinding.ViewStateBinding) bindings[4]
         );
+        this.includeLayoutAccountAll = this.secondBinding;
+        this.layoutSaveProfile = this.firstBinding;
+        this.layoutToolbarProfile = this.thirdBinding;
+        this.viewState = this.toolbarInclude;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -162,4 +171,9 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
         flag 3 (0x8L): layoutToolbarProfile
         flag 4 (0x10L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,11 +23,11 @@ import com.applandeo.materialcalendarview.CalendarView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.binding.listener.ClickListener.ClickHandler;
-import app.binding.listener.ClickListener;
+import app.ui.click.ClickListener.ClickHandler;
+import app.ui.click.ClickListener;
 import app.calendar.CalendarFragment;
 import app.calendar.CalendarViewModel;
-import common.ui.util.ViewUtils;
+import app.binding.BindingAdapters;
 import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.Content;
 import mu.sekolah.android.data.model.program.EventCalendar;
@@ -45,6 +45,17 @@ import mu.sekolah.android.ui.program.ProgramDetailAccessType;
  */
 public class ProgramCalendarBinding extends CalendarScreenBinding implements ClickHandler
 {
+    // The bound views under the names this class uses for them.
+    public final AppCompatButton btnAddCalendar;
+    public final AppCompatButton btnInfo;
+    public final RelativeLayout containerBottomSheet;
+    public final AppCompatImageView ivBottomSheet;
+    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvDescription1;
+    public final AppCompatTextView tvDescription2;
+    public final AppCompatTextView tvDescription3;
+    public final AppCompatTextView tvMessage;
+    public final AppCompatTextView tvTitleEvent;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout mboundView0;
@@ -101,6 +112,16 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                 (AppCompatTextView)bindings[4],
                 (AppCompatTextView)bindings[9],
                 (ViewStateBinding)bindings[12]);
+        this.btnAddCalendar = this.primaryButton;
+        this.btnInfo = this.secondaryButton;
+        this.containerBottomSheet = this.header;
+        this.ivBottomSheet = this.menuButton;
+        this.tvDate = this.titleText;
+        this.tvDescription1 = this.dateText;
+        this.tvDescription2 = this.emptyText;
+        this.tvDescription3 = this.countText;
+        this.tvMessage = this.statusText;
+        this.tvTitleEvent = this.hintText;
         // All bits are set here until invalidateAll below replaces them with the full-invalidation
         // bit.
         this.mDirtyFlags = -1L;
@@ -128,7 +149,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
 
     // Callback 1 opens the program of the selected event, callback 2 hides the dialog.
     @Override
-    public final void onCallbackClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         // Any other id is ignored.
         switch (n) {
             default: {
@@ -140,7 +161,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                     // Hides containerDialog on the binding held by the fragment, cast to
                     // CalendarScreenBinding.
                     final RelativeLayout containerDialog = ((CalendarScreenBinding)calendarEvent.fragment.getViewDataBinding()).containerDialog;
-                    ViewUtils.setVisible(containerDialog, false);
+                    BindingAdapters.setVisible(containerDialog, false);
                 }
                 break;
             }
@@ -476,13 +497,13 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
             this.containerBottomSheet.setVisibility(intValue);
         }
         if ((0x6100L & mDirtyFlags) != 0x0L) {
-            ViewUtils.setImageUrl(this.ivBottomSheet, s);
+            BindingAdapters.setImageUrl(this.ivBottomSheet, s);
         }
         if ((0x6010L & mDirtyFlags) != 0x0L) {
             TextViewBindingAdapter.setText(this.tvDate, s4);
         }
         if ((mDirtyFlags & 0x6002L) != 0x0L) {
-            ViewUtils.setLiveText(this.tvDescription1, dateTitle);
+            BindingAdapters.setLiveText(this.tvDescription1, dateTitle);
         }
         if ((mDirtyFlags & 0x6008L) != 0x0L) {
             TextViewBindingAdapter.setText(this.tvDescription2, s6);
@@ -666,5 +687,10 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
         }
         this.notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

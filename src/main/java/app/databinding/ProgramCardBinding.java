@@ -7,6 +7,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -15,7 +16,7 @@ import mu.sekolah.android.R;
  * Program card with no bound expressions. Rebinding only clears the flag, and field changes are
  * never handled.
  */
-public class ProgramCardBinding extends CardRatingBinding {
+public class ProgramCardBinding extends ShimmerItemView {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -32,20 +33,20 @@ public class ProgramCardBinding extends CardRatingBinding {
         viewsWithIds.put(R.id.ll_pricing, 7);
     }
 
-    public ProgramCardBinding(u0.l.f bindingComponent, View root) {
+    public ProgramCardBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the card root at 0 plus the seven views with ids at 1 to 7. The null means
         // there are no included layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
-    private ProgramCardBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ProgramCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
         // slot 7 comes second and slot 2 last.
         super(bindingComponent, root, 0
                 , (CardView) bindings[0], (View) bindings[1], (View) bindings[7], (LinearLayout) bindings[4], (RatingBar) bindings[5], (View) bindings[3], (AppCompatTextView) bindings[6], (View) bindings[2]
         );
         this.cardView.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,5 +78,10 @@ public class ProgramCardBinding extends CardRatingBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

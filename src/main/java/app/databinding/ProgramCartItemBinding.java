@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.BindingAdapters;
+import app.binding.BindingAdapters;
 import mu.sekolah.android.R;
 import mu.sekolah.android.widget.RoundRectImageView;
 
@@ -35,14 +36,14 @@ public class ProgramCartItemBinding extends SelectableListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProgramCartItemBinding(u0.l.f bindingComponent, View root) {
+    public ProgramCartItemBinding(DataBindingComponent bindingComponent, View root) {
         // Count 11 covers slots 0 to 10. Slot 0 is the root card, and slot 1, absent from the id
         // map, is the image.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private ProgramCartItemBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ProgramCartItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CheckBox) bindings[2],
                 (LinearLayout) bindings[7],
@@ -57,12 +58,12 @@ public class ProgramCartItemBinding extends SelectableListBinding {
         this.ivImage.setTag((Object) null);
         this.mRootCard = (CardView) bindings[0];
         this.mRootCard.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a label set during binding ORs a
@@ -82,20 +83,20 @@ public class ProgramCartItemBinding extends SelectableListBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means invalidate all; bit 1 is kept for labelText.
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
@@ -106,11 +107,16 @@ public class ProgramCartItemBinding extends SelectableListBinding {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(3);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -29,11 +29,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.mobile.client.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.program.detail.ProgramDetailViewModel;
 import app.program.detail.ProgramFragment;
 import app.mobile.client.ui.program.RoomObserver;
-import common.util.ext.Extensions;
+import app.binding.BindingAdapters;
 import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.program.ProgramDescription;
 import mu.sekolah.android.ui.notification.NotificationActivity;
@@ -138,7 +138,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
         this.shimmerBinding = shimmer;
         if (shimmer != null) {
             // links the included layout's binding to this one
-            shimmer.p = this;
+            setContainedBinding(shimmer);
         }
         this.shimmerLayout.setTag(null);
         this.btnContinue.setTag(null);
@@ -168,7 +168,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void onClick(int i, View view) {
         boolean z = true;
         // i is the id given to the ClickListener bound to the clicked view
         switch (i) {
@@ -180,7 +180,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z) {
-                    if (Extensions.isLoggedIn(navigation.programFragment.getSession())) {
+                    if (BindingAdapters.isLoggedIn(navigation.programFragment.getSession())) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("selected_items", ((ProgramDetailViewModel) navigation.programFragment.getViewModel()).programDescription);
                         bundle.putString("toolbar_title", navigation.programFragment.getString(R.string.title_payment_confirmation));
@@ -198,7 +198,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z) {
-                    if (Extensions.isLoggedIn(navigation2.programFragment.getSession())) {
+                    if (BindingAdapters.isLoggedIn(navigation2.programFragment.getSession())) {
                         ProgramDescription freeDescription = ((ProgramDetailViewModel) navigation2.programFragment.getViewModel()).programDescription;
                         Boolean free = freeDescription != null ? freeDescription.isFree() : null;
                         if (!free) {
@@ -219,14 +219,14 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z) {
-                    Snackbar snackbar = Snackbar.make(((CourseDetailBinding) navigation3.programFragment.getViewDataBinding()).anchorView,
+                    Snackbar snackbar = Snackbar.make(((CourseDetailBinding) navigation3.programFragment.getViewDataBinding()).containerCoordinator,
                             navigation3.programFragment.getString(R.string.success_add_wishlist), 0);
-                    snackbar.e = 3000;
-                    int color = navigation3.programFragment.t1().getColor(android.R.color.black);
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(color);
-                    View snackbarView = snackbar.c;
-                    snackbarView.setBackground(navigation3.programFragment.t1().getDrawable(R.drawable.bg_snackbar_wishlist));
-                    snackbar.i();
+                    snackbar.setDuration(3000);
+                    int color = navigation3.programFragment.getResources().getColor(android.R.color.black);
+                    ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getMessageView().setTextColor(color);
+                    View snackbarView = snackbar.getView();
+                    snackbarView.setBackground(navigation3.programFragment.getResources().getDrawable(R.drawable.bg_snackbar_wishlist));
+                    snackbar.show();
                 }
                 return;
             // btnBack. Cases 9 (btnShare) and 13 (btnStart) do the same.
@@ -316,9 +316,9 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                         return;
                     }
                     // root view of the fragment's binding
-                    View rootView = ((CourseDetailBinding) navigation7.programFragment.getViewDataBinding()).k;
+                    View rootView = ((CourseDetailBinding) navigation7.programFragment.getViewDataBinding()).getRoot();
                     String noSlugMessage = navigation7.programFragment.getString(R.string.no_slug);
-                    Extensions.showMessage(rootView, noSlugMessage);
+                    BindingAdapters.showMessage(rootView, noSlugMessage);
                     return;
                 }
                 return;
@@ -371,7 +371,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                 if (navigation12 == null) {
                     z = false;
                 }
-                if (z && Extensions.isLoggedIn(navigation12.programFragment.getSession())
+                if (z && BindingAdapters.isLoggedIn(navigation12.programFragment.getSession())
                         && ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).isExpanded) {
                     ProgramDescription roomDescription = ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).programDescription;
                     // The room id is read twice. "0" is used only if the second read finds no
@@ -394,7 +394,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     Fragment roomFragment = navigation12.programFragment;
                     Context context = roomFragment.requireContext();
                     String roomMessage = navigation12.programFragment.getString(R.string.room_not_found);
-                    Extensions.createMessageDialog(roomFragment, context, roomMessage).show();
+                    BindingAdapters.createMessageDialog(roomFragment, context, roomMessage).show();
                 }
                 return;
             case 13:
@@ -447,7 +447,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
         }
         // The included binding is called on every pass, whatever this binding's own dirty bits
         // were.
-        this.shimmerBinding.d();
+        this.shimmerBinding.executePendingBindings();
     }
 
     @Override
@@ -497,5 +497,10 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

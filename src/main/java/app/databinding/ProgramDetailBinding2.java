@@ -21,6 +21,8 @@ import mu.sekolah.android.widget.markdownview.MarkdownView;
  * container are found by tag, not id, and are held here.
  */
 public class ProgramDetailBinding2 extends MarkdownDetailBinding {
+    // The includes under the names this class uses for them.
+    public final RowRatingBinding statusHolder;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -65,6 +67,7 @@ public class ProgramDetailBinding2 extends MarkdownDetailBinding {
         // Casts pick views by index, so each index must agree with the id table. The 1 is the one
         // observed include, handled as field 0 in onFieldChange.
         super(bindingComponent, root, 1, (LinearLayout) viewBind[3], (RowRatingBinding) viewBind[2], (AppCompatImageView) viewBind[5], (AppCompatImageView) viewBind[11], (AppCompatImageView) viewBind[8], (AppCompatImageView) viewBind[16], (AppCompatImageView) viewBind[15], (AppCompatImageView) viewBind[13], (RecyclerView) viewBind[7], (RecyclerView) viewBind[10], (AppCompatTextView) viewBind[6], (AppCompatTextView) viewBind[12], (MarkdownView) viewBind[14], (AppCompatTextView) viewBind[9], (MarkdownView) viewBind[4], (AppCompatTextView) viewBind[17]);
+        this.statusHolder = this.ratings;
         dirtyFlags = -1;
 
         scrollRoot = (NestedScrollView) viewBind[0];
@@ -139,4 +142,9 @@ public class ProgramDetailBinding2 extends MarkdownDetailBinding {
         statusHolder.setLifecycleOwner(lifecycleOwner);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

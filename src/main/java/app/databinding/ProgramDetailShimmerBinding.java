@@ -44,35 +44,35 @@ public class ProgramDetailShimmerBinding extends ShimmerBinding9 {
         this.shimmerItem = (RatingItemBinding2) bindings[1];
         // the included binding is contained in this one
         if (this.shimmerItem != null) {
-            this.shimmerItem.p = this;
+            setContainedBinding(this.shimmerItem);
         }
         this.shimmerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is pending if either its own flags or the included item report work.
-        if (shimmerItem.f()) {
+        if (shimmerItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // A full pass here also forces one on the included item.
-        shimmerItem.g();
-        n();
+        shimmerItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -87,14 +87,19 @@ public class ProgramDetailShimmerBinding extends ShimmerBinding9 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The included item's d() runs on every pass, after this binding's own flags are cleared.
-        shimmerItem.d();
+        shimmerItem.executePendingBindings();
     }
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

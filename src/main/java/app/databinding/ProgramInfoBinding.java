@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import common.view.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import mu.sekolah.android.R;
 import mu.sekolah.android.widget.RoundRectImageView;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +38,11 @@ public class ProgramItemBinding2 extends CheckableListBinding {
         sViewsWithIds.put(R.id.iv_delete, 11);
     }
 
-    public ProgramItemBinding2(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 12, null, sViewsWithIds));
+    public ProgramItemBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private ProgramItemBinding2(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private ProgramItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The cast order must match the superclass constructor; for example, slot 1 becomes the
         // avatar and slot 11 the delete icon.
         super(bindingComponent, view, 0, (CheckBox) bindings[2], (CheckBox) bindings[4], (LinearLayout) bindings[5], (RelativeLayout) bindings[3], (View) bindings[9], (RoundRectImageView) bindings[1], (AppCompatImageView) bindings[11], (RecyclerView) bindings[10], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6]);
@@ -49,12 +50,12 @@ public class ProgramItemBinding2 extends CheckableListBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setText() arriving mid-pass
@@ -66,27 +67,27 @@ public class ProgramItemBinding2 extends CheckableListBinding {
         // Mask 3 covers bit 1 from setText() and bit 2 from g(), so the avatar is redrawn only on
         // new text or a full refresh.
         if ((dirty & 3) != 0) {
-            h0.q.a.b.Z0(this.avatar, str);
+            app.binding.BindingAdapters.loadImage(this.avatar, str);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields here, so this is always false.
         return false;
     }
@@ -100,6 +101,11 @@ public class ProgramItemBinding2 extends CheckableListBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

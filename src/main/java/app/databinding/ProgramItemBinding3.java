@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import mu.sekolah.android.R;
 
@@ -63,11 +63,11 @@ public class ProgramItemBinding3 extends RatingBinding {
         this.icon.setTag(null);
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class ProgramItemBinding3 extends RatingBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-pass bit is set. Bit 0x1 stays reserved for setContent.
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ProgramItemBinding3 extends RatingBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, then load outside it, so a content change during the
         // pass is kept for the next one.
@@ -117,6 +117,11 @@ public class ProgramItemBinding3 extends RatingBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import mu.sekolah.android.util.NavigationPage;
  * Binding for the program score screen. Five buttons send clicks to the fragment's OnClickHandler,
  * each identified by a source id from 1 to 5.
  */
-public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding implements app.generated.callback.ClickListener.ClickHandler {
+public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding implements app.ui.click.ClickListener.ClickHandler {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -121,11 +121,11 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback5 = new app.generated.callback.ClickListener(this, 5);
-        mCallback3 = new app.generated.callback.ClickListener(this, 3);
-        mCallback1 = new app.generated.callback.ClickListener(this, 1);
-        mCallback4 = new app.generated.callback.ClickListener(this, 4);
-        mCallback2 = new app.generated.callback.ClickListener(this, 2);
+        mCallback5 = new app.ui.click.ClickListener(this, 5);
+        mCallback3 = new app.ui.click.ClickListener(this, 3);
+        mCallback1 = new app.ui.click.ClickListener(this, 1);
+        mCallback4 = new app.ui.click.ClickListener(this, 4);
+        mCallback2 = new app.ui.click.ClickListener(this, 2);
         // Sets the 0x8 bit and schedules the first pass, which is the only place the click
         // listeners get attached.
         invalidateAll();
@@ -160,7 +160,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
      * the check and the call. While no handler is set, every click is silently dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ProgramScoreFragment.OnClickHandler viewModel = mViewModel;
         // viewModel != null
@@ -171,7 +171,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 // recalculate the score
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.this$0.launchAction(new ProgramScoreFragment$OnClickHandler$recalculateScore$1(viewModel));
+                    viewModel.getFragment().launchAction(new ProgramScoreFragment$OnClickHandler$recalculateScore$1(viewModel));
                 }
                 break;
             }
@@ -179,12 +179,12 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 // open the certificate page
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ProgramScoreFragment fragment = viewModel.this$0;
+                    ProgramScoreFragment fragment = viewModel.getFragment();
                     // The three navigation cases share one shape. Each passes false, the program
                     // from the fragment's view model and a page constant, plus two callbacks: the
                     // first built from the fragment, the second from the handler.
                     fragment.navigateTo(false, fragment.getViewModel().getProgram(), NavigationPage.CERTIFICATE,
-                            new ProgramScoreFragment$OnClickHandler$onGoToCertificate$1(viewModel.this$0),
+                            new ProgramScoreFragment$OnClickHandler$onGoToCertificate$1(viewModel.getFragment()),
                             new ProgramScoreFragment$OnClickHandler$onGoToCertificate$2(viewModel));
                 }
                 break;
@@ -193,9 +193,9 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 // open the report page
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ProgramScoreFragment fragment = viewModel.this$0;
+                    ProgramScoreFragment fragment = viewModel.getFragment();
                     fragment.navigateTo(false, fragment.getViewModel().getProgram(), NavigationPage.REPORT,
-                            new ProgramScoreFragment$OnClickHandler$onGoToReport$1(viewModel.this$0),
+                            new ProgramScoreFragment$OnClickHandler$onGoToReport$1(viewModel.getFragment()),
                             new ProgramScoreFragment$OnClickHandler$onGoToReport$2(viewModel));
                 }
                 break;
@@ -204,9 +204,9 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 // open the portfolio page
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    ProgramScoreFragment fragment = viewModel.this$0;
+                    ProgramScoreFragment fragment = viewModel.getFragment();
                     fragment.navigateTo(false, fragment.getViewModel().getProgram(), NavigationPage.PORTOFOLIO,
-                            new ProgramScoreFragment$OnClickHandler$onGoToPortofolio$1(viewModel.this$0),
+                            new ProgramScoreFragment$OnClickHandler$onGoToPortofolio$1(viewModel.getFragment()),
                             new ProgramScoreFragment$OnClickHandler$onGoToPortofolio$2(viewModel));
                 }
                 break;
@@ -215,7 +215,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 // request the report
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.this$0.launchAction(new ProgramScoreFragment$OnClickHandler$getReport$1(viewModel));
+                    viewModel.getFragment().launchAction(new ProgramScoreFragment$OnClickHandler$getReport$1(viewModel));
                 }
                 break;
             }
@@ -244,8 +244,8 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
         }
         // The included bindings are flushed on every pass, after this binding's own views, even
         // when no bit of this binding was dirty.
-        executeBindingsOn(BannerBinding);
-        executeBindingsOn(HeaderBinding);
+        executeBindingsOn(bannerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -255,10 +255,10 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 return true;
             }
         }
-        if (BannerBinding.hasPendingBindings()) {
+        if (bannerBinding.hasPendingBindings()) {
             return true;
         }
-        if (HeaderBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -270,8 +270,8 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
             // Assignment rather than OR: a full rebind covers whatever bits were already set.
             mDirtyFlags = 0x8L;
         }
-        BannerBinding.invalidateAll();
-        HeaderBinding.invalidateAll();
+        bannerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -291,8 +291,8 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        BannerBinding.setLifecycleOwner(lifecycleOwner);
-        HeaderBinding.setLifecycleOwner(lifecycleOwner);
+        bannerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -311,4 +311,9 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

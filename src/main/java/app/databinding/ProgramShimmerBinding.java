@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import mu.sekolah.android.R;
@@ -17,25 +19,25 @@ import mu.sekolah.android.R;
  */
 public class ProgramShimmerBinding extends ShimmerBinding10 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout mRoot;
 
     static {
         // 7 matches the slot count passed to j() in the constructor, which reads slots 0 to 6.
-        sIncludes = new ViewDataBinding.f(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slots 2 to 5 named here are the ones the constructor casts to ShimmerItemView.
-        sIncludes.a(1, new String[]{"item_program_shimmer", "item_program_shimmer", "item_program_shimmer", "item_program_shimmer"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer});
+        sIncludes.setIncludes(1, new String[]{"item_program_shimmer", "item_program_shimmer", "item_program_shimmer", "item_program_shimmer"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline6, 6);
     }
 
-    public ProgramShimmerBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ProgramShimmerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProgramShimmerBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ProgramShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 equals the number of child cases handled in k(). Slot 6 is the guideline
         // registered by id above, and slot 0 is the shimmer layout.
         super(bindingComponent, root, 4, (Guideline) bindings[6], (ShimmerItemView) bindings[2], (ShimmerItemView) bindings[3], (ShimmerItemView) bindings[4], (ShimmerItemView) bindings[5], (ShimmerFrameLayout) bindings[0]);
@@ -44,8 +46,8 @@ public class ProgramShimmerBinding extends ShimmerBinding10 {
         this.mRoot = (ConstraintLayout) bindings[1];
         this.mRoot.setTag(null);
         this.shimmerLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -53,14 +55,14 @@ public class ProgramShimmerBinding extends ShimmerBinding10 {
      * meanwhile survives for the next pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.firstItem.d();
-        this.secondItem.d();
-        this.thirdItem.d();
-        this.fourthItem.d();
+        this.firstItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
+        this.thirdItem.executePendingBindings();
+        this.fourthItem.executePendingBindings();
     }
 
     /**
@@ -68,39 +70,39 @@ public class ProgramShimmerBinding extends ShimmerBinding10 {
      * stop at the first true.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.firstItem.f()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItem.f()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.f()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.f()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 lies above the four child bits (1, 2, 4, 8), so it never collides with a bit that
             // k() sets.
             this.mDirtyFlags = 16L;
         }
-        this.firstItem.g();
-        this.secondItem.g();
-        this.thirdItem.g();
-        this.fourthItem.g();
-        n();
+        this.firstItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -108,7 +110,7 @@ public class ProgramShimmerBinding extends ShimmerBinding10 {
      * id returns false without touching it.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean _localFieldId = false;
         Object _object;
         boolean _fieldId;
@@ -162,11 +164,16 @@ public class ProgramShimmerBinding extends ShimmerBinding10 {
      * owner.
      */
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.firstItem.o(lifecycleOwner);
-        this.secondItem.o(lifecycleOwner);
-        this.thirdItem.o(lifecycleOwner);
-        this.fourthItem.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.secondItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

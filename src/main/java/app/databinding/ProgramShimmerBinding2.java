@@ -6,8 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
@@ -50,11 +52,11 @@ public class ProgramShimmerBinding2 extends FrameGroupBinding {
         viewsWithIds.put(R.id.frameLayout9, 11);
     }
 
-    public ProgramShimmerBinding2(u0.l.f bindingComponent, View root) {
+    public ProgramShimmerBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private ProgramShimmerBinding2(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ProgramShimmerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[6], (FrameLayout) bindings[7], (FrameLayout) bindings[8], (FrameLayout) bindings[9], (FrameLayout) bindings[10], (FrameLayout) bindings[11]
         );
@@ -65,15 +67,15 @@ public class ProgramShimmerBinding2 extends FrameGroupBinding {
         this.containerLayout.setTag(null);
         this.topShimmer = (CardRatingBinding) bindings[2];
         if (this.topShimmer != null) {
-            this.topShimmer.p = this;
+            setContainedBinding(this.topShimmer);
         }
         this.bottomShimmer = (CardRatingBinding) bindings[3];
         if (this.bottomShimmer != null) {
-            this.bottomShimmer.p = this;
+            setContainedBinding(this.bottomShimmer);
         }
         // Stores this binding on the root under the dataBinding key, so it can be looked up from
         // the view later.
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -104,7 +106,7 @@ public class ProgramShimmerBinding2 extends FrameGroupBinding {
     }
 
     @Override
-    public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         topShimmer.setLifecycleOwner(lifecycleOwner);
         bottomShimmer.setLifecycleOwner(lifecycleOwner);
@@ -120,7 +122,12 @@ public class ProgramShimmerBinding2 extends FrameGroupBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        topShimmer.d();
-        bottomShimmer.d();
+        topShimmer.executePendingBindings();
+        bottomShimmer.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

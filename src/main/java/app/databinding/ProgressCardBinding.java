@@ -39,11 +39,11 @@ public class ProgressCardBinding extends ProgressBinding {
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public class ProgressCardBinding extends ProgressBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ProgressCardBinding extends ProgressBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -74,4 +74,9 @@ public class ProgressCardBinding extends ProgressBinding {
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

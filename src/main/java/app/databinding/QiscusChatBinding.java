@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +26,7 @@ import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusAudioRecorderView;
  */
 public class QiscusChatBinding extends ChatBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final RelativeLayout mRoot;
@@ -32,9 +34,9 @@ public class QiscusChatBinding extends ChatBinding {
 
     static {
         // 19 matches the slot count read back in the constructor, slots 0 to 18.
-        sIncludes = new ViewDataBinding.f(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // Slot 2 named here is the one cast to ReplyPreviewView in the constructor.
-        sIncludes.a(1, new String[]{"view_qiscus_reply_preview"}, new int[]{2}, new int[]{R.layout.view_qiscus_reply_preview});
+        sIncludes.setIncludes(1, new String[]{"view_qiscus_reply_preview"}, new int[]{2}, new int[]{R.layout.view_qiscus_reply_preview});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sr_chat, 3);
         sViewsWithIds.put(R.id.recyclerview, 4);
@@ -54,67 +56,67 @@ public class QiscusChatBinding extends ChatBinding {
         sViewsWithIds.put(R.id.progress_bar, 18);
     }
 
-    public QiscusChatBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public QiscusChatBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private QiscusChatBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private QiscusChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows the id table above, not the argument order: slot 3 is the swipe
         // refresh layout, slot 4 the recycler view, and so on. The 1 equals the single case
         // handled in k().
-        super(bindingComponent, root, 1, (ImageView) bindings[11], (ImageView) bindings[13], (ConstraintLayout) bindings[10], (LinearLayout) bindings[5], (EditText) bindings[12], (ImageView) bindings[6], (ReplyPreviewView) bindings[2], (ImageView) bindings[14], (ImageView) bindings[16], (ProgressBar) bindings[18], (QiscusAudioRecorderView) bindings[15], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (AppCompatTextView) bindings[17], (View) bindings[9]);
+        super(bindingComponent, root, 1, (ImageView) bindings[11], (ImageView) bindings[13], (ConstraintLayout) bindings[10], (LinearLayout) bindings[5], (EditText) bindings[12], (ImageView) bindings[6], (MessageItemBinding) bindings[2], (ImageView) bindings[14], (ImageView) bindings[16], (ProgressBar) bindings[18], (QiscusAudioRecorderView) bindings[15], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (AppCompatTextView) bindings[17], (View) bindings[9]);
         this.mDirtyFlags = -1L;
         // Slots 0 and 1 are held in this class's own fields rather than passed to the superclass.
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mContainer = (ConstraintLayout) bindings[1];
         this.mContainer.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are cleared under the lock before the reply view is visited, so a bit that k()
         // sets meanwhile is kept for the next pass.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.replyView.d();
+        this.replyView.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.replyView.f()) {
+        if (this.replyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 sits above bit 1, which k() uses for the reply view.
             this.mDirtyFlags = 2L;
         }
-        this.replyView.g();
-        n();
+        this.replyView.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only localFieldId 0 with fieldId 0 sets a bit; every other combination returns false.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean _localFieldId = false;
         switch (localFieldId) {
             case 0: //ReplyView
-                ReplyPreviewView _object = (ReplyPreviewView) object;
+                MessageItemBinding _object = (MessageItemBinding) object;
                 boolean _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {
@@ -128,8 +130,13 @@ public class QiscusChatBinding extends ChatBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.replyView.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.replyView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

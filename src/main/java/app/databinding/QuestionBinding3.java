@@ -33,7 +33,7 @@ public abstract class QuestionBinding3 extends ViewDataBinding {
         this.statusText = statusText;
         this.sharedItem = sharedItem;
         if (sharedItem != null) {
-            sharedItem.p = this;
+            setContainedBinding(sharedItem);
         }
     }
 

@@ -2,14 +2,18 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import katex.hourglass.in.mathlib.MathView;
 import mu.sekolah.android.R;
 
 /**
@@ -17,6 +21,19 @@ import mu.sekolah.android.R;
  * The count 3 must match.
  */
 public class QuizAnswerBinding extends RadioItemBinding {
+  public final RelativeLayout container;
+
+  public final ImageView imageView;
+
+  public final AppCompatTextView labelView;
+
+  public String mText;
+
+  public final MathView mathView;
+
+  public final AppCompatTextView valueView;
+
+  public final AppCompatTextView captionView;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -29,11 +46,11 @@ public class QuizAnswerBinding extends RadioItemBinding {
         sViewsWithIds.put(R.id.checkbox, 1);
         sViewsWithIds.put(R.id.tv_answer, 2);
     }
-    public QuizAnswerBinding(@NonNull final u0.l.f bindingComponent,
+    public QuizAnswerBinding(@NonNull final DataBindingComponent bindingComponent,
                              @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private QuizAnswerBinding(final u0.l.f bindingComponent,
+    private QuizAnswerBinding(final DataBindingComponent bindingComponent,
                               final View root,
                               final Object[] bindings) {
         super(bindingComponent, root, 0,
@@ -41,18 +58,25 @@ public class QuizAnswerBinding extends RadioItemBinding {
                 (ConstraintLayout) bindings[0],
                 (AppCompatTextView) bindings[2]
                 );
-        this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        // The answer row has none of these views.
+        this.container = null;
+        this.imageView = null;
+        this.labelView = null;
+        this.mathView = null;
+        this.valueView = null;
+        this.captionView = null;
+        this.constraintItems.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -61,15 +85,27 @@ public class QuizAnswerBinding extends RadioItemBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.n();
+        this.requestRebind();
     }
     @Override
-    public boolean k(final int localFieldId, final Object object,
+    public boolean onFieldChange(final int localFieldId, final Object object,
                      final int fieldId) {
         return false;
     }
+
+/**
+ * The concrete binding implements this. The base class never writes mText itself.
+ */
+public void setText(String text) {
+    this.mText = text;
+}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

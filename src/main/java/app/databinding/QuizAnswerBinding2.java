@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import katex.hourglass.in.mathlib.MathView;
 
@@ -51,8 +51,8 @@ public class QuizAnswerBinding2 extends MathBaseBinding {
     super(bindingComponent, root, 3
         , (FrameLayout) bindings[5]
         , (FormBinding4) bindings[4]
-        , (ContentFileBinding) bindings[3]
-        , (QuizAnswerBinding) bindings[2]
+        , (ButtonImageBinding) bindings[3]
+        , (MathBinding2) bindings[2]
         , (MathView) bindings[1]
         );
     this.rootLayout = (LinearLayout) bindings[0];

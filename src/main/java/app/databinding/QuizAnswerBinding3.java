@@ -13,7 +13,7 @@ import katex.hourglass.in.mathlib.MathView;
 
 import mu.sekolah.android.R;
 
-import util.view.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 public class QuizAnswerBinding3
   extends MathContentBinding2
@@ -174,5 +174,10 @@ public class QuizAnswerBinding3
     }
     notifyPropertyChanged(13);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -114,15 +114,15 @@ public abstract class QuizBinding extends ViewDataBinding {
    * The five m-fields hold the current variable values and stay null until their setters are
    * called; every setter accepts null.
    */
-  public QuizFragment.QuizFinishHelper mLesson;
+  protected QuizFragment.QuizFinishHelper lesson;
 
-  public QuizModel mQuizModel;
+  protected QuizModel quizModel;
 
-  public QuizInit mQuizInit;
+  protected QuizInit quizInit;
 
-  public QuizState mQuizState;
+  protected QuizState quizState;
 
-  public QuizViewModel mProfile;
+  protected QuizViewModel profile;
 
   /**
    * Arguments are positional and many share a type; swapping tvOptionA and tvOptionB, for
@@ -179,11 +179,31 @@ public abstract class QuizBinding extends ViewDataBinding {
 
   public abstract void setLesson(@Nullable QuizFragment.QuizFinishHelper lesson);
 
+  public QuizFragment.QuizFinishHelper getLesson() {
+    return lesson;
+  }
+
   public abstract void setQuizModel(@Nullable QuizModel quizModel);
+
+  public QuizModel getQuizModel() {
+    return quizModel;
+  }
 
   public abstract void setQuizInit(@Nullable QuizInit quizInit);
 
+  public QuizInit getQuizInit() {
+    return quizInit;
+  }
+
   public abstract void setQuizState(@Nullable QuizState quizState);
 
+  public QuizState getQuizState() {
+    return quizState;
+  }
+
   public abstract void setProfile(@Nullable QuizViewModel profile);
+
+  public QuizViewModel getProfile() {
+    return profile;
+  }
 }

@@ -13,7 +13,7 @@ import katex.hourglass.in.mathlib.MathView;
 
 import mu.sekolah.android.R;
 
-public class QuizBinding2 extends BaseQuizBinding {
+public class QuizBinding2 extends MathContentBinding {
 
     /**
      * Describes the four included layouts and the slots they fill in the mapped array.
@@ -34,7 +34,7 @@ public class QuizBinding2 extends BaseQuizBinding {
     private QuizBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4, one per include. Their ids 0 to 3 are the ones onFieldChange
         // switches on.
-        super(bindingComponent, root, 4, (FrameLayout) bindings[6], (QuizAnswerBinding) bindings[3], (ContentFileBinding) bindings[2], (PreviewHeaderBinding) bindings[1], (QuestionMessageBinding) bindings[4], (MathView) bindings[5]);
+        super(bindingComponent, root, 4, (FrameLayout) bindings[6], (RecyclerListBinding2) bindings[3], (ButtonImageBinding) bindings[2], (MathBinding2) bindings[1], (MathContentBinding3) bindings[4], (MathView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -98,19 +98,19 @@ public class QuizBinding2 extends BaseQuizBinding {
         // no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeContentView((QuestionMessageBinding) object, fieldId);
+                return onChangeContentView((MathContentBinding3) object, fieldId);
             case 1 :
-                return onChangeFooterView((ContentFileBinding) object, fieldId);
+                return onChangeFooterView((ButtonImageBinding) object, fieldId);
             case 2 :
-                return onChangeHeaderView((QuizAnswerBinding) object, fieldId);
+                return onChangeHeaderView((RecyclerListBinding2) object, fieldId);
             case 3 :
-                return onChangeSideView((PreviewHeaderBinding) object, fieldId);
+                return onChangeSideView((MathBinding2) object, fieldId);
         }
         return false;
     }
 
     // fieldId 0 means that any property of the included binding changed
-    private boolean onChangeContentView(QuestionMessageBinding ContentView, int fieldId) {
+    private boolean onChangeContentView(MathContentBinding3 ContentView, int fieldId) {
         // Returning true sets this include's bit and makes the library request a rebind of this
         // binding.
         if (fieldId == 0) {
@@ -121,7 +121,7 @@ public class QuizBinding2 extends BaseQuizBinding {
         }
         return false;
     }
-    private boolean onChangeFooterView(ContentFileBinding FooterView, int fieldId) {
+    private boolean onChangeFooterView(ButtonImageBinding FooterView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class QuizBinding2 extends BaseQuizBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderView(QuizAnswerBinding HeaderView, int fieldId) {
+    private boolean onChangeHeaderView(RecyclerListBinding2 HeaderView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class QuizBinding2 extends BaseQuizBinding {
         }
         return false;
     }
-    private boolean onChangeSideView(PreviewHeaderBinding SideView, int fieldId) {
+    private boolean onChangeSideView(MathBinding2 SideView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -171,7 +171,12 @@ public class QuizBinding2 extends BaseQuizBinding {
                 , new int[]{R.layout.layout_preview_header, R.layout.layout_content_file, R.layout.fragment_quiz_answer_assesment, R.layout.fragment_question_message});
         viewsWithIds = new SparseIntArray();
         // The non-include views take the slots after the includes, 5 and 6.
-        viewsWithIds.put(R.id_2.tv_prev_question, 5);
-        viewsWithIds.put(R.id_2.frameLayout, 6);
+        viewsWithIds.put(R.id.tv_prev_question, 5);
+        viewsWithIds.put(R.id.frameLayout, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

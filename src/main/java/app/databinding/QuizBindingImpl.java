@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mu.sekolah.android.R;
@@ -24,15 +25,15 @@ public class QuizBindingImpl extends ButtonRecyclerListBinding {
 		viewIds.put(R.id.btn_answer, 2);
 	}
 
-	public QuizBindingImpl(u0.l.f bindingComponent, View root) {
+	public QuizBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
 	}
 
-	private QuizBindingImpl(u0.l.f bindingComponent, View root, Object[] bindings) {
+	private QuizBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (Button) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
-		containerLayout.setTag(null);
+		constraintLayout.setTag(null);
 		// mark the root view as bound to this binding
-		root.setTag(u0.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -65,5 +66,10 @@ public class QuizBindingImpl extends ButtonRecyclerListBinding {
 			// No view values are set here; clearing the flag only ends the pending state.
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import katex.hourglass.in.mathlib.MathView;
 
-import common.ui.binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import mu.sekolah.android.R;
 
@@ -52,47 +52,47 @@ public class QuizContentBinding extends MathBinding {
         super(bindingComponent, root, 3
                 , (FrameLayout) bindings[5]
                 , (ButtonRecyclerListBinding) bindings[4]
-                , (ContentFileBinding) bindings[3]
-                , (QuizAnswerBinding) bindings[2]
+                , (ButtonImageBinding) bindings[3]
+                , (MathBinding2) bindings[2]
                 , (MathView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mathView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemBody.f()) {
+        if (itemBody.hasPendingBindings()) {
             return true;
         }
-        if (itemFooter.f()) {
+        if (itemFooter.hasPendingBindings()) {
             return true;
         }
-        if (itemHeader.f()) {
+        if (itemHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replacing the bits instead of OR-ing them still redraws everything, because 0x10
             // alone makes c() rewrite the math view.
             dirtyFlags = 16L;
         }
-        itemBody.g();
-        itemFooter.g();
-        itemHeader.g();
-        n();
+        itemBody.invalidateAll();
+        itemFooter.invalidateAll();
+        itemHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class QuizContentBinding extends MathBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, and views are updated outside it. A
         // setContent during the pass leaves 0x8 set for the next pass.
@@ -156,9 +156,9 @@ public class QuizContentBinding extends MathBinding {
             BindingAdapters.setMathContent(this.mathView, variableContent);
         }
         // The children run on every pass, whatever bits were set, after this binding's own view.
-        itemBody.d();
-        itemFooter.d();
-        itemHeader.d();
+        itemBody.executePendingBindings();
+        itemFooter.executePendingBindings();
+        itemHeader.executePendingBindings();
     }
 
     @Override
@@ -179,6 +179,11 @@ public class QuizContentBinding extends MathBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(13);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,12 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.data.repository.ApiRepository;
 import app.pin.Dialogs;
 import app.quiz.intro.KeyAnswerPreviewObserver;
@@ -39,9 +41,18 @@ import mu.sekolah.android.widget.ViewState;
  * clicks to handleClick by numeric id.
  */
 public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListener.ClickHandler {
+    // The bound buttons under the names this class uses for them.
+    public final AppCompatButton btnPrimary;
+    public final AppCompatButton btnSecondary;
+    public final AppCompatButton btnThree;
+    public final AppCompatButton btnFour;
+    public final AppCompatButton btnFive;
+    public final AppCompatButton btnSix;
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding contentHolder;
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -66,10 +77,10 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
         // The slot count 42 must equal the count passed in the constructor and be one above the
         // highest index used (41). Slot 0 is the root, slots 1 to 7 are the buttons, slot 8 is the
         // included view_state and slots 9 to 41 come from sViewsWithIds.
-        final ViewDataBinding.f extendedParams = new ViewDataBinding.f(42);
+        final ViewDataBinding.IncludedLayouts extendedParams = new ViewDataBinding.IncludedLayouts(42);
         sIncludes = extendedParams;
         // Places the included view_state layout at slot 8 under the root at slot 0.
-        sIncludes.a(0, new String[] {"view_state"}, new int[] {8}, new int[] { R.layout.view_state });
+        sIncludes.setIncludes(0, new String[] {"view_state"}, new int[] {8}, new int[] { R.layout.view_state });
 
         // Each id maps to its slot. The constructor casts by these slot numbers, so a changed slot
         // here needs the matching cast changed too.
@@ -109,14 +120,21 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
         sViewsWithIds.put(R.id.tv_message_minimum_score, 41);
     }
 
-    public QuizIntroBinding2(@NonNull final u0.l.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+    public QuizIntroBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    private QuizIntroBinding2(final u0.l.f bindingComponent, final View root, final Object[] bindings) {
+    private QuizIntroBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Argument order must follow the superclass constructor. Slots 1 to 7 are not in
         // sViewsWithIds, and the cast order is not sequential: slot 2 comes before slot 1, and
         // slot 30 before slot 9.
         super(bindingComponent, root, 1, (AppCompatButton) bindings[2], (AppCompatButton) bindings[1], (AppCompatButton) bindings[4], (AppCompatButton) bindings[5], (AppCompatButton) bindings[7], (AppCompatButton) bindings[3], (AppCompatButton) bindings[6], (ConstraintLayout) bindings[30], (NestedScrollView) bindings[9], (ConstraintLayout) bindings[34], (ConstraintLayout) bindings[36], (ConstraintLayout) bindings[29], (AppCompatTextView) bindings[39], (Guideline) bindings[33], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[26], (AppCompatImageView) bindings[10], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[38], (AppCompatTextView) bindings[40], (AppCompatTextView) bindings[37], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[13], (ViewStateBinding) bindings[8]);
+        this.btnPrimary = this.btnAll;
+        this.btnSecondary = this.btnAll2;
+        this.btnThree = this.btnSeven2;
+        this.btnFour = this.btnTwo;
+        this.btnFive = this.btnTwo2;
+        this.btnSix = this.btnOne2;
+        this.contentHolder = this.temporary;
         this.btnPrimary.setTag(null);
         this.btnSecondary.setTag(null);
         this.btnThree.setTag(null);
@@ -128,7 +146,7 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
         this.rootLayout2.setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be looked up from
         // the root view.
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id here must match a case in handleClick: 1 close, 2 resume, 3 retake, 4 notes, 5
         // back, 6 discussion, 7 onBack.
         this.onBackListener = new ClickListener(this, 7);
@@ -140,11 +158,11 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
         this.discussionListener = new ClickListener(this, 6);
         // Runs last because it sets bit 0x4, and c attaches the listeners only on that bit. Every
         // listener field must already be assigned before it runs.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -159,35 +177,35 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
             this.btnSix.setOnClickListener(this.retakeListener);
             this.btnSeven.setOnClickListener(this.discussionListener);
         }
-        this.contentHolder.d();
+        this.contentHolder.executePendingBindings();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.contentHolder.f()) {
+        if(this.contentHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.contentHolder.g();
-        this.n();
+        this.contentHolder.invalidateAll();
+        this.requestRebind();
     }
     @Override
-    public void o(@Nullable final u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.contentHolder.o(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentHolder.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onChangeContentHolder((ViewStateBinding)object, fieldId);
@@ -208,23 +226,23 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
         return false;
     }
     @Override
-    public void setOrderAction(final QuizIntroFragment.ClickHandler orderAction) {
+    public void setCallback(final QuizIntroFragment.ClickHandler orderAction) {
         this.clickHandler = orderAction;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(10);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(final int clickId, final View view) {
+    public final void onClick(final int clickId, final View view) {
         switch(clickId) {
             case 7: {
                 final QuizIntroFragment.ClickHandler finishHandler = this.clickHandler;
                 if((finishHandler != null)) {
                     final QuizIntroFragment fragment = finishHandler.fragment;
-                    fragment.finishWithResult(fragment.p2(), new Bundle(), -1);
+                    fragment.finishWithResult(fragment.requireActivity(), new Bundle(), -1);
                 }
                 return;
             }
@@ -234,7 +252,7 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                 if((retakeHandler != null) && (retakeHandler.fragment.getViewModel().quizIntro != null) && (retakeHandler.fragment.getViewModel().quizIntro != null && retakeHandler.fragment.getViewModel().quizIntro.getTransaction() != null && !retakeHandler.fragment.getViewModel().quizIntro.getTransaction().isEmpty())) {
                     // The index comes from t0 applied to the list. A null result falls back to
                     // index 0.
-                    final Integer idQuiz = retakeHandler.fragment.getViewModel().quizIntro != null && retakeHandler.fragment.getViewModel().quizIntro.getTransaction() != null ? h0.q.a.b.t0(retakeHandler.fragment.getViewModel().quizIntro.getTransaction()) : null;
+                    final Integer idQuiz = retakeHandler.fragment.getViewModel().quizIntro != null && retakeHandler.fragment.getViewModel().quizIntro.getTransaction() != null ? kotlin.collections.CollectionsKt.getLastIndex(retakeHandler.fragment.getViewModel().quizIntro.getTransaction()) : null;
                     final QuizAct quizAct = retakeHandler.fragment.getViewModel().quizIntro != null && retakeHandler.fragment.getViewModel().quizIntro.getTransaction() != null ? retakeHandler.fragment.getViewModel().quizIntro.getTransaction().get(idQuiz != null ? idQuiz : 0) : null;
 
                     // Only a value of exactly 1 asks for confirmation. A null or any other value
@@ -244,11 +262,11 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                             quizAct.getReviewCorrectAnswer().isWillDisableRetake() != null &&
                             quizAct.getReviewCorrectAnswer().isWillDisableRetake() == 1){
 
-                        Dialogs.showConfirmDialog(retakeHandler.fragment.p2(),
-                                retakeHandler.fragment.w1(R.string.look_keyanswer),
-                                retakeHandler.fragment.w1(R.string.retake_confirmation),
-                                retakeHandler.fragment.w1(R.string.look_answer),
-                                retakeHandler.fragment.w1(R.string.close),
+                        Dialogs.showConfirmDialog(retakeHandler.fragment.requireActivity(),
+                                retakeHandler.fragment.getString(R.string.look_keyanswer),
+                                retakeHandler.fragment.getString(R.string.retake_confirmation),
+                                retakeHandler.fragment.getString(R.string.look_answer),
+                                retakeHandler.fragment.getString(R.string.close),
                                 0,
                                 new QuizDialogCallback(retakeHandler.fragment)
                                  ).show();
@@ -269,7 +287,7 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                 final QuizIntroFragment.ClickHandler notesHandler = this.clickHandler;
                 if((notesHandler != null)) {
                     final Bundle bundle = new Bundle();
-                    bundle.putString("toolbar_title", notesHandler.fragment.w1(R.string.fasil_notes));
+                    bundle.putString("toolbar_title", notesHandler.fragment.getString(R.string.fasil_notes));
                     bundle.putInt("chapter_id", notesHandler.fragment.getViewModel().chapterId);
                     bundle.putInt("fragment_index", 42);
                     notesHandler.fragment.openActivity(ContentToolbarActivity.class, bundle);
@@ -297,10 +315,10 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                     if (token == null) {
                         throw new NullPointerException();
                     }
-                    final String json = h0.c.b.a.a.t(new h0.n.a.w.a(), Map.class, map);
-                    final d1.a0 body = d1.a0.create(d1.v.c("application/json"), json);
-                    final y0.b.l<QuizQuestionResult> request = api.getQuizResume(token, body).subscribeOn(y0.b.f0.a.b)
-                            .observeOn(y0.b.x.a.a.a());
+                    final String json = app.util.AppUtilsKt.buildRequestString(new com.squareup.moshi.Moshi.Builder(), Map.class, map);
+                    final okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json);
+                    final io.reactivex.Observable<QuizQuestionResult> request = api.getQuizResume(token, body).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     // The observer receives the result together with the view model's viewState
                     // and disposable, tagged QUIZ_START_OR_RESUME.
                     request.subscribe(observer);
@@ -331,14 +349,19 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                     if (token == null) {
                         throw new NullPointerException();
                     }
-                    final String json = h0.c.b.a.a.t(new h0.n.a.w.a(), Map.class, map);
-                    final d1.a0 body = d1.a0.create(d1.v.c("application/json"), json);
-                    final y0.b.l<QuizQuestionPreviewResult> request = api.getQuizDiscussion(token, body)
-                            .subscribeOn(y0.b.f0.a.b).observeOn(y0.b.x.a.a.a());
+                    final String json = app.util.AppUtilsKt.buildRequestString(new com.squareup.moshi.Moshi.Builder(), Map.class, map);
+                    final okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json);
+                    final io.reactivex.Observable<QuizQuestionPreviewResult> request = api.getQuizDiscussion(token, body)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     request.subscribe(observer);
                 }
                 return;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

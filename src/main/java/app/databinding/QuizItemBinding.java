@@ -15,35 +15,35 @@ public abstract class QuizItemBinding extends ViewDataBinding {
 
     public final FormBinding4 formInclude;
 
-    public final ContentFileBinding contentFileInclude;
+    public final ButtonImageBinding contentFileInclude;
 
-    public final QuizAnswerBinding quizAnswerInclude;
+    public final MathBinding2 quizAnswerInclude;
 
-    public final QuestionMessageBinding questionMessageInclude;
+    public final MathContentBinding3 questionMessageInclude;
 
-    public QuizItemBinding(Object obj, View view, int i2, FrameLayout frameLayout, FormBinding4 formBinding4, ContentFileBinding contentFileBinding, QuizAnswerBinding quizAnswerBinding, QuestionMessageBinding questionMessageBinding, MathView mathView) {
+    public QuizItemBinding(Object obj, View view, int i2, FrameLayout frameLayout, FormBinding4 formBinding4, ButtonImageBinding contentFileBinding, MathBinding2 quizAnswerBinding, MathContentBinding3 questionMessageBinding, MathView mathView) {
         // Each include may be null. When present, it gets this binding assigned to its p field,
         // and every include follows that null-checked pattern.
         super(obj, view, i2);
         this.formInclude = formBinding4;
         FormBinding4 formBinding42 = this.formInclude;
         if (formBinding42 != null) {
-            formBinding42.p = this;
+            setContainedBinding(formBinding42);
         }
         this.contentFileInclude = contentFileBinding;
-        ContentFileBinding contentFileBinding2 = this.contentFileInclude;
+        ButtonImageBinding contentFileBinding2 = this.contentFileInclude;
         if (contentFileBinding2 != null) {
-            contentFileBinding2.p = this;
+            setContainedBinding(contentFileBinding2);
         }
         this.quizAnswerInclude = quizAnswerBinding;
-        QuizAnswerBinding quizAnswerBinding2 = this.quizAnswerInclude;
+        MathBinding2 quizAnswerBinding2 = this.quizAnswerInclude;
         if (quizAnswerBinding2 != null) {
-            quizAnswerBinding2.p = this;
+            setContainedBinding(quizAnswerBinding2);
         }
         this.questionMessageInclude = questionMessageBinding;
-        QuestionMessageBinding questionMessageBinding2 = this.questionMessageInclude;
+        MathContentBinding3 questionMessageBinding2 = this.questionMessageInclude;
         if (questionMessageBinding2 != null) {
-            questionMessageBinding2.p = this;
+            setContainedBinding(questionMessageBinding2);
         }
         this.mathView = mathView;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickListener;
+import app.ui.click.ClickListener;
 import app.pin.Dialogs;
 import app.quiz.preview.callback.ActivityDialogListener;
 
@@ -67,7 +67,7 @@ public class QuizPreviewBinding extends QuizPreviewFragmentBinding implements Cl
         QuizPreviewFragment.PreviewEvent handler = this.handler;
         boolean handlerNotNull = (handler != null) ? true : false;
         if (handlerNotNull) {
-            QuizPreviewFragment fragment = handler.this$0;
+            QuizPreviewFragment fragment = handler.getFragment();
 
             // requireActivity throws IllegalStateException if the fragment is no longer attached
             // to an activity.
@@ -128,5 +128,10 @@ public class QuizPreviewBinding extends QuizPreviewFragmentBinding implements Cl
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -46,7 +46,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import app.data.repository.ApiRepository;
-import app.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.pin.OkClickListener;
 import app.pin.ScalableImageTarget;
 import app.quiz.QuizFragment;
@@ -54,6 +54,8 @@ import app.quiz.QuizPreviewCallback;
 import app.quiz.QuizViewModel;
 
 public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListener.ClickHandler {
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding mboundView01;
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -155,6 +157,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (app.databinding.ProfileContentBinding) bindings[23]
         );
+        this.mboundView01 = this.listener;
         // Tags on bound views are cleared once mapping has used them to find the slots, so they do
         // not linger on the views afterwards.
         this.btnPrev.setTag(null);
@@ -235,13 +238,13 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTimerText((u0.q.q<java.lang.String>) object, fieldId);
+                return onChangeTimerText((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeProfile((app.databinding.ProfileContentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTimerText(u0.q.q<java.lang.String> TimerText, int fieldId) {
+    private boolean onChangeTimerText(MutableLiveData<java.lang.String> TimerText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -353,7 +356,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
         int quizInitIsTimerVisible = 0;
         int quizInitIsQuestionPoinVisible = 0;
         java.lang.String quizInitTotalQuestion = null;
-        u0.q.q<java.lang.String> TimerText = null;
+        MutableLiveData<java.lang.String> TimerText = null;
 
         // 0x84 is quizState's bit plus the full-rebind bit. A null quizState leaves the defaults:
         // false disables the three buttons, and 0 (View.VISIBLE) shows containerQuestion.
@@ -429,7 +432,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
 
             if (TimerText != null) {
                 // read profile.timerText.value
-                timerText = TimerText.d();
+                timerText = TimerText.getValue();
             }
         }
         if ((dirtyFlags & 0x84L) != 0) {
@@ -460,12 +463,12 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
             this.btnHint.setVisibility(quizModelIsNotLastQuestion);
             this.containerAnswer.setVisibility(quizModelIsQuestionGroupVisible);
             this.btnAudio.setVisibility(quizModelIsPreviousVisible);
-            t0.a.a.b.a.p0(this.tvTimer, quizModelCurrentQuestion);
-            h0.q.a.b.c2(this.mathQuestion, quizModelQuestionGroup);
-            h0.q.a.b.c2(this.mathOptionA, quizModelQuestionGroup);
-            h0.q.a.b.c2(this.mathOptionB, quizQuestion);
-            t0.a.a.b.a.p0(this.tvOptionA, quizModelQuestionPoin);
-            t0.a.a.b.a.p0(this.tvOptionB, quizModelQuestionType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimer, quizModelCurrentQuestion);
+            app.binding.BindingAdapters.setMathText(this.mathQuestion, quizModelQuestionGroup);
+            app.binding.BindingAdapters.setMathText(this.mathOptionA, quizModelQuestionGroup);
+            app.binding.BindingAdapters.setMathText(this.mathOptionB, quizQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOptionA, quizModelQuestionPoin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOptionB, quizModelQuestionType);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -473,20 +476,20 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
             this.tvOptionA.setVisibility(quizInitIsQuestionPoinVisible);
             this.tvOptionC.setVisibility(quizInitIsTimerVisible);
             this.tvOptionD.setVisibility(quizInitIsTimerVisible);
-            t0.a.a.b.a.p0(this.tvScore, quizInitTitle);
-            t0.a.a.b.a.p0(this.tvTotal, quizInitTotalQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, quizInitTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotal, quizInitTotalQuestion);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            h0.q.a.b.f2(this.tvOptionC, TimerText);
+            app.binding.BindingAdapters.bindText(this.tvOptionC, TimerText);
         }
             // Called on every pass regardless of the dirty bits. This is also why the profile bit
             // 0x2 has no mask of its own here.
-            this.mboundView01.d();
+            this.mboundView01.executePendingBindings();
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Every case reads lesson at click time. A click that arrives while lesson is null does
         // nothing.
         switch(sourceId) {
@@ -502,44 +505,40 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 // skipped.
                 if (providerHelperJavaLangObjectNull) {
                     // shows the question image in a zoomable dialog
-                    Context context = provider.this$0.requireContext();
-                    Intrinsics.b(context, "requireContext()");
-                    String url = ((QuizViewModel) provider.this$0.getViewModel()).imageUrl;
+                    Context context = provider.getFragment().requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    String url = ((QuizViewModel) provider.getFragment().getViewModel()).imageUrl;
                     if (url == null) {
-                        Intrinsics.j("url");
+                        Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                     }
                     AlertDialog dialog = new AlertDialog.Builder(context).create();
-                    Intrinsics.b(dialog, "builder.create()");
+                    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                     View dialogView = LayoutInflater.from(context)
                             .inflate(mu.sekolah.android.R.layout.dialog_scale_image_preview, null);
                     View imageView = dialogView.findViewById(mu.sekolah.android.R.id.dialog_imageview);
-                    Intrinsics.b(imageView, "view.findViewById(R.id.dialog_imageview)");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.dialog_imageview)");
                     ScalableImageView scalableImageView = (ScalableImageView) imageView;
                     // Tapping outside the dialog or pressing back dismisses it, as does btn_close.
                     dialog.setCancelable(true);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        h0.c.b.a.a.Z(0, window);
+                        app.util.AppUtilsKt.setWindowBackgroundColor(0, window);
                     }
                     ((ImageView) dialogView.findViewById(mu.sekolah.android.R.id.btn_close))
                             .setOnClickListener(new OkClickListener(dialog));
                     if (!TextUtils.isEmpty(url)) {
                         // Setting the model and isModelSet directly is the same as load(url). The
                         // placeholder shows until the target receives the image.
-                        RequestBuilder builder = Glide.d(context).e();
-                        builder.model = url;
-                        builder.isModelSet = true;
-                        ((RequestBuilder) builder.f(mu.sekolah.android.R.drawable.ic_placeholder_square))
-                                .v(new ScalableImageTarget(scalableImageView, dialogView, context));
+                        RequestBuilder builder = Glide.with(context).asBitmap();
+                        builder.load(url);
+                        ((RequestBuilder) builder.placeholder(mu.sekolah.android.R.drawable.ic_placeholder_square))
+                                .into(new ScalableImageTarget(scalableImageView, dialogView, context));
                     }
                     // Writing the controller fields sets the custom view, and a layout id of 0
                     // makes dialogView the one used. This must happen before show(), because the
                     // controller installs the content when the dialog is created.
-                    AlertController alert = dialog.mAlert;
-                    alert.mView = dialogView;
-                    alert.mViewLayoutResId = 0;
-                    alert.mViewSpacingSpecified = false;
+                    dialog.setView(dialogView);
                     dialog.show();
                 }
                 break;
@@ -554,8 +553,8 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    ((QuizViewModel) provider.this$0.getViewModel()).changeQuestion(false, false);
-                    QuizFragment.onQuestionChanged(provider.this$0);
+                    ((QuizViewModel) provider.getFragment().getViewModel()).changeQuestion(false, false);
+                    QuizFragment.onQuestionChanged(provider.getFragment());
                 }
                 break;
             }
@@ -569,8 +568,8 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    ((QuizViewModel) provider.this$0.getViewModel()).changeQuestion(true, false);
-                    QuizFragment.onQuestionChanged(provider.this$0);
+                    ((QuizViewModel) provider.getFragment().getViewModel()).changeQuestion(true, false);
+                    QuizFragment.onQuestionChanged(provider.getFragment());
                 }
                 break;
             }
@@ -615,28 +614,28 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
 
                 if (providerHelperJavaLangObjectNull) {
                     // sends the current answers as a preview submission
-                    QuizViewModel viewModel = (QuizViewModel) provider.this$0.getViewModel();
+                    QuizViewModel viewModel = (QuizViewModel) provider.getFragment().getViewModel();
                     QuizPreviewCallback observer = new QuizPreviewCallback(viewModel, viewModel.viewState,
                             viewModel.disposables, ViewState.Response.QUIZ_PREVIEW);
                     ApiRepository repository = viewModel.repository;
                     Quiz quiz = viewModel.quiz;
                     if (quiz == null) {
-                        Intrinsics.i();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     List<Answer> answers = viewModel.answers;
                     String answerFile = viewModel.answerFile;
                     String answerEssay = viewModel.answerEssay;
                     if (answers == null) {
-                        Intrinsics.j("answers");
+                        Intrinsics.throwUninitializedPropertyAccessException("answers");
                         throw null;
                     }
                     if (answerFile == null) {
-                        Intrinsics.j("answerFile");
+                        Intrinsics.throwUninitializedPropertyAccessException("answerFile");
                         throw null;
                     }
                     if (answerEssay == null) {
-                        Intrinsics.j("answerEssay");
+                        Intrinsics.throwUninitializedPropertyAccessException("answerEssay");
                         throw null;
                     }
                     SharedPreferences preferences = repository.preferences;
@@ -654,7 +653,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                     params.put("question_position", position != null ? position : Integer.valueOf(0));
                     QuizQuestion quizQuestion = quiz.getQuestionActivity().getQuizQuestion();
                     if (quizQuestion == null) {
-                        Intrinsics.i();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String type = quizQuestion.getType();
@@ -669,25 +668,25 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                         HashMap<String, Object> answer = new LinkedHashMap<>();
                         Integer answerId = answers.get(index).getId();
                         if (answerId == null) {
-                            Intrinsics.i();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         answer.put("id", answerId);
                         String answerText = answers.get(index).getAnswerText();
                         if (answerText == null) {
-                            Intrinsics.i();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         answer.put("answer_text", answerText);
                         Integer isTrue = answers.get(index).isTrue();
                         if (isTrue == null) {
-                            Intrinsics.i();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         answer.put("is_true", isTrue);
                         Integer answerPosition = answers.get(index).getPosition();
                         if (answerPosition == null) {
-                            Intrinsics.i();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         answer.put("position", answerPosition);
@@ -701,17 +700,17 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                     params.put("is_preview", Boolean.TRUE);
                     ApiObserver api = repository.api;
                     if (token == null) {
-                        Intrinsics.i();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    String json = h0.c.b.a.a.t(new h0.n.a.w.a(), Map.class, params);
-                    RequestBody body = RequestBody.create(MediaType.c("application/json"), json);
-                    Intrinsics.b(body, "RequestBody.create(Media\u2026ation/json\"), jsonObject)");
+                    String json = app.util.AppUtilsKt.buildRequestString(new com.squareup.moshi.Moshi.Builder(), Map.class, params);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
+                    Intrinsics.checkNotNullExpressionValue(body, "RequestBody.create(Media\u2026ation/json\"), jsonObject)");
                     // Results are delivered on the Android main thread, so the observer can touch
                     // view state directly.
-                    y0.b.l<QuizQuestionPreviewResult> request = api.submitQuizPreview(token, body)
-                            .subscribeOn(y0.b.f0.a.b).observeOn(AndroidSchedulers.mainThread());
-                    Intrinsics.b(request, "api.submitQuizPreview(to\u2026dSchedulers.mainThread())");
+                    io.reactivex.Observable<QuizQuestionPreviewResult> request = api.submitQuizPreview(token, body)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Intrinsics.checkNotNullExpressionValue(request, "api.submitQuizPreview(to\u2026dSchedulers.mainThread())");
                     // The observer holds the view model's disposables, which tie the request's
                     // lifetime to them.
                     request.subscribe(observer);
@@ -749,5 +748,10 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

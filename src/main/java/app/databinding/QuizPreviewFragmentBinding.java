@@ -21,7 +21,7 @@ public abstract class QuizPreviewFragmentBinding extends ViewDataBinding {
   /**
    * This field is not final and stays null until setHandler is called.
    */
-  public QuizPreviewFragment.PreviewEvent mHandler;
+  protected QuizPreviewFragment.PreviewEvent handler;
 
   public final RelativeLayout container;
 
@@ -43,4 +43,8 @@ public abstract class QuizPreviewFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(QuizPreviewFragment.PreviewEvent handler);
+
+  public QuizPreviewFragment.PreviewEvent getHandler() {
+    return handler;
+  }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import katex.hourglass.in.mathlib.MathView;
 import mu.sekolah.android.R;
 
@@ -37,11 +39,11 @@ public class QuizQuestionBinding extends MathContentBinding4 {
         viewsWithIds.put(R.id.frameLayout, 6);
     }
 
-    public QuizQuestionBinding(u0.l.f bindingComponent, View root) {
+    public QuizQuestionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
 
-    private QuizQuestionBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private QuizQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the count of observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
                 , (FrameLayout) bindings[6], (ButtonRecyclerListBinding) bindings[4], (ButtonImageBinding) bindings[3], (MathBinding2) bindings[2], (MathContentBinding3) bindings[5], (MathView) bindings[1]
@@ -49,7 +51,7 @@ public class QuizQuestionBinding extends MathContentBinding4 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mathView.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -100,7 +102,7 @@ public class QuizQuestionBinding extends MathContentBinding4 {
     }
 
     @Override
-    public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         body.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
@@ -183,11 +185,16 @@ public class QuizQuestionBinding extends MathContentBinding4 {
         // Only a text change or a full invalidation touches the math view. A change in an include
         // alone skips it, e.g. 0x1 & 0x30 = 0.
         if ((dirtyFlags & 0x30L) != 0) {
-            h0.q.a.b.c2(this.mathView, text);
+            app.binding.BindingAdapters.setMathText(this.mathView, text);
         }
-        body.d();
-        footer.d();
-        header.d();
-        detailBinding.d();
+        body.executePendingBindings();
+        footer.executePendingBindings();
+        header.executePendingBindings();
+        detailBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

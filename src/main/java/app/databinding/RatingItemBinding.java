@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class RatingItemBinding extends CardRatingBinding {
+public class RatingItemBinding extends CardRatingBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
@@ -73,5 +73,10 @@ public class RatingItemBinding extends CardRatingBinding {
         viewIdMap.put(R.id.rb_rating, 5);
         viewIdMap.put(R.id.tv_rate_review, 6);
         viewIdMap.put(R.id.ll_progress, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -95,4 +95,9 @@ public class RatingSummaryBinding extends StatsBinding2 {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

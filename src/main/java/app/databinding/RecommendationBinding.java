@@ -84,7 +84,7 @@ public class RecommendationBinding extends RecyclerHeaderBinding2 {
             dirtyFlags = 0;
         }
         // Only the include has bindings to run, after this binding's flags are cleared.
-        toolbarInclude.d();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -111,6 +111,11 @@ public class RecommendationBinding extends RecyclerHeaderBinding2 {
                 }
                 return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,8 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
@@ -17,18 +19,18 @@ import mu.sekolah.android.R;
  */
 public class RecommendationBinding2 extends RelativeActionBinding {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
     public final RelativeLayout contentLayout;
 
     static {
-        ViewDataBinding.f layouts = new ViewDataBinding.f(7);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includes = layouts;
         // Both layouts are included under slot 1, not the root, in the order layout_product_list
         // then view_state.
-        layouts.a(1, new String[]{"layout_product_list", "view_state"}, new int[]{2, 3}, new int[]{R.layout.layout_product_list, R.layout.view_state});
+        layouts.setIncludes(1, new String[]{"layout_product_list", "view_state"}, new int[]{2, 3}, new int[]{R.layout.layout_product_list, R.layout.view_state});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.container_recommendation, 4);
@@ -36,11 +38,11 @@ public class RecommendationBinding2 extends RelativeActionBinding {
         sViewsWithIds.put(R.id.btn_see_all, 6);
     }
 
-    public RecommendationBinding2(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, includes, sViewsWithIds));
+    public RecommendationBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, sViewsWithIds));
     }
 
-    private RecommendationBinding2(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private RecommendationBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 here lines up with the two local field ids, 0 and 1, that k() accepts.
         super(bindingComponent, view, 2, (AppCompatButton) bindings[6], (RelativeLayout) bindings[4], (RecyclerBinding) bindings[2], (AppCompatTextView) bindings[5], (ProfileContentBinding) bindings[3]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -49,51 +51,51 @@ public class RecommendationBinding2 extends RelativeActionBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
         this.contentLayout = relativeLayout;
         relativeLayout.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Both included bindings run after this binding's flags are cleared.
-        this.headerItem.d();
-        this.footerItem.d();
+        this.headerItem.executePendingBindings();
+        this.footerItem.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either included layout makes the whole binding report a change.
-        if (this.headerItem.f()) {
+        if (this.headerItem.hasPendingBindings()) {
             return true;
         }
-        if (this.footerItem.f()) {
+        if (this.footerItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit values: 1 is a view_state change, 2 is a product-list change, and 4 is the full
             // refresh set here.
             this.dirtyFlags = 4;
         }
-        this.headerItem.g();
-        this.footerItem.g();
-        n();
+        this.headerItem.invalidateAll();
+        this.footerItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 1 is the RecyclerBinding and 0 is the ProfileContentBinding; other ids
         // report no change.
@@ -122,10 +124,15 @@ public class RecommendationBinding2 extends RelativeActionBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both includes need the same owner, or one would stop following lifecycle events.
-        this.headerItem.o(lifecycleOwner);
-        this.footerItem.o(lifecycleOwner);
+        this.headerItem.setLifecycleOwner(lifecycleOwner);
+        this.footerItem.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

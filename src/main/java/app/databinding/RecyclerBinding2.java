@@ -17,7 +17,7 @@ public class RecyclerBinding2 extends RecyclerBinding {
                  , (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.recyclerView.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -44,11 +44,16 @@ public class RecyclerBinding2 extends RecyclerBinding {
             // The only flag bit, since no fields are observed.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

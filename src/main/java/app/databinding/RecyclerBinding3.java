@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The whole layout is one RecyclerView. It is the root at slot 0 and needs no id table.
  */
-public class RecyclerBinding3 extends RecyclerContainerBinding {
+public class RecyclerBinding3 extends FilterIncludeBinding {
   public long mDirtyFlags = -1L;
 
   public RecyclerBinding3(@Nullable DataBindingComponent bindingComponent,
@@ -60,5 +60,10 @@ public class RecyclerBinding3 extends RecyclerContainerBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -66,4 +66,9 @@ public class RecyclerContentBinding extends RecyclerItemBaseBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

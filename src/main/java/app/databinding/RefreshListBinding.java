@@ -43,6 +43,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.layoutPlaceholder = layoutPlaceholder;
         // layoutPlaceholder can be null, so it is linked back only when present.
         if (layoutPlaceholder != null)
-            layoutPlaceholder.p= this;
+            setContainedBinding(layoutPlaceholder);
     }
 }

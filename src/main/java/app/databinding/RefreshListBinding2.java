@@ -31,21 +31,21 @@ public abstract class RefreshListBinding2 extends ViewDataBinding
     // Each link is skipped when that include is null.
     this.headerBinding = headerBinding;
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     this.searchBar = searchBar;
     this.emptyBinding = emptyBinding;
     if (emptyBinding != null) {
-      emptyBinding.mContainingBinding = this;
+      setContainedBinding(emptyBinding);
     }
     this.listBinding = listBinding;
     if (listBinding != null) {
-      listBinding.mContainingBinding = this;
+      setContainedBinding(listBinding);
     }
     this.refreshLayout = refreshLayout;
     this.errorBinding = errorBinding;
     if (errorBinding != null) {
-      errorBinding.mContainingBinding = this;
+      setContainedBinding(errorBinding);
     }
   }
 }

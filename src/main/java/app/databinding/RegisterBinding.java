@@ -9,24 +9,28 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
  * Registration binding with one view_state include. Bit 1 tracks it and bit 2 comes from g().
  */
 public class RegisterBinding extends ToolbarLayoutBinding {
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding include;
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // 7 matches the slots read in the constructor: 0 is the root, 1 the include, and 2 to 6
         // come from the id table.
-        sIncludes = new ViewDataBinding.f(7);
-        sIncludes.a(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.iv_avater_profile, 3);
@@ -35,55 +39,56 @@ public class RegisterBinding extends ToolbarLayoutBinding {
         sViewsWithIds.put(R.id.btn_save_regis, 6);
     }
 
-    public RegisterBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public RegisterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RegisterBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the superclass as the root layout, so this class keeps no field of its
         // own for it. The 1 equals the single case handled in k().
         super(bindingComponent, root, 1, (AppCompatButton) bindings[6], (ConstraintLayout) bindings[0], (LinearLayout) bindings[5], (ImageView) bindings[3], (Toolbar) bindings[2], (AppCompatTextView) bindings[4], (ViewStateBinding) bindings[1]);
+        this.include = this.profileContentBinding;
         this.mDirtyFlags = -1L;
         // this.root is the superclass field holding slot 0. The parameter root, tagged on the next
         // line, is the view passed in.
-        this.root.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        this.constraintLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.include.d();
+        this.include.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.include.f()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 sits above bit 1, which k() sets for the include.
             this.mDirtyFlags = 2L;
         }
-        this.include.g();
-        n();
+        this.include.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean _localFieldId = false;
         switch (localFieldId) {
             case 0: //Include
@@ -102,8 +107,13 @@ public class RegisterBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.include.o(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -81,7 +81,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
   @Nullable
   public final ProfileContentBinding listener;
 
-  public SignUpFragment.SignUpSubmitter mForm;
+  protected SignUpFragment.SignUpSubmitter form;
 
   /**
    * Arguments are positional; five CustomTextInputLayout parameters sit in a row, so swapping
@@ -125,4 +125,8 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
    * Implemented by the concrete subclass; null is accepted.
    */
   public abstract void setForm(@Nullable SignUpFragment.SignUpSubmitter form);
+
+  public SignUpFragment.SignUpSubmitter getForm() {
+    return form;
+  }
 }

@@ -9,11 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.callback.ClickListener;
+import app.ui.click.ClickListener;
 import app.onboarding.SignInIntentListener;
 import app.onboarding.SignUpFragment;
 import mu.sekolah.android.widget.CustomTextInputLayout;
@@ -24,16 +26,16 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  */
 public class RegisterFormBinding2 extends RegisterFormBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The highest slot index used in this file is 21, one below the 22 here and the 22 passed
         // in the constructor.
-        sIncludes = new ViewDataBinding.f(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Slot 4 here is the slot the constructor casts to ProfileContentBinding and hands to the
         // parent as the included binding.
-        sIncludes.a(0, new String[]{"view_state"}, new int[]{4}, new int[]{mu.sekolah.android
+        sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{4}, new int[]{mu.sekolah.android
         .R.layout.view_state});
         // Each id is paired with a slot number. The constructor casts that slot to a fixed view
         // type, so changing a number here means changing the matching cast there.
@@ -68,12 +70,12 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
     public final View.OnClickListener submitClickListener;
     public final RelativeLayout rootView;
 
-    public RegisterFormBinding2(u0.l.f dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 22,
+    public RegisterFormBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 22,
                 sIncludes, sViewsWithIds));
     }
 
-    private RegisterFormBinding2(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private RegisterFormBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must fit the view found at its slot, or building the binding throws
         // ClassCastException. The 1 matches the single local field 0 handled in k.
         super(bindingComponent, view, 1
@@ -104,7 +106,7 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
         this.btnRegister.setTag(null);
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The numbers 1, 2 and 3 are the cases in onClick. In c() they are attached as follows:
         // tvError gets id 3 (back press), btnSignIn gets id 1 (form.submit), and btnRegister gets
         // id 2 (sign-in client task).
@@ -112,7 +114,7 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
         this.mainClickListener = new ClickListener(this, 1);
         this.submitClickListener = new ClickListener(this, 2);
         // Sets the flags to 4 so the first c() attaches the click listeners.
-        g();
+        invalidateAll();
     }
 
     /**
@@ -139,18 +141,18 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
 
                 if (hasForm) {
                     form.fragment.setBackgroundVisibility(0);
-                    h0.j.a.f.b.a.e.a signInClient = form.fragment.googleSignInClient;
+                    com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = form.fragment.googleSignInClient;
                     // A null googleSignInClient never reaches d(), because the branch ends in a
                     // throw that raises NullPointerException.
                     if (signInClient == null) {
-                        b1.s.b.o.i();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
 
-                    h0.j.a.f.m.g_2<Void> task = signInClient.d();
+                    com.google.android.gms.tasks.Task<Void> task = signInClient.signOut();
                     SignInIntentListener signInListener = new SignInIntentListener(form);
 
-                    task.b(h0.j.a.f.m.i.a, signInListener);
+                    task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, signInListener);
                 }
                 break;
             case 3:
@@ -159,7 +161,7 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
                 }
 
                 if (hasForm) {
-                    form.fragment.h1().onBackPressed();
+                    form.fragment.getActivity().onBackPressed();
                 }
                 break;
             default:
@@ -168,7 +170,7 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -181,34 +183,34 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
             this.btnRegister.setOnClickListener(this.submitClickListener);
         }
 
-        this.listener.d();
+        this.listener.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.listener.f();
+        return this.listener.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so any earlier bits 1 and 2 are replaced by 4 before the
         // include is reset as well.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.listener.g();
-        this.n();
+        this.listener.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int i, Object viewData, int variable) {
+    public boolean onFieldChange(int i, Object viewData, int variable) {
         switch (i) {
             case 0:
                 return onChangeListener(viewData, variable);
@@ -234,9 +236,9 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
     }
 
     @Override
-    public void o(u0.q.k owner) {
-        super.o(owner);
-        this.listener.o(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.listener.setLifecycleOwner(owner);
     }
 
     @Override
@@ -247,6 +249,11 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
         }
 
         notifyPropertyChanged(10);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -33,12 +33,12 @@ public abstract class RelativeActionBinding extends ViewDataBinding {
         // Each include gets this binding as its back-link only if present. Either one may be null
         // independently.
         if (headerItem != null) {
-            headerItem.p = this;
+            setContainedBinding(headerItem);
         }
         this.footerText = footerText;
         this.footerItem = footerItem;
         if (footerItem != null) {
-            footerItem.p = this;
+            setContainedBinding(footerItem);
         }
     }
 }

@@ -13,19 +13,19 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import mu.sekolah.android.R;
 
-public class ReplyBinding extends ReplyPreviewView {
+public class ReplyBinding extends MessageItemBinding {
 
     public static final SparseIntArray VIEW_IDS;
     static {
         // Six views found by id fill slots 1-6. With the root LinearLayout at slot 0, that makes 7
         // slots in all.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.bar, 1);
-        VIEW_IDS.put(R.id_2.origin_image, 2);
-        VIEW_IDS.put(R.id_2.origin_sender, 3);
-        VIEW_IDS.put(R.id_2.icon, 4);
-        VIEW_IDS.put(R.id_2.origin_content, 5);
-        VIEW_IDS.put(R.id_2.cancel_reply, 6);
+        VIEW_IDS.put(R.id.bar, 1);
+        VIEW_IDS.put(R.id.origin_image, 2);
+        VIEW_IDS.put(R.id.origin_sender, 3);
+        VIEW_IDS.put(R.id.icon, 4);
+        VIEW_IDS.put(R.id.origin_content, 5);
+        VIEW_IDS.put(R.id.cancel_reply, 6);
     }
 
     public long dirtyFlags = -1;
@@ -48,7 +48,7 @@ public class ReplyBinding extends ReplyPreviewView {
                  , (LinearLayout) bindings[0]
         );
         this.bar.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,11 +75,16 @@ public class ReplyBinding extends ReplyPreviewView {
             // The single invalidate bit; nothing is observed.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

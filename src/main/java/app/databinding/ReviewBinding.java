@@ -21,6 +21,8 @@ import mu.sekolah.android.R;
  * layout is mapped too.
  */
 public class ReviewBinding extends CollapsingToolbarBinding2 {
+    // The includes under the names this class uses for them.
+    public final RecyclerContainerBinding listInclude;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsMap;
@@ -59,6 +61,7 @@ public class ReviewBinding extends CollapsingToolbarBinding2 {
                 , (ReviewBinding2) bindings[4]
                 , (CollapsingToolbarLayout) bindings[6]
         );
+        this.listInclude = this.recyclerInclude;
         this.frameLayout.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
@@ -169,5 +172,10 @@ public class ReviewBinding extends CollapsingToolbarBinding2 {
         this.imageInclude.setLifecycleOwner(lifecycleOwner);
         this.footerInclude.setLifecycleOwner(lifecycleOwner);
         this.listInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -83,4 +83,9 @@ public class ReviewCardBinding extends RatingFormBinding {
         // With no observed fields, no change can trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

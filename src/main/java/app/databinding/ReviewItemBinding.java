@@ -50,11 +50,11 @@ public class ReviewItemBinding extends ReviewBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class ReviewItemBinding extends ReviewBinding2 {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ReviewItemBinding extends ReviewBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -85,4 +85,9 @@ public class ReviewItemBinding extends ReviewBinding2 {
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,8 +75,8 @@ public class ReviewListBinding extends ScrollListBinding {
             // during the pass sets new bits and schedules another one.
             this.dirtyFlags = 0;
         }
-        this.includedAction.d();
-        this.includedRating.d();
+        this.includedAction.executePendingBindings();
+        this.includedRating.executePendingBindings();
     }
 
     @Override
@@ -141,5 +141,10 @@ public class ReviewListBinding extends ScrollListBinding {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedAction.setLifecycleOwner(lifecycleOwner);
         this.includedRating.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

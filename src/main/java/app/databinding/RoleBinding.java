@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,13 @@ public class RoleBinding extends EmptyStateBinding2 {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public RoleBinding(u0.l.f bindingComponent, View view) {
+    public RoleBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 is the root LinearLayout and 1 to 3 come from viewIds.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null, RoleBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, RoleBinding.viewIds));
     }
 
     // The views are mapped once and shared by every assignment below
-    private RoleBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private RoleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows the parent's parameters: root, then slot 3, slot 1 and slot 2.
         super(
                 bindingComponent,
@@ -38,35 +39,35 @@ public class RoleBinding extends EmptyStateBinding2 {
         );
         this.dirtyFlags = -1L;
         super.emptyLayout.setTag((Object)null);
-        view.setTag(u0.l.m.a.dataBinding, (Object)this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag used. Any nonzero value makes f() return true.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -77,5 +78,10 @@ public class RoleBinding extends EmptyStateBinding2 {
         RoleBinding.viewIds.put(R.id.rv_role_tag, 1);
         RoleBinding.viewIds.put(R.id.textView8, 2);
         RoleBinding.viewIds.put(R.id.rv_role_product, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,6 +20,9 @@ public abstract class RowMaskedInputBinding extends ViewDataBinding {
 	 */
 	public HistoryDetailFragment.StateListener listener;
 
+	// The copy button (slot 1), which the layout names tv_copy.
+	public final AppCompatTextView tvCopy;
+
 	/**
 	 * The text views are taken in order as name, price, then total.
 	 */
@@ -29,6 +32,7 @@ this.containerRoot = Linear;
 this.etAmount = MaskedEdit;
 this.tvName = AppCompatText;
 this.tvPrice = AppCompatText2;
+this.tvCopy = AppCompatText;
 this.tvTotal = AppCompatText3;}
 
 	/**

@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 
 /**
@@ -15,14 +17,14 @@ import mu.sekolah.android.R;
  * count of 6.
  */
 public class SaveBinding extends ButtonBarBinding {
-  public static final ViewDataBinding.f includes = new ViewDataBinding.f(6);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
-    includes.a(0, new String[] { "view_state" },
+    includes.setIncludes(0, new String[] { "view_state" },
         new int[] { 3 },
         new int[] { R.layout.view_state });
-    includes.a(1, new String[] { "layout_list" },
+    includes.setIncludes(1, new String[] { "layout_list" },
         new int[] { 2 },
         new int[] { R.layout.layout_list });
     viewsWithIds.put(R.id.container_save, 4);
@@ -33,10 +35,10 @@ public class SaveBinding extends ButtonBarBinding {
 
   public final RelativeLayout rootLayout;
 
-  public SaveBinding(u0.l.f bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, includes, viewsWithIds));
+  public SaveBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
-  private SaveBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+  private SaveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 equals the localFieldId cases in k: 0 is the ViewStateBinding from slot 3 and 1 is the
     // FilterIncludeBinding from slot 2.
     super(bindingComponent, root, 2
@@ -50,40 +52,40 @@ public class SaveBinding extends ButtonBarBinding {
     this.contentLayout.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(u0.l.m.a.dataBinding, this);
-    g();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces any pending bits. For example, a status change after this gives 0x4 | 0x2 =
         // 0x6, and c() returns it to 0.
         dirtyFlags = 0x4;
     }
-    footerBinding.g();
-    statusBinding.g();
-    n();
+    footerBinding.invalidateAll();
+    statusBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (footerBinding.f()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
-    if (statusBinding.f()) {
+    if (statusBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeFooterBinding((ViewStateBinding) object, fieldId);
@@ -113,19 +115,24 @@ public class SaveBinding extends ButtonBarBinding {
   }
 
   @Override
-  public void o(u0.q.k lifecycleOwner) {
-    super.o(lifecycleOwner);
-    footerBinding.o(lifecycleOwner);
-    statusBinding.o(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
+    statusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   // Clears the dirty flags and runs the included bindings.
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    footerBinding.d();
-    statusBinding.d();
+    footerBinding.executePendingBindings();
+    statusBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

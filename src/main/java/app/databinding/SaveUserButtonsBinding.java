@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class SaveUserButtonsBinding extends DualButtonBinding {
+public class SaveUserButtonsBinding extends FirstIncludeBinding {
 
     public final LinearLayout mRootLayout;
     public static final SparseIntArray sViewsWithIds;
@@ -22,13 +23,13 @@ public class SaveUserButtonsBinding extends DualButtonBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SaveUserButtonsBinding(u0.l.f bindingComponent, View root) {
+    public SaveUserButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // Count 3 covers the root at slot 0 plus the two buttons.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private SaveUserButtonsBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private SaveUserButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (btn_abort) is passed ahead of slot 1 (btn_save_user); the argument order follows
         // the superclass, not the slot numbers.
         super(bindingComponent, root, 0,
@@ -37,35 +38,40 @@ public class SaveUserButtonsBinding extends DualButtonBinding {
         // The root layout is kept here because the superclass receives only the buttons.
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

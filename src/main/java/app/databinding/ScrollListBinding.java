@@ -23,12 +23,12 @@ public abstract class ScrollListBinding extends ViewDataBinding {
         // ReviewBinding2) as includedRating. Check the types, not the names.
         this.includedAction = includedPrice;
         if (includedPrice != null) {
-            includedPrice.mContainingBinding = this;
+            setContainedBinding(includedPrice);
         }
         this.containerLayout = llScheduling;
         this.includedRating = includedSearch;
         if (includedSearch != null) {
-            includedSearch.mContainingBinding = this;
+            setContainedBinding(includedSearch);
         }
         // subtitleView comes from tvId, and titleView from title.
         this.titleView = title;

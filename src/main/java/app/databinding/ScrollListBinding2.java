@@ -23,7 +23,7 @@ public abstract class ScrollListBinding2 extends ViewDataBinding {
         // The include may be null, and only a non-null one gets p.
         this.errorBinding = errorBinding;
         if (this.errorBinding != null) {
-            this.errorBinding.p = this;
+            setContainedBinding(this.errorBinding);
         }
     }
 }

@@ -36,17 +36,17 @@ public abstract class ScrollableFormBinding extends ViewDataBinding
     // includes are skipped.
     this.formBinding = formBinding;
     if (formBinding != null) {
-      formBinding.mContainingBinding = this;
+      setContainedBinding(formBinding);
     }
     this.infoBinding = infoBinding;
     if (infoBinding != null) {
-      infoBinding.mContainingBinding = this;
+      setContainedBinding(infoBinding);
     }
     this.scrollView = scrollView;
     this.title = title;
     this.stateBinding = stateBinding;
     if (stateBinding != null) {
-      stateBinding.mContainingBinding = this;
+      setContainedBinding(stateBinding);
     }
   }
 }

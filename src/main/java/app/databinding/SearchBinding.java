@@ -21,7 +21,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 		this.searchInclude = searchInclude;
 		// The include may be null, so p is set only when it is present.
 		if (searchInclude != null) {
-			searchInclude.p = this;
+			setContainedBinding(searchInclude);
 		}
 	}
 }

@@ -27,12 +27,12 @@ public class SearchBinding2 extends SearchBinding {
         INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id_2.sv_substitute, 2);
-        VIEW_IDS.put(R.id_2.cl_add_new_lembaga, 3);
-        VIEW_IDS.put(R.id_2.textView, 4);
-        VIEW_IDS.put(R.id_2.textView4, 5);
-        VIEW_IDS.put(R.id_2.imageView, 6);
-        VIEW_IDS.put(R.id_2.rv_list, 7);
+        VIEW_IDS.put(R.id.sv_substitute, 2);
+        VIEW_IDS.put(R.id.cl_add_new_lembaga, 3);
+        VIEW_IDS.put(R.id.textView, 4);
+        VIEW_IDS.put(R.id.textView4, 5);
+        VIEW_IDS.put(R.id.imageView, 6);
+        VIEW_IDS.put(R.id.rv_list, 7);
     }
 
     public final ConstraintLayout rootLayout;
@@ -57,7 +57,7 @@ public class SearchBinding2 extends SearchBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class SearchBinding2 extends SearchBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        searchInclude.d();
+        searchInclude.executePendingBindings();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SearchBinding2 extends SearchBinding {
             dirtyFlags = 0x2L;
         }
         searchInclude.invalidateAll();
-        n();
+        requestRebind();
     }
 
     @Override
@@ -120,5 +120,10 @@ public class SearchBinding2 extends SearchBinding {
         // The include observes with the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         searchInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

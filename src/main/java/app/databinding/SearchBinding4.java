@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.generated.callback.ClickListener;
+import app.ui.click.ClickListener;
 import institution.list.InstitutionListFragment;
 import mu.sekolah.android.R;
 import mu.sekolah.android.ui.main.MainActivity;
@@ -70,8 +70,8 @@ public class SearchBinding4 extends SearchToolbarBinding implements ClickListene
         super(bindingComponent, root, 3,
                 (AppBarLayout) bindings[7],
                 (AppCompatImageButton) bindings[1],
-                (FilterIncludeBinding) bindings[5],
-                (SearchIncludeBinding) bindings[4],
+                (SearchIncludeBinding) bindings[5],
+                (FilterIncludeBinding) bindings[4],
                 (RelativeLayout) bindings[3],
                 (RelativeLayout) bindings[10],
                 (LinearLayout) bindings[15],
@@ -142,9 +142,9 @@ public class SearchBinding4 extends SearchToolbarBinding implements ClickListene
                         this.backButton.setOnClickListener(this.clickListener);
         }
         // The includes run their own bindings after this binding's work.
-        filterBinding.d();
-        searchBinding.d();
-        toolbarInclude.d();
+        filterBinding.executePendingBindings();
+        searchBinding.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class SearchBinding4 extends SearchToolbarBinding implements ClickListene
                 viewModelLocal.fragment.startActivityNewTask(MainActivity.class,new Bundle());
             }
             // The host activity is finished in every case, after any MainActivity start.
-            viewModelLocal.fragment.h1().finish();
+            viewModelLocal.fragment.getActivity().finish();
         }
     }
     @Override
@@ -235,5 +235,10 @@ public class SearchBinding4 extends SearchToolbarBinding implements ClickListene
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

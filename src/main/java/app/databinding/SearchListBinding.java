@@ -1,12 +1,17 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for a 15-slot search screen with three includes. Its dirty bits are 0x1 for listLayout,
  * 0x2 for stateLayout, 0x4 for searchHeader, and 0x8 is used by g().
  */
 public class SearchListBinding extends SearchBinding3 {
+    // The includes under the names this class uses for them.
+    public final FilterIncludeBinding listLayout;
+    public final ViewStateBinding stateLayout;
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -36,18 +41,18 @@ public class SearchListBinding extends SearchBinding3 {
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout headerContainer;
 
-    public SearchListBinding(@androidx.annotation.Nullable u0.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 15 is the highest slot (14) plus one.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the three local field ids handled in onFieldChange.
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
-                , (app.databinding.RelativeRelativeTitleBinding) bindings[4]
-                , (app.databinding.RecyclerContainerBinding) bindings[3]
+                , (app.databinding.SearchIncludeBinding) bindings[4]
+                , (app.databinding.FilterIncludeBinding) bindings[3]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.RelativeLayout) bindings[6]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[10]
@@ -58,8 +63,10 @@ public class SearchListBinding extends SearchBinding3 {
                 , (android.view.View) bindings[9]
                 , (app.databinding.ViewStateBinding) bindings[5]
                 );
+        this.listLayout = this.ltAssignment;
+        this.stateLayout = this.viewState;
         // initialize
-        this.containerLayout.setTag(null);
+        this.searchHeader.setTag(null);
         // Slots 0 and 1 are held here; the superclass receives the rest.
         this.rootContainer = (android.widget.LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
@@ -67,42 +74,42 @@ public class SearchListBinding extends SearchBinding3 {
         this.headerContainer.setTag(null);
 
         // Stores this binding on the root view under the dataBinding tag key.
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x8 before first use.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c(){
+    public void executeBindings(){
         synchronized(this){
             dirtyFlags = 0L;
         }
-        listLayout.d();
-        searchHeader.d();
-        stateLayout.d();
+        listLayout.executePendingBindings();
+        itSearch.executePendingBindings();
+        stateLayout.executePendingBindings();
     }
 
     @Override
-    public boolean f(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             // Returns true on any own bit, then asks each include in turn.
             if(dirtyFlags != 0){ return true; }
         }
-        if (listLayout.f()) { return true; }
-        if (searchHeader.f()) { return true; }
-        if (stateLayout.f()) { return true; }
+        if (listLayout.hasPendingBindings()) { return true; }
+        if (itSearch.hasPendingBindings()) { return true; }
+        if (stateLayout.hasPendingBindings()) { return true; }
         return false;
     }
     @Override
-    public void g(){
+    public void invalidateAll(){
         synchronized(this){
             // 0x8 sits just above the three include bits, 0x1 to 0x4.
             dirtyFlags = 0x8L;
         }
-        listLayout.g();
-        searchHeader.g();
-        stateLayout.g();
-        n();
+        listLayout.invalidateAll();
+        itSearch.invalidateAll();
+        stateLayout.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -113,7 +120,7 @@ public class SearchListBinding extends SearchBinding3 {
             case 1 :
                 return onChangeStateLayout((app.databinding.ViewStateBinding) object, fieldId);
             case 2 :
-                return onChangeSearchHeader((app.databinding.RelativeRelativeTitleBinding) object, fieldId);
+                return onChangeSearchHeader((app.databinding.SearchIncludeBinding) object, fieldId);
         }
         return false;
     }
@@ -136,7 +143,7 @@ public class SearchListBinding extends SearchBinding3 {
         }
         return false;
     }
-    private boolean onChangeSearchHeader(app.databinding.RelativeRelativeTitleBinding SearchHeader, int fieldId) {
+    private boolean onChangeSearchHeader(app.databinding.SearchIncludeBinding SearchHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -151,13 +158,18 @@ public class SearchListBinding extends SearchBinding3 {
      * @param lifecycleOwner life cycle owner.
      */
     @Override
-    public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same lifecycle owner as this binding.
         this.listLayout.setLifecycleOwner(lifecycleOwner);
-        this.searchHeader.setLifecycleOwner(lifecycleOwner);
+        this.itSearch.setLifecycleOwner(lifecycleOwner);
         this.stateLayout.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,23 +8,25 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class SearchProgramBinding extends RefreshListBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 8 matches the slot count, slots 0 to 7, with view_state included at slot 1 inside
         // the root at slot 0.
-        sIncludes = new ViewDataBinding.f(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] includedLayouts = new String[]{"view_state"};
         int[] includedIndexes = new int[]{1};
         int[] includedLayoutIds = new int[]{mu.sekolah.android.R.layout.view_state};
-        sIncludes.a(0, includedLayouts, includedIndexes, includedLayoutIds);
+        sIncludes.setIncludes(0, includedLayouts, includedIndexes, includedLayoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.sekolah.android.R.id.sr_search, 2);
         sViewsWithIds.put(mu.sekolah.android.R.id.recycler_view, 3);
@@ -37,12 +39,12 @@ public class SearchProgramBinding extends RefreshListBinding {
     public final RelativeLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public SearchProgramBinding(u0.l.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public SearchProgramBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private SearchProgramBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private SearchProgramBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 agrees with the single local field id, 0, that k handles for layoutPlaceholder.
         super(bindingComponent, root, 1,
                 (AppCompatImageView) bindings[5],
@@ -51,24 +53,24 @@ public class SearchProgramBinding extends RefreshListBinding {
                 (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[2],
                 (AppCompatTextView) bindings[6],
-                (ProfileContentBinding) bindings[1]);
+                (ViewStateBinding) bindings[1]);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.layoutPlaceholder.d();
+        this.layoutPlaceholder.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,23 +78,23 @@ public class SearchProgramBinding extends RefreshListBinding {
         }
 
         // The placeholder's pending work also makes this binding report dirty.
-        return this.layoutPlaceholder.f();
+        return this.layoutPlaceholder.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is invalidate-all and stays apart from bit 1, which only a placeholder change
             // sets. The placeholder is invalidated too, before n runs.
             this.mDirtyFlags = 2L;
         }
 
-        this.layoutPlaceholder.g();
-        this.n();
+        this.layoutPlaceholder.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeLayoutPlaceholder((ProfileContentBinding) object, fieldId);
@@ -115,9 +117,14 @@ public class SearchProgramBinding extends RefreshListBinding {
     }
 
     @Override
-    public void o(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The placeholder gets the same lifecycle owner as this binding.
-        super.o(lifecycleOwner);
-        this.layoutPlaceholder.o(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.layoutPlaceholder.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

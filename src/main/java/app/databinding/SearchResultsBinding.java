@@ -106,4 +106,9 @@ public class SearchResultsBinding extends ListRefreshBinding {
         super.setLifecycleOwner(owner);
         ((ListRefreshBinding) this).viewState.setLifecycleOwner(owner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

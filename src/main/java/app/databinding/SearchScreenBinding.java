@@ -72,43 +72,43 @@ public class SearchScreenBinding extends ListBinding {
         this.contentLayout = (RelativeLayout) bindings[2];
         this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.f()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.f()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.f()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorBinding.f()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, the bit above the four child bits, so a full pass never collides with a
             // child change.
             dirtyFlags = 16L;
         }
-        footerBinding.g();
-        headerBinding.g();
-        bodyBinding.g();
-        errorBinding.g();
-        n();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        errorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -169,15 +169,15 @@ public class SearchScreenBinding extends ListBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // All four children run on every pass, in the same order as g().
-        footerBinding.d();
-        headerBinding.d();
-        bodyBinding.d();
-        errorBinding.d();
+        footerBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        bodyBinding.executePendingBindings();
+        errorBinding.executePendingBindings();
     }
 
     @Override
@@ -191,4 +191,9 @@ public class SearchScreenBinding extends ListBinding {
 
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,6 +18,8 @@ import mu.sekolah.android.R;
  * executed together with this one.
  */
 public class SectionHeaderBinding extends ChildHeaderBinding {
+  // The includes under the names this class uses for them.
+  public final RecyclerContainerBinding headerContainer;
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -58,6 +60,7 @@ public class SectionHeaderBinding extends ChildHeaderBinding {
         (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[3]
         );
+    this.headerContainer = this.includedList;
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -127,5 +130,10 @@ public class SectionHeaderBinding extends ChildHeaderBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so LiveData inside the included layout follows the same lifecycle.
     headerContainer.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mu.sekolah.android.R;
@@ -23,16 +24,16 @@ public class SectionListBindingImpl extends RecyclerHeaderBinding {
 		viewIds.put(R.id.rv_content, 2);
 	}
 
-	public SectionListBindingImpl(u0.l.f bindingComponent, View root) {
+	public SectionListBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
 	}
 
-	private SectionListBindingImpl(u0.l.f bindingComponent, View root, Object[] bindings) {
+	private SectionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Argument order follows the parent's parameters, so slot 2 is passed before slot 1.
 		super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
-		containerLayout.setTag(null);
+		constraintLayout.setTag(null);
 		// mark the root view as bound to this binding
-		root.setTag(u0.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -66,5 +67,10 @@ public class SectionListBindingImpl extends RecyclerHeaderBinding {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

@@ -31,19 +31,19 @@ public abstract class ShimmerBinding10 extends ViewDataBinding {
     // A null item is stored as given and skipped here. Callers must null-check the item fields
     // before use.
     if (firstItem != null) {
-      firstItem.p = this;
+      setContainedBinding(firstItem);
     }
     this.secondItem = secondItem;
     if (secondItem != null) {
-      secondItem.p = this;
+      setContainedBinding(secondItem);
     }
     this.thirdItem = thirdItem;
     if (thirdItem != null) {
-      thirdItem.p = this;
+      setContainedBinding(thirdItem);
     }
     this.fourthItem = fourthItem;
     if (fourthItem != null) {
-      fourthItem.p = this;
+      setContainedBinding(fourthItem);
     }
     this.shimmerLayout = shimmerLayout;
 }

@@ -68,4 +68,9 @@ public class ShimmerBinding3 extends ShimmerLoadingBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

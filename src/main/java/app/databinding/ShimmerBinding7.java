@@ -38,7 +38,7 @@ public class ShimmerBinding7 extends ShimmerBinding6 {
         this.shimmerLayout2 = (CardRatingBinding2) bindings[1];
         // The included binding is owned by this one
         if (this.shimmerLayout2 != null) {
-            this.shimmerLayout2.p = this;
+            setContainedBinding(this.shimmerLayout2);
         }
         this.shimmerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -76,7 +76,7 @@ public class ShimmerBinding7 extends ShimmerBinding6 {
             dirtyFlags = 0;
         }
         // The include runs its own bindings after this binding's flags are cleared.
-        shimmerLayout2.d();
+        shimmerLayout2.executePendingBindings();
     }
 
     @Override
@@ -88,6 +88,11 @@ public class ShimmerBinding7 extends ShimmerBinding6 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -3,8 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import mu.sekolah.android.R;
@@ -35,20 +37,20 @@ public class ShimmerContainerBinding extends ShimmerBinding8 {
         viewsWithIds = null;
     }
 
-    public ShimmerContainerBinding(u0.l.f bindingComponent, View root) {
+    public ShimmerContainerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
-    private ShimmerContainerBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private ShimmerContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShimmerFrameLayout) bindings[0]
         );
         this.shimmer2 = (CardRatingBinding) bindings[1];
         if (this.shimmer2 != null) {
-            this.shimmer2.p = this;
+            setContainedBinding(this.shimmer2);
         }
         this.shimmer.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +77,7 @@ public class ShimmerContainerBinding extends ShimmerBinding8 {
     }
 
     @Override
-    public void setLifecycleOwner(u0.q.k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         shimmer2.setLifecycleOwner(lifecycleOwner);
     }
@@ -90,6 +92,11 @@ public class ShimmerContainerBinding extends ShimmerBinding8 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        shimmer2.d();
+        shimmer2.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

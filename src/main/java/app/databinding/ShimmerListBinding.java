@@ -42,13 +42,13 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         // Each placeholder include is linked back to this binding so its rebind requests go
         // through it. A null include is skipped.
         if (includedShimmerOne!=null)
-            includedShimmerOne.mContainingBinding = this;
+            setContainedBinding(includedShimmerOne);
         this.includedShimmerTwo = includedShimmerTwo;
         if (includedShimmerTwo!=null)
-            includedShimmerTwo.mContainingBinding = this;
+            setContainedBinding(includedShimmerTwo);
         this.includedShimmerThree = includedShimmerThree;
         if (includedShimmerThree!=null)
-            includedShimmerThree.mContainingBinding = this;
+            setContainedBinding(includedShimmerThree);
         this.layoutLeft = layoutLeft;
         this.layoutRight = layoutRight;
         this.listItems = listItems;

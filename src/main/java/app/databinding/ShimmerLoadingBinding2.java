@@ -30,19 +30,19 @@ public abstract class ShimmerLoadingBinding2 extends ViewDataBinding
     // binding. A panel may be null, and then it is left unlinked.
     this.startPanel = startPanel;
     if (startPanel != null) {
-      startPanel.mContainingBinding = this;
+      setContainedBinding(startPanel);
     }
     this.endPanel = endPanel;
     if (endPanel != null) {
-      endPanel.mContainingBinding = this;
+      setContainedBinding(endPanel);
     }
     this.topPanel = topPanel;
     if (topPanel != null) {
-      topPanel.mContainingBinding = this;
+      setContainedBinding(topPanel);
     }
     this.bottomPanel = bottomPanel;
     if (bottomPanel != null) {
-      bottomPanel.mContainingBinding = this;
+      setContainedBinding(bottomPanel);
     }
     this.shimmerLayout = shimmerLayout;
   }

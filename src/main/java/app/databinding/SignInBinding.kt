@@ -12,16 +12,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.generated.callback.ClickListener
-import app.generated.callback.ClickListener.ClickHandler
+import app.ui.click.ClickListener
+import app.ui.click.ClickListener.ClickHandler
 import app.pin.Dialogs
 import app.signin.GoogleSignInListener
 import app.signin.SignInViewModel
-import app.signin.FragmentHolder
+import app.signin.SignInFragment.FragmentHolder
 import com.google.android.material.textfield.TextInputEditText
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.signin.SignInActivity
-import mu.sekolah.android.ui.signin.v2.SendNewPasswordHandler
+import mu.sekolah.android.ui.signin.v2.SendNewPasswordCallback
 import mu.sekolah.android.widget.CustomTextInputLayout
 
 /**
@@ -88,7 +88,7 @@ class SignInBinding
             mDirtyFlags = 0x4
         }
         // The included layout keeps its own dirty flags, so it is invalidated separately.
-        stateLayout.invalidateAll()
+        stateLayout?.invalidateAll()
         requestRebind()
     }
 
@@ -99,7 +99,7 @@ class SignInBinding
             }
         }
         // Pending work in the included layout also counts as pending here.
-        if (stateLayout.hasPendingBindings()) {
+        if (stateLayout?.hasPendingBindings() == true) {
             return true
         }
         return false
@@ -128,13 +128,17 @@ class SignInBinding
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The included binding needs the same owner to observe LiveData.
-        stateLayout.setLifecycleOwner(lifecycleOwner)
+        stateLayout?.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun setFragmentHolder(FragmentHolder: FragmentHolder?) {
+    override fun setViewModel(FragmentHolder: FragmentHolder?) {
         this.mFragmentHolder = FragmentHolder
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
@@ -158,7 +162,7 @@ class SignInBinding
             this.textView.setOnClickListener(mCallback1)
             this.button.setOnClickListener(mCallback2)
         }
-        stateLayout.d()
+        stateLayout?.executePendingBindings()
     }
 
     override fun onClick(sourceId: Int, callbackArg1: View) {
@@ -172,7 +176,7 @@ class SignInBinding
                             fragmentHolder.fragment.getString(R.string.get_new_password),
                             fragmentHolder.fragment.getString(R.string.confirmation_request_new_password),
                             fragmentHolder.fragment.getString(R.string.next_1),
-                            SendNewPasswordHandler(fragmentHolder)
+                            SendNewPasswordCallback(fragmentHolder)
                     )
                             .show()
                 }
@@ -208,8 +212,8 @@ class SignInBinding
                     fragmentHolder.fragment.setBackgroundVisibility(View.VISIBLE)
                     // Requires googleSignInClient to be set; the !! throws otherwise.
                     val signInClient = fragmentHolder.fragment.googleSignInClient!!
-                    val task = signInClient.d()
-                    task.b(h0.j.a.f.m.i.a, GoogleSignInListener(fragmentHolder))
+                    val task = signInClient.signOut()
+                    task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, GoogleSignInListener(fragmentHolder))
                 }
             }
             4 -> {
@@ -236,7 +240,7 @@ class SignInBinding
         /**
          * Index 6 of the bindings array is the view_state layout included in root view 0.
          */
-        val sIncludes = ViewDataBinding.IncludedLayouts(16).apply {
+        private val sIncludes = ViewDataBinding.IncludedLayouts(16).apply {
             setIncludes(0, arrayOf("view_state"), intArrayOf(6), intArrayOf(R.layout.view_state))
         }
         /**

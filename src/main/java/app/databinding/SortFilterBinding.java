@@ -67,4 +67,9 @@ public class SortFilterBinding extends InfoRowBinding  {
   @Override public boolean onFieldChange(int databindingId, Object o, int staticBindingId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -25,16 +26,16 @@ public class StarTitleBinding extends LabelItemBinding {
         viewsWithIds.put(R.id.tv_title, 2);
     }
 
-    public StarTitleBinding(u0.l.f bindingComponent, View view) {
-        Object objects[] = ViewDataBinding.j(bindingComponent, view, 3, null, viewsWithIds);
+    public StarTitleBinding(DataBindingComponent bindingComponent, View view) {
+        Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds);
         super(bindingComponent, view, 0, (ConstraintLayout) objects[0], (AppCompatImageView) objects[1], (AppCompatTextView) objects[2]);
         this.container.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Only clears the flags; nothing is written to the views.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -42,7 +43,7 @@ public class StarTitleBinding extends LabelItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,15 +53,20 @@ public class StarTitleBinding extends LabelItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

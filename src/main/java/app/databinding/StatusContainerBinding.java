@@ -24,6 +24,6 @@ public abstract class StatusContainerBinding extends ViewDataBinding {
         this.layoutStatus = layoutStatus;
         // Linked back only when layoutStatus is non-null.
         if (layoutStatus != null)
-            layoutStatus.p = this;
+            setContainedBinding(layoutStatus);
     }
 }

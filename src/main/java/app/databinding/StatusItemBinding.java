@@ -56,7 +56,7 @@ public class StatusItemBinding extends TitleTextBinding {
         // Mask 3 covers bit 0 (text changed) and bit 1 (full rebind). For example, after setText
         // alone the flags are 1, and the image is bound.
         if ((dirtyFlags & 3L) != 0L) {
-            app.webview.BindingAdapters.bindImageText(this.imageView, textValue);
+            app.binding.BindingAdapters.bindImageText(this.imageView, textValue);
         }
     }
 
@@ -93,6 +93,11 @@ public class StatusItemBinding extends TitleTextBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

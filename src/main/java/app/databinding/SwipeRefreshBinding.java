@@ -24,7 +24,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
   /**
    * The view model comes through setViewModel, not the constructor, and stays null until then.
    */
-  public AllProgramAction mViewModel;
+  protected AllProgramAction viewModel;
 
   public SwipeRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinator, ArticleDetailBinding appBarInclude, LinearLayout container,
@@ -43,4 +43,8 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AllProgramAction viewModel);
+
+  public AllProgramAction getViewModel() {
+    return viewModel;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.profileContentBinding = profileContentBinding;
         // The include is optional. A null binding is stored as is and never linked.
         if (profileContentBinding != null) {
-            profileContentBinding.mContainingBinding = this;
+            setContainedBinding(profileContentBinding);
         }
     }
 }

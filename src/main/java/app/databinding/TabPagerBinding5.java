@@ -24,7 +24,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         // Links the toolbar include back so its rebind requests forward here. The check covers a
         // null include.
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
     }
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;

@@ -47,7 +47,7 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
         // field.
         ProfileContentBinding profileContentBinding2 = this.profileContentInclude;
         if (profileContentBinding2 != null) {
-            profileContentBinding2.p = this;
+            setContainedBinding(profileContentBinding2);
         }
     }
 }

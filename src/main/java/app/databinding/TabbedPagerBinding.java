@@ -107,4 +107,9 @@ public class TabbedPagerBinding extends MainTabsBinding2 {
         super.setLifecycleOwner(owner);
         ((MainTabsBinding2) this).viewState.setLifecycleOwner(owner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public class TabsPagerBinding extends TabPagerBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -103,5 +103,10 @@ public class TabsPagerBinding extends TabPagerBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

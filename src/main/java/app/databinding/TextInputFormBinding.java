@@ -38,7 +38,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
         // The profile include is optional. The back-link is set only when it exists, and a null
         // leaves the field null.
         if (profileContentBinding != null) {
-            profileContentBinding.mContainingBinding = this;
+            setContainedBinding(profileContentBinding);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a five-slot item layout with no includes; only dirty bit 0x1 is used.
@@ -21,12 +22,12 @@ public class TickerItemBinding extends ImageTextBinding2 {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TickerItemBinding(@androidx.annotation.Nullable u0.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public TickerItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 covers the root in slot 0 plus four id views. null means no includes.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TickerItemBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private TickerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow slot numbers, not the put order above. Slot 3 is passed second.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
@@ -38,31 +39,31 @@ public class TickerItemBinding extends ImageTextBinding2 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c(){
+    public void executeBindings(){
         synchronized(this){
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             if(dirtyFlags != 0){ return true; }
         }
         return false;
     }
     @Override
-    public void g(){
+    public void invalidateAll(){
         synchronized(this){
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -72,4 +73,9 @@ public class TickerItemBinding extends ImageTextBinding2 {
 
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a four-slot item layout with no includes; only dirty bit 0x1 is used.
@@ -18,12 +19,12 @@ public class TimedItemBinding extends IconTextBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TimedItemBinding(@androidx.annotation.Nullable u0.l.f bindingComponent, @androidx.annotation.NonNull View root) {
+    public TimedItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 covers the root in slot 0 plus three id views. null means no includes.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TimedItemBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private TimedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields. The cast order must match the slots 1, 2 and 3 set above.
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -35,31 +36,31 @@ public class TimedItemBinding extends IconTextBinding {
         // The root view comes from slot 0 and its tag is cleared after mapping.
         this.rootLayout.setTag(null);
 
-        root.setTag(u0.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c(){
+    public void executeBindings(){
         synchronized(this){
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f(){
+    public boolean hasPendingBindings(){
         synchronized(this){
             if(dirtyFlags != 0){ return true; }
         }
         return false;
     }
     @Override
-    public void g(){
+    public void invalidateAll(){
         synchronized(this){
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -69,4 +70,9 @@ public class TimedItemBinding extends IconTextBinding {
 
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

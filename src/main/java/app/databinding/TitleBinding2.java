@@ -28,7 +28,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
   /**
    * Current title variable; null until setTitle is called, and setTitle accepts null.
    */
-  public String mTitle;
+  protected String title;
 
   public TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout containerRoot, AppCompatImageView ivIcon, AppCompatTextView tvLabel,
@@ -44,4 +44,8 @@ public abstract class TitleBinding2 extends ViewDataBinding {
    * Implemented by the concrete subclass.
    */
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return title;
+  }
 }

@@ -70,4 +70,9 @@ public class TitleBinding3 extends TextBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

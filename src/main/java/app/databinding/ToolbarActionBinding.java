@@ -35,7 +35,7 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
         // Back-reference so the progress include's rebind requests are scheduled through this
         // binding. It is skipped when the include is null.
         if (includedProgress!=null)
-            includedProgress.mContainingBinding = this;
+            setContainedBinding(includedProgress);
     }
 
 }

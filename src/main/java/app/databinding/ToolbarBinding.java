@@ -19,7 +19,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 		this.toolbarInclude = toolbarInclude;
 		// The include may be null, so p is set only when it is present.
 		if (toolbarInclude != null) {
-			toolbarInclude.p = this;
+			setContainedBinding(toolbarInclude);
 		}
 		this.toolbar = toolbar;
 	}

@@ -42,7 +42,7 @@ public abstract class ToolbarCollapsingBinding extends ViewDataBinding {
         this.contentState = profileContentBinding;
         // The included binding is told that this binding contains it
         if (profileContentBinding != null) {
-            profileContentBinding.p = this;
+            setContainedBinding(profileContentBinding);
         }
     }
 }

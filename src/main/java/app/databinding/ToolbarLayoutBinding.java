@@ -35,7 +35,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         // Without this null check, a layout that lacks the include would throw here. With it, the
         // field simply stays null.
         if (profileContentBinding != null) {
-            profileContentBinding.mContainingBinding = this;
+            setContainedBinding(profileContentBinding);
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
         this.includedContent = includedContent;
         // includedContent may be null. The check avoids NullPointerException on the assignment.
         if (includedContent != null) {
-            includedContent.p = this;
+            setContainedBinding(includedContent);
         }
 
         this.imageBack = imageBack;

@@ -19,6 +19,9 @@ import mu.sekolah.android.R;
  * its own, so dirtyFlags only records changes in the includes and full invalidations.
  */
 public class ToolbarStateBinding extends ShapeImageBinding {
+    // The includes under the names this class uses for them.
+    public final AppBarBinding statusHolder;
+    public final ProfileContentBinding emptyHolder;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -57,6 +60,8 @@ public class ToolbarStateBinding extends ShapeImageBinding {
                 (AppCompatTextView) viewBind[5],
                 (AppCompatTextView) viewBind[4],
                 (ViewStateBinding) viewBind[2]);
+        this.statusHolder = this.appbar;
+        this.emptyHolder = this.temporary;
         dirtyFlags = -1;
 
         rootLayout = (ConstraintLayout) viewBind[0];
@@ -144,4 +149,9 @@ public class ToolbarStateBinding extends ShapeImageBinding {
         emptyHolder.setLifecycleOwner(lifecycleOwner);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class TypeChecklistBinding extends HeaderItemBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

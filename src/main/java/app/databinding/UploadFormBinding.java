@@ -22,6 +22,8 @@ import mu.sekolah.android.widget.RoundRectImageView;
  * include it has nothing of its own to bind.
  */
 public class UploadFormBinding extends InputFormBinding {
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding emptyHolder;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -55,6 +57,7 @@ public class UploadFormBinding extends InputFormBinding {
         // Each cast takes its view by index, so every index must match the one given to its id
         // above. The 1 is the single observed include.
         super(bindingComponent, root, 1, (AppCompatButton) viewBind[2], (LinearLayout) viewBind[3], (TextInputEditText) viewBind[9], (TextInputEditText) viewBind[7], (RoundRectImageView) viewBind[4], (AppCompatImageView) viewBind[5], (CustomTextInputLayout) viewBind[8], (CustomTextInputLayout) viewBind[6], (ViewStateBinding) viewBind[1]);
+        this.emptyHolder = this.temporary;
         dirtyFlags = -1;
 
         rootLayout = (RelativeLayout) viewBind[0];
@@ -126,4 +129,9 @@ public class UploadFormBinding extends InputFormBinding {
         emptyHolder.setLifecycleOwner(lifecycleOwner);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

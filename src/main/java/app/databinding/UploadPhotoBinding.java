@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.widget.RoundRectImageView;
 
 /**
@@ -18,14 +20,14 @@ import mu.sekolah.android.widget.RoundRectImageView;
  */
 public class UploadPhotoBinding extends ItemLoadingBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slots used run from 0 to 7, matching the 8 here and in the constructor.
-        sIncludes = new ViewDataBinding.f(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 1 is the slot the constructor casts to ProfileContentBinding.
-        sIncludes.a(0, new String[]{"view_state"}, new int[]{1}, new int[]{mu.sekolah.android.R.layout.view_state});
+        sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{mu.sekolah.android.R.layout.view_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.sekolah.android.R.id.container_main, 2);
         sViewsWithIds.put(mu.sekolah.android.R.id.iv_photo, 3);
@@ -42,11 +44,11 @@ public class UploadPhotoBinding extends ItemLoadingBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootView;
 
-    public UploadPhotoBinding(u0.l.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public UploadPhotoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private UploadPhotoBinding(u0.l.f bindingComponent, View view, Object[] bindings) {
+    private UploadPhotoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (AppCompatButton)bindings[7]
                 , (AppCompatButton)bindings[6]
@@ -58,43 +60,43 @@ public class UploadPhotoBinding extends ItemLoadingBinding {
         );
         this.rootView = (RelativeLayout)bindings[0];
         this.rootView.setTag(null);
-        view.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.listener.d();
+        this.listener.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        return this.listener.f();
+        return this.listener.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 2, replacing any pending bit 1.
             this.mDirtyFlags = 2L;
         }
 
-        this.listener.g();
-        this.n();
+        this.listener.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int i, Object viewData, int variable) {
+    public boolean onFieldChange(int i, Object viewData, int variable) {
         switch (i) {
             case 0:
                 return onChangeListener(viewData, variable);
@@ -120,8 +122,13 @@ public class UploadPhotoBinding extends ItemLoadingBinding {
     }
 
     @Override
-    public void o(u0.q.k owner) {
-        super.o(owner);
-        this.listener.o(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.listener.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

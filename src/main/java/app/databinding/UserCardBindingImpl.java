@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
+import androidx.databinding.DataBindingComponent;
 import mu.sekolah.android.R;
 
 /**
@@ -33,18 +34,18 @@ public class UserCardBindingImpl extends ImageTextBinding {
 		viewIds.put(R.id.iv_delete, 6);
 	}
 
-	public UserCardBindingImpl(u0.l.f bindingComponent, View root) {
+	public UserCardBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
 	}
 
-	private UserCardBindingImpl(u0.l.f bindingComponent, View root, Object[] bindings) {
+	private UserCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Three parameters are AppCompatTextView, so the casts must keep this order: tv_confirm
 		// slot 5, then tv_email slot 4, then tv_name slot 3.
 		super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageButton) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
 		cardRoot = (CardView) bindings[0];
 		cardRoot.setTag(null);
 		// mark the root view as bound to this binding
-		root.setTag(u0.l.m.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -77,5 +78,10 @@ public class UserCardBindingImpl extends ImageTextBinding {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 }

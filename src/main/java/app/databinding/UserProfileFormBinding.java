@@ -111,4 +111,9 @@ public class UserProfileFormBinding extends app.databinding.FormFieldsBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class VideoDocumentBinding extends ButtonImageBinding {
         viewIdMap.put(R.id.tv_document, 4);
         viewIdMap.put(R.id.iv_image_file, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -14,24 +15,24 @@ public class VideoPlayerBinding extends PlayerBinding {
 
     public long mDirtyFlags;
 
-    public VideoPlayerBinding(u0.l.f bindingComponent, View root) {
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // The 0 matches k() handling no children.
-        super(bindingComponent, root, 0, (PlayerView) ViewDataBinding.j(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (PlayerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
-        this.player.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        g();
+        this.playerView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -41,16 +42,21 @@ public class VideoPlayerBinding extends PlayerBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -36,13 +37,13 @@ public class VideoPlayerControlBinding extends PlayerControlsBinding {
     public final ConstraintLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public VideoPlayerControlBinding(u0.l.f bindingComponent, View root) {
+    public VideoPlayerControlBinding(DataBindingComponent bindingComponent, View root) {
         // Count 11 covers slots 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before the superclass is built.
-    private VideoPlayerControlBinding(u0.l.f bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order, not the slot order: slot 10, the fullscreen
         // button, comes first.
         super(bindingComponent, root, 0,
@@ -59,36 +60,41 @@ public class VideoPlayerControlBinding extends PlayerControlsBinding {
         // Slot 0 is the root and has no id entry, so it is stored in this class.
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag((Object) null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; c resets it to 0.
             this.mDirtyFlags = 1L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -18,6 +18,12 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  */
 public abstract class VoucherFormBinding extends androidx.databinding.ViewDataBinding {
 
+    // The sign-in fields under the names the layout gives them.
+    public final CustomTextInputLayout tilEmail;
+    public final TextInputEditText etEmail;
+    public final CustomTextInputLayout tilPassword;
+    public final TextInputEditText etPassword;
+
     /**
      * Thirteen views are passed positionally. Swapping two parameters of the same type would bind
      * the wrong view without a compile error.
@@ -53,8 +59,12 @@ public abstract class VoucherFormBinding extends androidx.databinding.ViewDataBi
         this.stateLayout = stateLayout;
         // stateLayout is nullable, so p is set only when the include exists.
         if(stateLayout != null) {
-            stateLayout.p = this;
+            setContainedBinding(stateLayout);
         }
+        this.tilEmail = inputLayout;
+        this.etEmail = voucherInput;
+        this.tilPassword = codeLayout;
+        this.etPassword = codeInput;
     }
 
     @androidx.annotation.NonNull
@@ -90,9 +100,13 @@ public abstract class VoucherFormBinding extends androidx.databinding.ViewDataBi
      */
     public abstract void setViewModel(@Nullable SignInFragment.FragmentHolder viewModel);
 
+    public SignInFragment.FragmentHolder getViewModel() {
+        return mFragmentHolder;
+    }
+
     /**
      * Nullable, and it stays null until set.
      */
     @Nullable
-    public SignInFragment.FragmentHolder viewModel;
+    protected SignInFragment.FragmentHolder mFragmentHolder;
 }

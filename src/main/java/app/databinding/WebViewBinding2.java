@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
@@ -22,26 +23,26 @@ public class WebViewBinding2 extends WebViewBinding {
 
 	static {
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.id_2.web_view, 1);
-sViewsWithIds.put(R.id_2.progress_bar, 2);}
+sViewsWithIds.put(R.id.web_view, 1);
+sViewsWithIds.put(R.id.progress_bar, 2);}
 
-	public WebViewBinding2(u0.l.f bindable, View NULL) {
-Object[] V = ViewDataBinding.j(bindable, NULL, 3, null, sViewsWithIds);
+	public WebViewBinding2(DataBindingComponent bindable, View NULL) {
+Object[] V = ViewDataBinding.mapBindings(bindable, NULL, 3, null, sViewsWithIds);
 // The superclass takes the progress bar before the web view, the reverse of slot order.
 super(bindable, NULL, 0, (ProgressBar) V[2], (WebView) V[1]);
 this.containerRoot = (RelativeLayout) V[0];
 this.containerRoot.setTag(null);
-NULL.setTag(u0.l.m.a.dataBinding, this);
-g();}
+NULL.setTag(androidx.databinding.library.R.id.dataBinding, this);
+invalidateAll();}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 synchronized(this) {
     this.mDirtyFlags = 0L;
 }}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 synchronized(this) {
 if(this.mDirtyFlags  !=  0) {
     return true;
@@ -50,15 +51,20 @@ if(this.mDirtyFlags  !=  0) {
 return false;}}
 
 	@Override
-	public void g() {
+	public void invalidateAll() {
 synchronized(this) {
     // The single bit 0x1 marks a full rebind. With no observed fields, nothing else sets it.
     this.mDirtyFlags = 0x1L;
 }
-n();}
+requestRebind();}
 
 	@Override
-	public boolean k(final int localFieldId, final Object object, final int fieldId) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 return false;
 }
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

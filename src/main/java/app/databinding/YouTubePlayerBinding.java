@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -10,14 +11,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * No field is observed. The 0 given to the superclass and the always-false onFieldChange agree, so
  * the flag only marks that a pass is due.
  */
-public class YouTubePlayerBinding extends VideoPlayerBinding {
+public class YouTubePlayerBinding extends VideoPlayerBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public YouTubePlayerBinding(u0.l.f bindingComponent, View view) {
-        super(bindingComponent, view, 0, (YouTubePlayerView) ViewDataBinding.j(bindingComponent, view, 1, null, null)[0]);
+    public YouTubePlayerBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0, (YouTubePlayerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.youtubePlayer.setTag((Object) null);
-        view.setTag(u0.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,4 +54,9 @@ public class YouTubePlayerBinding extends VideoPlayerBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

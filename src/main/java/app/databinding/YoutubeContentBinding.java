@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,9 +23,11 @@ import mu.sekolah.android.R;
  * must match the constructor.
  */
 public class YoutubeContentBinding extends TabPagerBinding3 {
+    // The includes under the names this class uses for them.
+    public final ProfileContentBinding contentHolder;
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -31,9 +35,9 @@ public class YoutubeContentBinding extends TabPagerBinding3 {
     public long mDirtyFlags = -1L;
 
     static {
-        final ViewDataBinding.f extendedParams = new ViewDataBinding.f(7);
+        final ViewDataBinding.IncludedLayouts extendedParams = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = extendedParams;
-        sIncludes.a(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
+        sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{R.layout.view_state});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_main, 2);
@@ -43,11 +47,11 @@ public class YoutubeContentBinding extends TabPagerBinding3 {
         sViewsWithIds.put(R.id.view_pager, 6);
     }
 
-    public YoutubeContentBinding(@NonNull final u0.l.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public YoutubeContentBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private YoutubeContentBinding(final u0.l.f bindingComponent,
+    private YoutubeContentBinding(final DataBindingComponent bindingComponent,
                                   final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (TabLayout) bindings[5],
                 (AppCompatTextView) bindings[4],
@@ -55,50 +59,51 @@ public class YoutubeContentBinding extends TabPagerBinding3 {
                 (ViewStateBinding) bindings[1],
                 (YouTubePlayerView) bindings[3]
                 );
+        this.contentHolder = this.temporary;
         this.rootLayout3 = (RelativeLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        root.setTag(u0.l.m.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.contentHolder.d();
+        this.contentHolder.executePendingBindings();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.contentHolder.f()) {
+        if (this.contentHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.contentHolder.g();
-        this.n();
+        this.contentHolder.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void o(@Nullable final u0.q.k lifecycleOwner) {
-        super.o(lifecycleOwner);
-        this.contentHolder.o(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean k(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeContentHolder((ViewStateBinding) object, fieldId);
@@ -121,4 +126,9 @@ public class YoutubeContentBinding extends TabPagerBinding3 {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

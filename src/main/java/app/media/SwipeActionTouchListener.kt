@@ -20,7 +20,7 @@ class SwipeActionTouchListener(
             val isRightAction: Boolean = position == 1
 
             if (triggerTranslation >= owner.dpToPx(100) && isRightAction) {
-                owner.actionListener.onSwipe(holder.u())
+                owner.actionListener.onSwipe(holder.adapterPosition)
             }
         }
         // Returning false never consumes the touch, so other handlers still receive it.

@@ -10,13 +10,13 @@ import mu.sekolah.android.data.model.BaseModel
 import mu.sekolah.android.network.ApiException
 import mu.sekolah.android.widget.ViewState
 import retrofit2.HttpException
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
-abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveData: q<ViewState>, response: ViewState.Response) : Observer<T> {
+abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, response: ViewState.Response) : Observer<T>, MessageDisplay {
 
     val viewState = ViewState()
     val response: ViewState.Response = response
-    var stateLiveData: q<ViewState> = q()
+    var stateLiveData: MutableLiveData<ViewState> = MutableLiveData()
     var disposables: CompositeDisposable = CompositeDisposable()
 
     init {
@@ -24,12 +24,12 @@ abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveD
         this.disposables = disposables
     }
 
-    abstract fun showMessage(message: String?)
-    abstract fun handleSuccess(data: T, response: ViewState.Response)
+    open fun handleSuccess(data: T, response: ViewState.Response) = onSuccess(data, response)
+    open fun onSuccess(data: T, response: ViewState.Response) {}
 
     override fun onSubscribe(d: Disposable) {
-        viewState.setStateStatus(ViewState.Status.PROGRESSING)
-        this.stateLiveData.j(viewState)
+        viewState.stateStatus = ViewState.Status.PROGRESSING
+        this.stateLiveData.value = viewState
 
         // Adding to a disposed CompositeDisposable disposes the new item at once, so a fresh
         // container replaces it first.
@@ -70,13 +70,13 @@ abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveD
             // no message.
             when (status) {
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                    viewState.setStateStatus(ViewState.Status.UNAUTHORIZED)
-                    stateLiveData.j(viewState)
+                    viewState.stateStatus = ViewState.Status.UNAUTHORIZED
+                    stateLiveData.value = viewState
                 }
                 501, 503 -> {}
                 502 -> {
-                    viewState.setStateStatus(ViewState.Status.OBSOLETED)
-                    stateLiveData.j(viewState)
+                    viewState.stateStatus = ViewState.Status.OBSOLETED
+                    stateLiveData.value = viewState
                 }
                 else -> {
                     showMessage(message)
@@ -86,8 +86,8 @@ abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveD
             // The data is handed over before the GONE state is published.
             handleSuccess(t, response)
 
-            viewState.setStateStatus(ViewState.Status.GONE)
-            stateLiveData.j(viewState)
+            viewState.stateStatus = ViewState.Status.GONE
+            stateLiveData.value = viewState
         }
     }
 
@@ -106,12 +106,12 @@ abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveD
         message?.let { showMessage(it) }
     }
 
-    fun showError(message: String?, isBlocking: Boolean) {
-        viewState.setStateStatus(ViewState.Status.ERROR)
-        viewState.setMessage(message)
-        viewState.setErrorBlocking(isBlocking)
-        viewState.setResponse(response)
-        stateLiveData.j(viewState)
+    fun showError(message: String?, isBlocking: Boolean = false) {
+        viewState.stateStatus = ViewState.Status.ERROR
+        viewState.stringMessage = message
+        viewState.isErrorBlocking = isBlocking
+        viewState.response = response
+        stateLiveData.value = viewState
     }
 
     override fun onError(e: Throwable) {
@@ -135,9 +135,9 @@ abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveD
         }
 
         // Every error ends in a blocking UNKNOWN state, whichever branch ran above.
-        viewState.setStateStatus(ViewState.Status.UNKNOWN)
-        viewState.setErrorBlocking(true)
-        viewState.setErrorUnknown(true)
-        stateLiveData.j(viewState)
+        viewState.stateStatus = ViewState.Status.UNKNOWN
+        viewState.isErrorBlocking = true
+        viewState.isErrorUnknown = true
+        stateLiveData.value = viewState
     }
 }

@@ -4,14 +4,12 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.graphics.Bitmap
 import android.net.Uri
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import h0.f.a.o.c
-import h0.f.a.o.e
-import h0.f.a.k.p.i
-import h0.f.a.k.r.c.p
+import androidx.core.app.NotificationCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import kotlin.jvm.internal.Ref
 import mu.sekolah.android.service.FirebaseCloudMessagingService
-import u0.i.e.j
 
 class NotificationImageTask(
     private val context: FirebaseCloudMessagingService,
@@ -35,15 +33,12 @@ class NotificationImageTask(
     override fun run() {
         var bitmap: Bitmap?
         try {
-            val requestBuilder = h0.f.a.b.d(context).e()
-            requestBuilder.K = url
-            requestBuilder.N = true
-            val options = e().q(DownsampleStrategy.a, p())
-            options.D = true
-            val preparedBuilder = requestBuilder.a(options.i(Int.MIN_VALUE, Int.MIN_VALUE).d(i.d))
+            val requestBuilder = Glide.with(context).asBitmap()
+            requestBuilder.load(url)
+            val options = RequestOptions().centerCrop()
+            val preparedBuilder = requestBuilder.apply(options.override(Int.MIN_VALUE, Int.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
             // load the full-size image and wait for it on this thread
-            val futureTarget = c<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
-            preparedBuilder.w(futureTarget, futureTarget, preparedBuilder, h0.f.a.q.e.b)
+            val futureTarget = preparedBuilder.submit(Int.MIN_VALUE, Int.MIN_VALUE)
             bitmap = futureTarget.get()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -78,14 +73,14 @@ class NotificationImageTask(
             )
         }
         // The cast throws ClassCastException if resultHolder holds anything other than a j.
-        val resultNotification = (resultHolder.element as j?)
+        val resultNotification = (resultHolder.element as NotificationCompat.Builder?)
 
         // The notification is posted only when resultHolder holds a non-null j. Otherwise nothing
         // is shown.
         if (resultNotification != null) {
             // Reusing notificationId replaces an earlier notification with the same id instead of
             // adding one.
-            notificationManager.notify(notificationId, resultNotification.a())
+            notificationManager.notify(notificationId, resultNotification.build())
         }
     }
 }

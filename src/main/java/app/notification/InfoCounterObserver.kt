@@ -10,7 +10,7 @@ import mu.sekolah.android.widget.ViewState
 class InfoCounterObserver(
     val viewModel: NotificationViewModel,
     disposables: CompositeDisposable,
-    stateLiveData: MutableLiveData<ViewState.Response>,
+    stateLiveData: MutableLiveData<ViewState>,
     nextResponse: ViewState.Response
 ) : ViewStateObserver<CounterNotifModel>(disposables, stateLiveData, nextResponse) {
 

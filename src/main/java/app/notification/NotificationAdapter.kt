@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.base.PlainViewHolder
 import app.databinding.ShapeImageBinding2
 import app.ui.callbacks.ItemClickListener
@@ -23,7 +25,7 @@ class NotificationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var loadingMore = false
     private val notificationViewType = 1
-    private val notificationList: ArrayList<Notification> = ArrayList()
+    val notificationList: ArrayList<Notification> = ArrayList()
     var listener: ItemClickListener? = null
 
     override fun getItemViewType(position: Int): Int {
@@ -88,10 +90,9 @@ class NotificationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = notificationList[position]
                 if (!item.avatar.isNullOrEmpty()) {
                     val context = notificationViewHolder.image.context
-                    val requestBuilder = h0.f.a.b.d(context).m()
-                    requestBuilder.K = item.avatar ?: ""
-                    requestBuilder.N = true
-                    requestBuilder.a(h0.f.a.o.e.t(R.drawable.ic_placehoder_circle).j(R.drawable.ic_placehoder_circle)).x(notificationViewHolder.image)
+                    val requestBuilder = Glide.with(context).asDrawable()
+                    requestBuilder.load(item.avatar ?: "")
+                    requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle).error(R.drawable.ic_placehoder_circle)).into(notificationViewHolder.image)
                     notificationViewHolder.image.visibility = View.VISIBLE
                 }  else {
                     notificationViewHolder.image.visibility = View.GONE

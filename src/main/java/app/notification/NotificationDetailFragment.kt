@@ -7,7 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.ProfileContentBinding
 import app.databinding.ShapeImageBinding
+import app.pin.Dialogs
 import app.ui.MarkwonHelper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.schedulers.Schedulers
+import mu.sekolah.android.util.ViewUtil
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mu.sekolah.android.R
@@ -21,20 +26,16 @@ import okhttp3.RequestBody
  * unread.
  */
 class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImageBinding>() {
-    override val stateBinding: ProfileContentBinding
-        get() = viewDataBinding.emptyHolder
-    override val layoutId: Int
-        get() = R.layout.fragment_notif_detail
-    override val contentView: View?
-        get() = null
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = null
+    override fun getStateBinding(): ProfileContentBinding = viewDataBinding.emptyHolder
+    override fun getLayoutId(): Int = R.layout.fragment_notif_detail
+    override fun getContentView(): View? = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
     override fun initViews() {
         // Scoped to the activity, so this ViewModel is shared with other fragments of the same
         // activity. activity!! throws if the fragment is detached.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 NotificationViewModel(sharedPreferences, repository) as T
         }).get(NotificationViewModel::class.java)
 
@@ -50,8 +51,8 @@ class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImag
     }
 
     private var notification: Notification? = null
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewDataBinding.statusHolder.toolbar.title = getString(R.string.inbox)
 
         viewDataBinding.statusHolder.toolbar.setNavigationOnClickListener {
@@ -60,25 +61,24 @@ class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImag
 
         if (!notification?.avatar.isNullOrEmpty()){
             val context = viewDataBinding.avatarImage.context
-            val requestBuilder = h0.f.a.b.d(context).m()
-            requestBuilder.K = notification?.avatar ?: getString(R.string.empty_string)
-            requestBuilder.N = true
-            requestBuilder.a(h0.f.a.o.e.t(R.drawable.ic_placehoder_circle).j(R.drawable.ic_placehoder_circle)).x(viewDataBinding.avatarImage)
+            val requestBuilder = Glide.with(context).asDrawable()
+            requestBuilder.load(notification?.avatar ?: getString(R.string.empty_string))
+            requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle).error(R.drawable.ic_placehoder_circle)).into(viewDataBinding.avatarImage)
             viewDataBinding.avatarImage.visibility = View.VISIBLE
         } else {
             viewDataBinding.avatarImage.visibility = View.GONE
         }
 
-        MarkwonHelper.create(viewDataBinding.emailText.context, viewDataBinding.emailText)
-            .c(viewDataBinding.emailText, notification?.title ?: getString(R.string.empty_string))
-        MarkwonHelper.create(viewDataBinding.nameText.context, viewDataBinding.nameText)
-            .c(viewDataBinding.nameText, notification?.message ?: getString(R.string.empty_string))
+        MarkwonHelper.createMarkwon(viewDataBinding.emailText.context, viewDataBinding.emailText)
+            .setMarkdown(viewDataBinding.emailText, notification?.title ?: getString(R.string.empty_string))
+        MarkwonHelper.createMarkwon(viewDataBinding.nameText.context, viewDataBinding.nameText)
+            .setMarkdown(viewDataBinding.nameText, notification?.message ?: getString(R.string.empty_string))
         // The button shows only for a non-empty link. Its label falls back to open_link when
         // buttonLinkName is null.
         if (!notification?.link.isNullOrEmpty()){
             viewDataBinding.btnAction.text = notification?.buttonLinkName ?: getString(R.string.open_link)
             viewDataBinding.btnAction.setOnClickListener {
-                notification?.link?.let { link -> context?.openUrl(link) }
+                notification?.link?.let { link -> context?.let { ViewUtil.openCustomTab(it, link, false) } }
             }
         } else {
             viewDataBinding.btnAction.visibility = View.GONE
@@ -86,10 +86,8 @@ class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImag
 
         viewDataBinding.avatarImage.setOnClickListener {
             notification?.avatar?.let {url ->
-                context?.setTitle(getString(R.string.unset))
-                context?.setSubtitle(getString(R.string.unset))
-                context?.setBody("")
-                context?.openPopUpPhoto(null, url)
+                context?.let { Dialogs.showUrlPreview(it, url).show() }
+
             }
         }
 
@@ -97,7 +95,7 @@ class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImag
         if (notification?.hasRead == false)
             notification?.let {
                 val id = it.id
-                val readObserver = UpdateReadNotifObserver(viewModel, viewModel.compositeDisposable, viewModel.viewState, ViewState.Response.COUNTERNOTIF)
+                val readObserver = InfoCounterObserver(viewModel, viewModel.compositeDisposable, viewModel.stateLiveData, ViewState.Response.COUNTERNOTIF)
                 // A missing token falls back to "", and the request is sent with it.
                 val userToken = viewModel.repository.sharedPreferences.getString("userToken", "")
                 // The id is sent as a string, e.g. id 42 gives {"ids":"42"}.
@@ -107,7 +105,7 @@ class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImag
                 // Results are observed on the main thread and handed to UpdateReadNotifObserver as
                 // COUNTERNOTIF.
                 viewModel.repository.api.updateReadCountNotif(userToken!!, requestBody)
-                    .subscribeOn(y0.b.f0.a.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(readObserver)
             }

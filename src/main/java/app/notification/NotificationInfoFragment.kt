@@ -133,9 +133,9 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
         }
 
         openScreenForResult(
-            actClass = NotificationActivity::class.java,
-            bundle = bundle,
-            requestCode = 113
+            sentClass = NotificationActivity::class.java,
+            dataBundle = bundle,
+            openActivityIdentifier = 113
         )
     }
 
@@ -162,13 +162,13 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
     }
 
     // The view model is scoped to the host activity
-    override fun initViewModel() {
+    override fun initViews() {
         // activity!! throws if the fragment is detached. Both notification fragments get one
         // NotificationViewModel from the activity's store, so the factory runs only for whichever
         // asks first, and adapters and responseState are shared.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return NotificationViewModel(sharedPreferences, repository) as T
             }
         }).get(NotificationViewModel::class.java)
@@ -193,7 +193,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
         when (response) {
             ViewState.Response.NOTIF_INFO -> {
                 mViewDataBinding.srNotif.isRefreshing = false
-                mViewDataBinding.root.displayMessage(message)
+                mViewDataBinding.root.displayMessage(message ?: "")
             }
             else -> {
                 // DO NOTHING

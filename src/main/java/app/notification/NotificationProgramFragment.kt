@@ -116,9 +116,9 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
         }
 
         openScreenForResult(
-            actClass = NotificationActivity::class.java,
-            bundle = bundle,
-            requestCode = 113
+            sentClass = NotificationActivity::class.java,
+            dataBundle = bundle,
+            openActivityIdentifier = 113
         )
     }
 
@@ -146,13 +146,13 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
     }
 
     // The view model is scoped to the host activity
-    override fun initViewModel() {
+    override fun initViews() {
         // activity!! throws when detached. The activity's store gives this fragment and
         // NotificationInfoFragment one shared NotificationViewModel; the factory runs only if none
         // exists yet.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return NotificationViewModel(sharedPreferences, repository) as T
             }
         }).get(NotificationViewModel::class.java)
@@ -177,7 +177,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
         when (response) {
             ViewState.Response.NOTIF_PROGRAM -> {
                 mViewDataBinding.srNotif.isRefreshing = false
-                mViewDataBinding.root.displayMessage(message)
+                mViewDataBinding.root.displayMessage(message ?: "")
             }
             else -> {
                 // DO NOTHING

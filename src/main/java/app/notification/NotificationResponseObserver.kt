@@ -13,17 +13,17 @@ class NotificationResponseObserver<T>(val fragment: NotificationInfoFragment): O
             // Matching by ordinal ties this branch to the enum's declaration order.
             83 -> {
                 with(fragment){
-                    viewDataBinding.srlRefresh.isRefreshing = false
+                    mViewDataBinding.srNotif.isRefreshing = false
                     // The placeholder is removed before clearing and adding, so it never stays in
                     // the list.
                     if (viewModel.infoAdapter.itemCount != 0) {
                         viewModel.infoAdapter.removeLoadingItem()
                     }
                     // The !! throws if the list LiveData has no value yet.
-                    listener.totalPage = viewModel.notificationListLiveData.value!!.totalPage
-                    listener.loading = false
-                    if (pageNumber == listener.totalPage) {
-                        listener.endReached = true
+                    endlessScrollListener.startPage = viewModel.notificationListLiveData.value!!.totalPage
+                    endlessScrollListener.loading = false
+                    if (pageNumber == endlessScrollListener.startPage) {
+                        endlessScrollListener.endReached = true
                     }
                     // Page 1 replaces the list; later pages append.
                     if (pageNumber == 1) {
@@ -32,9 +32,9 @@ class NotificationResponseObserver<T>(val fragment: NotificationInfoFragment): O
                     viewModel.infoAdapter.addItems(viewModel.infoNotifications!!)
 
                     if (viewModel.infoAdapter.itemCount == 0) {
-                        fragment.updateEmptyState(true)
+                        NotificationInfoFragment.updateEmptyState(fragment, true)
                     } else {
-                        fragment.updateEmptyState(false)
+                        NotificationInfoFragment.updateEmptyState(fragment, false)
                     }
                 }
             }

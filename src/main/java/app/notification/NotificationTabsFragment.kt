@@ -18,12 +18,9 @@ import mu.sekolah.android.util.setupTabs
 import mu.sekolah.android.widget.ViewState
 
 class NotificationTabsFragment: BaseFragment<NotificationViewModel, TabPagerBinding4>(), ViewState.ViewStateListener {
-    override val stateBinding: ProfileContentBinding?
-        get() = null
-    override val layoutId: Int
-        get() = R.layout.fragment_notification
-    override val contentView: View?
-        get() = viewDataBinding.viewPager
+    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getLayoutId(): Int = R.layout.fragment_notification
+    override fun getContentView(): View? = viewDataBinding.viewPager
 
     override fun onStateMessage(message: String?, response: ViewState.Response) {
 
@@ -33,14 +30,13 @@ class NotificationTabsFragment: BaseFragment<NotificationViewModel, TabPagerBind
 
     }
 
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
     override fun initViews() {
         // Scoped to this fragment, not the activity, so this is a separate ViewModel instance.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 NotificationViewModel(sharedPreferences, repository) as T
         }).get(NotificationViewModel::class.java)
 
@@ -50,8 +46,8 @@ class NotificationTabsFragment: BaseFragment<NotificationViewModel, TabPagerBind
 
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewDataBinding.toolbar.setNavigationOnClickListener {
             activity!!.finish()
         }
@@ -95,7 +91,7 @@ class NotificationTabsFragment: BaseFragment<NotificationViewModel, TabPagerBind
 
         viewDataBinding.viewPager.setupTabs(tabs, true)
 
-        val counterObserver = CounterNotifObserver(viewModel, viewModel.compositeDisposable, viewModel.viewState, ViewState.Response.COUNTERNOTIF)
+        val counterObserver = InfoCounterObserver(viewModel, viewModel.compositeDisposable, viewModel.stateLiveData, ViewState.Response.COUNTERNOTIF)
         viewModel.repository.getCounterNotif().subscribe(counterObserver)
 
     }

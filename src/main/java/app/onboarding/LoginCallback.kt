@@ -15,10 +15,10 @@ class LoginCallback(
         with(fragment.activity!!) {
             finish()
             fragment.handleProfileCheckWithMessage(
-                context = fragment.activity!!,
+                activity = fragment.activity!!,
                 userProfile = (fragment.viewModel as SignUpViewModel).userProfile!!,
-                verify = isGoogleAccount,
-                imageRes = (fragment.viewModel as SignUpViewModel).selectedProfession.avatar
+                isFromGoogle = isGoogleAccount,
+                avatarOnboarding = (fragment.viewModel as SignUpViewModel).selectedProfession.avatar
             )
         }
     }

@@ -6,7 +6,7 @@ import app.data.repository.ApiRepository
 import mu.sekolah.android.data.model.Profession
 import mu.sekolah.android.data.model.userprofile.UserProfile
 
-class OnBoardingViewModel constructor(val preferences: SharedPreferences, val repository: ApiRepository) :
+open class OnBoardingViewModel constructor(val preferences: SharedPreferences, val repository: ApiRepository) :
     BaseViewModel() {
 
     var selectedIndex = 0

@@ -3,9 +3,11 @@ package app.onboarding
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.ProfessionResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class ProfessionLoadObserver(
-    private val viewModel: OnBoardingViewModel, disposable: y0.b.y.a, liveData: u0.q.q<ViewState.Response>,
+    private val viewModel: OnBoardingViewModel, disposable: CompositeDisposable, liveData: MutableLiveData<ViewState>,
     state: ViewState.Response) :
     ViewStateObserver<Any>(disposable, liveData, state) {
 
@@ -27,6 +29,6 @@ class ProfessionLoadObserver(
             addAll(professionResult.professions)
         }
 
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 }

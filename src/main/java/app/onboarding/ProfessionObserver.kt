@@ -12,13 +12,11 @@ class ProfessionObserver<T>(private val fragment: SignUpFragment) : Observer<T> 
         when (data as ViewState.Response?) {
             ViewState.Response.SIGN_IN_WITH_GOOGLE -> {
                 //mengarah ke registrasi dengan google atau sosmed
-                fragment.analyticsManager.setSignUpMethod("google")
                 fragment.toggleSignUpMode(true)
             }
 
             ViewState.Response.REGISTRATION_REGULAR -> {
                 //mengarah ke registrasi biasa
-                fragment.analyticsManager.setSignUpMethod("regular")
                 fragment.toggleSignUpMode(false)
             }
 

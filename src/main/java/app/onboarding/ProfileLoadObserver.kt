@@ -3,9 +3,11 @@ package app.onboarding
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.userprofile.Profile
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
-class ProfileLoadObserver(private val viewModel: OnBoardingViewModel, disposable: y0.b.y.a,
-                          liveData: u0.q.q<ViewState.Response>,
+class ProfileLoadObserver(private val viewModel: OnBoardingViewModel, disposable: CompositeDisposable,
+                          liveData: MutableLiveData<ViewState>,
                           response: ViewState.Response) : ViewStateObserver<Any>(disposable, liveData, response) {
 
 
@@ -21,7 +23,7 @@ class ProfileLoadObserver(private val viewModel: OnBoardingViewModel, disposable
         viewModel.userProfile = profile.baseUserProfile
         viewModel.saveLogin(viewModel.preferences, content)
         // userProfile and the saved login are set before responseLiveData is touched.
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 
 }

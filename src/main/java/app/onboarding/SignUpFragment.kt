@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.RegisterFormBinding
-import app.databinding.ViewStateBinding
+import app.databinding.ProfileContentBinding
 import app.pin.Dialogs
 import app.ui.RegexUtil
 import app.ui.callbacks.DialogActionListener
@@ -72,7 +72,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
         viewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return SignUpViewModel(
                         sharedPreferences,
                         repository
@@ -165,7 +165,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
         val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestScopes(Scope("profile"))
             .requestScopes(Scope("email"))
-            .requestIdToken(Host.getRequestClientID())
+            .requestIdToken(Host.getGoogleClientId())
             .requestEmail()
             .build()
         val client: Activity = activity!!
@@ -177,14 +177,14 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
      * Tracks the sign-up and syncs the chat user. On success LoginCallback finishes the activity.
      */
     fun toggleSignUpMode(isGoogle: Boolean) {
-        analyticsManager.trackSignUp()
+        analyticsManager.logSignUp(if (isGoogle) "google" else "regular")
         syncQiscusUser(
             (viewModel as SignUpViewModel).preferences,
             LoginCallback(this@SignUpFragment, isGoogle)
         )
     }
 
-    private fun updatePhoneNumberField(isRequired: Boolean) {
+    fun updatePhoneNumberField(isRequired: Boolean) {
         // The phone field is emptied on every profession change.
         mViewDataBinding.etPhoneNumber.text?.clear()
 
@@ -209,7 +209,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
         mViewDataBinding.etPhoneNumber.invalidate()
     }
 
-    private fun updateYearLevelField(isRequired: Boolean) {
+    fun updateYearLevelField(isRequired: Boolean) {
         mViewDataBinding.tilUserYearlevel.setFieldVisibility(isRequired)
         // Clearing the filter restores the full year level list after typing narrowed it.
         yearLevelAdapter?.filter?.filter(null)
@@ -299,7 +299,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
         return mViewDataBinding.containerFields
     }
 
-    override fun getStateBinding(): ViewStateBinding {
+    override fun getStateBinding(): ProfileContentBinding? {
         return mViewDataBinding.listener
     }
 
@@ -315,6 +315,8 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
 
 
     inner class SignUpSubmitter {
+        val owner: SignUpFragment get() = this@SignUpFragment
+
         fun submit() {
             // Each field is validated once and the results are combined below. Profession and year
             // level count as valid once their text differs from the placeholder.
@@ -401,7 +403,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
                     // The request runs on the io scheduler and the result is observed on the main
                     // thread. The body is turned into a string before ProfileLoadObserver receives
                     // it.
-                    repository.api.registration(Host.getRegistrationUrl(), body)
+                    repository.api.registration(Host.defaultToken(), body)
                         .subscribeOn(
                             Schedulers.io()
                         )

@@ -16,6 +16,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ViewIds
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.utils.FadeViewHelper
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import mu.sekolah.android.R
 
@@ -26,9 +31,9 @@ import mu.sekolah.android.R
 class CustomYouTubePlayerController constructor(
     private val activity: Activity,
     private val customPlayerUi: View,
-    private val youTubePlayer: h0.a.a.a.b.a,
-    private val youtubePlayerView: YouTubePlayerView) : h0.a.a.a.b.c.a(),
-    h0.a.a.a.b.c.c {
+    private val youTubePlayer: YouTubePlayer,
+    private val youtubePlayerView: YouTubePlayerView) : AbstractYouTubePlayerListener(),
+    YouTubePlayerFullScreenListener {
 
     private var fullscreen: Boolean = false
     /**
@@ -36,17 +41,17 @@ class CustomYouTubePlayerController constructor(
      */
     private var duration: Float = 0.0f
     private var paused = false
-    private var playerTracker = h0.a.a.a.b.e.c()
+    private var playerTracker = YouTubePlayerTracker()
     private var seeking = false
     private var seekPosition = 0.0f
-    private val toolbarFader = h0.a.a.a.a.d.a(customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar))
-    private val playButtonFader = h0.a.a.a.a.d.a(customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause))
+    private val toolbarFader = FadeViewHelper(customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar))
+    private val playButtonFader = FadeViewHelper(customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause))
     lateinit var onStateEnded: () -> Unit
     private var currentTime: Float? = 0.0f
 
     // Called on every second of playback: stores the current time and refreshes the seek bar
     // (from the last seek position) and the remaining time
-    override fun a(player: h0.a.a.a.b.a, currentSecond: Float) {
+    override fun onCurrentSecond(player: YouTubePlayer, currentSecond: Float) {
         currentTime = currentSecond
         if (!seeking) {
             // The seek bar works in percent: seekPosition 30 of a 120 s video gives 25.
@@ -86,7 +91,7 @@ class CustomYouTubePlayerController constructor(
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            youTubePlayer.b(seekPosition)
+            youTubePlayer.seekTo(seekPosition)
             // Snaps the thumb to the percent of the final seekPosition before per-second updates
             // resume.
             seekBar!!.progress = (seekPosition / duration * 100).toInt()
@@ -98,7 +103,7 @@ class CustomYouTubePlayerController constructor(
      * Leaves fullscreen: portrait, wrap-content height, and only layout flags, so the system bars
      * show again.
      */
-    override fun c() {
+    override fun onYouTubePlayerExitFullScreen() {
         val layoutParams = customPlayerUi.layoutParams
         layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -115,7 +120,7 @@ class CustomYouTubePlayerController constructor(
      * The loading spinner and the controls are never visible together: buffering shows the spinner
      * on gray, and a playing, paused or cued video shows the controls.
      */
-    override fun h(player: h0.a.a.a.b.a, state: PlayerConstants.PlayerState) {
+    override fun onStateChange(player: YouTubePlayer, state: PlayerConstants.PlayerState) {
         if (state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.PAUSED
             || state == PlayerConstants.PlayerState.VIDEO_CUED) {
             customPlayerUi.findViewById<ProgressBar>(ViewIds.progressbar).visibility = View.GONE
@@ -138,7 +143,7 @@ class CustomYouTubePlayerController constructor(
     /**
      * Enters fullscreen: landscape, full size, with immersive flags that hide both system bars.
      */
-    override fun i() {
+    override fun onYouTubePlayerEnterFullScreen() {
         val layoutParams = customPlayerUi.layoutParams
         layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -152,13 +157,13 @@ class CustomYouTubePlayerController constructor(
         fullscreen = true
     }
 
-    override fun r(player: h0.a.a.a.b.a, videoDuration: Float) {
+    override fun onVideoDuration(player: YouTubePlayer, videoDuration: Float) {
         duration = videoDuration
         updateRemainingTime()
     }
 
     init {
-        youTubePlayer.g(playerTracker)
+        youTubePlayer.addListener(playerTracker)
         customPlayerUi.findViewById<SeekBar>(ViewIds.seekBar).setOnSeekBarChangeListener(seekBarListener)
 
         // Indices: 0 and 1 toggle play, 2 toggles fullscreen, 3 is the panel tap, and 4 is back.
@@ -168,13 +173,13 @@ class CustomYouTubePlayerController constructor(
 
         customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setOnClickListener(PlayerControlClickListener(2,this))
 
-        toolbarFader.j = 300
-        toolbarFader.k = 2000
-        youTubePlayer.g(toolbarFader)
+        toolbarFader.animationDuration = 300
+        toolbarFader.fadeOutDelay = 2000
+        youTubePlayer.addListener(toolbarFader)
 
-        playButtonFader.j = 300
-        playButtonFader.k = 2000
-        youTubePlayer.g(playButtonFader)
+        playButtonFader.animationDuration = 300
+        playButtonFader.fadeOutDelay = 2000
+        youTubePlayer.addListener(playButtonFader)
 
         customPlayerUi.findViewById<View>(ViewIds.panel).setOnClickListener(PlayerControlClickListener(3,this))
 
@@ -195,12 +200,12 @@ class CustomYouTubePlayerController constructor(
                         // Only the PLAYING state takes the pause branch; any other state,
                         // buffering included, goes to the else branch. Both play buttons' icons
                         // change together so they stay in step.
-                        if (playerTracker.f == PlayerConstants.PlayerState.PLAYING) {
-                            youTubePlayer.a()
+                        if (playerTracker.state == PlayerConstants.PlayerState.PLAYING) {
+                            youTubePlayer.pause()
                             customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_play))
                             customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_play_arrow))
                         } else {
-                            youTubePlayer.d()
+                            youTubePlayer.play()
                             customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_pause))
                             customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_pause_rect))
                         }
@@ -210,18 +215,18 @@ class CustomYouTubePlayerController constructor(
                     (target as CustomYouTubePlayerController).apply {
                         // fullscreen changes only in c() and i(), not in this listener.
                         if (fullscreen) {
-                            youtubePlayerView.f_3.j.c()
+                            youtubePlayerView.exitFullScreen()
                             customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen))
                         } else {
-                            youtubePlayerView.f_3.j.b()
+                            youtubePlayerView.enterFullScreen()
                             customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen_exit))
                         }
                     }
                 }
                 3 ->{
                     (target as CustomYouTubePlayerController).apply {
-                        toolbarFader.c()
-                        playButtonFader.c()
+                        toolbarFader.toggleVisibility()
+                        playButtonFader.toggleVisibility()
                     }
                 }
                 4 ->{
@@ -229,7 +234,7 @@ class CustomYouTubePlayerController constructor(
                         // Back leaves fullscreen first and finishes the activity only when not
                         // fullscreen.
                         if (fullscreen) {
-                            youtubePlayerView.f_3.j.c()
+                            youtubePlayerView.exitFullScreen()
                             customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen))
                         } else {
                             activity.finish()

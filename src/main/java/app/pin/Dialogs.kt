@@ -18,7 +18,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.MarkwonHelper
 import app.ui.callbacks.DialogActionListener
 import app.util.AppUtils
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
+import unnamed.DialogButtonListener
+import unnamed.DialogClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -165,8 +167,8 @@ object Dialogs {
     @JvmStatic
     fun showConfirmDialog(
         context: Context,
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         positiveButton: String,
         negativeButton: String,
         image: Int,
@@ -174,8 +176,8 @@ object Dialogs {
     ): Dialog {
         return buildCustomButtonDialog(
             context,
-            title,
-            message,
+            title.orEmpty(),
+            message.orEmpty(),
             positiveButton,
             negativeButton,
             image,
@@ -234,7 +236,7 @@ object Dialogs {
         // parseMarkdown is false.
         if (!TextUtils.isEmpty(message)) {
             if (parseMarkdown) {
-                MarkwonHelper.createMarkwon(tvMessage.context, tvMessage).c(tvMessage, message)
+                MarkwonHelper.createMarkwon(tvMessage.context, tvMessage).setMarkdown(tvMessage, message)
             } else {
                 tvMessage.setText(message)
             }

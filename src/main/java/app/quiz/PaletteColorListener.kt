@@ -6,12 +6,12 @@ import androidx.palette.graphics.Palette
 class PaletteColorListener(private val target: QuizImageTarget) : Palette.PaletteAsyncListener {
     override fun onGenerated(palette: Palette?) {
         // White is the fallback when there is no palette or reading its color throws. With a
-        // palette but a null target.g, the background is left unchanged.
+        // palette but a null target.view, the background is left unchanged.
         if (palette != null) {
-            if (target.g != null) {
+            if (target.view != null) {
                 try {
                     target.fragment.viewDataBinding.ivImage.setBackgroundColor(
-                        palette.a(ContextCompat.getColor(target.fragment.requireContext(), android.R.color.white))
+                        palette.getDominantColor(ContextCompat.getColor(target.fragment.requireContext(), android.R.color.white))
                     )
                 } catch (e: Exception) {
                     target.fragment.viewDataBinding.ivImage.setBackgroundColor(

@@ -46,6 +46,6 @@ class QuizCountdownTimer(private val fragment: QuizFragment, millisInFuture: Lon
             else seconds.toString()
             )
 
-        fragment.viewModel.timerText.j(timer)
+        fragment.viewModel.timerText.value = timer
     }
 }

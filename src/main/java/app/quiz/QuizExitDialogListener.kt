@@ -2,7 +2,6 @@ package app.quiz
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import app.base.viewmodel.OnboardingViewModel
 import app.ui.callbacks.DialogActionListener
 import io.reactivex.functions.Consumer
 import mu.sekolah.android.data.model.QuizEndResult
@@ -23,7 +22,7 @@ class QuizExitDialogListener(
      */
     @SuppressLint("CheckResult")
     override fun onDialogDismissed(dialog: Dialog) {
-        (activity.viewModel as OnboardingViewModel).repository.submitEndQuiz(activity.activityId).subscribe(
+        activity.repository.submitEndQuiz(activity.activityId).subscribe(
             {
                 val result = it as QuizEndResult?
                 if (result != null) {

@@ -52,7 +52,9 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
 
     var playerFragment: VideoPlayerFragment? = null
 
-    inner class FinishHelper {
+    inner class QuizFinishHelper {
+        val fragment: QuizFragment get() = this@QuizFragment
+
         fun showFinishDialog() {
             Dialogs.createConfirmationDialog(requireActivity(), getString(R.string.done_yet), getString(R.string.answer_saved),
                     getString(R.string.finish_quiz), getString(R.string.close), 0, object : DialogActionListener {
@@ -61,7 +63,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
 
                 override fun onDialogDismissed(dialog: Dialog) {
                     val observer = QuizEndCallback(viewModel, viewModel.disposables,
-                            viewModel.responseLiveData, ViewState.Response.QUIZ_LAST_ANSWER)
+                            viewModel.stateLiveData, ViewState.Response.QUIZ_LAST_ANSWER)
                     val repository = viewModel.repository
                     // Submission assumes the ViewModel already holds a quiz, so this must run only
                     // after one was bound.
@@ -105,7 +107,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
         fun setGroupVisible(visible: Boolean) {
             // When no quiz state exists yet, only the binding is refreshed.
             if (viewModel.quizState != null)
-                viewModel.quizState!!.fullGroupVisible = if (visible) View.VISIBLE else View.GONE
+                viewModel.quizState!!.isFullGroupVisible = if (visible) View.VISIBLE else View.GONE
             updateQuizState()
         }
     }
@@ -164,14 +166,14 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
                     if (viewModel.masterData?.isShowTimer == 1) View.VISIBLE else View.GONE,
                     if (viewModel.masterData?.isShowPoint == 1) View.VISIBLE else View.INVISIBLE,
                     (viewModel.masterData?.totalQuestion ?: "-").toString())
-            mViewDataBinding.init = viewModel.quizInit
+            mViewDataBinding.setQuizInit(viewModel.quizInit)
         }
-        mViewDataBinding.handler = viewModel
-        mViewDataBinding.finishHelper = FinishHelper()
+        mViewDataBinding.setProfile(viewModel)
+        mViewDataBinding.setLesson(QuizFinishHelper())
         // One shared listener is enough because it keeps no state; returning true stops touches
         // reaching views underneath.
         mViewDataBinding.background.setOnTouchListener(TouchConsumer.instance)
-        viewModel.stateLiveData.observe(viewLifecycleOwner, resultObserver)
+        viewModel.responseLiveData.observe(viewLifecycleOwner, QuizActionObserver(this))
         viewModel.submitEnabled.observe(viewLifecycleOwner, Observer {
             if (it == true)
                 mViewDataBinding.buttonSubmit.setBackgroundViewColor(resources.getColor(R.color.colorAccent))
@@ -191,10 +193,10 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
     }
 
     /**
-     * Reaching STATE_END_QUIZ_SUCCESS closes the whole host activity, not only this fragment.
+     * Reaching QUIZ_END closes the whole host activity, not only this fragment.
      */
-    private val resultObserver = Observer<Int> { state ->
-        if (state == Constant.STATE_END_QUIZ_SUCCESS) {
+    private val resultObserver = Observer<ViewState.Response> { state ->
+        if (state == ViewState.Response.QUIZ_END) {
             requireActivity().finish()
         }
     }
@@ -205,7 +207,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
     override fun onResponseReceived(response: ViewState.Response) {
     }
 
-    override fun onAnswersSelected(answers: MutableList<Answer>, answerFile: String, answerEssay: String) {
+    override fun onAnswersSelected(answers: List<Answer>, answerFile: String, answerEssay: String) {
         // The listener must hand over an ArrayList, since the cast throws for any other list type.
         viewModel.answers = answers as ArrayList<Answer>;
         viewModel.answerFile = answerFile;
@@ -241,7 +243,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
                 player.playerListener = this
                 attachArguments(args, fragment)
             }
-            FileType.FILE, FileType.DOC -> {
+            FileType.PDF, FileType.DOCUMENT -> {
                 fragment = DocumentQuestionFragment()
                 attachArguments(args, fragment)
             }
@@ -268,14 +270,14 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
 
     private fun createEssayFragment(type: QuestionType): Fragment {
         val fragment = EssayAnswerFragment()
-        fragment.playerListener = this
+        fragment.listener = this
         val args = Bundle()
         args.putSerializable("essay_quiz", type)
         attachArguments(args, fragment)
         return fragment
     }
 
-    private fun bindQuizData() {
+    fun bindQuizData() {
 
         mViewDataBinding.containerFile.setVisible(false)
         // A question without a type falls back to DEFAULT, and a missing file type or URL to an
@@ -315,10 +317,10 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
                 (viewModel.quiz?.questionActivity?.position ?: "-").toString(),
 
                 when (viewModel.quiz?.questionActivity?.quizQuestion?.getQuestionType(viewModel.questionKey)) {
-                    QuestionType.SINGLE -> "Single jawaban"
-                    QuestionType.MULTIPLE -> "Multi jawaban"
-                    QuestionType.ESSAY -> "Essay"
-                    QuestionType.RATING_SCALE -> "Skala"
+                    QuestionType.SINGLECHOICE -> "Single jawaban"
+                    QuestionType.MULTIPLECHOICE -> "Multi jawaban"
+                    QuestionType.ESSAYFILE -> "Essay"
+                    QuestionType.SCALE -> "Skala"
                     else -> ""
                 },
 
@@ -334,7 +336,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
                 if (viewModel.quiz?.questionActivity?.position?:0 == viewModel.masterData!!.totalQuestion) View.VISIBLE else View.GONE,
                 if (viewModel.quiz?.questionActivity?.position?:0 < (viewModel.masterData!!.totalQuestion?: 0)) View.VISIBLE else View.GONE)
         viewModel.refreshSubmitState()
-        mViewDataBinding.quizInfo = viewModel.quizModel
+        mViewDataBinding.setQuizModel(viewModel.quizModel)
 
         updateQuizState()
 
@@ -354,7 +356,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
                 try {
                     // Errors thrown while starting the load are only logged, leaving the
                     // placeholder in place.
-                    Glide.with(context).asDrawable().load(viewModel.fileName)
+                    Glide.with(context).asBitmap().load(viewModel.fileName)
                             .placeholder(R.drawable.ic_placeholder_square)
                             .into(target)
                 } catch (e: Exception) {
@@ -370,25 +372,25 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
         }
 
         val type = viewModel.quiz?.questionActivity?.quizQuestion?.getQuestionType(viewModel.questionKey)
-        val fragment = if (viewModel.timerEnabled) this::replaceFragment else this::attachFragment
+        val fragment: (Int, Fragment) -> Unit = if (viewModel.timerEnabled) this::replaceFragment else this::attachFragment
 
         when (type) {
-            QuestionType.SINGLE -> fragment(R.id.container_answers, createDefaultAnswerFragment())
+            QuestionType.SINGLECHOICE -> fragment(R.id.container_answers, createDefaultAnswerFragment())
 
-            QuestionType.MULTIPLE -> {
+            QuestionType.MULTIPLECHOICE -> {
                 val answerFragment = QuizAnswerFragment()
                 answerFragment.answerListener = this
                 attachArguments(Bundle(), answerFragment)
                 fragment(R.id.container_answers, answerFragment)
             }
 
-            QuestionType.ESSAY -> fragment(R.id.container_answers, createEssayFragment(QuestionType.ESSAYFILE))
+            QuestionType.ESSAYFILE -> fragment(R.id.container_answers, createEssayFragment(QuestionType.ESSAYFILE))
 
             QuestionType.ONLY_FILE -> fragment(R.id.container_answers, createEssayFragment(QuestionType.ONLY_FILE))
 
             QuestionType.ONLY_TEXT -> fragment(R.id.container_answers, createEssayFragment(QuestionType.ONLY_TEXT))
 
-            QuestionType.RATING_SCALE -> {
+            QuestionType.SCALE -> {
                 val answerFragment = AnswerAssesmentFragment()
                 answerFragment.answerListener = this
                 attachArguments(Bundle(), answerFragment)
@@ -399,11 +401,11 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
         }
 
         if (viewModel.masterData?.isShowTimer == 1) {
-            // PAUSED resumes from the seconds saved by pauseQuizTimer; RESET starts from the full
+            // PAUSED resumes from the seconds saved by pauseQuizTimer; START starts from the full
             // timerInSeconds (missing means 0); any other state starts at 1000 seconds.
             viewModel.remainingSeconds = when (viewModel.timerState) {
                 Constant.QuizTimerState.PAUSED -> viewModel.startTime
-                Constant.QuizTimerState.RESET -> (viewModel.masterData?.timerInSeconds?:0).toLong()
+                Constant.QuizTimerState.START -> (viewModel.masterData?.timerInSeconds?:0).toLong()
                 else -> 1000L
             }
             viewModel.setTimerState(Constant.QuizTimerState.RUNNING)
@@ -440,7 +442,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
     }
 
     fun updateQuizState() {
-        mViewDataBinding.quizState = viewModel.quizState
+        mViewDataBinding.setQuizState(viewModel.quizState)
     }
 
     companion object {

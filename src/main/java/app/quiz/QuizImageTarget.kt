@@ -3,16 +3,17 @@ package app.quiz
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.palette.graphics.Palette
-import h0.f.a.o.g.b
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import mu.sekolah.android.R
 
-class QuizImageTarget(val fragment: QuizFragment, view: ImageView) : b(view) {
+class QuizImageTarget(val fragment: QuizFragment, view: ImageView) : BitmapImageViewTarget(view) {
     /**
      * The bitmap is set directly and then the palette is generated asynchronously. Any failure
      * while doing so shows the square placeholder instead.
      */
-    override fun b(resource: Bitmap, glideAnimation: h0.f.a.o.h.d<in Bitmap>?) {
-        super.b(resource, glideAnimation)
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
+        super.onResourceReady(resource, glideAnimation)
         try {
             fragment.viewDataBinding.ivImage.setImageBitmap(resource)
             Palette.Builder(resource).generate(PaletteColorListener(this))

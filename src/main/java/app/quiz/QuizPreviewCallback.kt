@@ -3,13 +3,13 @@ package app.quiz
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.QuizQuestionPreviewResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
-import y0.b.y.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class QuizPreviewCallback(
     private val viewModel: QuizViewModel,
-    disposables: a,
-    liveData: q<QuizQuestionPreviewResult>,
+    disposables: CompositeDisposable,
+    liveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<QuizQuestionPreviewResult>(disposables, liveData, response) {
     override fun showMessage(message: String) = showError(message, false)
@@ -20,6 +20,6 @@ class QuizPreviewCallback(
      */
     override fun handleSuccess(result: QuizQuestionPreviewResult, nextState: ViewState.Response) = viewModel.run {
         preview = result.data
-        responseLiveData.j(nextState)
+        responseLiveData.value = nextState
     }
 }

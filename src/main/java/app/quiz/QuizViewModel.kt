@@ -30,7 +30,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.util.ArrayList
 
-class QuizViewModel(private val repository: ApiRepository) : BaseViewModel() {
+class QuizViewModel(val repository: ApiRepository) : BaseViewModel() {
 
     var quizInit: QuizInit? = null
     var quizModel: QuizModel? = null
@@ -43,14 +43,14 @@ class QuizViewModel(private val repository: ApiRepository) : BaseViewModel() {
     var timeLimit: Long = 0
     var remainingSeconds: Long = 0
     var startTime: Long = 0
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     var timerEnabled: Boolean = false
 
     var answers: MutableList<Answer> = ArrayList()
     var answerFile: String = ""
     var answerEssay: String = ""
 
-    private var timerState = Constant.QuizTimerState.START
+    var timerState = Constant.QuizTimerState.START
     val submitEnabled = MutableLiveData<Boolean>()
     val timerText = MutableLiveData<String>()
 
@@ -59,6 +59,7 @@ class QuizViewModel(private val repository: ApiRepository) : BaseViewModel() {
     var fileName: String = ""
     var essayDraft: String = ""
     var comment: String = ""
+    var question: String = ""
 
     var choiceAdapter = SingleAnswerAdapter()
     var quizListener = MultiAnswerAdapter()
@@ -84,7 +85,7 @@ class QuizViewModel(private val repository: ApiRepository) : BaseViewModel() {
         }
 
         val shouldBeEnabled = skipQuiz || isPass
-        submitEnabled.j(shouldBeEnabled)
+        submitEnabled.value = shouldBeEnabled
         // quizState is rebuilt on every call, using the same enabled flag that was posted to
         // submitEnabled.
         quizState = QuizState(8, shouldBeEnabled)
@@ -107,7 +108,7 @@ class QuizViewModel(private val repository: ApiRepository) : BaseViewModel() {
             override fun showMessage(msg: String) = showError(msg, false)
 
             override fun handleSuccess(data: QuizEndResult, mResponse: ViewState.Response) {
-                responseLiveData.j(mResponse)
+                responseLiveData.value = mResponse
             }
         }
         if (activityId > 0) {
@@ -127,7 +128,7 @@ class QuizViewModel(private val repository: ApiRepository) : BaseViewModel() {
                 // The returned quiz replaces the current one, so the next submit is built from the
                 // new question.
                 this@QuizViewModel.quiz = data.data
-                responseLiveData.j(mResponse)
+                responseLiveData.value = mResponse
             }
         }
         // The quiz, its activity, questionActivity and quizQuestion must all be present. Every
@@ -161,11 +162,11 @@ class QuizViewModel(private val repository: ApiRepository) : BaseViewModel() {
 
         // The map is serialized with Moshi and sent as a JSON request body.
         val data = Moshi.Builder().build().adapter(Map::class.java).toJson(request)
-        val params = RequestBody.create(MediaType.c("application/json"), data)
+        val params = RequestBody.create(MediaType.parse("application/json"), data)
 
         repository.apiObserver
             .submitQuiz(userToken!!, params)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }

@@ -23,14 +23,15 @@ import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.profile.firstregister.SubRegisterInstituteFragment
 import mu.sekolah.android.widget.ViewState
+import unnamed.RegisterSubmitClickListener
 
 class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() {
 
-    private val extras: HashMap<String, Any> = LinkedHashMap()
+    @JvmField val extras: HashMap<String, Any> = LinkedHashMap()
     private var childFragments: ArrayList<BaseFragment<*, *>> = ArrayList()
-    private var isFromGoogle = false
-    private var instituteFragment: SubRegisterInstituteFragment? = null
-    private var registerUserFragment: RegisterUserFragment? = null
+    @JvmField var isFromGoogle = false
+    @JvmField var instituteFragment: SubRegisterInstituteFragment? = null
+    @JvmField var registerUserFragment: RegisterUserFragment? = null
 
     private var avatarUrl: String? = null
 
@@ -42,7 +43,7 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
         return null
     }
 
-    override fun getInitialViewState(): ViewState.Status? {
+    override fun getInitialViewState(): ViewState.ViewStateListener? {
         return null
     }
 
@@ -56,9 +57,9 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
         viewModel = ViewModelProvider(
             activity!!,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
-                    return ProfileViewModel(preferences, repository) as T
+                    return ProfileViewModel(sharedPreferences, repository) as T
                 }
             }
         )[ProfileViewModel::class.java]
@@ -84,11 +85,11 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
             .apply(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle).skipMemoryCache(true))
             .into(viewDataBinding.ivAvaterProfile)
 
-        viewDataBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        viewDataBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         // This condition must match onSubmitClick. The user form exists only when profile update
         // is the submit path.
-        if(isFromGoogle || preferences.userProfile?.profession_name.isNullOrEmpty()) {
+        if(isFromGoogle || sharedPreferences.userProfile?.profession_name.isNullOrEmpty()) {
             val userFragment = RegisterUserFragment().apply {
                 arguments = Bundle()
             }
@@ -100,10 +101,10 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
         spannable.append("${getString(R.string.register_as)} ")
         // The title shows the stored display profession in bold, or the new-user text when no
         // profession is stored.
-        if(!preferences.userProfile?.profession_name.isNullOrEmpty()) {
+        if(!sharedPreferences.userProfile?.profession_name.isNullOrEmpty()) {
             val boldSpan = StyleSpan(Typeface.BOLD)
             val start = spannable.length
-            spannable.append(preferences.userProfile?.display_profession_name)
+            spannable.append(sharedPreferences.userProfile?.display_profession_name)
             spannable.setSpan(boldSpan, start, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         } else {
             val boldSpan = StyleSpan(Typeface.BOLD)
@@ -113,7 +114,7 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
         }
         viewDataBinding.tvTitleRegister.text = spannable
         val bundle = Bundle().apply {
-            putString("profession_name", preferences.userProfile?.profession_name)
+            putString("profession_name", sharedPreferences.userProfile?.profession_name)
             putBoolean("is_from_google", isFromGoogle)
         }
         val institute = SubRegisterInstituteFragment().apply {
@@ -151,15 +152,14 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
         viewModel.responseLiveData.observe(viewLifecycleOwner, Observer<ViewState.Response> { response ->
             when(response) {
                 // Either successful submit closes the screen.
-                ViewState.Response.REGISTER_INSTITUTE -> onBackPressed()
-                ViewState.Response.UPDATE_USER -> onBackPressed()
+                ViewState.Response.UPDATE_PROFILE -> requireActivity().onBackPressed()
                 else -> Unit
             }
         })
 
         // The button shows loading only for LOADING. Every other state clears it.
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer<Any> { state ->
-            if(state == ViewState.Status.LOADING) {
+            if((state as ViewState).stateStatus == ViewState.Status.PROGRESSING) {
                 viewDataBinding.btnSubmit.setLoading(true)
             } else {
                 viewDataBinding.btnSubmit.setLoading(false)
@@ -169,12 +169,12 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
 
 
     private fun onSubmitClick() {
-        if(isFromGoogle || preferences.userProfile?.profession_name.isNullOrEmpty()) {
-            viewModel.onUpdateProfile()
+        if(isFromGoogle || sharedPreferences.userProfile?.profession_name.isNullOrEmpty()) {
+            RegisterSubmitClickListener(1, this).onClick(viewDataBinding.btnSubmit)
         } else {
             // instituteFragment is always set in onActivityCreated, so it is non-null once the
             // button can be clicked.
-            viewModel.onSubmitInstitute(instituteFragment?.getInputedData()!!)
+            viewModel.updateProfile(instituteFragment?.buildRequestParams()!!)
         }
     }
 

@@ -16,10 +16,10 @@ import mu.sekolah.android.widget.ViewState
 
 class RegisterUserFragment :
     OnBoardingFormFragment<TextInputFormBinding>() {
-    private val extras: HashMap<String, Any> = LinkedHashMap()
+    @JvmField val extras: HashMap<String, Any> = LinkedHashMap()
     private val professionNames = mutableListOf<String>()
     private val yearLevelNames = mutableListOf<String>()
-    private var isPhoneRequired = false
+    @JvmField var isPhoneRequired = false
 
     private var professionAdapter: ArrayAdapter<String>? = null
     private var yearLevelAdapter: ArrayAdapter<String>? = null
@@ -32,7 +32,7 @@ class RegisterUserFragment :
         return null
     }
 
-    override fun getInitialViewState(): ViewState.Status? {
+    override fun getInitialViewState(): ViewState.ViewStateListener? {
         return null
     }
 
@@ -41,16 +41,16 @@ class RegisterUserFragment :
         // Load the profession list; the observer publishes GET_PROFESSION on the response live data
         val observer = ProfessionObserver(
             viewModel,
-            viewModel.loadingEvent,
-            viewModel.errorEvent,
+            viewModel.disposables,
+            viewModel.stateLiveData,
             ViewState.Response.GET_PROFESSION
         )
         viewModel.repository.getProfessions().subscribe(observer)
     }
 
-    override fun setupViews() {
+    override fun showLoading() {
         setYearLevelEnabled(false)
-        viewDataBinding.etName.setText(preferences.userProfile?.name)
+        viewDataBinding.etName.setText(sharedPreferences.userProfile?.name)
         viewDataBinding.tilName.setRegPattern(RegexUtil.NAME_PATTERN)
 
         viewDataBinding.atvUserProfession.setOnItemClickListener { _, _, position, _ ->
@@ -139,7 +139,7 @@ class RegisterUserFragment :
         viewDataBinding.etPhoneNumber.invalidate()
     }
 
-    override fun observeProfessions() {
+    override fun hideLoading() {
         viewModel.responseLiveData.observe(viewLifecycleOwner, object : Observer<ViewState.Response> {
             override fun onChanged(response: ViewState.Response?) {
                 when(response) {

@@ -1,11 +1,11 @@
 package app.signin
 
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
-import h0.k.b.a.a.j.d
+import com.qiscus.sdk.chat.core.QiscusCore
 
-class AccountCallback(private val otpFragment: OtpConfirmationFragment) : d {
+class AccountCallback(private val otpFragment: OtpConfirmationFragment) : QiscusCore.SetUserListener {
 
-  override fun a(qiscusAccount: QiscusAccount?) {
+  override fun onSuccess(qiscusAccount: QiscusAccount?) {
     // Throws if the fragment is detached or viewModel.userProfile was never set by a sign-in.
     otpFragment.handleProfileCheck(otpFragment.activity!!, otpFragment.viewModel.userProfile!!)
   }

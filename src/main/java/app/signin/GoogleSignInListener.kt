@@ -1,18 +1,20 @@
 package app.signin
 
 import android.content.Intent
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Handles completion of a Void task by launching the Google sign-in intent, if the fragment is
  * still in a state to start activities.
  */
-class GoogleSignInListener<TResult>(private val holder: SignInFragment.FragmentHolder) : h0.j.a.f.m.c<Void> {
-    override fun a(task: h0.j.a.f.m.g<Void>) {
+class GoogleSignInListener(private val holder: SignInFragment.FragmentHolder) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
         var intent: Intent? = null
-        if (holder.fragment.googleSignInClient != null) intent = holder.fragment.googleSignInClient!!.c()
+        if (holder.fragment.googleSignInClient != null) intent = holder.fragment.googleSignInClient!!.signInIntent
         // Request code 101 must match the value onActivityResult checks before it reads the
         // sign-in result.
-        if (holder.fragment.B1()) holder.fragment.startActivityForResult(intent, 101)
+        if (holder.fragment.isAdded) holder.fragment.startActivityForResult(intent, 101)
     }
 
 }

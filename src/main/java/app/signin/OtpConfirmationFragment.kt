@@ -98,7 +98,7 @@ class OtpConfirmationFragment : BaseFragment<SignInViewModel, PinEntryBinding>()
         mViewDataBinding.btnResend.setOnClickListener(ResendClickListener(this))
     }
 
-    private fun setupResendButton() {
+    fun setupResendButton() {
         val readyText = SpannableStringBuilder().append(getString(R.string.v2_not_reciving_otp))
         val color = resources.getColor(R.color.primaryColor)
         val colorSpan = ForegroundColorSpan(color)
@@ -194,11 +194,11 @@ class OtpConfirmationFragment : BaseFragment<SignInViewModel, PinEntryBinding>()
         }
     }
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.include
+    override fun getStateBinding(): ProfileContentBinding
+        = mViewDataBinding.include
 
-    override val contentView: View
-        get() = mViewDataBinding.container
+    override fun getContentView(): View
+        = mViewDataBinding.container
 
     override fun onStateMessage(
         message: String?,
@@ -227,9 +227,9 @@ class OtpConfirmationFragment : BaseFragment<SignInViewModel, PinEntryBinding>()
         mViewDataBinding.inputOtp.setText(otp)
     }
 
-    override val initialViewState: ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewStateListener
+        = this
 
-    override val layoutId: Int
-        get() = R.layout.fragment_signin_with_phone_number_confirmation
+    override fun getLayoutId(): Int
+        = R.layout.fragment_signin_with_phone_number_confirmation
 }

@@ -30,7 +30,7 @@ class OtpFragment : BaseFragment<SignInViewModel, QuestionBinding3>(), ViewState
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    viewDataBinding.setViewModel(LifecycleObserver())
+    viewDataBinding.setViewModel(Handler(this))
 
     // A REQUEST_NEW_PASSWORD response restarts the countdown through ResponseObserver, so each
     // resend locks the button again.
@@ -100,7 +100,7 @@ class OtpFragment : BaseFragment<SignInViewModel, QuestionBinding3>(), ViewState
   override fun initViews() {
     viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+      override fun <T : ViewModel> create(modelClass: Class<T>): T =
           SignInViewModel(sharedPreferences, repository) as T
     }).get(SignInViewModel::class.java)
     // The "phone_number" argument is stored in viewModel.email, which requestNewPassword sends. If
@@ -115,8 +115,8 @@ class OtpFragment : BaseFragment<SignInViewModel, QuestionBinding3>(), ViewState
 
   }
 
-  // Instance handed to the layout's binding variable; it has no members of its own.
-  inner class LifecycleObserver
+  // Instance handed to the layout's binding variable; it only carries the fragment.
+  class Handler(val fragment: OtpFragment)
 
   /**
    * Cancelled before the view goes away so later ticks never touch viewDataBinding of a destroyed

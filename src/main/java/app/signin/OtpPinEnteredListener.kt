@@ -36,8 +36,8 @@ class OtpPinEnteredListener(val fragment: OtpConfirmationFragment) :
             if (fragment.viewModel.otpFailRemaining > 0) {
                 val observer = SubmitOtpObserver(
                     viewModel,
+                    viewModel.disposables,
                     viewModel.stateLiveData,
-                    viewModel.messageLiveData,
                     ViewState.Response.SUBMIT_OTP_LOGIN
                 )
                 // If any of these is empty, nothing is sent and no error appears.
@@ -61,7 +61,7 @@ class OtpPinEnteredListener(val fragment: OtpConfirmationFragment) :
                     map["otp_request_id"] = viewModel.otpRequestId
                     map["otp_code"] = viewModel.otpDestination
                     val api = viewModel.repository.api
-                    val host = Host.getCurrentHost()
+                    val host = Host.defaultToken()
                     val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(map)
                     val body = RequestBody.create(MediaType.parse("application/json"), jsonObject)
                     // The request runs on the io scheduler. The map step comes after observeOn, so

@@ -9,13 +9,14 @@ class OtpResponseObserver<ResponseAdapter>(private val otpFragment: OtpConfirmat
     // REQUEST_OTP_RETRY resets the resend button. SIGN_IN_WITH_PHONE syncs the Qiscus user,
     // continuing in AccountCallback, and logs "otp". Other responses are ignored.
     when (responseAdapter as Response?) {
-      Response.REQUEST_OTP_RETRY -> otpFragment.setupResendButton()
-      Response.SIGN_IN_WITH_PHONE -> {
+      Response.REQUEST_OTP -> otpFragment.setupResendButton()
+      Response.SUBMIT_OTP_LOGIN -> {
 
         otpFragment.syncQiscusUser(otpFragment.viewModel.sharedPreferences, AccountCallback(otpFragment))
         otpFragment.analyticsManager.logEvent("otp")
 
       }
+      else -> {}
     }
   }
 }

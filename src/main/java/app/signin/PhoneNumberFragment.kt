@@ -82,21 +82,21 @@ class PhoneNumberFragment : BaseFragment<SignInViewModel, InputFormBinding2>(),
         mViewDataBinding.etPhoneNumber.addTextChangedListener(PhoneNumberWatcher(this))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_signin_with_phone_number
+    override fun getLayoutId(): Int
+        = R.layout.fragment_signin_with_phone_number
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override val contentView: View
-        get() = mViewDataBinding.inputLayout
+    override fun getContentView(): View
+        = mViewDataBinding.inputLayout
 
-    override val initialViewState: ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewStateListener
+        = this
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.loadingBinding
+    override fun getStateBinding(): ProfileContentBinding
+        = mViewDataBinding.loadingBinding
 
     override fun onStateMessage(
         message: String?,

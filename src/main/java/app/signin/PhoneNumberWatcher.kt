@@ -26,7 +26,7 @@ class PhoneNumberWatcher(val fragment: PhoneNumberFragment) : TextWatcher {
         // This is recomputed on every text change, so submit is enabled only while textInputLayout
         // reports valid input.
         fragment.mViewDataBinding.btnSubmit.isEnabled =
-            fragment.mViewDataBinding.textInputLayout.isValid()
+            fragment.mViewDataBinding.textInputLayout.validateEditText()
     }
 
 }

@@ -14,6 +14,7 @@ class ResponseObserver<ResponseAdapter>(private val otpFragment: OtpFragment) : 
         otpFragment.analyticsManager.logEvent("RequestNewPassword")
         otpFragment.setupResendTimer()
       }
+      else -> {}
     }
   }
 }

@@ -3,20 +3,20 @@ package app.signin
 import android.os.Bundle
 import mu.sekolah.android.ui.signin.SignInActivity
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
-class ResponseObserver3(private val fragment: SignInFragment) : r<ViewState.Response> {
-    override fun d(response: ViewState.Response?) {
+class ResponseObserver3(private val fragment: SignInFragment) : Observer<ViewState.Response> {
+    override fun onChanged(response: ViewState.Response?) {
         // A null response matches no branch. Ordinals 9 and 11 differ only in the tracked label
         // and the isGoogle flag passed to LoginCallback.
         when (response?.ordinal) {
             9 -> {
-                fragment.analyticsManager.trackLogin("regular")
+                fragment.analyticsManager.logLogin("regular")
                 fragment.syncQiscusUser(fragment.viewModel.sharedPreferences,
                         LoginCallback(fragment, false))
             }
             11 -> {
-                fragment.analyticsManager.trackLogin("google")
+                fragment.analyticsManager.logLogin("google")
                 fragment.syncQiscusUser(fragment.viewModel.sharedPreferences,
                         LoginCallback(fragment, true))
             }

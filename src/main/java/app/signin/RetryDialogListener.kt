@@ -7,7 +7,7 @@ class RetryDialogListener(val fragment: SignInFragment) : DialogActionListener {
     override fun onDialogDismissed(dialog: Dialog) {
         // The retry follows the latest response: 11 repeats Google sign-in and 14 repeats password
         // sign-in. The dialog closes either way.
-        when (fragment.viewModel.responseLiveData.d()?.ordinal) {
+        when (fragment.viewModel.responseLiveData.value?.ordinal) {
             11 -> fragment.viewModel.signInWithGoogle()
             14 -> fragment.viewModel.signInWithPassword()
             else -> {

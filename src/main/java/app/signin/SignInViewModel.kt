@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 
 class SignInViewModel(
     val sharedPreferences: SharedPreferences,
-    private val repository: ApiRepository
+    val repository: ApiRepository
 ) : BaseViewModel() {
 
   var userProfile: UserProfile? = null
@@ -60,7 +60,7 @@ class SignInViewModel(
     }
 
     repository.api
-        .requestNewPassword(Host.getCurrentUrl(), RequestBody.create(MediaType.parse("application/json"), Moshi.Builder().build().adapter(Map::class.java).toJson(linkedMapOf("email" to email))))
+        .requestNewPassword(Host.defaultToken(), RequestBody.create(MediaType.parse("application/json"), Moshi.Builder().build().adapter(Map::class.java).toJson(linkedMapOf("email" to email))))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(disposable)
@@ -85,7 +85,7 @@ class SignInViewModel(
       // Example: "+62812345" is sent as "0812345".
       repository.api
           .requestOtp(
-              Host.getCurrentUrl(),
+              Host.defaultToken(),
               RequestBody.create(MediaType.parse("application/json"),
                   Moshi.Builder().build().adapter(Map::class.java).toJson(
                       linkedMapOf(
@@ -142,7 +142,7 @@ class SignInViewModel(
     }
 
     repository.api.
-		signInWithPassword(Host.getCurrentUrl(),RequestBody.create(MediaType.parse("application/json"),
+		signInWithPassword(Host.defaultToken(),RequestBody.create(MediaType.parse("application/json"),
 		Moshi.Builder().build().adapter(Map::class.java).toJson(
 		linkedMapOf("email" to email,"password" to password))))
 	.subscribeOn(Schedulers.io())

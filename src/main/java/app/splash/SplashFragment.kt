@@ -10,6 +10,7 @@ import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.ConstraintTextBinding
 import app.databinding.ProfileContentBinding
+import com.android.installreferrer.api.InstallReferrerClient
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.main.MainActivity
 import mu.sekolah.android.ui.onboarding.OnBoardingActivity
@@ -17,10 +18,10 @@ import mu.sekolah.android.widget.ViewState
 
 class SplashFragment : BaseFragment<EmptyViewModel, ConstraintTextBinding>() {
 
-    public var installReferrer : h0.c.a.a.a? = null
+    public var installReferrer : InstallReferrerClient? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
 
         val tvAppVersion = mViewDataBinding.tvAppVersion
@@ -47,7 +48,7 @@ class SplashFragment : BaseFragment<EmptyViewModel, ConstraintTextBinding>() {
                     val intent = Intent(context, OnBoardingActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent, null)
-                    onScreenOpened()
+                    applySlideTransition()
                     requireActivity().finish()
                 }
             }
@@ -70,10 +71,10 @@ class SplashFragment : BaseFragment<EmptyViewModel, ConstraintTextBinding>() {
 
         // Defaults to true, so tracking is set up until the listener stores false on code 0.
         if (sharedPreferences.getBoolean("isTrackingInstall", true)) {
-            installReferrer = h0.c.a.a.b(requireActivity())
+            installReferrer = InstallReferrerClient.newBuilder(requireActivity()).build()
             // TrackingInstallListener reads installReferrer back from this fragment, so the field
             // is assigned before this call.
-            installReferrer!!.c(TrackingInstallListener(this))
+            installReferrer!!.startConnection(TrackingInstallListener(this))
         }
     }
 

@@ -1,20 +1,20 @@
 package app.splash
 
 import app.util.saveBoolean
-import h0.c.a.a.c
+import com.android.installreferrer.api.InstallReferrerStateListener
 
-class TrackingInstallListener(private val splash: SplashFragment) : c {
+class TrackingInstallListener(private val splash: SplashFragment) : InstallReferrerStateListener {
 
     // Code 0 marks the install as tracked; codes 0, 1 and 2 all close the client.
-    override fun a(responseCode: Int) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
         when (responseCode) {
             0 -> {
                 // With the flag false, SplashFragment skips this setup on later launches.
                 splash.sharedPreferences.saveBoolean("isTrackingInstall", false)
-                splash.installReferrer?.a()
+                splash.installReferrer?.endConnection()
             }
-            1 -> splash.installReferrer?.a()
-            2 -> splash.installReferrer?.a()
+            1 -> splash.installReferrer?.endConnection()
+            2 -> splash.installReferrer?.endConnection()
         }
     }
 
@@ -22,7 +22,7 @@ class TrackingInstallListener(private val splash: SplashFragment) : c {
      * Passes this listener to installReferrer.c again, the same call SplashFragment makes on
      * setup.
      */
-    override fun b() {
-        splash.installReferrer?.c(this)
+    override fun onInstallReferrerServiceDisconnected() {
+        splash.installReferrer?.startConnection(this)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.util.Log
-import d1.c0
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -28,7 +28,7 @@ object FileUtils {
     }
 
     @Suppress("LocalVariableName")
-    fun saveToExternal(context: Context, body: c0, ext: String): File? {
+    fun saveToExternal(context: Context, body: ResponseBody, ext: String): File? {
         val futureStudioIconFile: File
         try {
             // The name is always "file." plus ext, so each call overwrites the previous download

@@ -61,17 +61,17 @@ object FormatUtils {
         return when (type.ordinal) {
             0 ->
                 when {
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WIB ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIB ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "dd-MM-yyyy, HH:mm",
                                 null) + " WIB"
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WITA ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WITA ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "dd-MM-yyyy, HH:mm",
                                 null) + " WITA"
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WIT ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIT ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "dd-MM-yyyy, HH:mm",
@@ -81,17 +81,17 @@ object FormatUtils {
                 }
             2 ->
                 when {
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WIB ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIB ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "EEEE, dd MMMM yyyy, HH:mm",
                                 null) + " WIB"
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WITA ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WITA ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "EEEE, dd MMMM yyyy, HH:mm",
                                 null) + " WITA"
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WIT ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIT ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "EEEE, dd MMMM yyyy, HH:mm",
@@ -101,17 +101,17 @@ object FormatUtils {
                 }
             else ->
                 when {
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WIB ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIB ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "dd MMM yyyy, HH:mm",
                                 null) + " WIB"
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WITA ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WITA ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "dd MMM yyyy, HH:mm",
                                 null) + " WITA"
-                    Constant.TimeZone.fromAbbreviation(timezone) === Constant.TimeZone.WIT ->
+                    Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIT ->
                         formatDate(finalDate,
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "dd MMM yyyy, HH:mm",
@@ -227,3 +227,8 @@ object FormatUtils {
     }
 
 }
+
+/**
+ * A price text, e.g. "150000" as "Rp150.000" (see FormatUtils.formatPrice).
+ */
+fun String.formatPrice(addCurrency: Boolean): String = FormatUtils.formatPrice(this, addCurrency)

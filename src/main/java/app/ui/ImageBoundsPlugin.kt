@@ -1,29 +1,33 @@
 package app.ui
 
 import android.graphics.Rect
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.image.AsyncDrawable
+import io.noties.markwon.image.ImageSizeResolverDef
 
-class ImageBoundsPlugin : y0.a.a.a() {
-    override fun d(builder: y0.a.a.g_2.b) {
-        builder.f = ImageBoundsResolver()
+class ImageBoundsPlugin : AbstractMarkwonPlugin() {
+    override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+        builder.imageSizeResolver(ImageBoundsResolver())
     }
 
     @Suppress("LocalVariableName")
-    class ImageBoundsResolver : y0.a.a.z.o() {
+    class ImageBoundsResolver : ImageSizeResolverDef() {
         /**
          * Sets the bounds from task.c when present, truncating each size with toInt. An exception
          * leaves the existing bounds unchanged. Either way the current bounds are returned.
          */
-        override fun a(task: y0.a.a.z.a): Rect {
-            val imageSize = task.c
+        override fun resolveImageSize(task: AsyncDrawable): Rect {
+            val imageSize = task.imageSize
 
             try {
                 if (imageSize != null) {
-                    task.f.setBounds(0, 0, imageSize.a_5.a_5.toInt(), imageSize.b.a_5.toInt())
+                    task.result.setBounds(0, 0, imageSize.width.value.toInt(), imageSize.height.value.toInt())
                 }
             } catch (ignored: Exception) {
-                return task.f.bounds
+                return task.result.bounds
             }
-            return task.f.bounds
+            return task.result.bounds
         }
     }
 

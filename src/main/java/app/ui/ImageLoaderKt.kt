@@ -3,19 +3,19 @@ package app.ui
 import android.content.Context
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import h0.f.a.o.e
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
 
 /**
  * The same drawable ID goes to both option calls.
  */
 fun loadWithPlaceholder(context: Context, url: String, @DrawableRes placeHolderResID: Int, imageView: ImageView) {
-    val requestBuilder = h0.f.a.b.d(context).m()
-    requestBuilder.K = url
-    requestBuilder.N = true
-    requestBuilder.a(e.t(placeHolderResID)
-            .j(placeHolderResID))
-        .x(imageView)
+    val requestBuilder = Glide.with(context).asDrawable()
+    requestBuilder.load(url)
+    requestBuilder.apply(RequestOptions.placeholderOf(placeHolderResID)
+            .error(placeHolderResID))
+        .into(imageView)
 
 }
 

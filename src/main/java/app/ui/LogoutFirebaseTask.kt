@@ -10,8 +10,8 @@ object LogoutFirebaseTask : Runnable {
         // Failures are only logged, so logout continues. If the first call throws, the second is
         // skipped.
         try {
-            FirebaseMessaging.a().c_3.l(h0.j.b.q.j("all"))
-            FirebaseInstanceId.i().f()
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("all")
+            FirebaseInstanceId.getInstance().deleteInstanceId()
         } catch (e: Exception) {
             Log.d("logoutFirebase", e.message.toString())
         }

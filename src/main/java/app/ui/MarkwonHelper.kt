@@ -2,23 +2,32 @@ package app.ui
 
 import android.content.Context
 import android.widget.TextView
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.CorePlugin
+import io.noties.markwon.ext.tables.TablePlugin
+import io.noties.markwon.ext.tables.TableTheme
+import io.noties.markwon.html.HtmlPlugin
+import io.noties.markwon.image.ImagesPlugin
+import io.noties.markwon.inlineparser.MarkwonInlineParser
+import io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
+import io.noties.markwon.linkify.LinkifyPlugin
 
 object MarkwonHelper {
-    fun createMarkwon(context: Context, textView: TextView): y0.a.a.e {
+    fun createMarkwon(context: Context, textView: TextView): Markwon {
 
-        val builder = y0.a.a.f(context)
-        builder.b.add(y0.a.a.w.p())
-        builder.b.add(ImageBoundsPlugin())
-        builder.b.add(y0.a.a.y.d())
-        builder.b.add(y0.a.a.z.r())
-        builder.b.add(y0.a.a.a0.k(y0.a.a.a0.i.c()))
-        builder.b.add(y0.a.a.b0.a(7, false))
+        val builder = Markwon.builder(context)
+        builder.usePlugin(CorePlugin.create())
+        builder.usePlugin(ImageBoundsPlugin())
+        builder.usePlugin(HtmlPlugin.create())
+        builder.usePlugin(ImagesPlugin.create())
+        builder.usePlugin(MarkwonInlineParserPlugin.create(MarkwonInlineParser.factoryBuilder()))
+        builder.usePlugin(LinkifyPlugin.create(7, false))
         // sizes given in dp, converted to pixels
         val density = context.resources.displayMetrics.density
-        val configBuilder = y0.a.a.x.a.m.a()
-        configBuilder.a = (4 * density + .5f).toInt()
-        configBuilder.b = (1 * density + .5f).toInt()
-        builder.b.add(y0.a.a.x.a.g_2(y0.a.a.x.a.m(configBuilder)))
-        return builder.a()
+        val configBuilder = TableTheme.Builder()
+        configBuilder.tableCellPadding((4 * density + .5f).toInt())
+        configBuilder.tableBorderWidth((1 * density + .5f).toInt())
+        builder.usePlugin(TablePlugin.create(configBuilder.build()))
+        return builder.build()
     }
 }

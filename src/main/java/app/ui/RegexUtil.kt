@@ -1,33 +1,32 @@
 package app.ui
 
-import android.util.Patterns
 import java.util.regex.Pattern
 
 /**
- * Patterns that CustomTextInputLayout validates its text against; its validationType attribute picks
- * default (0), first (1), second (2) or third (3).
+ * The input patterns of CustomTextInputLayout (its pattern type attribute: 0 default, 1 email,
+ * 2 phone, 3 password) and of name fields.
  */
 object RegexUtil {
-    /** Any text that is not blank. */
+    /** Any text. */
     @JvmField
-    val defaultPattern: Pattern = Pattern.compile("(?s).*\\S.*")
+    val defaultPattern: Pattern = Pattern.compile(".*", Pattern.DOTALL)
 
     /** An e-mail address. */
     @JvmField
-    val firstTypePattern: Pattern = Patterns.EMAIL_ADDRESS
+    val firstTypePattern: Pattern = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
-    /** A phone number with the +62 country prefix that the phone fields keep. */
+    /** A phone number with the +62 country prefix, e.g. +6281234567890. */
     @JvmField
-    val phonePattern: Pattern = Pattern.compile("\\+62[0-9]{8,13}")
+    val phonePattern: Pattern = Pattern.compile("^\\+62[0-9]{8,13}$")
 
     @JvmField
     val secondTypePattern: Pattern = phonePattern
 
-    /** Digits only. */
+    /** A password of at least 8 characters. */
     @JvmField
-    val thirdTypePattern: Pattern = Pattern.compile("[0-9]+")
+    val thirdTypePattern: Pattern = Pattern.compile("^.{8,}$", Pattern.DOTALL)
 
     /** A person's name: letters, spaces, dots, apostrophes and hyphens. */
     @JvmField
-    val NAME_PATTERN: Pattern = Pattern.compile("[\\p{L} .'-]+")
+    val NAME_PATTERN: Pattern = Pattern.compile("^[\\p{L} .'-]+$")
 }

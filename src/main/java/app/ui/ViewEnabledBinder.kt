@@ -1,14 +1,14 @@
 package app.ui
 
 import android.view.View
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 @Suppress("LocalVariableName", "VARIABLE_WITH_REDUNDANT_INITIALIZER")
-class ViewEnabledBinder<T>(private val view: View) : r<Boolean> {
+class ViewEnabledBinder<T>(private val view: View) : Observer<Boolean> {
     /**
      * A null value throws NullPointerException.
      */
-    override fun d(o: Boolean?) {
+    override fun onChanged(o: Boolean?) {
         view.isEnabled = o!!
     }
 

@@ -1,15 +1,17 @@
 package app.ui
 
+import app.binding.BindingAdapters
+
 import android.view.View
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 @Suppress("LocalVariableName", "VARIABLE_WITH_REDUNDANT_INITIALIZER")
-class VisibilityBinder<T>(private val view: View) : r<Boolean> {
+class VisibilityBinder<T>(private val view: View) : Observer<Boolean> {
     /**
      * A null value throws NullPointerException.
      */
-    override fun d(o: Boolean?) {
-        h0.q.a.b.j2(view, o!!)
+    override fun onChanged(o: Boolean?) {
+        BindingAdapters.setVisible(view, o!!)
     }
 
 }

@@ -9,6 +9,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.util.HashMap
 import java.util.Locale
+import io.reactivex.schedulers.Schedulers
 
 /**
  * index 0 reopens the chooser, 1 starts the upload; any other value throws NullPointerException.
@@ -51,7 +52,7 @@ class UploadClickListener(private val index: Int, private val fragment: UploadPh
                         mHashMap)
                 // The result is delivered on the Android main thread, where the observer updates
                 // LiveData.
-                uploadImage.subscribeOn(y0.b.f0.a.b)
+                uploadImage.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(observer)
             }

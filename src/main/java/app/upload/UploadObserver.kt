@@ -12,8 +12,8 @@ import mu.sekolah.android.widget.ViewState
 class UploadObserver(
   private val viewModel: UploadViewModel,
   disposable: CompositeDisposable,
-  liveData: MutableLiveData<*>,
-  response: ViewState.Response?
+  liveData: MutableLiveData<ViewState>,
+  response: ViewState.Response
 ) : ViewStateObserver<UploadImageModel>(disposable, liveData, response) {
   override fun handleSuccess(
     model: UploadImageModel,

@@ -19,12 +19,13 @@ import mu.sekolah.android.ui.base.bottomsheet.BottomSheetIntentChooserFragment
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import java.io.File
+import com.bumptech.glide.Glide
 
 /**
  * Lets the user pick a document, gallery image or camera photo, previews it and uploads it with
  * the chosen upload type.
  */
-class UploadPhotoFragment : BaseFragment<UploadPhotoViewModel, ItemLoadingBinding>(), ViewState.ViewStateListener, BottomSheetIntentChooserFragment.IntentChooserListener {
+class UploadPhotoFragment : BaseFragment<UploadViewModel, ItemLoadingBinding>(), ViewState.ViewStateListener, BottomSheetIntentChooserFragment.IntentChooserListener {
 
     var selectedFile: File? = null
     var chooserSheet: BottomSheetIntentChooserFragment? = null
@@ -47,11 +48,11 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoViewModel, ItemLoadingBindin
         // fileUploadType must already be set in onCreate; otherwise this lateinit read throws
         // UninitializedPropertyAccessException.
         bundle.putSerializable("type_upload", fileUploadType)
-        bottomSheet.v2(bundle)
-        bottomSheet.chooserListener = this
+        bottomSheet.arguments = bundle
+        bottomSheet.mIntentChooserListener = this
         // Kept so the pick callbacks below can reach this sheet.
         chooserSheet = bottomSheet
-        bottomSheet.I2(childFragmentManager, "")
+        bottomSheet.show(childFragmentManager, "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,17 +64,17 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoViewModel, ItemLoadingBindin
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_upload_photo
+    override fun getLayoutId(): Int
+        = R.layout.fragment_upload_photo
 
     override fun initViews() {
         // Scoped to this fragment, unlike the viewer fragments that share the activity's
         // ViewModel.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return UploadPhotoViewModel(repository) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return UploadViewModel(repository) as T
             }
-        })[UploadPhotoViewModel::class.java]
+        })[UploadViewModel::class.java]
     }
 
     override fun onDestroyHook() {}
@@ -82,8 +83,8 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoViewModel, ItemLoadingBindin
         super.onDestroyView()
     }
 
-    override fun onDocumentPicked(file: File?) {
-        chooserSheet?.J2()
+    override fun onDocumentPicked(file: File) {
+        chooserSheet?.dismiss()
         if (file != null) {
             // Size in KiB, limit 8192 KiB (8 MiB); a 9,000,000-byte file gives about 8789 and is
             // rejected. Exactly 8192 passes, since the test is strictly greater.
@@ -109,10 +110,9 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoViewModel, ItemLoadingBindin
             } else {
                 selectedFile = file
                 viewDataBinding.tvAttachment.visibility = View.VISIBLE
-                val requestBuilder = h0.f.a.b.e(requireContext()).m()
-                requestBuilder.K = file
-                requestBuilder.N = true
-                requestBuilder.x(viewDataBinding.ivPhoto)
+                val requestBuilder = Glide.with(requireContext()).asDrawable()
+                requestBuilder.load(file)
+                requestBuilder.into(viewDataBinding.ivPhoto)
                 // Reset to wrap content first; only image extensions below widen it to full width
                 // and 250 dp height.
                 val imgParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -152,12 +152,12 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoViewModel, ItemLoadingBindin
 
     override fun onResponseReceived(response: ViewState.Response) {}
 
-    override val contentView: View
-        get() = viewDataBinding.containerActions
-    override val stateBinding: ProfileContentBinding
-        get() = viewDataBinding.layoutState
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getContentView(): View
+        = viewDataBinding.containerActions
+    override fun getStateBinding(): ProfileContentBinding
+        = viewDataBinding.layoutState
+    override fun getInitialViewState(): ViewState.ViewStateListener
+        = this
 
     /**
      * Set only in onCreate from the type_upload argument.
@@ -168,31 +168,29 @@ class UploadPhotoFragment : BaseFragment<UploadPhotoViewModel, ItemLoadingBindin
      * Gallery and camera results skip the 8192 KiB check and always use the full-width, 250 dp
      * preview.
      */
-    override fun onGalleryImageReady(file: File?) {
-        chooserSheet?.J2()
+    override fun onGalleryImageReady(file: File) {
+        chooserSheet?.dismiss()
         if (file != null) {
             selectedFile = file
             viewDataBinding.ivPhoto.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Math.round(250 * Resources.getSystem().displayMetrics.density))
             viewDataBinding.ivPhoto.background = resources.getDrawable(R.drawable.background_transparent)
-            val requestBuilder = h0.f.a.b.e(requireContext()).m()
-            requestBuilder.K = file
-            requestBuilder.N = true
-            requestBuilder.x(viewDataBinding.ivPhoto)
+            val requestBuilder = Glide.with(requireContext()).asDrawable()
+            requestBuilder.load(file)
+            requestBuilder.into(viewDataBinding.ivPhoto)
             viewDataBinding.btnUpload.isEnabled = true
             viewDataBinding.btnRetake.text = resources.getString(R.string.get_file_again)
         }
     }
 
-    override fun onCameraImageReady(file: File?) {
-        chooserSheet?.J2()
+    override fun onCameraImageReady(file: File) {
+        chooserSheet?.dismiss()
         if (file != null) {
             selectedFile = file
             viewDataBinding.ivPhoto.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Math.round(250 * Resources.getSystem().displayMetrics.density))
             viewDataBinding.ivPhoto.background = resources.getDrawable(R.drawable.background_transparent)
-            val requestBuilder = h0.f.a.b.e(requireContext()).m()
-            requestBuilder.K = file
-            requestBuilder.N = true
-            requestBuilder.x(viewDataBinding.ivPhoto)
+            val requestBuilder = Glide.with(requireContext()).asDrawable()
+            requestBuilder.load(file)
+            requestBuilder.into(viewDataBinding.ivPhoto)
             viewDataBinding.btnUpload.isEnabled = true
             viewDataBinding.btnRetake.text = resources.getString(R.string.get_file_again)
         }

@@ -7,7 +7,7 @@ import app.data.repository.ApiRepository
 import mu.sekolah.android.data.model.UploadImageModel
 
 class UploadViewModel(
-  private val repository: ApiRepository
+  val repository: ApiRepository
 ): BaseViewModel() {
   val progress = MutableLiveData<Long>()
   /**

@@ -25,16 +25,21 @@ import androidx.databinding.ViewDataBinding
 import app.quiz.intro.QuizIntroFragment
 import app.program.detail.ProgramFragment
 
-import b1.s.b.o
+import kotlin.jvm.internal.Intrinsics
 
 import com.google.android.material.textfield.TextInputEditText
 
-import h0.f.a.k.r.c.k
-import h0.f.a.o.e
-import h0.j.a.f.h.i.c0
-import h0.j.a.f.h.i.o0
-import h0.n.a.w
-import h0.q.a.b
+import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.squareup.moshi.Moshi
+import app.binding.BindingAdapters
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -45,9 +50,7 @@ import mu.sekolah.android.data.model.ReviewFilter
 import mu.sekolah.android.util.ImageUtil
 import mu.sekolah.android.widget.CustomTextInputLayout
 
-import u0.l.g_2
-
-import y0.b.l
+import androidx.databinding.DataBindingUtil
 
 /**
  * A null uri is appended as the text "null".
@@ -146,14 +149,14 @@ fun newBuilderFromThree(a: String, b: String, c: String) = StringBuilder().appen
 
 fun android.view.View.requireViewContext(methodName: String, type: String): android.content.Context {
     // Each check fails with the given message when its value is null.
-    o.b(this, methodName)
+    Intrinsics.checkNotNullExpressionValue(this, methodName)
     val viewContext = context
-    o.b(viewContext, type)
+    Intrinsics.checkNotNullExpressionValue(viewContext, type)
     return viewContext
 }
 
 fun androidx.recyclerview.widget.RecyclerView.appendExceptionLabel(sb: StringBuilder): String {
-    sb.append(exceptionLabel())
+    sb.append(" $this, adapter:$adapter, layout:$layoutManager, context:$context")
     return sb.toString()
 }
 
@@ -178,12 +181,12 @@ fun twoEntryMap(key1: String, value1: String, key2: String, value2: String): Lin
 
 fun newIntRef(value: Any?): Ref.IntRef {
     // Checks the resumed coroutine result first.
-    b.E2(value)
+    (value as? Result<*>)?.getOrThrow()
     return Ref.IntRef()
 }
 
 fun newObjectRef(value: Any?): Ref.ObjectRef<Any?> {
-    b.E2(value)
+    (value as? Result<*>)?.getOrThrow()
     return Ref.ObjectRef()
 }
 
@@ -218,8 +221,8 @@ fun logWarningWithTag(xVertexNum: Int, supply: String, tag: String, msg: String,
 }
 
 fun bindLayout(view: LinearLayout?, message: String, handler: LinearLayout, visibility: Boolean, fragment: ProgramFragment): ViewDataBinding? {
-    o.b(view, message)
-    b.j2(handler, visibility)
+    Intrinsics.checkNotNullExpressionValue(view, message)
+    BindingAdapters.setVisible(handler, visibility)
     return fragment.viewDataBinding
 }
 
@@ -232,8 +235,8 @@ fun android.os.Parcel.writeBooleanValue(flags: Int, value: Boolean) {
 }
 
 fun bindButton(view: AppCompatButton?, message: String, handler: AppCompatButton, visibility: Boolean, fragment: QuizIntroFragment): ViewDataBinding? {
-    o.b(view, message)
-    b.j2(handler, visibility)
+    Intrinsics.checkNotNullExpressionValue(view, message)
+    BindingAdapters.setVisible(handler, visibility)
     return fragment.viewDataBinding
 }
 
@@ -244,39 +247,39 @@ fun writeIntegerValue(dest: android.os.Parcel, flags: Int, value: Int) {
 }
 
 fun bindTextView(view: AppCompatTextView?, message: String, handler: AppCompatTextView, visibility: Boolean, fragment: QuizIntroFragment): ViewDataBinding? {
-    o.b(view, message)
-    b.j2(handler, visibility)
+    Intrinsics.checkNotNullExpressionValue(view, message)
+    BindingAdapters.setVisible(handler, visibility)
     return fragment.viewDataBinding
 }
 
 fun bundleWithInt(key: String, value: Int) = Bundle().apply { putInt(key, value) }
 
 fun bindConstraintLayout(view: ConstraintLayout?, message: String, handler: ConstraintLayout, visibility: Boolean, fragment: QuizIntroFragment): ViewDataBinding? {
-    o.b(view, message)
-    b.j2(handler, visibility)
+    Intrinsics.checkNotNullExpressionValue(view, message)
+    BindingAdapters.setVisible(handler, visibility)
     return fragment.viewDataBinding
 }
 
-fun hideKeyboard(activity: u0.n.d.e, tag: String, method: String, inputMethodManager: InputMethodManager, flag: Int) {
+fun hideKeyboard(activity: androidx.fragment.app.FragmentActivity, tag: String, method: String, inputMethodManager: InputMethodManager, flag: Int) {
     val window = activity.window
-    o.b(window, tag)
+    Intrinsics.checkNotNullExpressionValue(window, tag)
     val decorView = window.decorView
-    o.b(decorView, method)
+    Intrinsics.checkNotNullExpressionValue(decorView, method)
     inputMethodManager.hideSoftInputFromWindow(decorView.windowToken, flag)
 }
 
-fun imageRequestBuilder(imageView: AppCompatImageView, tag: String, extra: android.content.Context): h0.f.a.f<*> {
-    o.b(imageView, tag)
-    return h0.f.a.b.d(extra).m()
+fun imageRequestBuilder(imageView: android.widget.ImageView, tag: String, extra: android.content.Context): RequestBuilder<Drawable> {
+    Intrinsics.checkNotNullExpressionValue(imageView, tag)
+    return Glide.with(extra).asDrawable()
 }
 
 fun setHintFromResource(field: com.google.android.material.textfield.TextInputEditText, message: String, context: android.content.Context, stringRes: Int) {
-    o.b(field, message)
+    Intrinsics.checkNotNullExpressionValue(field, message)
     field.hint = context.getString(stringRes)
 }
 
-fun buildRequest(options: e, transformFlag: Boolean, requestBuilder: h0.f.a.f<*>): h0.f.a.o.a<*> {
-    return requestBuilder.a(options.p(k(), transformFlag)).e()
+fun <T> buildRequest(options: RequestOptions, transformFlag: Boolean, requestBuilder: RequestBuilder<T>): RequestBuilder<T> {
+    return requestBuilder.apply(if (transformFlag) options.transform(CircleCrop()) else options.optionalTransform(CircleCrop()))
 }
 
 fun logWarnConcat(timeThreshold: String, newTime: Int, logTag: String) {
@@ -284,19 +287,19 @@ fun logWarnConcat(timeThreshold: String, newTime: Int, logTag: String) {
     Log.w(logTag, timeThreshold + newTime)
 }
 
-fun <T> l<T>.observeOnMainThread(message: String): l<T> {
-    val observable = observeOn(y0.b.x.a.a.a())
-    o.b(observable, message)
+fun <T> Observable<T>.observeOnMainThread(message: String): Observable<T> {
+    val observable = observeOn(AndroidSchedulers.mainThread())
+    Intrinsics.checkNotNullExpressionValue(observable, message)
     return observable
 }
 
-fun sendConcatenated(action: String, value: String, subject: h0.j.b.h.e.b) {
-    subject.b(action + value)
+fun sendConcatenated(action: String, value: String, subject: FirebaseCrashlytics) {
+    subject.log(action + value)
 }
 
-fun putAndGet(key: Long, editor: c0, eventName: String, sharedPreferences: o0) =
-    editor.b(eventName, key).let {
-        sharedPreferences.a()
+fun putAndGet(key: Long, editor: SharedPreferences.Editor, eventName: String, sharedPreferences: SharedPreferences.Editor) =
+    editor.putLong(eventName, key).let {
+        sharedPreferences.apply()
     }
 
 fun logWarnTwo(tag: String, eventName: String, extra: String) {
@@ -354,7 +357,7 @@ fun buildStringFromThree(xVertexSize: Int, xVertex: String, totalVertices: Strin
     StringBuilder(xVertexSize).append(xVertex).append(totalVertices).toString()
 
 fun setLayoutHintFromResource(field: CustomTextInputLayout, message: String, context: android.content.Context, stringRes: Int) {
-    o.b(field, message)
+    Intrinsics.checkNotNullExpressionValue(field, message)
     // The hint comes from the given context's resources and locale. An unknown id throws
     // Resources.NotFoundException.
     field.hint = context.getString(stringRes)
@@ -365,18 +368,18 @@ fun buildStringFromFour(xVertexSize: Int, xVertex: String, totalVertices: String
 
 fun newSpannableFrom(append: String, message: String): SpannableStringBuilder {
     val builder = SpannableStringBuilder().append(append)
-    o.b(builder, message)
+    Intrinsics.checkNotNullExpressionValue(builder, message)
     return builder
 }
 
 fun getTextString(input: EditText, extra: String): String {
-    o.b(input, extra)
+    Intrinsics.checkNotNullExpressionValue(input, extra)
     return input.text.toString()
 }
 
 fun getStringArrayChecked(context: android.content.Context, id: Int, tag: String): Array<out String> {
     val stringArray = context.resources.getStringArray(id)
-    o.b(stringArray, tag)
+    Intrinsics.checkNotNullExpressionValue(stringArray, tag)
     return stringArray
 }
 
@@ -384,24 +387,24 @@ fun getDisplayMetrics(tag: String): DisplayMetrics {
     // System resources ignore the app's own configuration, so these metrics can differ from the
     // app's.
     val system = Resources.getSystem()
-    o.b(system, tag)
+    Intrinsics.checkNotNullExpressionValue(system, tag)
     return system.displayMetrics
 }
 
 fun getTextAsString(tag: TextInputEditText, id: String): String {
-    o.b(tag, id)
+    Intrinsics.checkNotNullExpressionValue(tag, id)
     // The template turns a null text into "null".
     return "${tag.text}"
 }
 
 fun ViewGroup.inflateBinding(layoutToInflate: Int, parent: ViewGroup?, attachToParent: Boolean, message: String): ViewDataBinding {
-    val binding: ViewDataBinding? = g_2.c(LayoutInflater.from(context), layoutToInflate, parent, attachToParent)
-    o.b(binding, message)
+    val binding: ViewDataBinding? = DataBindingUtil.inflate(LayoutInflater.from(context), layoutToInflate, parent, attachToParent)
+    Intrinsics.checkNotNullExpressionValue(binding, message)
     return binding!!
 }
 
-fun w.a.buildRequestString(type: Class<Any>, value: LinkedHashMap<*, *>) =
-    w(this).a(type).e(value)
+fun Moshi.Builder.buildRequestString(type: Class<*>, value: Map<*, *>): String =
+    build().adapter<Any>(type).toJson(value)
 
 fun concatInt(tag: String, eventName: Int) = tag + eventName
 

@@ -1,6 +1,6 @@
 package chat.questiondetail
 
-import app.binding.showSnackbar
+import app.util.showSnackbar
 import app.ui.callbacks.ResultCallback
 import com.qiscus.sdk.chat.core.QiscusCore
 
@@ -12,7 +12,7 @@ class ChatRoomListener(private val fragment: QuestionDetailFragment) : ResultCal
      * The host activity is finished before the room is opened. If finishing throws, the snackbar
      * is shown and the room is not opened.
      */
-    override fun onSuccess(result: Long, action: String) {
+    override fun onResult(result: Long, action: String) {
         val roomId = result
         try {
             fragment.activity!!.finish()

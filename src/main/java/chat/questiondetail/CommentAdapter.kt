@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.visible
+import app.util.visible
 import app.databinding.RoundImageTextBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R

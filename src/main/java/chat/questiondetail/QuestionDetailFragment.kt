@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.ButtonRecyclerBinding
 import app.databinding.ProfileContentBinding
-import app.pin.showConfirmDialog
-import app.pin.showUrlPreview
+import app.pin.Dialogs
 import app.ui.callbacks.ItemClickListener
 import app.ui.callbacks.ResultCallback
 import mu.sekolah.android.R
@@ -54,7 +53,8 @@ class QuestionDetailFragment : BaseFragment<QuestionDetailViewModel, ButtonRecyc
         viewDataBinding.list.layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
         viewDataBinding.list.adapter = viewModel.adapter
         viewDataBinding.button.setOnClickListener {
-            activity!!.showConfirmDialog(
+            Dialogs.showConfirmDialog(
+                activity!!,
                 "Ambil sesi?",
                 "Kamu akan dialihkan langsung ke murid/guru yang bersangkutan untuk berdiskusi, berikan jawaban terbaikmu ya untuk menjawab permasalahan mereka.",
                 "Lanjutkan",
@@ -72,7 +72,7 @@ class QuestionDetailFragment : BaseFragment<QuestionDetailViewModel, ButtonRecyc
         // The factory hands this fragment to the view model as the callback for getSession
         // results.
         val vmFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return QuestionDetailViewModel(repository, this@QuestionDetailFragment) as T
             }
         }
@@ -87,13 +87,13 @@ class QuestionDetailFragment : BaseFragment<QuestionDetailViewModel, ButtonRecyc
     override fun onItemClick(view: View, position: Int) {
         // The position indexes the adapter's list, which the view model fills in display order.
         val comment = viewModel.adapter.comments[position]
-        activity!!.showUrlPreview(comment.payload?.imageUrl ?: this.getString(R.string.empty_string)).show()
+        Dialogs.showUrlPreview(activity!!, comment.payload?.imageUrl ?: this.getString(R.string.empty_string)).show()
     }
 
     override fun onError(errMessage: String) {
     }
 
-    override fun onSuccess(result: SubmitQuestionResult, action: String) {
+    override fun onResult(result: SubmitQuestionResult, action: String) {
         val data = result.data
         if (data != null) {
             // A missing room id becomes "0". The id must be numeric for toLong.

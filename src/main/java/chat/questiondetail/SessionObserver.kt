@@ -17,7 +17,7 @@ class SessionObserver(
      * Passes the result to the fragment with an empty action string.
      */
     override fun handleSuccess(result: SubmitQuestionResult, response: Response) {
-        viewModel.apiResponseListener.onSuccess(result, "")
+        viewModel.apiResponseListener.onResult(result, "")
     }
 
     override fun showMessage(message: String?) {

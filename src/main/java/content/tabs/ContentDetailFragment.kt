@@ -12,30 +12,30 @@ import app.content.chat.ContentDescriptionFragment
 import app.content.chat.ContentViewModel
 import app.content.chat.FeedbackFacilFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding5
 import com.google.android.material.tabs.TabLayout
-import h0.j.a.g.k0.c
-import h0.q.a.b
+import com.google.android.material.tabs.TabLayoutMediator
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.createCustomTab
 import mu.sekolah.android.util.setupTabs
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding>(),
+class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding5>(),
     PlayerCallback {
 
     private var toolbarTitle: String? = ""
     private var completionPass = false
     private var mediaAudio = false
 
-    override val layoutId = R.layout.fragment_content_hls_player
-    override val initialViewState: ViewState.ViewStateListener? get() = null
+    override fun getLayoutId() = R.layout.fragment_content_hls_player
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
-    override val stateBinding: ProfileContentBinding? get() = null
+    override fun getStateBinding(): ProfileContentBinding? = null
 
     override fun getContentView(): View? = viewDataBinding.contentLayout
 
@@ -44,8 +44,8 @@ class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding>(),
         if (playbackState == 4) viewModel.updateProgress("")
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // urlConvert is preferred, and the plain url is used when urlConvert is null or empty.
         val playerUrl = if (viewModel.content?.urlConvert.isNullOrEmpty()) viewModel.content?.url
         else viewModel.content?.urlConvert
@@ -63,11 +63,11 @@ class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding>(),
             putString("player_url", playerUrl)
         }
         attachArguments(arguments, playerFragment)
-        val transaction: u0.n.d.a0 = u0.n.d.a(childFragmentManager)
-        transaction.j(R.id.container_exo_player, playerFragment, VideoPlayerFragment::class.java.simpleName)
-        transaction.d()
+        val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.container_exo_player, playerFragment, VideoPlayerFragment::class.java.simpleName)
+        transaction.commit()
         // A missing preference value counts as not completion pass.
-        completionPass = b.g0(sharedPreferences).isCompletionPass ?: false
+        completionPass = BindingAdapters.getAppConfig(sharedPreferences).isCompletionPass ?: false
         val fragmentList = arrayListOf<Fragment>()
         val tabList = arrayListOf<String>()
         val contentDescription = viewModel.content?.description ?: ""
@@ -113,20 +113,19 @@ class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding>(),
                 // The limit equals the tab count, so every tab fragment is kept alive instead of
                 // being recreated on swipe.
                 offscreenPageLimit = fragmentList.size
-                c(
+                TabLayoutMediator(
                     viewDataBinding.tabLayout, this, TabTitleBinder(tabList)
-                ).a()
+                ).attach()
             }
         }
-        val tabLayout = arrayListOf<TabLayout.g>()
+        val tabLayout = arrayListOf<TabLayout.Tab>()
         for (i in 0 until viewDataBinding.tabLayout.tabCount) {
             // Assumes every index below tabCount has a tab; a null here throws.
-            val tab = viewDataBinding.tabLayout.g(i)!!
+            val tab = viewDataBinding.tabLayout.getTabAt(i)!!
             tabLayout.add(tab)
             // The custom tab view needs the fragment's view; without one the tab gets null.
-            tab.e = if (view != null) view?.createCustomTab(i, tabList, Constant.TabType.LINE)
+            tab.customView = if (view != null) view?.createCustomTab(i, tabList, Constant.TabType.LINE)
             else null
-            tab.b()
         }
         viewDataBinding.viewPager.setupTabs(tabLayout, true)
         // In completion-pass mode, progress is reported on opening rather than waiting for
@@ -135,23 +134,13 @@ class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding>(),
     }
 
     override fun initViews() {
-        val factory: y = object : y {
-            override fun <T : x?> a(modelClass: Class<T>): T = ContentViewModel(
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ContentViewModel(
                 repository
             ) as T
         }
         // Same lookup as ViewModelProvider.get: reuse the stored instance or create and store a new one
-        val store = viewModelStore
-        val canonicalName = ContentViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        if (!ContentViewModel::class.java.isInstance(model)) {
-            model = if (factory is z) factory.b(key, ContentViewModel::class.java)
-            else factory.a(ContentViewModel::class.java)
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as ContentViewModel
+        viewModel = ViewModelProvider(this, factory).get(ContentViewModel::class.java)
 
         // Missing arguments keep the view model's defaults.
         if (requireArguments().containsKey("program_chapter_id")) viewModel.programChapterId =
@@ -173,7 +162,7 @@ class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding>(),
 
     override fun onDestroyHook() = Unit
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

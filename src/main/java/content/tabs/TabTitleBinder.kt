@@ -1,11 +1,12 @@
 package content.tabs
 
 import com.google.android.material.tabs.TabLayout
-import h0.j.a.g.k0.c
+import com.google.android.material.tabs.TabLayoutMediator
 
-class TabTitleBinder(private val titles: ArrayList<String>) : c.b {
-    override fun a(tab: TabLayout.g, position: Int) {
+class TabTitleBinder(private val titles: ArrayList<String>) : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // titles needs an entry for every tab position, or this throws.
-        tab.a(titles[position])
+        tab.setText(titles[position])
+
     }
 }

@@ -1,7 +1,7 @@
 package institution.list
 
 import androidx.lifecycle.MutableLiveData
-import app.network.Callback
+import app.network.ViewStateObserver as Callback
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.FieldDataSelect
 import mu.sekolah.android.data.model.ReferenceFieldModel
@@ -12,7 +12,7 @@ import mu.sekolah.android.widget.ViewState
  */
 class FilterTypeCallback(private val viewModel : InstitutionListViewModel,
                          disposables: CompositeDisposable,
-                         stateLiveData: MutableLiveData<ViewState.Response>,
+                         stateLiveData: MutableLiveData<ViewState>,
                          responseType: ViewState.Response) :
     Callback<ReferenceFieldModel>(disposables, stateLiveData, responseType) {
 

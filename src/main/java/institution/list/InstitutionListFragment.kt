@@ -31,12 +31,12 @@ class InstitutionListFragment : BaseFragment<InstitutionListViewModel, SearchToo
         // Scoped to the activity, so the view model and its adapter outlive this fragment's view
         // and keep their list across view recreation.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return InstitutionListViewModel(repository) as T
             }
         }).get(InstitutionListViewModel::class.java)
 
-        setViewStateType(ViewState.ViewStateType.VERTICAL)
+        viewStateType = ViewState.ViewStateType.VERTICAL
 
         // The first page and the type filter options are requested here. Filter results come back
         // through stateLiveData as GET_LIST_TYPE.
@@ -51,8 +51,8 @@ class InstitutionListFragment : BaseFragment<InstitutionListViewModel, SearchToo
         viewModel.repository.getReferenceFields().subscribe(filterCallback)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // focus the search field and bring up the keyboard
         val currentActivity = activity!!

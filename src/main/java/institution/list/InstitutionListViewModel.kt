@@ -22,9 +22,9 @@ class InstitutionListViewModel(val repository: ApiRepository) : BaseViewModel()
 
     var pageNumber = 0
 
-    var loadingState = InstitutionAdapter()
+    var adapter = InstitutionAdapter()
 
-    var adapter = FilterInstitutionAdapter()
+    var filterAdapter = FilterInstitutionAdapter()
 
     var filterOptions = arrayListOf<FieldDataSelect>()
 
@@ -55,7 +55,7 @@ class InstitutionListViewModel(val repository: ApiRepository) : BaseViewModel()
     {
         // Loads the full list with only the token, ignoring the selected filter and the search
         // word.
-        repository.apiObserver.getInstitutions(repository.token)
+        repository.apiObserver.getInstitutions(repository.getToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -114,7 +114,7 @@ class InstitutionListViewModel(val repository: ApiRepository) : BaseViewModel()
         if (searchWord != "." && searchWord != "..")
         {
             repository.apiObserver.searchInstitutions(
-                repository.token,
+                repository.getToken(),
                 selectedValue,
                 searchWord,
                 Route.INSTITUTIONS.value,

@@ -1,5 +1,6 @@
 package institution.list
 
+import app.binding.BindingAdapters
 import android.text.Editable
 import android.text.TextWatcher
 
@@ -11,7 +12,7 @@ class SearchTextWatcher(private val fragment: InstitutionListFragment) : TextWat
     }
 
     override fun afterTextChanged(s: Editable?) {
-        h0.q.a.b.j2(fragment.viewDataBinding.closeIcon, s.toString().isNotEmpty())
+        BindingAdapters.setVisible(fragment.viewDataBinding.closeIcon, s.toString().isNotEmpty())
         // The word is stored on every edit. Searching waits for the keyboard search action or a
         // pull to refresh.
         fragment.viewModel.searchWord = s.toString()

@@ -13,6 +13,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.DialogHelperModel
 import mu.sekolah.android.data.model.v2.PaymentMethod
 import java.util.Locale
+import app.binding.BindingAdapters
 
 class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -27,7 +28,7 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     lateinit var listener: PaymentMethodListener
     
-    private var methods: MutableList<PaymentMethod.Method> = arrayListOf()
+    var methods: MutableList<PaymentMethod.Method> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<OptionItemBinding>(
@@ -99,11 +100,11 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         categoryNames.indexOfLast { sectionName.toLowerCase(Locale.getDefault()).equals(it, ignoreCase = true) }.takeIf { it >= 0 }?.let { categoryIcons.getDrawable(it) }
                 )
 
-                h0.q.a.b.j2(sparator, method.isSection)
-                h0.q.a.b.j2(containerSection, method.isSection)
+                BindingAdapters.setVisible(sparator, method.isSection)
+                BindingAdapters.setVisible(containerSection, method.isSection)
 
                 // showAdditionalInfo is changed only by the click handler below.
-                h0.q.a.b.j2(containerPhoneNumber.containerInput, method.showAdditionalInfo)
+                BindingAdapters.setVisible(containerPhoneNumber.containerInput, method.showAdditionalInfo)
 
                 if (isInputShown) {
                     val dialogContent = DialogHelperModel(
@@ -122,16 +123,16 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         this.closeIcon.setOnClickListener(ClearPhoneClickListener(this, root.context))
                         this.editText.addTextChangedListener(PhoneTextWatcher(this, root.context, listener))
 
-                        MarkwonHelper.createMarkwon(root.context, this.tvCaption).c(this.tvCaption, dialogContent.caption)
+                        MarkwonHelper.createMarkwon(root.context, this.tvCaption).setMarkdown(this.tvCaption, dialogContent.caption)
 
                         this.tvInputTitle.text = dialogContent.inputTitle
                         // Credit card hides the phone title and field. OVO replaces the caption
                         // with its own info block.
-                        h0.q.a.b.j2(this.tvInputTitle, !dialogContent.isCreditCard)
-                        h0.q.a.b.j2(this.containerPhone, !dialogContent.isCreditCard)
+                        BindingAdapters.setVisible(this.tvInputTitle, !dialogContent.isCreditCard)
+                        BindingAdapters.setVisible(this.containerPhone, !dialogContent.isCreditCard)
 
-                        h0.q.a.b.j2(this.tvCaption, slugName != "ovo")
-                        h0.q.a.b.j2(this.containerOvoInfo, slugName == "ovo")
+                        BindingAdapters.setVisible(this.tvCaption, slugName != "ovo")
+                        BindingAdapters.setVisible(this.containerOvoInfo, slugName == "ovo")
                     }
                 }
 

@@ -5,23 +5,22 @@ import android.view.View
 import app.base.BaseFragment
 import app.databinding.PdfViewerBinding
 import app.databinding.ProfileContentBinding
-import h0.q.a.b
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Content
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class PdfFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewState.ViewStateListener {
     private var playerUrl: String = ""
     private var content: Content? = null
 
-    override val layoutId = R.layout.fragment_pdf
+    override fun getLayoutId() = R.layout.fragment_pdf
 
-    override val initialViewState: ViewState.ViewStateListener? get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener? = this
 
-    override val stateBinding: ProfileContentBinding? get() = null
+    override fun getStateBinding(): ProfileContentBinding? = null
 
     override fun getContentView(): View? = viewDataBinding.pdfView
 
@@ -36,25 +35,13 @@ class PdfFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewState.Vi
     }
 
     override fun initViews() {
-        val factory: y = object : y {
-            override fun <T : x> a(modelClass: Class<T>): T = PdfViewModel(
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PdfViewModel(
                 repository
             ) as T
         }
         // Same lookup as ViewModelProvider.get: reuse the stored instance or create and store a new one
-        val store = viewModelStore
-        val canonicalName = PdfViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Must match ViewModelProvider's default key so any other lookup of PdfViewModel in this
-        // store returns this same instance.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        if (!PdfViewModel::class.java.isInstance(model)) {
-            model = if (factory is z) factory.b(key, PdfViewModel::class.java)
-            else factory.a(PdfViewModel::class.java)
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as PdfViewModel
+        viewModel = ViewModelProvider(this, factory).get(PdfViewModel::class.java)
 
         // Every argument is optional. Ids left at 0 make reportProgress send nothing.
         if (requireArguments().containsKey("program_chapter_id")) viewModel.programChapterId =
@@ -74,21 +61,22 @@ class PdfFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewState.Vi
             requireArguments().getString("player_url") ?: ""
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         if (playerUrl.isNotEmpty()) viewModel.loadPdf(playerUrl)
         // In completion-pass mode, progress is reported as soon as the view opens, before any page
         // is seen. A null flag counts as off.
-        if (b.g0(sharedPreferences).isCompletionPass == true) {
-            viewModel.responseLiveData.i(viewLifecycleOwner)
+        if (BindingAdapters.getAppConfig(sharedPreferences).isCompletionPass == true) {
+            viewModel.responseLiveData.removeObservers(viewLifecycleOwner)
             viewModel.reportProgress("")
         }
-        viewModel.responseLiveData.e(viewLifecycleOwner, PdfLoadObserver(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, PdfLoadObserver(this))
     }
 
     override fun onDestroyHook() = Unit
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
+
     }
 }

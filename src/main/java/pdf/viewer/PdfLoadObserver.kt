@@ -3,10 +3,12 @@ package pdf.viewer
 import app.ui.FileUtils
 import mu.sekolah.android.util.FileExtensionType
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
+import com.github.barteksc.pdfviewer.source.FileSource
 
-class PdfLoadObserver(private val fragment: PdfFragment) : r<ViewState.Response> {
-    override fun d(t: ViewState.Response?) {
+class PdfLoadObserver(private val fragment: PdfFragment) : Observer<ViewState.Response> {
+    override fun onChanged(t: ViewState.Response?) {
         when (t) {
             ViewState.Response.DOWNLOAD_PDF -> {
                 // Only DOWNLOAD_PDF is acted on. The body is written to external storage first,
@@ -16,17 +18,19 @@ class PdfLoadObserver(private val fragment: PdfFragment) : r<ViewState.Response>
                         fragment.context!!, fragment.viewModel.pdfFile!!, FileExtensionType.PDF.value
                     )
                     if (file != null) {
-                        val configurator = fragment.viewDataBinding.pdfView.b(h0.i.a.a.k.a(file), null)
-                        configurator.c = true
-                        configurator.g = PdfPageListener(fragment)
-                        configurator.e = PdfPageErrorListener
-                        configurator.n = 16
-                        configurator.j = true
-                        configurator.l = h0.i.a.a.j.a(fragment.h1())
-                        configurator.a()
+                        val configurator = fragment.viewDataBinding.pdfView.fromSource(FileSource(file))
+                        configurator.enableSwipe(true)
+                        configurator.onPageChange(PdfPageListener(fragment))
+                        configurator.onLoad(PdfPageErrorListener)
+                        configurator.spacing(16)
+                        configurator.enableAnnotationRendering(true)
+                        configurator.scrollHandle(DefaultScrollHandle(fragment.activity))
+                        configurator.load()
                     }
                 }
             }
+            else -> {}
         }
+
     }
 }

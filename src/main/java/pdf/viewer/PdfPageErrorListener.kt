@@ -1,10 +1,11 @@
 package pdf.viewer
 
-import h0.i.a.a.h.c
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 
-object PdfPageErrorListener : c {
+object PdfPageErrorListener : OnLoadCompleteListener {
     /**
      * Page errors are ignored here, so no message reaches the user.
      */
-    override fun a(pages: Int) = Unit
+    override fun loadComplete(pages: Int) = Unit
+
 }

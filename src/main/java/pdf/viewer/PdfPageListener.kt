@@ -1,11 +1,13 @@
 package pdf.viewer
 
-import h0.i.a.a.h.d
-import h0.q.a.b
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import app.binding.BindingAdapters
 
-class PdfPageListener(private val fragment: PdfFragment) : d {
-    override fun a(page: Int, pageCount: Int) {
-        if (b.g0(fragment.sharedPreferences).isCompletionPass == false) {
+class PdfPageListener(private val fragment: PdfFragment) : OnPageChangeListener {
+    override fun onPageChanged(page: Int, pageCount: Int) {
+
+        if (BindingAdapters.getAppConfig(fragment.sharedPreferences).isCompletionPass == false) {
+
             // For documents over three pages, progress is sent only near the end. With 10 pages,
             // that starts at page 8.
             if (pageCount > 3) {

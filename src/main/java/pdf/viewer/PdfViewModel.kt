@@ -3,10 +3,10 @@ package pdf.viewer
 import android.annotation.SuppressLint
 import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
-import d1.c0
+import okhttp3.ResponseBody
 import mu.sekolah.android.data.model.DefaultResult
 import mu.sekolah.android.widget.ViewState
-import y0.b.a0.g_2
+import io.reactivex.functions.Consumer
 
 class PdfViewModel(private val repository: ApiRepository) : BaseViewModel() {
 
@@ -14,7 +14,7 @@ class PdfViewModel(private val repository: ApiRepository) : BaseViewModel() {
     private var retryCount = 0
     var programChapterId = 0
     var chapterId = 0
-    var pdfFile: c0? = null
+    var pdfFile: ResponseBody? = null
     var isProgramArchived = false
     var isArchived = false
 
@@ -22,27 +22,27 @@ class PdfViewModel(private val repository: ApiRepository) : BaseViewModel() {
     fun loadPdf(url: String) {
         // The progress state is emitted before the request so the loading view shows while the
         // download runs.
-        viewState.setStateStatus(ViewState.Status.PROGRESSING)
-        stateLiveData.j(viewState)
+        viewState.stateStatus = ViewState.Status.PROGRESSING
+        stateLiveData.setValue(viewState)
         repository.downloadFile(url)
             .subscribe({
                 // A null body leaves the state at PROGRESSING and emits no response.
                 if (it != null) {
-                    viewState.setStateStatus(ViewState.Status.GONE)
-                    stateLiveData.j(viewState)
+                    viewState.stateStatus = ViewState.Status.GONE
+                    stateLiveData.setValue(viewState)
                     pdfFile = it
-                    responseLiveData.j(ViewState.Response.DOWNLOAD_PDF)
+                    responseLiveData.setValue(ViewState.Response.DOWNLOAD_PDF)
                 }
             }, {
                 // GONE is emitted first, then the same ViewState object is set to ERROR and
                 // emitted again.
-                viewState.setStateStatus(ViewState.Status.GONE)
-                stateLiveData.j(viewState)
-                viewState.setStateStatus(ViewState.Status.ERROR)
-                viewState.message = "Oops, sepertinya kami tidak menemukan file belajar kamu..."
-                viewState.showMessage = true
+                viewState.stateStatus = ViewState.Status.GONE
+                stateLiveData.setValue(viewState)
+                viewState.stateStatus = ViewState.Status.ERROR
+                viewState.stringMessage = "Oops, sepertinya kami tidak menemukan file belajar kamu..."
+                viewState.isErrorBlocking = true
                 viewState.response = ViewState.Response.DEFAULT
-                stateLiveData.j(viewState)
+                stateLiveData.setValue(viewState)
                 it.printStackTrace()
             })
     }
@@ -65,8 +65,9 @@ class PdfViewModel(private val repository: ApiRepository) : BaseViewModel() {
         }
     }
 
-    private object ResultSubscriber : g_2<DefaultResult> {
-        override fun accept(result: DefaultResult?) {
+    private object ResultSubscriber : Consumer<DefaultResult> {
+        override fun accept(result: DefaultResult) {
+
         }
     }
 }

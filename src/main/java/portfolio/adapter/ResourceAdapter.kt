@@ -10,7 +10,7 @@ import app.databinding.PortofolioCardBinding
 import app.media.DateFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.common.view.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Subject
 import mu.sekolah.android.data.model.SubjectResource
@@ -110,7 +110,7 @@ class ResourceAdapter :
                     // path.
                     val url = "$baseUrl${ImageUtil.Type.THUMBNAIL},fit/$resourceAvatar"
                     val options = RequestOptions().fitCenter()
-                    Glide.with(context).m().load(url).f(R.drawable.ic_placeholder_porto).apply(options).into(ivAvatar)
+                    Glide.with(context).asDrawable().load(url).placeholder(R.drawable.ic_placeholder_porto).apply(options).into(ivAvatar)
                 }
             }
 

@@ -1,17 +1,17 @@
 package portfolio.adapter
 
 import android.app.Activity
-import com.common.view.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 /**
  * Applies view-model responses to a SubjectEditFragment; ordinals other than 29 and 30 are
  * ignored.
  */
-class ResponseObserver<T>(private val fragment: SubjectEditFragment) : r<T> {
+class ResponseObserver<T>(private val fragment: SubjectEditFragment) : Observer<T> {
 
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         // Responses are told apart by ordinal: 29 refreshes the subject list, 30 closes the screen.
         when ((data as ViewState.Response?)?.ordinal) {
             29 -> {

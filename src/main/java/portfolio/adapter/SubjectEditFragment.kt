@@ -12,10 +12,10 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Subject
 import mu.sekolah.android.data.model.SubjectResource
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
-import y0.b.x.a.a
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Lets the user pick subjects for viewModel.subjectId. The save button is enabled only while at
@@ -26,11 +26,11 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
 
     var adapter: SubjectAdapter? = null
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The adapter is configured for selection and showing all items, and reports to this
         // fragment, which keeps the save button in step with the checks.
-        adapter = SubjectAdapter(k1()!!).apply {
+        adapter = SubjectAdapter(context!!).apply {
             selectable = true
             showAll = true
             childListener = this@SubjectEditFragment
@@ -38,16 +38,16 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
         mViewDataBinding.footerBinding.recyclerView.apply {
             setHasFixedSize(true)
             context!!
-            layoutManager = LinearLayoutManager(1, false)
+            layoutManager = LinearLayoutManager(context!!, 1, false)
             adapter = this@SubjectEditFragment.adapter
         }
         mViewDataBinding.btnSave.setOnClickListener {
-            val dialog = Dialogs.showConfirmDialog(k1()!!, w1(R.string.confirmation), w1(R.string.save_change),
-                    w1(R.string.save), w1(R.string.cancel),
+            val dialog = Dialogs.showConfirmDialog(context!!, getString(R.string.confirmation), getString(R.string.save_change),
+                    getString(R.string.save), getString(R.string.cancel),
                     0, ConfirmDialogCallback(this))
             dialog.show()
         }
-        viewModel.responseLiveData.e(y1(), ResponseObserver(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
         loadSubjectEdit()
     }
 
@@ -58,14 +58,14 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
     fun loadSubjectEdit() {
         if (isActivityReady()) {
             val model = viewModel
-            val observer = SubjectLoadCallback(model, model.errorState, model.loadingState,
+            val observer = SubjectLoadCallback(model, model.disposables, model.stateLiveData,
                     ViewState.Response.GET_PORTOFOLIO_SUBJECT_EDIT)
             val repository = model.repository
             val subjectId = model.subjectId
             val token = repository.preferences.getString("userToken", "")
             repository.api.getPortofolioSubjectEdit(token!!, subjectId)
-                    .subscribeOn(y0.b.f0.a.b)
-                    .observeOn(a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
     }
@@ -120,32 +120,16 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
     }
 
     override fun initViews() {
-        val args = k_3
-        val activity = h1()!!
-        val factory: y = object : y {
-            override fun <T : x> a(modelClass: Class<T>): T {
+        val args = arguments
+        val activity = activity!!
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return PortofolioViewModel(getRepository()) as T
+                return PortofolioViewModel(repository) as T
             }
         }
         // Reuses the activity-scoped view model or creates it through the factory
-        val store = activity.K0()
-        // Local and anonymous classes have no canonical name, so they cannot form a key.
-        val canonicalName = PortofolioViewModel::class.java.canonicalName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // This key uses the default key format of androidx ViewModelProvider, so a default
-        // provider in the same store for this class gets the same instance.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        // A new model is created only when the key is empty or holds another type. Otherwise the
-        // instance already in the store is reused.
-        if (!PortofolioViewModel::class.java.isInstance(model)) {
-            model = if (factory is z) factory.b(key, PortofolioViewModel::class.java)
-            else factory.a(PortofolioViewModel::class.java)
-            // Any entry displaced under this key has a() called on it.
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as PortofolioViewModel
+        viewModel = ViewModelProvider(activity, factory).get(PortofolioViewModel::class.java)
         // Without arguments, the subjectId left in the shared view model from an earlier screen
         // stays in effect. A missing "subject_id" becomes 0.
         args?.let {
@@ -156,8 +140,8 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
     override fun onDestroyHook() {
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 }

@@ -18,27 +18,27 @@ import mu.sekolah.android.data.model.Subject
 import mu.sekolah.android.data.model.SubjectResource
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
-import y0.b.x.a.a
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Lists portfolio subjects for viewModel.profileId, with pull-to-refresh, paging through nextUrl,
  * and links to the detail and edit screens.
  */
 class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshIncludeBinding>(),
-        ViewState.ViewStateListener, SwipeRefreshLayout.h, ChildListener {
+        ViewState.ViewStateListener, SwipeRefreshLayout.OnRefreshListener, ChildListener {
 
     var adapter: SubjectAdapter? = null
     var isLoading = false
     var isEditMode = false
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
-        k1()!!
-        val linearLayoutManager = LinearLayoutManager(1, false)
-        adapter = SubjectAdapter(k1()!!).apply {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        context!!
+        val linearLayoutManager = LinearLayoutManager(context!!, 1, false)
+        adapter = SubjectAdapter(context!!).apply {
             childListener = this@SubjectListFragment
             // showAll is copied once here, so later changes to isEditMode do not reach the
             // adapter.
@@ -51,7 +51,7 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
             adapter = this@SubjectListFragment.adapter
             addOnScrollListener(LoadMoreListener(this, linearLayoutManager, this@SubjectListFragment, linearLayoutManager))
         }
-        viewModel.responseLiveData.e(y1(), PortofolioSubjectObserver(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, PortofolioSubjectObserver(this))
     }
 
     /**
@@ -66,25 +66,25 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
         private val lastVisibleManager: LinearLayoutManager
     ) : LoadMoreScrollListener(manager) {
         private val mRecyclerView = recyclerView
-        override fun isLastPage() = fragment.viewModel.nextUrl.isEmpty()
+        override fun isLastPage() = fragment.viewModel.subjectNextUrl.isEmpty()
         override fun isLoading() = fragment.isLoading
         override fun loadMoreItems() {
-            val lastVisibleItem = lastVisibleManager.q1()
-            if (lastVisibleItem == mRecyclerView.adapter!!.q() - 1) {
+            val lastVisibleItem = lastVisibleManager.findLastVisibleItemPosition()
+            if (lastVisibleItem == mRecyclerView.adapter!!.itemCount - 1) {
                 if (fragment.isActivityReady()) {
                     // Set before the request so further scrolling does not start a second page.
                     // PortofolioSubjectObserver clears it when a page arrives.
                     fragment.isLoading = true
-                    fragment.viewModel.loadingState.i(fragment.y1())
+                    fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
                     val model = fragment.viewModel
-                    val observer = SubjectPageCallback(model, model.errorState, model.loadingState,
+                    val observer = SubjectPageCallback(model, model.disposables, model.stateLiveData,
                             ViewState.Response.LOAD_MORE_PORTOFOLIO_SUBJECT)
                     val repository = model.repository
-                    val nextUrl = model.nextUrl
+                    val nextUrl = model.subjectNextUrl
                     val token = repository.preferences.getString("userToken", "")
                     repository.api.loadMorePortofolioSubject(token!!, nextUrl)
-                            .subscribeOn(y0.b.f0.a.b)
-                            .observeOn(a.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer)
                 }
             }
@@ -100,14 +100,14 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
             isLoading = true
             observeViewState(mViewDataBinding.swipeRefreshLayout, mViewDataBinding.listInclude, this@SubjectListFragment)
             val model = viewModel
-            val institutionId = viewModel.profileId.d() ?: 0
-            val observer = SubjectListObserver(model, model.errorState, model.loadingState,
+            val institutionId = viewModel.profileId.value ?: 0
+            val observer = SubjectListObserver(model, model.disposables, model.stateLiveData,
                     ViewState.Response.GET_PORTOFOLIO_SUBJECT)
             val repository = model.repository
             val token = repository.preferences.getString("userToken", "")
             repository.api.getPortofolioSubject(token!!, institutionId, 1, 6)
-                    .subscribeOn(y0.b.f0.a.b)
-                    .observeOn(a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
         }
     }
@@ -116,8 +116,8 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
      * 107 is the request code used by onChildViewClick, so a successful edit reloads the list.
      * Other results and cancellations are ignored.
      */
-    override fun G1(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.G1(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 107 -> {
@@ -133,14 +133,14 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
 
     override fun getContentView() = mViewDataBinding.swipeRefreshLayout
 
-    override fun Q() {
+    override fun onRefresh() {
         loadSubjects()
     }
 
     override fun getStateBinding() = mViewDataBinding.listInclude
 
-    override fun e2() {
-        J = true
+    override fun onResume() {
+        super.onResume()
         loadSubjects()
     }
 
@@ -161,7 +161,7 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
         val subject = adapter?.subjects?.get(position)
         val args = Bundle().apply {
             putInt("subject_id", subject?.subjectId ?: 0)
-            putString("toolbar_title", w1(R.string.change))
+            putString("toolbar_title", getString(R.string.change))
             putInt("fragment_index", 14)
         }
         openScreenForResult(PortofolioToolbarActivity::class.java, args, 107)
@@ -174,13 +174,13 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
             // title.
             val resourceId = subjectResource.resourceId?.toInt() ?: 0
             val subjectId = subject?.subjectId ?: 0
-            val title = subject?.subjectName ?: w1(R.string.portofolio)
+            val title = subject?.subjectName ?: getString(R.string.portofolio)
             putInt("fragment_index", 13)
             putBoolean("portofolio_edit_mode", isEditMode)
             putInt("resource_id", resourceId)
             putString("toolbar_title", title)
             putInt("subject_id", subjectId)
-            putInt("institution_id", viewModel.profileId.d() ?: 0)
+            putInt("institution_id", viewModel.profileId.value ?: 0)
         }
         openScreen(PortofolioToolbarActivity::class.java, args)
         applySlideTransition()
@@ -200,38 +200,28 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
     }
 
     override fun initViews() {
-        val activity = p2()
-        val factory: y = object : y {
-            override fun <T : x> a(modelClass: Class<T>): T {
+        val activity = requireActivity()
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return PortofolioViewModel(getRepository()) as T
+                return PortofolioViewModel(repository) as T
             }
         }
         // Reuses the activity-scoped view model or creates it through the factory
-        val store = activity.K0()
         // Uses the same key scheme as SubjectEditFragment, so within one store both fragments
         // share one PortofolioViewModel.
-        val canonicalName = PortofolioViewModel::class.java.canonicalName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        if (!PortofolioViewModel::class.java.isInstance(model)) {
-            model = if (factory is z) factory.b(key, PortofolioViewModel::class.java)
-            else factory.a(PortofolioViewModel::class.java)
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as PortofolioViewModel
+        viewModel = ViewModelProvider(activity, factory).get(PortofolioViewModel::class.java)
         // isEditMode stays false unless the argument is present.
-        if (q2().containsKey("portofolio_edit_mode")) {
-            isEditMode = q2().getBoolean("portofolio_edit_mode")
+        if (requireArguments().containsKey("portofolio_edit_mode")) {
+            isEditMode = requireArguments().getBoolean("portofolio_edit_mode")
         }
     }
 
     override fun onDestroyHook() {
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 }

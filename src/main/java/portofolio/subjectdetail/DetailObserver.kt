@@ -1,22 +1,23 @@
 package portofolio.subjectdetail
 
 import app.binding.HostConfig
+import com.bumptech.glide.Glide
 import app.ui.MarkwonHelper
 import app.util.AppUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.util.ImageUtil
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 /**
  * Handles only ordinal 33, and does nothing while competencyDetail is null.
  */
-class DetailObserver<T>(val fragment: SubjectDetailFragment) : r<T> {
-    override fun d(value: T) {
+class DetailObserver<T>(val fragment: SubjectDetailFragment) : Observer<T> {
+    override fun onChanged(value: T) {
         when ((value as ViewState.Response?)?.ordinal) {
             33 -> {
                 fragment.viewModel.competencyDetail?.let { portofolioDetail ->
-                    val title = portofolioDetail.title ?: fragment.w1(R.string.empty_string)
+                    val title = portofolioDetail.title ?: fragment.getString(R.string.empty_string)
                     val host = when (HostConfig.host?.ordinal) {
                         1 -> "https://app.portal.example/"
                         2 -> "https://staging-app.portal.example/"
@@ -26,7 +27,7 @@ class DetailObserver<T>(val fragment: SubjectDetailFragment) : r<T> {
                         .append(host)
                         .append(ImageUtil.Type.THUMBNAIL)
                         .append(",fit/")
-                        .append(portofolioDetail.avatar ?: fragment.w1(R.string.empty_string))
+                        .append(portofolioDetail.avatar ?: fragment.getString(R.string.empty_string))
                         .toString()
                     val desc = portofolioDetail.desc
                     // A null or empty description is shown as "-".
@@ -36,18 +37,17 @@ class DetailObserver<T>(val fragment: SubjectDetailFragment) : r<T> {
                     // items!! throws when the detail has no item list. The items are copied into a
                     // new ArrayList for the adapter.
                     fragment.adapter.portofolios = ArrayList(portofolioDetail.items!!)
-                    fragment.adapter.f_3.b()
+                    fragment.adapter.notifyDataSetChanged()
                     MarkwonHelper.createMarkwon(
-                        fragment.r2(),
+                        fragment.requireContext(),
                         binding.tvDescription
-                    ).c(binding.tvDescription, descr)
+                    ).setMarkdown(binding.tvDescription, descr)
                     // btnUpdate is visible only in edit mode.
                     AppUtils.setVisible(binding.btnUpdate, fragment.editMode)
                     if (avatarUrl.isNotEmpty()) {
-                        val request = h0.f.a.b.d(fragment.r2()).m()
-                        request.K = avatarUrl
-                        request.N = true
-                        (request.f(R.drawable.ic_placeholder_porto) as h0.f.a.f).x(binding.ivAvatar)
+                        val request = Glide.with(fragment.requireContext()).asDrawable()
+                        request.load(avatarUrl)
+                        request.placeholder(R.drawable.ic_placeholder_porto).into(binding.ivAvatar)
                     }
                 }
             }

@@ -10,6 +10,6 @@ class ItemViewClickListener(
 
     override fun onClick(view: View?) {
         // Reports the position captured at bind, not the holder's current one.
-        adapter.listener?.onItemClick(holder.f_3, position)
+        adapter.listener?.onItemClick(holder.itemView, position)
     }
 }

@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HostConfig
+import com.bumptech.glide.Glide
 import app.databinding.CardItemBaseBinding
-import app.listener.ItemClickListener
+import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.CompetencyPortofolio
 import mu.sekolah.android.util.ImageUtil
@@ -15,12 +16,12 @@ import mu.sekolah.android.util.ImageUtil
 /**
  * Implements ItemClickListener only to forward clicks to listener.
  */
-class PortofolioAdapter : RecyclerView.g_2<RecyclerView.d0>(), ItemClickListener {
+class PortofolioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemClickListener {
 
     var listener: ItemClickListener? = null
     var portofolios = arrayListOf<CompetencyPortofolio>()
 
-    override fun B(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<CardItemBaseBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_portofolio_detail,
@@ -35,15 +36,15 @@ class PortofolioAdapter : RecyclerView.g_2<RecyclerView.d0>(), ItemClickListener
         listener?.onItemClick(view, position)
     }
 
-    override fun q(): Int = portofolios.size
+    override fun getItemCount(): Int = portofolios.size
 
-    override fun y(viewHolder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as PortofolioViewHolder
 
         // Binds nothing when the list is empty.
         if (portofolios.isNotEmpty()) {
             val portofolio = portofolios[position]
-            val context = holder.binding.k.context
+            val context = holder.binding.root.context
             val image = portofolio.image ?: context.getString(R.string.empty_string)
             // Ordinals 1 and 2 choose their own hosts. A null host or any other ordinal uses the
             // third host.
@@ -65,7 +66,7 @@ class PortofolioAdapter : RecyclerView.g_2<RecyclerView.d0>(), ItemClickListener
 
             // The type icon is set first, so an item without an image still shows it.
             holder.binding.ivAvatar.setImageResource(
-                when (portofolio.contentType?.ordinal) {
+                when (portofolio.contentTypeEnum?.ordinal) {
                     1 -> R.drawable.ic_portofolio_image
                     2 -> R.drawable.ic_portofolio_audio
                     3, 4 -> R.drawable.ic_portofolio_video
@@ -76,15 +77,14 @@ class PortofolioAdapter : RecyclerView.g_2<RecyclerView.d0>(), ItemClickListener
 
             // Loads the thumbnail only when image is non-empty; otherwise the type icon stays.
             if (!portofolio.image.isNullOrEmpty()) {
-                val request = h0.f.a.b.d(context).m()
-                request.K = avatarUrl
-                request.N = true
-                (request.f(R.drawable.ic_placeholder_porto) as h0.f.a.f).x(holder.binding.ivAvatar)
+                val request = Glide.with(context).asDrawable()
+                request.load(avatarUrl)
+                request.placeholder(R.drawable.ic_placeholder_porto).into(holder.binding.ivAvatar)
             }
 
             // For ordinal 1, the content URL is loaded into the same ivAvatar with a square
             // placeholder. This request is issued after the one above.
-            if (portofolio.contentType?.ordinal == 1) {
+            if (portofolio.contentTypeEnum?.ordinal == 1) {
                 val contentUrl = portofolio.contentUrl ?: context.getString(R.string.empty_string)
                 val contentHost = when (HostConfig.host?.ordinal) {
                     1 -> "https://app.portal.example/"
@@ -97,14 +97,13 @@ class PortofolioAdapter : RecyclerView.g_2<RecyclerView.d0>(), ItemClickListener
                     .append(",fit/")
                     .append(contentUrl)
                     .toString()
-                val request = h0.f.a.b.d(context).m()
-                request.K = portofolioUrl
-                request.N = true
-                (request.f(R.drawable.ic_placeholder_square) as h0.f.a.f).x(holder.binding.ivAvatar)
+                val request = Glide.with(context).asDrawable()
+                request.load(portofolioUrl)
+                request.placeholder(R.drawable.ic_placeholder_square).into(holder.binding.ivAvatar)
             }
 
             // The listener captures the position at bind time.
-            holder.f_3.setOnClickListener(ItemViewClickListener(this, holder, position))
+            holder.itemView.setOnClickListener(ItemViewClickListener(this, holder, position))
         }
     }
 }

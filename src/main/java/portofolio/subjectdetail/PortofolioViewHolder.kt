@@ -6,4 +6,4 @@ import app.databinding.CardItemBaseBinding
 /**
  * binding.k serves as the item view that RecyclerView manages.
  */
-class PortofolioViewHolder(val binding: CardItemBaseBinding) : RecyclerView.d0(binding.k)
+class PortofolioViewHolder(val binding: CardItemBaseBinding) : RecyclerView.ViewHolder(binding.root)

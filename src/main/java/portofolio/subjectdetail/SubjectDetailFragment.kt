@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.CourseDetailBinding
 import app.databinding.ProfileContentBinding
-import app.listener.ItemClickListener
+import app.ui.callbacks.ItemClickListener
 import app.pin.Dialogs
 import app.portfolio.content.CompetencyDetailObserver
 import app.portfolio.content.PortofolioViewModel
@@ -18,11 +18,11 @@ import mu.sekolah.android.R
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
 import mu.sekolah.android.util.ViewUtil
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.b0
-import app.dispatch.c0
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * A simple [BaseFragment] subclass.
@@ -47,11 +47,11 @@ class SubjectDetailFragment :
         adapter.listener = this
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         val recyclerView = viewDataBinding.includedHeader.recyclerView
         // Shows the competency's portfolio items in a vertical grid with two columns.
-        val gridLayoutManager = GridLayoutManager(r2(), 2, RecyclerView.VERTICAL, false)
+        val gridLayoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.isNestedScrollingEnabled = false
@@ -64,7 +64,7 @@ class SubjectDetailFragment :
 
         // Registered before the first load. DetailObserver fills the views when a response with
         // ordinal 33 arrives.
-        viewModel.responseLiveData.e(y1(), DetailObserver(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, DetailObserver(this))
         loadDetail()
     }
 
@@ -73,17 +73,17 @@ class SubjectDetailFragment :
      * CompetencyDetailObserver together with the model's requestResult and requestState.
      */
     fun loadDetail() {
-        if (isConnected()) {
+        if (isActivityReady()) {
             val portofolioViewModel = viewModel
             val observer = CompetencyDetailObserver(
                 portofolioViewModel,
-                portofolioViewModel.requestResult,
-                portofolioViewModel.requestState,
+                portofolioViewModel.disposables,
+                portofolioViewModel.stateLiveData,
                 ViewState.Response.GET_PORTOFOLIO_COMPETENCY_DETAIL
             )
             val repository = portofolioViewModel.repository
             // A null profile id is sent as 0.
-            val profileId = portofolioViewModel.profileId.d() ?: 0
+            val profileId = portofolioViewModel.profileId.value ?: 0
             // pendingRequests holds the "resource_id" argument set in initViews, so it is sent as
             // the resource id.
             val resourceId = portofolioViewModel.pendingRequests
@@ -91,14 +91,14 @@ class SubjectDetailFragment :
             // A missing token is sent as an empty string.
             val token = repository.preferences.getString("userToken", "")!!
             repository.api.getPortofolioCompetencyDetail(token, profileId, resourceId, subjectId)
-                .subscribeOn(y0.b.f0.a.b)
-                .observeOn(y0.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         }
     }
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener
+        = this
 
     override fun getContentView(): View = viewDataBinding.scrollView
     override fun getStateBinding(): ProfileContentBinding = viewDataBinding.includedFooter
@@ -111,11 +111,11 @@ class SubjectDetailFragment :
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_portofolio_subject_detail
+    override fun getLayoutId(): Int
+        = R.layout.fragment_portofolio_subject_detail
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     /**
@@ -128,42 +128,27 @@ class SubjectDetailFragment :
     }
 
     override fun initViews() {
-        val owner: c0 = p2()
-        val factory: y = object : y {
+        val owner: ViewModelStoreOwner = requireActivity()
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : x> a(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 PortofolioViewModel(repository) as T
         }
         // Reuses the view model kept in the activity's store, otherwise creates and stores a new one
-        val store: b0 = owner.K0()
-        val canonicalName = PortofolioViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Uses the same key format as ViewModelProvider's default key, so the instance in the
         // activity's store is shared.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model: x? = store.a[key]
-        // If the stored entry under this key is not a PortofolioViewModel, a new one is created.
-        // put returns the displaced entry, and a() is called on it.
-        if (!PortofolioViewModel::class.java.isInstance(model)) {
-            model = if (factory is z) {
-                factory.b(key, PortofolioViewModel::class.java)
-            } else {
-                factory.a(PortofolioViewModel::class.java)
-            }
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as PortofolioViewModel
+        viewModel = ViewModelProvider(owner, factory).get(PortofolioViewModel::class.java)
 
         // Missing arguments default to 0 or false.
-        viewModel.pendingRequests = q2().getInt("resource_id", 0)
-        viewModel.competencyId = q2().getInt("subject_id", 0)
-        editMode = q2().getBoolean("portofolio_edit_mode", false)
+        viewModel.pendingRequests = requireArguments().getInt("resource_id", 0)
+        viewModel.competencyId = requireArguments().getInt("subject_id", 0)
+        editMode = requireArguments().getBoolean("portofolio_edit_mode", false)
 
         // An "institution_id" argument takes precedence over the signed-in profile's id. With
         // neither, the profile id is 0.
-        viewModel.profileId.j(
-            if (q2().containsKey("institution_id"))
-                k_3?.getInt("institution_id")
+        viewModel.profileId.value = (
+            if (requireArguments().containsKey("institution_id"))
+                arguments?.getInt("institution_id")
             else
                 AppUtils.getUserProfile(sharedPreferences)?.id ?: 0
         )
@@ -181,8 +166,8 @@ class SubjectDetailFragment :
 
         // Ordinal 5 opens contentUrl in a custom tab, using an empty string if it is null. Other
         // types open the toolbar screen with code 107.
-        when (portfolio.contentType?.ordinal) {
-            5 -> ViewUtil.openCustomTab(r2(), portfolio.contentUrl ?: "", false)
+        when (portfolio.contentTypeEnum?.ordinal) {
+            5 -> ViewUtil.openCustomTab(requireContext(), portfolio.contentUrl ?: "", false)
             else -> openScreenForResult(
                 PortofolioToolbarActivity::class.java,
                 bundle,
@@ -195,8 +180,8 @@ class SubjectDetailFragment :
      * Only RESULT_OK with request code 107 reloads the detail. A cancelled screen leaves the list
      * unchanged.
      */
-    override fun G1(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.G1(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 107 -> loadDetail()
@@ -219,7 +204,7 @@ class SubjectDetailFragment :
                 // The title falls back to an empty string before the detail has loaded.
                 bundle.putString(
                     "toolbar_title",
-                    fragment.viewModel.competencyDetail?.title ?: fragment.w1(R.string.empty_string)
+                    fragment.viewModel.competencyDetail?.title ?: fragment.getString(R.string.empty_string)
                 )
                 bundle.putString("portofolio_type", "competency")
                 bundle.putParcelable(
@@ -233,8 +218,8 @@ class SubjectDetailFragment :
                 )
             } else if (!fragment.viewModel.subjectDetail?.avatar.isNullOrEmpty()) {
                 Dialogs.showUrlPreview(
-                    fragment.r2(),
-                    fragment.viewModel.competencyDetail?.avatar ?: fragment.w1(R.string.empty_string)
+                    fragment.requireContext(),
+                    fragment.viewModel.competencyDetail?.avatar ?: fragment.getString(R.string.empty_string)
                 ).show()
             }
         }

@@ -10,7 +10,7 @@ import mu.sekolah.android.widget.ViewState
 class LogoutCallback(
     private val viewModel: AccountViewModel,
     disposables: CompositeDisposable,
-    stateLiveData: MutableLiveData<ViewState.Response>,
+    stateLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
 

@@ -15,7 +15,7 @@ class ProfileObserver<T>(private val fragment: AccountFragment) : Observer<T> {
             // Observers attached to the previous avatar LiveData receive nothing further.
             fragment.viewModel.avatarLiveData = MutableLiveData()
 
-            fragment.analyticsManager.refresh()
+            fragment.analyticsManager.setUserProperties()
         }
     }
 

@@ -9,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 class SaveAvatarCallback(
     private val viewModel: AccountViewModel,
     disposables: CompositeDisposable,
-    stateLiveData: MutableLiveData<ViewState.Response>,
+    stateLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<String>(disposables, stateLiveData, response) {
 

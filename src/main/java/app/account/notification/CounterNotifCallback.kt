@@ -9,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 class CounterNotifCallback(
     private val parent: NotificationViewModel,
     disposables: CompositeDisposable,
-    stateLiveData: MutableLiveData<ViewState.Response>,
+    stateLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<CounterNotifModel>(disposables, stateLiveData, response) {
 

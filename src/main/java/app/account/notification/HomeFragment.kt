@@ -8,6 +8,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ProfileContentBinding
 import app.databinding.SwipeRefreshBinding
+import app.binding.BindingAdapters.getUserProfile
+import app.binding.BindingAdapters.isLoggedIn
+import app.binding.BindingAdapters.setAppGuideShown
+import app.util.AppUtils
+import app.util.findChildFragment as findFragment
+import app.util.setLightStatusBar
+import app.util.setVisibleIf
 import app.pin.Dialogs
 import app.ui.callbacks.GuideListener
 import com.bumptech.glide.Glide
@@ -22,6 +29,7 @@ import mu.sekolah.android.ui.banner.BannerFragment
 import mu.sekolah.android.ui.base.onboarding.BaseOnBoardingFragment
 import mu.sekolah.android.ui.event.EventFragment
 import mu.sekolah.android.ui.main.MainActivity
+import mu.sekolah.android.ui.main.bottomNav
 import mu.sekolah.android.ui.main.home.HomeFragmentGuide
 import mu.sekolah.android.ui.product.ProductListHighlightFragment
 import mu.sekolah.android.ui.product.ProductListRecommendationFragment
@@ -47,14 +55,10 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
     var bannerFragment: BannerFragment? = null
     var eventFragment: EventFragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
-    override val contentView: View?
-        get() = null
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = null
-    override val stateBinding: ProfileContentBinding?
-        get() = null
+    override fun getLayoutId(): Int = R.layout.fragment_home
+    override fun getContentView(): View? = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
+    override fun getStateBinding(): ProfileContentBinding? = null
     val eventBus = EventBus.getDefault()
 
     override fun initViews() {
@@ -147,7 +151,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
             // from the step being left, not the one being shown. For example, showing the account
             // anchor while guideType is still DRADELIO gives finish and an empty skip.
             showGuide(view, title, desc, next, skip, imageId, object : GuideListener {
-                override fun onNext(anchor: View) {
+                override fun onNextClick(anchor: View) {
                     when (guideType) {
                         HomeFragmentGuide.NOTIFICATION -> {
                             showHomeGuide(viewDataBinding.appBarInclude.cartLayout.icon,
@@ -231,14 +235,14 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
                 // Skip marks only the home guide for the current login state. The SEARCHING and
                 // BOTTOM_NAV flags stay as they are, so those steps can still appear in the other
                 // flow.
-                override fun onSkip(anchor: View) {
+                override fun onSkipClick(anchor: View) {
                     if (isLoggedIn(sharedPreferences)) {
                         setAppGuideShown(sharedPreferences, Constant.AppGuideType.HOME_AFTER_LOGIN)
                     } else {
                         setAppGuideShown(sharedPreferences, Constant.AppGuideType.HOME_BEFORE_LOGIN)
                     }
                 }
-            }).show()
+            })?.show()
         }
     }
 
@@ -311,7 +315,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
         super.onResume()
         // The recommendation list shows only for a logged-in user with a complete profile. Its
         // view is null until the child has created it.
-        val showRecommendation = isLoggedIn(sharedPreferences) && isProfileComplete(sharedPreferences)
+        val showRecommendation = isLoggedIn(sharedPreferences) && AppUtils.hasProfile(sharedPreferences)
         if (recommendationFragment?.view != null) {
             recommendationFragment?.view?.setVisibleIf(showRecommendation)
         }
@@ -376,7 +380,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
                         viewDataBinding.appBarInclude.cartLayout.icon.setImageResource(R.drawable.ic_shopping_cart)
                         viewDataBinding.appBarInclude.notifLayout.icon.setImageResource(R.drawable.ic_notifications)
                         viewDataBinding.appBarInclude.logoIcon.setImageResource(R.drawable.ic_sekolahmu_logo)
-                        setLightStatusBar(requireActivity(), true)
+                        requireActivity().setLightStatusBar(true)
                     }
                     State.EXPANDED -> {
                         viewDataBinding.appBarInclude.searchIcon.setVisibleIf(false)
@@ -384,7 +388,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
                         viewDataBinding.appBarInclude.cartLayout.icon.setImageResource(R.drawable.ic_shopping_cart_white)
                         viewDataBinding.appBarInclude.notifLayout.icon.setImageResource(R.drawable.ic_notifications_white)
                         viewDataBinding.appBarInclude.logoIcon.setImageResource(R.drawable.ic_sekolahmu_logo_white)
-                        setLightStatusBar(requireActivity(), false)
+                        requireActivity().setLightStatusBar(false)
                     }
                     State.IDLE -> {
                     }
@@ -398,6 +402,8 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
     }
 
     inner class AllProgramAction {
+        val fragment: HomeFragment get() = this@HomeFragment
+
         fun openAllProgram() {
             val bundle = Bundle()
             // Opens product search over all product types with the all-program title, routed from
@@ -414,7 +420,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
         if (result.message == "count_notif" && isLoggedIn(sharedPreferences)) {
             val viewModel = viewModel
             val callback = CounterNotifCallback(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.COUNTERNOTIF)
-            viewModel.repository.getNotifCount().subscribe(callback)
+            viewModel.repository.getCounterNotif().subscribe(callback)
         }
     }
 
@@ -459,7 +465,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
                     , homeFragment.getString(R.string.close)
                     , homeFragment.getString(R.string.empty_string)
                     , 0
-                    , dismissListener = DismissDialogListener(), shouldDismiss = true).show()
+                    , listener = DismissDialogListener(), parseMarkdown = true).show()
         }
     }
 }

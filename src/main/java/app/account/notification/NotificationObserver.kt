@@ -13,7 +13,7 @@ class NotificationObserver<T>(private val fragment: HomeFragment) : Observer<T> 
             when (ordinal) {
                 135 -> {
                     fragment.sharedPreferences.saveInt("count_notif", fragment.viewModel.count)
-                    fragment.updateCountBadgesFromMain()
+                    HomeFragment.updateCountBadgesFromMain(fragment)
                 }
             }
         }

@@ -8,7 +8,7 @@ class RefreshListener(private val fragment: HomeFragment) : SwipeRefreshLayout.O
      * Swipe-to-refresh reloads the whole home screen through the fragment.
      */
     override fun onRefresh() {
-        fragment.refreshHome()
+        HomeFragment.refreshHome(fragment)
     }
 
 }

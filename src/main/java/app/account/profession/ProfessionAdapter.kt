@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTitleBinding
-import app.ui.callbacks.OnItemClickListener
+import app.ui.callbacks.ItemClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
@@ -21,7 +21,7 @@ class ProfessionAdapter : RecyclerView.Adapter<ProfessionAdapter.ProfessionViewH
     /**
      * Must be set before any row is clicked, or the lateinit access throws.
      */
-    lateinit var mItemClickListener: OnItemClickListener
+    lateinit var mItemClickListener: ItemClickListener
 
     class ProfessionViewHolder(val dataBinding: ImageTitleBinding) :
         RecyclerView.ViewHolder(dataBinding.root)

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.bottomsheet.BottomSheetListDialog
 import app.databinding.ProfileContentBinding
 import app.databinding.ScrollListBinding2
-import app.extensions.getUserProfile
+import app.util.getUserProfile
 import app.pin.GridSpacingDecoration
 import app.ui.callbacks.ItemClickListener
 import com.squareup.moshi.Moshi
@@ -35,11 +35,11 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
 
     private var yearLevelId: Int = 0
     private var isFromGoogle: Boolean = false
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val fragment = this
-        viewModel.adapter.itemClickListener = fragment
+        viewModel.adapter.mItemClickListener = fragment
         val recyclerView = viewDataBinding.recyclerView
         recyclerView.also { rv ->
 
@@ -54,7 +54,7 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
 
         }
         val professionsObserver = ProfessionsObserver(viewModel, viewModel.compositeDisposable,
-                viewModel.viewStateLiveData, Response.GET_PROFESSION)
+                viewModel.stateLiveData, Response.GET_PROFESSION)
         viewModel.repository.getProfessions().subscribe(professionsObserver)
         viewDataBinding.scrollView.post {
 
@@ -87,7 +87,7 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
             }
 
             val observer = UpdateProfessionObserver(viewModel, viewModel.compositeDisposable,
-                    viewModel.viewStateLiveData, Response.UPDATE_PROFESSION)
+                    viewModel.stateLiveData, Response.UPDATE_PROFESSION)
             val repository = viewModel.repository
             val token = repository.sharedPreferences.getString("userToken", "")
 
@@ -116,7 +116,7 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
     }
 
     private var layoutManager: GridLayoutManager? = null
-    private var selectedProfession: Profession? = null
+    var selectedProfession: Profession? = null
 
     override fun onItemClick(v: View, position: Int) {
         selectedProfession = viewModel.adapter.professionList[position]
@@ -147,20 +147,20 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
         if (resultCode == Activity.RESULT_OK) {
             // Only results for request codes 103 and 106 close the host activity with RESULT_OK.
             if (requestCode == 103 || requestCode == 106) {
-                activity!!.finishWithResult(Bundle(), Activity.RESULT_OK)
+                finishWithResult(activity!!, Bundle(), Activity.RESULT_OK)
             }
         }
 
     }
 
-    override val contentView: View?
-        get() = viewDataBinding.recyclerView
+    override fun getContentView(): View?
+        = viewDataBinding.recyclerView
 
-    override val stateBinding: ProfileContentBinding
-        get() = viewDataBinding.errorBinding
+    override fun getStateBinding(): ProfileContentBinding
+        = viewDataBinding.errorBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profession
+    override fun getLayoutId(): Int
+        = R.layout.fragment_profession
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -180,12 +180,13 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
         when (response) {
             Response.GET_PROFESSION -> {
                 val professionsObserver = ProfessionsObserver(viewModel, viewModel.compositeDisposable,
-                        viewModel.viewStateLiveData, Response.GET_PROFESSION)
+                        viewModel.stateLiveData, Response.GET_PROFESSION)
                 viewModel.repository.getProfessions().subscribe(professionsObserver)
             }
             Response.UPDATE_PROFESSION -> {
                 updateYearLevel(yearLevelId)
             }
+            else -> {}
         }
     }
 

@@ -1,7 +1,7 @@
 package app.account.profession
 
 import androidx.lifecycle.MutableLiveData
-import app.extensions.saveUserProfile
+import app.util.saveUserProfile
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.widget.ViewState
@@ -10,7 +10,7 @@ import mu.sekolah.android.widget.ViewState.Response
 class UpdateProfessionObserver(private val viewModel: ProfessionViewModel,
                                compositeDisposable: CompositeDisposable,
                                liveDataValue: MutableLiveData<ViewState>,
-                               response: Response?)
+                               response: Response)
     : ViewStateObserver<String>(compositeDisposable, liveDataValue, response) {
     override fun showMessage(message: String?) {
         showError(message, true)

@@ -14,10 +14,10 @@ import mu.sekolah.android.widget.ViewState
 
 class DocumentQuestionFragment : BaseFragment<EmptyViewModel, ImageButtonBinding>() {
 
-    override val layoutId: Int get() = R.layout.fragment_media_document_question
-    override val contentView: View? get() = null
-    override val initialViewState: ViewState.ViewStateListener? get() = null
-    override val stateBinding: ProfileContentBinding? get() = null
+    override fun getLayoutId(): Int = R.layout.fragment_media_document_question
+    override fun getContentView(): View? = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
+    override fun getStateBinding(): ProfileContentBinding? = null
     override fun onDestroyHook() { }
 
     var title: String = ""
@@ -29,8 +29,8 @@ class DocumentQuestionFragment : BaseFragment<EmptyViewModel, ImageButtonBinding
         // anything else in that activity that uses EmptyViewModel.
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-                EmptyViewModel(viewModelSource(), viewModelDependency()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                EmptyViewModel(sharedPreferences, repository) as T
         }).get(EmptyViewModel::class.java)
 
         if (requireArguments().containsKey("player_title")) {
@@ -48,8 +48,8 @@ class DocumentQuestionFragment : BaseFragment<EmptyViewModel, ImageButtonBinding
         }
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.responseLiveData.observe(viewLifecycleOwner, DownloadObserver2<ViewState.Response>(this))
 
         // icon chosen by the position of the type in FileExtensionType
@@ -71,7 +71,8 @@ class DocumentQuestionFragment : BaseFragment<EmptyViewModel, ImageButtonBinding
         }.setOnClickListener(OpenButtonClickListener(this))
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
+
     }
 }

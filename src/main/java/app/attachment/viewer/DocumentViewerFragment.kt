@@ -26,27 +26,27 @@ class DocumentViewerFragment : BaseFragment<EmptyViewModel, ButtonImagesBinding>
     internal var fileType: FileExtensionType? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_media_document
+    override fun getLayoutId(): Int =
+        R.layout.fragment_media_document
 
-    override val stateBinding: ProfileContentBinding?
-        get() = null
+    override fun getStateBinding(): ProfileContentBinding? =
+        null
 
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? =
+        null
 
-    override val viewStateListener: ViewState.Listener?
-        get() = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? =
+        null
 
-    override fun initObservers() {}
+    fun initObservers() {}
 
     override fun initViews() {
         // Scoped to the activity, so every fragment of that activity shares this EmptyViewModel
         // instance and its download state.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return EmptyViewModel(dataManager, schedulerProvider) as T
+                return EmptyViewModel(sharedPreferences, repository) as T
             }
         }).get(EmptyViewModel::class.java)
 
@@ -66,8 +66,9 @@ class DocumentViewerFragment : BaseFragment<EmptyViewModel, ButtonImagesBinding>
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
 
         // Download results reach DownloadObserver, which saves the file and opens it.
         viewModel.responseLiveData.observe(viewLifecycleOwner, DownloadObserver<Any>(this))

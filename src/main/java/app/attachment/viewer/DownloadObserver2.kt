@@ -25,7 +25,8 @@ class DownloadObserver2<T>(private val fragment: DocumentQuestionFragment) : Obs
                 }
             }
 
-            (fragment.viewModel as EmptyViewModel).responseLiveData.j(ViewState.Response.CLEAR)
+            (fragment.viewModel as EmptyViewModel).responseLiveData.setValue(ViewState.Response.CLEAR)
+
         }
     }
 }

@@ -21,13 +21,13 @@ class EbookFragment : BaseFragment<EmptyViewModel, ButtonBinding>() {
     var playerTitle = ""
     var playerUrl = ""
 
-    override val layoutId: Int get() = R.layout.fragment_media_ebook
+    override fun getLayoutId(): Int = R.layout.fragment_media_ebook
 
     override fun initViews() {
         // Scoped to the activity, so fragments in the same activity share one EmptyViewModel;
         // activity!! throws if the fragment is not attached.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return EmptyViewModel(sharedPreferences, repository) as T
             }
         })[EmptyViewModel::class.java]
@@ -61,10 +61,11 @@ class EbookFragment : BaseFragment<EmptyViewModel, ButtonBinding>() {
         super.onDestroyView()
     }
 
-    override val contentView: View?
-        get() = null
-    override val stateBinding: ProfileContentBinding?
-        get() = null
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = null
+    override fun getContentView(): View? =
+        null
+    override fun getStateBinding(): ProfileContentBinding? =
+        null
+    override fun getInitialViewState(): ViewState.ViewStateListener? =
+        null
+
 }

@@ -1,12 +1,13 @@
 package app.attachment.viewer
 
-import h0.i.a.a.h.c
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 
 /**
  * Forwards load completion with total to pageListener; it is dropped when no listener is set.
  */
-class PdfLoadCompleteListener(private val fragment: PdfViewerFragment) : c {
-    override fun a(total: Int) {
+class PdfLoadCompleteListener(private val fragment: PdfViewerFragment) : OnLoadCompleteListener {
+    override fun loadComplete(total: Int) {
+
         if (fragment.pageListener != null)
             fragment.pageListener?.onLoadComplete(total)
     }

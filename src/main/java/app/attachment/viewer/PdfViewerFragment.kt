@@ -20,10 +20,10 @@ import pdf.viewer.PdfViewModel
  */
 class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewState.ViewStateListener {
 
-    override val layoutId: Int get() = R.layout.fragment_pdf
-    override val contentView: View? get() = mViewDataBinding.pdfView
-    override val initialViewState: ViewState.ViewStateListener? get() = this
-    override val stateBinding: ProfileContentBinding? get() = mViewDataBinding.sharedItem
+    override fun getLayoutId(): Int = R.layout.fragment_pdf
+    override fun getContentView(): View? = mViewDataBinding.pdfView
+    override fun getInitialViewState(): ViewState.ViewStateListener? = this
+    override fun getStateBinding(): ProfileContentBinding? = mViewDataBinding.sharedItem
 
     var pageListener: PdfCallback? = null
     private lateinit var url: String
@@ -31,8 +31,8 @@ class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewSt
     /**
      * url is set only in initViews from player_url. An empty url skips loading.
      */
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         if (url.isNotEmpty())
             viewModel.loadPdf(url)
 
@@ -46,13 +46,13 @@ class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewSt
                     viewModel.pdfFile?.let { byte ->
                         FileUtils.saveToExternal(context!!, byte, FileExtensionType.PDF.value)?.let { file ->
                             val configurator = mViewDataBinding.pdfView.fromFile(file)
-                            configurator.c = true
+                            configurator.enableSwipe(true)
                             configurator.onPageChange(PdfPageChangeListener(this@PdfViewerFragment))
                             // The load-complete callback is set through field e; page changes go
                             // through onPageChange.
-                            configurator.e = PdfLoadCompleteListener(this@PdfViewerFragment)
-                            configurator.n = 16
-                            configurator.j = true
+                            configurator.onLoad(PdfLoadCompleteListener(this@PdfViewerFragment))
+                            configurator.spacing(16)
+                            configurator.enableAnnotationRendering(true)
                             configurator.scrollHandle(DefaultScrollHandle(activity))
                             configurator.load()
                         }
@@ -62,11 +62,11 @@ class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewSt
         })
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun onStateMessage(message: String?, state: ViewState.Response) {
+    override fun onStateMessage(message: String, state: ViewState.Response) {
 
     }
 
@@ -79,8 +79,9 @@ class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewSt
         // Scoped to this fragment, unlike the activity-scoped EmptyViewModel in the other viewers.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-                PdfViewModel(viewModelDependency()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PdfViewModel(repository) as T
+
         }).get(PdfViewModel::class.java)
         arguments?.let {
             if (it.containsKey("player_url")) {

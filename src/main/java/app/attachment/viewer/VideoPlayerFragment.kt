@@ -64,25 +64,25 @@ class VideoPlayerFragment : BaseFragment<EmptyViewModel, LottiePlayerBinding>(),
     private var showBackButton = true
     private var showFullscreenButton = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_media_hls_player
+    override fun getLayoutId(): Int =
+        R.layout.fragment_media_hls_player
 
-    override val stateBinding: ProfileContentBinding?
-        get() = null
+    override fun getStateBinding(): ProfileContentBinding? =
+        null
 
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? =
+        null
 
-    override val viewStateListener: ViewState.Listener?
-        get() = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? =
+        null
 
-    override fun initObservers() {}
+    fun initObservers() {}
 
     override fun initViews() {
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return EmptyViewModel(dataManager, schedulerProvider) as T
+                return EmptyViewModel(sharedPreferences, repository) as T
             }
         }).get(EmptyViewModel::class.java)
 
@@ -110,8 +110,9 @@ class VideoPlayerFragment : BaseFragment<EmptyViewModel, LottiePlayerBinding>(),
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
         val button = mViewDataBinding.videoView.findViewById<ImageButton>(R.id.btn_fullscreen)
         button.isVisible = !audioOnly
         mViewDataBinding.lottieAudio.isVisible = audioOnly

@@ -28,10 +28,10 @@ import mu.sekolah.android.widget.ViewState
 class VideoPlayerFragment2 :
     BaseFragment<EmptyViewModel, PlayerBinding>(), Player.EventListener {
 
-    override val layoutId: Int get() = R.layout.fragment_media_exoplayer
-    override val contentView: View? get() = null
-    override val initialViewState: ViewState.ViewStateListener? get() = null
-    override val stateBinding: ProfileContentBinding? get() = null
+    override fun getLayoutId(): Int = R.layout.fragment_media_exoplayer
+    override fun getContentView(): View? = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
+    override fun getStateBinding(): ProfileContentBinding? = null
     override fun onDestroyHook() { }
 
     lateinit var playerView: PlayerView
@@ -41,7 +41,7 @@ class VideoPlayerFragment2 :
     private var mediaSource: MediaSource? = null
     private var url: String = ""
 
-    private var playbackListener: PlaybackListener? = null
+    var playbackListener: PlaybackListener? = null
 
     /**
      * The view model is activity-scoped and shared with other EmptyViewModel users in the
@@ -50,8 +50,8 @@ class VideoPlayerFragment2 :
     override fun initViews() {
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-                EmptyViewModel(viewModelSource(), viewModelDependency()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                EmptyViewModel(sharedPreferences, repository) as T
         }).get(EmptyViewModel::class.java)
         arguments?.let {
             if (it.containsKey("player_title")) {
@@ -63,15 +63,15 @@ class VideoPlayerFragment2 :
         }
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         playerView = mViewDataBinding.exoPlayer
         setupPlayer()
     }
 
     private fun setupPlayer() {
         val dataSourceFactory = DefaultDataSourceFactory(
-            activity,
+            activity!!,
             Util.getUserAgent(context!!, getString(R.string.app_name))
         )
         this.dataSourceFactory = dataSourceFactory
@@ -97,29 +97,30 @@ class VideoPlayerFragment2 :
         player?.playWhenReady = false
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     /**
      * a2 and h2 both release and drop the player. Repeating either is harmless, since player is
      * then null.
      */
-    override fun a2() {
-        super.a2()
+    override fun onPause() {
+        super.onPause()
         player?.release()
         player = null
         dataSourceFactory = null
         mediaSource = null
     }
 
-    override fun g2() {
-        super.g2()
+    override fun onStart() {
+        super.onStart()
         setupPlayer()
     }
 
-    override fun h2() {
-        super.h2()
+    override fun onStop() {
+        super.onStop()
+
         player?.release()
         player = null
         dataSourceFactory = null

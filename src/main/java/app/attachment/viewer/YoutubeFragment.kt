@@ -9,9 +9,10 @@ import app.base.viewmodel.EmptyViewModel
 import app.databinding.ProfileContentBinding
 import app.databinding.VideoPlayerBinding2
 import app.pin.CustomYouTubePlayerController
-import h0.a.a.a.b.c.a
-import h0.a.a.a.b.e.c
-import h0.j.a.f.e.p.n
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
@@ -23,13 +24,13 @@ class YoutubeFragment : BaseFragment<EmptyViewModel, VideoPlayerBinding2>() {
     var videoId = ""
     var videoUrl = ""
 
-    var playbackTracker: c? = null
+    var playbackTracker: YouTubePlayerTracker? = null
 
-    override val layoutId: Int get() = R.layout.fragment_media_youtube
+    override fun getLayoutId(): Int = R.layout.fragment_media_youtube
 
     override fun initViews() {
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return EmptyViewModel(sharedPreferences, repository) as T
             }
         })[EmptyViewModel::class.java]
@@ -59,20 +60,20 @@ class YoutubeFragment : BaseFragment<EmptyViewModel, VideoPlayerBinding2>() {
         super.onActivityCreated(savedInstanceState)
         // The player view receives this fragment's lifecycle events from here on.
         lifecycle.addObserver(viewDataBinding.youtubePlayer)
-        val customPlayerUi = viewDataBinding.youtubePlayer.f.h(R.layout.custom_player_ui)
-        viewDataBinding.youtubePlayer.h(object : a() {
+        val customPlayerUi = viewDataBinding.youtubePlayer.inflateCustomPlayerUi(R.layout.custom_player_ui)
+        viewDataBinding.youtubePlayer.initialize(object : AbstractYouTubePlayerListener() {
             // Receives the player instance; the controller, video load and tracker all need it, so
             // they are set up here.
-            override fun j(youTubePlayer: h0.a.a.a.b.a) {
-                super.j(youTubePlayer)
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                super.onReady(youTubePlayer)
                 // activity!! throws if the fragment is detached by the time this callback runs.
                 val customPlayerUiController = CustomYouTubePlayerController(activity!!, customPlayerUi, youTubePlayer, viewDataBinding.youtubePlayer)
-                youTubePlayer.g(customPlayerUiController)
-                viewDataBinding.youtubePlayer.g.a(customPlayerUiController)
-                n.X0(youTubePlayer, lifecycle, videoId, 0f)
+                youTubePlayer.addListener(customPlayerUiController)
+                viewDataBinding.youtubePlayer.addFullScreenListener(customPlayerUiController)
+                youTubePlayer.loadOrCueVideo(lifecycle, videoId, 0f)
                 // Kept in a field so it stays reachable after this callback returns.
-                playbackTracker = c()
-                youTubePlayer.g(playbackTracker!!)
+                playbackTracker = YouTubePlayerTracker()
+                youTubePlayer.addListener(playbackTracker!!)
 
             }
         })
@@ -84,10 +85,11 @@ class YoutubeFragment : BaseFragment<EmptyViewModel, VideoPlayerBinding2>() {
         super.onDestroyView()
     }
 
-    override val contentView: View?
-        get() = null
-    override val stateBinding: ProfileContentBinding?
-        get() = null
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = null
+    override fun getContentView(): View? =
+        null
+    override fun getStateBinding(): ProfileContentBinding? =
+        null
+    override fun getInitialViewState(): ViewState.ViewStateListener? =
+        null
+
 }

@@ -1,6 +1,7 @@
 package app.base.viewmodel
 
 import app.ui.callbacks.MessageStateListener
+import app.util.putString
 import com.squareup.moshi.Moshi
 import io.reactivex.functions.Consumer
 import mu.sekolah.android.data.model.AppConfig
@@ -20,7 +21,7 @@ class AppConfigConsumer<T>(val viewModel: OnboardingViewModel, val listener: Mes
         // failures while caching the config are ignored
         try {
             val configAdapter = Moshi.Builder().build().adapter<AppConfig>(AppConfig::class.java)
-            h0.q.a.b.E1(viewModel.preferences, "feature_comment", h0.q.a.b.z0(configAdapter.toJson(appConfig)))
+            viewModel.preferences.putString("feature_comment", configAdapter.toJson(appConfig))
         } catch (e: Exception) {
         }
 
@@ -30,7 +31,7 @@ class AppConfigConsumer<T>(val viewModel: OnboardingViewModel, val listener: Mes
 
         // Maintenance takes precedence over the update prompt.
         if (appConfig.serverMaintenance == true) {
-            listener.onMessage(appConfig.serverMaintenanceMessage)
+            listener.onMessage(appConfig.serverMaintenanceMessage.orEmpty())
         } else if (shouldUpdate) {
             listener.onStateChanged(appConfig.showDialog == true, appConfig.isForceUpdate
                     == true, appConfig.forceUpdateMessage.orEmpty())

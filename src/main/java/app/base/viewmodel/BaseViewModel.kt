@@ -8,6 +8,9 @@ import app.data.repository.ApiRepository
 import app.ui.callbacks.ResultCallback
 import io.reactivex.disposables.CompositeDisposable
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
+import com.qiscus.sdk.chat.core.QiscusCore
+import app.util.putBoolean
+import app.util.saveUserProfile
 import mu.sekolah.android.widget.ViewState
 import okhttp3.ResponseBody
 import rx.android.schedulers.AndroidSchedulers
@@ -22,6 +25,7 @@ abstract class BaseViewModel : ViewModel() {
     val stateLiveData = MutableLiveData<ViewState>()
     val responseLiveData = MutableLiveData<ViewState.Response>()
     var disposables = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable get() = disposables
 
     /**
      * Paging cursor for loadChatRooms, starting at 1. It is put back to 1 on every final outcome,
@@ -81,7 +85,7 @@ abstract class BaseViewModel : ViewModel() {
 
                     if (rooms != null && rooms.isNotEmpty()) {
                         rooms.forEach {
-                            (h0.k.b.a.a.j.h as h0.k.b.a.a.l.a.b).a(it)
+                            QiscusCore.getDataStore().addOrUpdate(it)
                         }
 
                         // Advances the cursor before a possible recursive call, so the next
@@ -89,7 +93,7 @@ abstract class BaseViewModel : ViewModel() {
                         page += 1
 
                         // keep paging until the requested room is stored locally
-                        if ((h0.k.b.a.a.j.h as h0.k.b.a.a.l.a.b).i(courseId) == null) {
+                        if (QiscusCore.getDataStore().getChatRoom(courseId) == null) {
                             loadChatRooms(courseId, listener)
                         } else {
                             listener.onResult(courseId, "")
@@ -112,7 +116,7 @@ abstract class BaseViewModel : ViewModel() {
      * Stores the token first, then marks the user as logged in.
      */
     fun saveLogin(preferences: SharedPreferences, token: String?) {
-        h0.q.a.b.m2(preferences, token)
-        h0.q.a.b.C1(preferences, "isUserLogin", true)
+        preferences.saveUserProfile(token)
+        preferences.putBoolean("isUserLogin", true)
     }
 }

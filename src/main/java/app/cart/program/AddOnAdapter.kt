@@ -8,6 +8,7 @@ import app.databinding.CheckableItemBinding
 import app.ui.FormatUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Payment
+import app.binding.BindingAdapters
 
 class AddOnAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items = ArrayList<Payment.AddOn>()
@@ -57,9 +58,9 @@ class AddOnAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The listeners are attached only after the row state is set.
         holder.viewBinding.cbAddonProgram.setOnCheckedChangeListener(AddOnCheckedListener(holder, listener))
         holder.viewBinding.ivDelete.setOnClickListener(AddOnDeleteListener(holder, listener, item))
-        h0.q.a.b.j2(holder.viewBinding.disableBackground, !isAvailable)
-        h0.q.a.b.j2(holder.viewBinding.ivDelete, listener.isEditable)
-        h0.q.a.b.j2(holder.viewBinding.cbAddonProgram, listener.isEditable)
+        BindingAdapters.setVisible(holder.viewBinding.disableBackground, !isAvailable)
+        BindingAdapters.setVisible(holder.viewBinding.ivDelete, listener.isEditable)
+        BindingAdapters.setVisible(holder.viewBinding.cbAddonProgram, listener.isEditable)
         // Unavailable rows are dimmed to half opacity.
         holder.viewBinding.containerMain.alpha = if (isAvailable) 1.0f else 0.5f
     }

@@ -11,10 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemShoppingCartCreatorBinding
+import app.databinding.CheckableItemBaseBinding
 import app.ui.FormatUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Payment
+import app.binding.BindingAdapters
 
 /**
  * Implements CreatorListener by forwarding each call to listener. Holders talk to this adapter,
@@ -31,7 +32,7 @@ class CreatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CreatorL
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ItemShoppingCartCreatorBinding>(
+        val binding = DataBindingUtil.inflate<CheckableItemBaseBinding>(
             inflater,
             R.layout.item_shopping_cart_creator,
             parent,
@@ -111,11 +112,11 @@ class CreatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CreatorL
             // Detached so the programmatic isChecked below does not fire onCreatorCheckedChanged.
             cbCartCreator.setOnCheckedChangeListener(null)
             cbCartCreator.isChecked = isAvailable
-            h0.q.a.b.j2(recyclerView, creator.programs.run {
+            BindingAdapters.setVisible(recyclerView, creator.programs.run {
                 !(isNullOrEmpty())
             })
-            h0.q.a.b.j2(cbCartCreator, holder.listener.isCheckable())
-            h0.q.a.b.j2(disableBackground, !creator.isProgramAvailable)
+            BindingAdapters.setVisible(cbCartCreator, holder.listener.isCheckable())
+            BindingAdapters.setVisible(disableBackground, !creator.isProgramAvailable)
             containerCreator.alpha = alpha
             recyclerView.apply {
                 setHasFixedSize(true)

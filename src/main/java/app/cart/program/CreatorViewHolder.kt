@@ -1,14 +1,14 @@
 package app.cart.program
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemShoppingCartCreatorBinding
+import app.databinding.CheckableItemBaseBinding
 import mu.sekolah.android.data.model.v2.Payment
 
 /**
  * Turns ProgramListener calls from the nested program list into CreatorListener calls. It adds
  * this holder's adapterPosition as creatorIndex at event time.
  */
-class CreatorViewHolder(val dataBinding: ItemShoppingCartCreatorBinding) :
+class CreatorViewHolder(val dataBinding: CheckableItemBaseBinding) :
     RecyclerView.ViewHolder(
         dataBinding.root
     ), ProgramListener {

@@ -5,11 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.adapters.setVisible
+import app.util.setVisible
 import app.databinding.CheckableListBinding
-import app.util.formatPrice
+import app.ui.formatPrice
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Payment
+import unnamed.PaymentProgramClickListener
 
 /**
  * Acts as the listener for every row it binds and forwards each call to `listener`, so `listener`

@@ -14,9 +14,8 @@ class ProgramViewHolder(val dataBinding: CheckableListBinding): RecyclerView.Vie
 
     lateinit var listener: ProgramListener
 
-    override fun isEditable(): Boolean {
-        return listener.canSelect()
-    }
+    override val isEditable: Boolean
+        get() = listener.canSelect()
 
     override fun onAddOnDeleted(addOn: Payment.AddOn, position: Int) {
         listener.onAddOnClicked(adapterPosition, position)

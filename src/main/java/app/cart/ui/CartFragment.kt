@@ -74,7 +74,7 @@ class CartFragment : BaseFragment<CartViewModel, ScrollableFormBinding>(), ViewS
 
   override fun getStateBinding() = mViewDataBinding.footerBinding
 
-  override fun initViewModel() {
+  override fun initViews() {
     // The view model is scoped to the activity, so it outlives this fragment's view. The factory
     // ignores modelClass and always builds a CartViewModel.
     viewModel = ViewModelProvider(
@@ -182,14 +182,14 @@ class CartFragment : BaseFragment<CartViewModel, ScrollableFormBinding>(), ViewS
     Dialogs.showConfirmDialog(
         context = activity!!,
         title = getString(R.string.empty_string),
-        description = getString(
+        message = getString(
             R.string.delete_program_from_cart,
             scheduleCart.itemDetails?.name
         ),
-        buttonRight = getString(R.string.delete),
-        buttonLeft = getString(R.string.cancel),
+        positiveButton = getString(R.string.delete),
+        negativeButton = getString(R.string.cancel),
         image = R.drawable.bg_empty_shopping_cart,
-        actionListener = DeleteCartDialogListener(
+        listener = DeleteCartDialogListener(
             this,
             scheduleCart
         )
@@ -257,8 +257,8 @@ class CartFragment : BaseFragment<CartViewModel, ScrollableFormBinding>(), ViewS
 
   fun updatePrice() {
     mViewDataBinding.tvPrice.text = FormatUtils.formatPrice(
-        price = viewModel.total.toString(),
-        withCurrency = true
+        value = viewModel.total.toString(),
+        useCurrencySymbol = true
     )
   }
 

@@ -13,7 +13,7 @@ import mu.sekolah.android.widget.ViewState
  */
 class CartLoadObserver(
   private val viewModel: CartViewModel, disposables: CompositeDisposable,
-  stateLiveData: MutableLiveData<ViewState.Response>,
+  stateLiveData: MutableLiveData<ViewState>,
   response: ViewState.Response
 ) : ViewStateObserver<ShoppingCartResult>(disposables, stateLiveData, response) {
 

@@ -43,9 +43,9 @@ class CartViewModel(
     if (cartIdToDelete != 0) {
       val observer = object :
         ViewStateObserver<ShoppingCartResult>(
-            compositeDisposable = disposables,
+            disposables = disposables,
             stateLiveData = stateLiveData,
-            viewState = ViewState.Response.DELETE_CART
+            response = ViewState.Response.DELETE_CART
         ) {
         override fun handleSuccess(
           data: ShoppingCartResult, viewState: ViewState.Response

@@ -18,11 +18,11 @@ import app.chat.fragment.callback.ChatRoomViewModel
 import app.chat.permission.MediaPermissions
 import app.databinding.ProfileContentBinding
 import app.databinding.StatsBinding
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 import com.qiscus.sdk.chat.core.data.local.QiscusCacheManager
 import com.qiscus.sdk.chat.core.data.model.QiscusPhoto
-import h0.k.b.a.a.QiscusCore
-import h0.k.b.a.a.p.d
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.util.QiscusFileUtil
 import java.io.File
 import java.io.IOException
 import mu.sekolah.android.R
@@ -72,7 +72,7 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
             // caption; otherwise it goes straight to the listener. Any exception, including a null
             // data intent, ends in a snackbar.
             requestCode == 1 && resultCode == Activity.RESULT_OK -> try {
-                val imageFile = d.b(data!!.data)
+                val imageFile = QiscusFileUtil.from(data!!.data!!)
                 val photos = ArrayList<QiscusPhoto>()
                 photos.add(QiscusPhoto(imageFile))
 
@@ -81,7 +81,7 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
                             viewModel.chatRoom.value, photos), 4)
                 } else {
                     onMenuResultSelect.onPhotoSelected(imageFile)
-                    closeDialog(false, false)
+                    dismiss()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -97,7 +97,7 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
                 // null caption.
                 photoList!!.forEach { qiscusPhoto ->
                     onMenuResultSelect.onPhotoCaptioned(qiscusPhoto.photoFile, captions[qiscusPhoto.photoFile.absolutePath])
-                    closeDialog(false, false)
+                    dismiss()
                 }
             }
             requestCode == 234 && resultCode == Activity.RESULT_OK -> if (data == null) {
@@ -105,7 +105,7 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
             } else if ("com.google.android.apps.docs.storage" == data.data!!.authority) {
                 val file = BindingAdapters.getFileFromUri(context!!, data.data!!)
                 onMenuResultSelect.onFileSelected(file)
-                closeDialog(false, false)
+                dismiss()
             } else {
                 data.let { it ->
                     val docs = it.getStringArrayListExtra("SELECTED_DOCS")
@@ -113,12 +113,12 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
                     // first path is used.
                     if (docs != null && docs.size > 0) {
                         onMenuResultSelect.onFileSelected(File(docs[0]))
-                        closeDialog(false, false)
+                        dismiss()
                     } else {
                         // Plain system pickers return only a uri, so the file is taken from it.
                         val file = BindingAdapters.getFileFromUri(context!!, data.data!!)
                         onMenuResultSelect.onFileSelected(file)
-                        closeDialog(false, false)
+                        dismiss()
                     }
                 }
 
@@ -126,7 +126,7 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
             requestCode == 101 && resultCode == Activity.RESULT_OK -> try {
                 // The image is found through the cache manager's last image path, not the result
                 // intent, which ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT may leave null.
-                val imageFile = d.b(Uri.parse(QiscusCacheManager.getInstance().lastImagePath))
+                val imageFile = QiscusFileUtil.from(Uri.parse(QiscusCacheManager.getInstance().lastImagePath))
                 val photos = ArrayList<QiscusPhoto>()
                 photos.add(QiscusPhoto(imageFile))
 
@@ -135,7 +135,7 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
                             viewModel.chatRoom.value, photos), 4)
                 } else {
                     onMenuResultSelect.onPhotoSelected(imageFile)
-                    closeDialog(false, false)
+                    dismiss()
                 }
             } catch (e: Exception) {
                 BindingAdapters.showSnackbar(viewDataBinding.root, getString(R.string.qiscus_chat_error_failed_read_picture))

@@ -3,7 +3,7 @@ package app.chat.attachment
 import androidx.lifecycle.Observer
 import app.util.AppUtils
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
-import h0.k.b.a.a.j
+import com.qiscus.sdk.chat.core.QiscusCore
 import kotlin.jvm.internal.Ref
 
 class ChatRoomObserver<T>(val fragment: FirstQuestionFragment, val roomIdRef: Ref.LongRef) : Observer<T> {
@@ -16,7 +16,7 @@ class ChatRoomObserver<T>(val fragment: FirstQuestionFragment, val roomIdRef: Re
         // Any exception from the lookup or from opening the room is shown as a snackbar instead of
         // being thrown.
         try {
-            val room: QiscusChatRoom = (j.h as h0.k.b.a.a.l.a.b).i(roomIdRef.element)
+            val room: QiscusChatRoom = QiscusCore.getDataStore().getChatRoom(roomIdRef.element)
             FirstQuestionFragment.openChatRoom(fragment, room)
         } catch (e: Exception) {
             AppUtils.showSnackbar(fragment.viewDataBinding.root, "Maaf room belum tersedia")

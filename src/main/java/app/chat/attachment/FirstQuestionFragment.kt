@@ -27,24 +27,25 @@ class FirstQuestionFragment : BaseDialogFragment<ChatRoomViewModel, DialogFormBi
     init {
         fullScreen = false
         noDim = false
-        cancelable = false
+        dialogCancelable = false
 
         dialogType = 2
     }
 
+    @JvmField
     var attachedFilePath: String? = null
+    @JvmField
     var attachedImagePath: String? = null
 
     var dialogTitle: String? = null
+    @JvmField
     var subjectId: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_first_question
+    override fun getLayoutId(): Int = R.layout.dialog_first_question
 
-    override val viewStateHolder: ViewState.ViewStateListener? = null
-    override val profileData: ViewStateBinding? = null
-    override val contentView: View?
-        get() = null
+    override fun getViewStateHolder(): ViewState.ViewStateListener? = null
+    override fun getProfileData(): ViewStateBinding? = null
+    override fun getContentView(): View? = null
 
     override fun initViews() {
         // A factory is needed because ChatRoomViewModel takes constructor arguments, and the
@@ -52,7 +53,7 @@ class FirstQuestionFragment : BaseDialogFragment<ChatRoomViewModel, DialogFormBi
         val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return ChatRoomViewModel(repository, schedulerProvider) as T
+                return ChatRoomViewModel(sharedPreferences, repository) as T
             }
         }
         viewModel = ViewModelProvider(this, factory).get(ChatRoomViewModel::class.java)
@@ -84,7 +85,7 @@ class FirstQuestionFragment : BaseDialogFragment<ChatRoomViewModel, DialogFormBi
             dismiss()
         }
         viewDataBinding.ivQuestionAttach.setOnClickListener {
-            AttachmentDialog(this).show(childFragmentManager, null)
+            AttachmentDialog().apply { onMenuResultSelect = this@FirstQuestionFragment }.show(childFragmentManager, null)
         }
         // Tapping the label removes either attachment.
         viewDataBinding.tvQuestionAttached.setOnClickListener {
@@ -104,7 +105,7 @@ class FirstQuestionFragment : BaseDialogFragment<ChatRoomViewModel, DialogFormBi
 
         viewModel.errorMessage.observe(viewLifecycleOwner, ErrorObserver<Any>(this))
 
-        viewModel.singleEvent.observe(viewLifecycleOwner, ChatRoomObserver<Any>(this, roomIdRef))
+        viewModel.chatRooms.observe(viewLifecycleOwner, ChatRoomObserver<Any>(this, roomIdRef))
     }
 
     /**
@@ -138,7 +139,7 @@ class FirstQuestionFragment : BaseDialogFragment<ChatRoomViewModel, DialogFormBi
         AppUtils.showSnackbar(viewDataBinding.root, getString(R.string.success_attach))
     }
 
-    override fun onPhotoCaptioned(file: File, caption: String) {
+    override fun onPhotoCaptioned(file: File, caption: String?) {
     }
 
     override fun onDestroyView() {

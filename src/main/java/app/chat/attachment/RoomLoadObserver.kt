@@ -5,6 +5,8 @@ import app.chat.fragment.callback.ErrorReporter
 import app.chat.fragment.callback.RoomListHandler
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import kotlin.jvm.internal.Ref
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import mu.sekolah.android.widget.ViewState
 
 /**
@@ -23,9 +25,9 @@ class RoomLoadObserver<T>(val fragment: FirstQuestionFragment,
 
             val viewModel = fragment.viewModel
             QiscusApi.getInstance().getAllChatRooms(true, false, true, 1, 100)
-                .o(g1.s.a.a())
-                .l(g1.m.b.a.a())
-                .n(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     RoomListHandler(viewModel),
                     ErrorReporter(viewModel)
                 )

@@ -9,8 +9,8 @@ class RoomMembersObserver<T>(private val dialog: QiscusMemberOptionDialog) : Obs
     override fun onChanged(it: Any?) {
         // Any value that is not a non-null QiscusChatRoom makes this cast throw.
         val room = it as QiscusChatRoom
-        dialog.listener.onMembersLoaded(room.member)
+        dialog.helper.onMembersLoaded(room.member)
         // Progress is dismissed only after the members have been passed on.
-        dialog.progressDialog?.dismiss()
+        dialog.dismiss()
     }
 }

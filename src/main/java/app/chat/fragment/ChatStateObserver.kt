@@ -4,22 +4,22 @@ import app.pin.Dialogs
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.main.chat.ChatFragment
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
-class ChatStateObserver(val fragment: ChatFragment) : r<ViewState.Response> {
+class ChatStateObserver(val fragment: ChatFragment) : Observer<ViewState.Response> {
 
-    override fun d(response: ViewState.Response?) {
+    override fun onChanged(response: ViewState.Response?) {
         // Null responses are ignored, and only ordinals 101 and 102 are acted on.
         if (null != response) {
             when (response.ordinal) {
 
                 // open the chat room of the submitted question
                 101 -> {
-                    val result = fragment.viewModel<ChatSubjectViewModel>().submitResult?.d()
+                    val result = fragment.viewModel.submitResult?.value
 
                     // A missing room id at any level falls back to "0", so loadChatRooms gets 0L.
                     val roomId = result?.data?.results?.room?.roomId ?: "0"
-                    fragment.viewModel<ChatSubjectViewModel>()
+                    fragment.viewModel
                         .loadChatRooms(roomId.toLong(), RoomLoadCallback(this))
                 }
 
@@ -27,8 +27,8 @@ class ChatStateObserver(val fragment: ChatFragment) : r<ViewState.Response> {
                 102 -> {
                     // The sheet opens only when subjects are loaded and askSheet exists; any other
                     // case shows the unavailable dialog.
-                    if (!fragment.viewModel<ChatSubjectViewModel>().subjects.isNullOrEmpty()
-                        && null != fragment.askSheet
+                    if (!fragment.viewModel.subjects.isNullOrEmpty()
+                        && null != fragment.view
                     ) {
                         fragment.showAskSheet()
                     } else {

@@ -4,13 +4,14 @@ import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.BottomSheetItemModel
 import mu.sekolah.android.data.model.ChatSubjectResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatSubjectCallback(
     val viewModel: ChatSubjectViewModel,
-    disposable: y0.b.y.a,
-    response: q<ChatSubjectResult>?,
-    state: ViewState.Response?
+    disposable: CompositeDisposable,
+    response: MutableLiveData<ViewState>,
+    state: ViewState.Response
 ) :
     ViewStateObserver<ChatSubjectResult>(disposable, response, state) {
 
@@ -28,7 +29,7 @@ class ChatSubjectCallback(
         subjects.forEach { subject ->
             viewModel.subjects.add(BottomSheetItemModel(subject.id, subject.name, "", subject.avatar))
         }
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 
 }

@@ -5,7 +5,7 @@ import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 import mu.sekolah.android.data.model.BottomSheetItemModel
 import mu.sekolah.android.data.model.SubmitQuestionResult
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
 class ChatSubjectViewModel(
     var sharedPreferences: SharedPreferences,
@@ -16,6 +16,10 @@ class ChatSubjectViewModel(
      * Filled by ChatSubjectCallback; while empty, the ask sheet is not offered.
      */
     var subjects = ArrayList<BottomSheetItemModel>()
-    var submitResult: q<SubmitQuestionResult>? = q()
+    var submitResult: MutableLiveData<SubmitQuestionResult>? = MutableLiveData()
+
+    /** The subjects as the ask sheet lists them. */
+    val bottomSheetItems: ArrayList<BottomSheetItemModel>
+        get() = subjects
 
 }

@@ -3,11 +3,12 @@ package app.chat.fragment
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.SubmitQuestionResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class SubmitQuestionCallback(
-    val viewModel: ChatSubjectViewModel, disposable: y0.b.y.a,
-    response: q<SubmitQuestionResult>?, state: ViewState.Response?
+    val viewModel: ChatSubjectViewModel, disposable: CompositeDisposable,
+    response: MutableLiveData<ViewState>, state: ViewState.Response
 ) :
     ViewStateObserver<SubmitQuestionResult>(disposable, response, state) {
 
@@ -18,8 +19,8 @@ class SubmitQuestionCallback(
     override fun onSuccess(it: SubmitQuestionResult, response: ViewState.Response) {
         // The result is stored before the response is passed on, because ordinal 101 in
         // ChatStateObserver reads submitResult.
-        viewModel.submitResult?.j(it)
-        viewModel.responseLiveData.j(response)
+        viewModel.submitResult?.value = it
+        viewModel.responseLiveData.value = response
     }
 
 }

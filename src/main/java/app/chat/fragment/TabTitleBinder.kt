@@ -1,11 +1,11 @@
 package app.chat.fragment
 
 import com.google.android.material.tabs.TabLayout
-import h0.j.a.g.k0.c.b
+import com.google.android.material.tabs.TabLayoutMediator
 
-class TabTitleBinder(val titles: ArrayList<CharSequence>) : b {
-    override fun a(tab: TabLayout.g, position: Int) {
+class TabTitleBinder(val titles: List<CharSequence>) : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // position must be below titles.size, or indexing throws IndexOutOfBoundsException.
-        tab.a(titles[position])
+        tab.text = titles[position]
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 
 import app.ui.callbacks.DialogActionListener
 
-import common.util.Extensions
+import app.binding.BindingAdapters
 
 import java.util.ArrayList
 
@@ -18,11 +18,11 @@ class AddParticipantCallback(private val chatFragment: GroupChatFragment2) : Dia
         var list: ArrayList<String>;
         list = ArrayList<String>()
         // If there is no profile, the id becomes the string "null" rather than being skipped.
-        list.add(Extensions.getUserProfile(chatFragment.sharedPreferencesProfile)?.id.toString())
+        list.add(BindingAdapters.getUserProfile(chatFragment.sharedPreferences)?.id.toString())
 
         var viewModel = chatFragment.viewModel
         // If no room is loaded, id 0 is passed.
-        viewModel.removeParticipants2(chatFragment.viewModel.qiscusChatRoom.value?.id ?: 0, list)
+        viewModel.removeParticipants2(chatFragment.viewModel.chatRoom.value?.id ?: 0, list)
         dialog.dismiss()
     }
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 
 import app.chat.fragment.callback.CommentMapper
+import app.chat.fragment.callback.CommentUniqueIdMapper
 import app.chat.fragment.callback.DeleteErrorHandler
-import app.chat.fragment.callback.DeleteMessagesFunc
 import app.chat.fragment.callback.DeleteSuccessHandler
 
 import rx.Observable
@@ -21,14 +21,14 @@ class DeleteCommentsListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         var viewModel = chatFragment.viewModel
         // The flag is set on the main thread before the delete is built.
-        viewModel.fileDownloaded.value = true
-        Observable.h(comments)
-            .k(DeleteMessagesFunc)
-            .q()
-            .g(CommentMapper)
-            .o(Schedulers.a())
-            .l(AndroidSchedulers.mainThread())
-            .n(
+        viewModel.refreshing.value = true
+        Observable.from(comments)
+            .map(CommentUniqueIdMapper)
+            .toList()
+            .flatMap(CommentMapper)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 DeleteSuccessHandler(viewModel),
                 DeleteErrorHandler(viewModel)
             )

@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.app.Dialog
 import app.chat.fragment.callback.ChatRoomViewModel
-import app.common.BindingAdapters
+import app.binding.BindingAdapters
 import app.ui.callbacks.DialogActionListener
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 
@@ -22,8 +22,8 @@ class ExitGroupDialogListener(private val fragment: GroupInfoFragment) : DialogA
 
         // Room events are unsubscribed before removal is requested. A missing room id is sent as
         // 0.
-        QiscusPusherApi.getInstance().unsubsribeChatRoom((fragment.viewModel as ChatRoomViewModel).chatRoom.d())
-        fragment.viewModel.removeParticipants2((fragment.viewModel as ChatRoomViewModel).chatRoom.d()?.id ?: 0 ,listParticipant)
+        QiscusPusherApi.getInstance().unsubsribeChatRoom((fragment.viewModel as ChatRoomViewModel).chatRoom.value)
+        fragment.viewModel.removeParticipants2((fragment.viewModel as ChatRoomViewModel).chatRoom.value?.id ?: 0 ,listParticipant)
         dialog.dismiss()
     }
 }

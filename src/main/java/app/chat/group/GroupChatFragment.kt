@@ -3,12 +3,12 @@ package app.chat.group
 import android.view.View
 
 import app.databinding.ProfileContentBinding
-import app.databinding.GroupChatFragmentBinding
+import app.databinding.AppBarToolbarBinding2
 
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
-class GroupChatFragment : BaseChatFragment<GroupChatFragmentBinding>() {
+class GroupChatFragment : BaseChatFragment<AppBarToolbarBinding2>() {
     /**
      * No state binding, content view or initial view state is given; the base class receives null
      * for all three.

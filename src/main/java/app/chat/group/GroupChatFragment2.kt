@@ -15,7 +15,7 @@ import app.ui.photo.list.EndlessScrollListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import h0.q.a.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.EmptyStateModel
 import mu.sekolah.android.ui.main.chat.qiscussdk.adapter.QiscusCommentsAdapter
@@ -27,7 +27,7 @@ import unnamed.ChatRoomClickListener
  * section of the binding.
  */
 class GroupChatFragment2 :
-    BaseChatFragment<AppBarToolbarBinding2?>(),
+    BaseChatFragment<AppBarToolbarBinding2>(),
     EndlessScrollListener.Listener {
     /**
      * Typing status goes into the toolbar subtitle, which onCreate otherwise fills with
@@ -87,10 +87,9 @@ class GroupChatFragment2 :
         loadPreviousMessages(this.viewDataBinding.includeChat)
     }
 
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = null
-    override val contentView: View?
-        get() = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
+
+    override fun getContentView(): View? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -121,17 +120,17 @@ class GroupChatFragment2 :
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.qiscus_fragment_group_chat
+    override fun getLayoutId(): Int = R.layout.qiscus_fragment_group_chat
+
 
     override fun onDestroyHook() {
     }
 
-    override val stateBinding: ProfileContentBinding?
-        get() = null
+    override fun getStateBinding(): ProfileContentBinding? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         bottomListImage = viewDataBinding.bottomListImage
         super.setupViews(viewDataBinding.includeChat)
         updateRoomMembers()

@@ -2,17 +2,17 @@ package app.chat.group
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.attachment.RoomMembersCallback
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.databinding.ProfileContentBinding
-import app.databinding.QiscusFragmentGroupInfoBinding
+import app.databinding.ToolbarCollapsingBinding
 import app.pin.Dialogs
 import app.pin.PaginatedScrollListener
 import app.ui.callbacks.ItemClickListener
 import app.ui.loadWithPlaceholder
 import app.ui.photo.list.ParticipantAdapter
+import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import mu.sekolah.android.R
@@ -25,13 +25,13 @@ import unnamed.RoomObserver
  * Shows a room's avatar, title and paged participant list. This fragment is the callback for every
  * participant request and the list's item click listener.
  */
-class GroupInfoFragment : BaseChatFragment<QiscusFragmentGroupInfoBinding>(), QiscusApi.d, ItemClickListener {
+class GroupInfoFragment : BaseChatFragment<ToolbarCollapsingBinding>(), QiscusApi.MetaRoomParticipantsListener, ItemClickListener {
 
     /**
      * Page index starting at 1. onBottomReached adds one to it, while onLoadMore replaces it with
      * the listener's page.
      */
-    private var currentPage: Int = 1
+    var currentPage: Int = 1
 
     /**
      * Also set as the scroll listener's visibleThreshold in setupView.
@@ -42,7 +42,7 @@ class GroupInfoFragment : BaseChatFragment<QiscusFragmentGroupInfoBinding>(), Qi
      * id.
      */
     private val defaultRoomId = "0"
-    private val scrollListener = object : PaginatedScrollListener() {
+    val scrollListener = object : PaginatedScrollListener() {
 
         override fun onLoadMore(page: Int) {
             loading = true
@@ -63,16 +63,16 @@ class GroupInfoFragment : BaseChatFragment<QiscusFragmentGroupInfoBinding>(), Qi
 
     override fun getLayoutId(): Int = R.layout.qiscus_fragment_group_info
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // chatRoom and roomUpdate share RoomObserver and are told apart by its first argument, 0
         // or 1.
         with (viewModel as ChatRoomViewModel) {
-            chatRoom.e(y1(), RoomObserver(0, this@GroupInfoFragment))
-            participants.e(y1(), RoomMessagesObserver(this@GroupInfoFragment))
-            roomUpdate.e(y1(), RoomObserver(1, this@GroupInfoFragment))
-            updatedRoom.e(y1(), UpdatedRoomObserver(this@GroupInfoFragment))
+            chatRoom.observe(viewLifecycleOwner, RoomObserver<QiscusChatRoom>(0, this@GroupInfoFragment))
+            participants.observe(viewLifecycleOwner, RoomMessagesObserver(this@GroupInfoFragment))
+            roomUpdate.observe(viewLifecycleOwner, RoomObserver<QiscusChatRoom>(1, this@GroupInfoFragment))
+            updatedRoom.observe(viewLifecycleOwner, UpdatedRoomObserver(this@GroupInfoFragment))
         }
     }
 
@@ -93,13 +93,13 @@ class GroupInfoFragment : BaseChatFragment<QiscusFragmentGroupInfoBinding>(), Qi
 
     override fun onItemClick(view: View, position: Int) {
         // The member may be null; it is passed to the option dialog as an argument either way.
-        val member = (viewModel as ChatRoomViewModel).fileHelper?.items?.b(position) as QiscusRoomMember?
+        val member = (viewModel as ChatRoomViewModel).fileHelper?.items?.get(position) as QiscusRoomMember?
 
         val args = Bundle()
         args.putParcelable("data_quiz", member)
 
         val fragment = QiscusMemberOptionDialog()
-        fragment.v2(args)
+        fragment.arguments = args
         fragment.helper = object : RoomMembersCallback {
             // After a member change, participants are requested again from page 1.
             override fun onMembersLoaded(members: List<QiscusRoomMember>) {
@@ -115,18 +115,18 @@ class GroupInfoFragment : BaseChatFragment<QiscusFragmentGroupInfoBinding>(), Qi
      * Only total is used, so the header shows the room's full participant count rather than the
      * number loaded.
      */
-    override fun k(page: Int, limit: Int, total: Int) {
+    override fun onMetaReceived(page: Int, limit: Int, total: Int) {
         val participantCount = getString(R.string.sum_participant, total.toString())
         mViewDataBinding.tvTotalParticipants.text = participantCount
     }
 
-    override fun e2() {
-        super.e2()
+    override fun onResume() {
+        super.onResume()
         (viewModel as ChatRoomViewModel).fileHelper?.notifyDataSetChanged()
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     // extras for opening a program, or one of its activities, from the room's slug
@@ -158,7 +158,7 @@ class GroupInfoFragment : BaseChatFragment<QiscusFragmentGroupInfoBinding>(), Qi
             toolbarHomeDetail.setNavigationOnClickListener { onBackClicked() }
             ivHeaderHomeDetail.setOnClickListener {
                 val action = BaseChatFragmentDirections.showPreview(chatRoom!!.avatarUrl!!, chatRoom!!.name!!, "")
-                findNavController().navigateSafe(action)
+                findNavControllerSafe()?.navigateSafe(action)
             }
             // Tapping the title view starts the leave-group confirmation.
             titleView.setOnClickListener {
@@ -174,7 +174,7 @@ class GroupInfoFragment : BaseChatFragment<QiscusFragmentGroupInfoBinding>(), Qi
         scrollListener.visibleThreshold = pageSize
         scrollListener.layoutManager = (participantsView.layoutManager as LinearLayoutManager)
         participantsView.addOnScrollListener(scrollListener)
-        (viewModel as ChatRoomViewModel).fileHelper?.clickListener = this
+        (viewModel as ChatRoomViewModel).fileHelper?.mOnItemClickListener = this
 
         mViewDataBinding.tvTitleRoom.text = chatRoom?.name
 

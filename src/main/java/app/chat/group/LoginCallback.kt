@@ -4,16 +4,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
 
-import common.util.Extensions
+import app.binding.BindingAdapters
 
-import h0.k.b.a.a.j.d
+import com.qiscus.sdk.chat.core.QiscusCore
 
 import mu.sekolah.android.R
 
 class LoginCallback(private val chatFragment: BaseChatFragment<*>) :
-    d {
+    QiscusCore.SetUserListener {
 
-    override fun a(qiscusAccount: QiscusAccount) {
+    override fun onSuccess(qiscusAccount: QiscusAccount) {
         chatFragment.markChatOpenedFrom()
     }
 
@@ -21,7 +21,7 @@ class LoginCallback(private val chatFragment: BaseChatFragment<*>) :
         // Crashlytics is given an empty Throwable when the error is null, because a null cannot be
         // recorded.
         FirebaseCrashlytics.getInstance().recordException(throwable ?: Throwable())
-        Extensions.createMessage(
+        BindingAdapters.createMessage(
             chatFragment,
             chatFragment.context!!,
             chatFragment.getString(R.string.error_qiscus_login) + "Resume Login Chat Room Detail"

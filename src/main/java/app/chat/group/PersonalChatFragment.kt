@@ -3,7 +3,7 @@ package app.chat.group
 import android.os.Bundle
 import android.view.View
 import app.databinding.ProfileContentBinding
-import app.databinding.QiscusFragmentPersonalChatBinding
+import app.databinding.AppBarBinding4
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.ui.photo.list.EndlessScrollListener
 import app.network2.NetworkReceiver
@@ -14,18 +14,19 @@ import mu.sekolah.android.data.model.EmptyStateModel
 import mu.sekolah.android.ui.main.chat.qiscussdk.adapter.QiscusCommentsAdapter
 import mu.sekolah.android.widget.ViewState
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
+import com.qiscus.sdk.chat.core.util.QiscusDateUtil
 import java.util.Date
 
 /**
  * One-to-one chat screen. Scroll edge callbacks drive the new-message button and the loading of
  * older messages.
  */
-class PersonalChatFragment : BaseChatFragment<QiscusFragmentPersonalChatBinding>(), EndlessScrollListener.Listener {
+class PersonalChatFragment : BaseChatFragment<AppBarBinding4>(), EndlessScrollListener.Listener {
 
     override fun getLayoutId(): Int = R.layout.qiscus_fragment_personal_chat
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         bottomListImage = mViewDataBinding.avatarImage
         super.setupViews(mViewDataBinding.includeChat)
         updateRoomMembers()
@@ -90,7 +91,7 @@ class PersonalChatFragment : BaseChatFragment<QiscusFragmentPersonalChatBinding>
     }
 
     override fun onUserOnlineStatus(qiscusId: String?, isOnline: Boolean, lastSeen: Date?) {
-        val userLastSeen = h0.k.b.a.a.p.c.a(lastSeen)
+        val userLastSeen = QiscusDateUtil.getRelativeTimeDiff(lastSeen)
         val subtitle = mViewDataBinding.subtitle
         // Every status update replaces the subtitle text, including the member names set at
         // startup.
@@ -107,8 +108,8 @@ class PersonalChatFragment : BaseChatFragment<QiscusFragmentPersonalChatBinding>
      * Each time this hook runs, the last message is marked read and the unread count is fetched
      * again.
      */
-    override fun a2() {
-        super.a2()
+    override fun onPause() {
+        super.onPause()
         markLastMessageAsRead()
         fetchUnreadCount()
     }
@@ -116,14 +117,14 @@ class PersonalChatFragment : BaseChatFragment<QiscusFragmentPersonalChatBinding>
     /**
      * Same as a2: marks the last message read and refreshes the unread count.
      */
-    override fun e2() {
-        super.e2()
+    override fun onResume() {
+        super.onResume()
         markLastMessageAsRead()
         fetchUnreadCount()
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun initViews() {

@@ -6,9 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.trello.rxlifecycle.components.support.RxFragment;
+
+import android.graphics.Bitmap;
 
 import java.io.File;
+
+import app.binding.BindingAdapters;
 
 import app.ui.BitmapImageTarget;
 import mu.sekolah.android.R;
@@ -18,43 +28,42 @@ import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusTouchImageView;
  * Shows one image file in a zoomable view. PhotoPagerAdapter holds one instance of this class per
  * page.
  */
-public class PhotoViewerFragment extends h0.o.a.a.a.b {
+public class PhotoViewerFragment extends RxFragment {
     public File imageFile;
     public QiscusTouchImageView imageView;
     public PhotoViewerFragment.Listener listener;
 
     @Override
-    public void F1(Bundle savedInstanceState) {
-        J = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The file is read first from k_3. The saved state is consulted only when that lookup
         // yields null.
-        imageFile = (File) k_3.getSerializable("extra_image_file");
+        imageFile = (File) getArguments().getSerializable("extra_image_file");
         if (imageFile == null && savedInstanceState != null) {
             imageFile = (File) savedInstanceState.getParcelable("extra_image_file");
         }
 
         if (imageFile == null) {
-            h1().finish();
+            requireActivity().finish();
         }
 
-        if (h0.q.a.b.P0(imageFile)) {
-            Context context = k1();
+        if (BindingAdapters.isImage(imageFile)) {
+            Context context = getContext();
             // Load the file as a bitmap into the zoomable image view
-            h0.f.a.f request = h0.f.a.b.d(context).e();
+            RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
             // BitmapImageTarget wraps imageView, so imageView must already be non-null here. It is
             // assigned when the layout is inflated in P1.
-            request.K = imageFile;
-            request.N = true;
-            request.a(((h0.f.a.o.e) new h0.f.a.o.e().q(DownsampleStrategy.c, new h0.f.a.k.r.c.i()).d(h0.f.a.k.p.i.d))
-                    .j(R.drawable.ic_placeholder_square)).v(new BitmapImageTarget(imageView));
+            request.load(imageFile);
+            request.apply(new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .error(R.drawable.ic_placeholder_square)).into(new BitmapImageTarget(imageView));
         }
     }
 
     @Override
-    public void I1(Context context) {
-        super.I1(context);
-        u0.n.d.e activity = h1();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        FragmentActivity activity = getActivity();
         // If the object from h1() does not implement Listener, listener stays null and taps are
         // ignored.
         if (activity instanceof PhotoViewerFragment.Listener) {
@@ -63,8 +72,8 @@ public class PhotoViewerFragment extends h0.o.a.a.a.b {
     }
 
     @Override
-    public View P1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View photoView = LayoutInflater.from(h1())
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View photoView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_qiscus_photo, container, false);
 
         imageView = (QiscusTouchImageView) photoView.findViewById(R.id.image_view);
@@ -79,7 +88,7 @@ public class PhotoViewerFragment extends h0.o.a.a.a.b {
     }
 
     @Override
-    public void f2(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("extra_image_file", imageFile);
     }
 

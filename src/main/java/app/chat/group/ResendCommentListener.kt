@@ -16,7 +16,7 @@ import app.chat.fragment.callback.UploadProgressListener
 import app.chat.fragment.callback.IncomingCommentHandler
 import app.chat.fragment.callback.NewCommentHandler
 
-import h0.k.b.a.a.l.a.b
+import com.qiscus.sdk.chat.core.QiscusCore
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -48,17 +48,17 @@ class ResendCommentListener(
                         var subscription = QiscusApi.getInstance().sendMessage(
                             qiscusComment
                         )
-                            .d(CommentSendAction(qiscusComment))
-                            .c(CommentDownloadHandler(viewModel, qiscusComment))
-                            .o(Schedulers.a())
-                            .l(AndroidSchedulers.mainThread())
-                            .n(
+                            .doOnSubscribe(CommentSendAction(qiscusComment))
+                            .doOnNext(CommentDownloadHandler(viewModel, qiscusComment))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 NewCommentHandler(viewModel),
                                 CommentSendErrorHandler(viewModel, qiscusComment)
                             )
                         // The subscription is kept per comment. pendingComment must already exist,
                         // or the !! throws.
-                        viewModel.pendingComment!!.put(qiscusComment, subscription)
+                        viewModel.downloadSubscriptions.put(qiscusComment, subscription)
                     } else {
                         var file = File(qiscusComment.attachmentUri.toString())
                         // A missing local file marks the comment failed (state -1) and posts it to
@@ -66,7 +66,7 @@ class ResendCommentListener(
                         if (!file.exists()) {
                             qiscusComment.isDownloading = false
                             qiscusComment.state = -1
-                            (h0.k.b.a.a.j.h as b).b(qiscusComment)
+                            QiscusCore.getDataStore().addOrUpdate(qiscusComment)
                             viewModel.failedComment.value = qiscusComment
                         } else {
                             // Progress starts from 0 and is updated through UploadProgressListener
@@ -77,24 +77,24 @@ class ResendCommentListener(
                                 file,
                                 UploadProgressListener(qiscusComment)
                             )
-                                .d(CommentResendAction(qiscusComment))
-                                .g(
+                                .doOnSubscribe(CommentResendAction(qiscusComment))
+                                .flatMap(
                                     UploadAttachmentFunc(qiscusComment)
                                 )
-                                .c(
+                                .doOnNext(
                                     CommentFileDownloadHandler(viewModel, file,
                                         qiscusComment
                                     )
                                 )
-                                .o(Schedulers.a())
-                                .l(AndroidSchedulers.mainThread())
-                                .n(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     IncomingCommentHandler(viewModel),
                                     CommentRetryErrorHandler(viewModel, qiscusComment)
                                 )
                             // The subscription is stored per comment, the same as for remote
                             // attachments.
-                            viewModel.pendingComment!!.put(qiscusComment, subscription)
+                            viewModel.downloadSubscriptions.put(qiscusComment, subscription)
                         }
                     }
                 } else {

@@ -3,7 +3,7 @@ package app.chat.group
 import androidx.lifecycle.Observer
 import app.databinding.ToolbarCollapsingBinding
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
-import h0.q.a.BindingAdapters
+import app.binding.BindingAdapters
 
 class RoomObserver<T>(val fragment: GroupInfoFragment) : Observer<T> {
 

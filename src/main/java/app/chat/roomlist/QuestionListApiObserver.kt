@@ -6,11 +6,11 @@ import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.QuestionModelResult
 import mu.sekolah.android.widget.ViewState
 
-class QuestionListApiObserver(private val viewModel: QuestionListViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState.Response>, loading: ViewState.Response) : ViewStateObserver<QuestionModelResult>(disposables, stateLiveData, loading) {
+class QuestionListApiObserver(private val viewModel: QuestionListViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, loading: ViewState.Response) : ViewStateObserver<QuestionModelResult>(disposables, stateLiveData, loading) {
 
     override fun showMessage(message: String) {
         // Messages are shown as errors with no retry.
-        showError(message, retryAble = false)
+        showError(message, false)
     }
 
     override fun handleSuccess(questions: QuestionModelResult, response: ViewState.Response) {

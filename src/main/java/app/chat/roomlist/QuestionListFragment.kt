@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.binding.BindingAdapters
 import app.databinding.FragmentListBinding
+import app.network2.NetworkReceiver
 import app.databinding.ProfileContentBinding
 import app.ui.callbacks.ItemClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,12 +22,12 @@ import mu.sekolah.android.widget.ViewState
  * Questions load on every start, on pull-to-refresh and on each response callback.
  */
 class QuestionListFragment : BaseFragment<QuestionListViewModel, FragmentListBinding>(), ViewState.ViewStateListener, ItemClickListener {
-    override fun initValue() {
+    fun initValue() {
 
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Assigned before any row can bind, so a click never reaches an unset listener.
         viewModel.questionAdapter.mOnItemClickListener = this
 
@@ -45,7 +46,7 @@ class QuestionListFragment : BaseFragment<QuestionListViewModel, FragmentListBin
 
     // fetches the question list only when the fragment can load and a session is active
     fun loadQuestions() {
-        if (isNetworkAvailable() && BindingAdapters.isSessionActive(sharedPreferences)) {
+        if (NetworkReceiver.isNetworkAvailable(requireContext()) && BindingAdapters.isSessionActive(sharedPreferences)) {
             val observer = QuestionListApiObserver(
                 viewModel,
                 viewModel.disposables,
@@ -64,17 +65,13 @@ class QuestionListFragment : BaseFragment<QuestionListViewModel, FragmentListBin
         }
     }
 
-    override val contentView: View
-        get() = mViewDataBinding.recyclerView
+    override fun getContentView(): View = mViewDataBinding.recyclerView
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.viewState
+    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.viewState
 
-    override val layoutId: Int
-        get() = R.layout.fragment_list_chat_room
+    override fun getLayoutId(): Int = R.layout.fragment_list_chat_room
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener = this
 
     override fun onStart() {
         super.onStart()

@@ -56,7 +56,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             cartViewHolder.binding.tvSubtotal.text = cart.subtotal.toString().formatPrice(true)
 
             cartViewHolder.binding.tvTitle.text = cart.itemDetails?.name ?: ""
-            cartViewHolder.binding.caption = cart.itemDetails?.avatar ?: ""
+            cartViewHolder.binding.setCaption(cart.itemDetails?.avatar ?: "")
 
             if (cart.addOn.isEmpty())
                 cartViewHolder.binding.tvProgramActivity.visibility = View.GONE

@@ -36,9 +36,9 @@ import okhttp3.RequestBody
 class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
         SwipeRefreshLayout.OnRefreshListener, ViewState.ViewStateListener, CommentActionListener {
 
-    private var loadingMore = false
-    private var replyPosition = 0
-    private var layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+    var loadingMore = false
+    var replyPosition = 0
+    var layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     lateinit var adapter: CommentAdapter
 
     companion object {
@@ -66,7 +66,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
     override fun onResponseReceived(response: ViewState.Response) {
     }
 
-    override fun onStateMessage(message: String?, response: ViewState.Response) {
+    override fun onStateMessage(message: String, response: ViewState.Response) {
     }
 
     override fun initViews() {
@@ -74,7 +74,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Only CommentViewModel is ever requested through this factory, so the unchecked
                 // cast holds. The factory supplies the repository and preferences.
-                return CommentViewModel(mainRepository, mainSharedPreference) as T
+                return CommentViewModel(repository, sharedPreferences) as T
             }
         }
         viewModel = ViewModelProvider(this, provider).get(CommentViewModel::class.java)
@@ -88,8 +88,8 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         adapter = CommentAdapter(context!!).apply {
             listener = this@CommentFragment
         }
@@ -120,7 +120,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
         mViewDataBinding.btnSend.setOnClickListener(ClickListener(1, this))
         mViewDataBinding.btnNewItem.setOnClickListener(ClickListener(2, this))
         viewModel.run {
-            responseLiveData.e(viewLifecycleOwner, ViewStateObserver(this@CommentFragment))
+            responseLiveData.observe(viewLifecycleOwner, CommentViewStateObserver(this@CommentFragment))
         }
         loadComments()
     }
@@ -133,7 +133,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
     }
 
     fun loadComments() {
-        if (isActivityReady) {
+        if (isActivityReady()) {
             viewModel.repository.run {
                 val callback = PageCommentCallback(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.GET_LIST_COMMENT)
                 api.getComment(sharedPreferences.getString("userToken", "")!!, viewModel.draftText!!)
@@ -177,7 +177,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
     }
 
     override fun onLoadReplies(commentParent: CommentItem, position: Int, next: Boolean) {
-        viewModel.stateLiveData.i(viewLifecycleOwner)
+        viewModel.stateLiveData.removeObservers(viewLifecycleOwner)
         viewModel.replyTo = commentParent.id.toString()
         replyPosition = position
         // With next false, this fetches the first page of replies for the parent. With next true,
@@ -243,8 +243,8 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
                             fragment.adapter.run {
                                 fragment.viewModel.buildLocalComment(input).let {
                                     items[fragment.replyPosition].childItems.add(it)
-                                    items[fragment.replyPosition].childNextUrlAvail = false
-                                    items[fragment.replyPosition].lastPage = true
+                                    items[fragment.replyPosition].isChildNextUrlAvail = false
+                                    items[fragment.replyPosition].isLastPage = true
                                     notifyItemRangeChanged(fragment.replyPosition, 1, "PAYLOAD_SUBMIT_CHILD_ITEM")
                                 }
                             }
@@ -255,7 +255,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
                                     // A new top-level comment goes to index 0, and the list
                                     // scrolls there so it is visible.
                                     items.add(0, it)
-                                    v(0)
+                                    notifyItemInserted(0)
                                     val scroller = object : LinearSmoothScroller(fragment.context) {
                                         override fun getVerticalSnapPreference(): Int {
                                             return LinearSmoothScroller.SNAP_TO_START
@@ -267,7 +267,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
                             }
                         }
                     }
-                    h0.q.a.b.j2(fragment.mViewDataBinding.tvEmptyState, false)
+                    app.binding.BindingAdapters.setVisible(fragment.mViewDataBinding.tvEmptyState, false)
                     fragment.viewModel.run {
                         val submitCommentCallback = SubmitCommentCallback(fragment.viewModel, fragment.viewModel.disposables, fragment.viewModel.stateLiveData, ViewState.Response.SUBMIT_COMMENT)
                         val submitReplyCallback = DeleteCommentCallback(fragment.viewModel, fragment.viewModel.disposables, fragment.viewModel.stateLiveData,ViewState.Response.SUBMIT_REPLY_COMMENT)
@@ -308,7 +308,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
                     fragment.mViewDataBinding.etComment.setText(fragment.getString(R.string.empty_string))
                 }
                 2 -> {
-                    h0.q.a.b.j2(fragment.mViewDataBinding.btnNewItem, false)
+                    app.binding.BindingAdapters.setVisible(fragment.mViewDataBinding.btnNewItem, false)
                     fragment.mViewDataBinding.swipeRefreshLayout.run {
                         // This tap does not come from the swipe gesture, so the refresh spinner is
                         // turned on by hand.
@@ -321,7 +321,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
     }
 
     fun showRepliedTo(item: CommentItem?, visible: Boolean) {
-        h0.q.a.b.j2(mViewDataBinding.containerRepliedTo, visible)
+        app.binding.BindingAdapters.setVisible(mViewDataBinding.containerRepliedTo, visible)
         when {
             visible && item != null -> {
                 // A missing user_detail or name falls back to the empty string, leaving only the
@@ -353,9 +353,10 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
 
     class EndlessScrollListener(val view: RecyclerView, layoutManager: LinearLayoutManager, val fragment: CommentFragment) : LoadMoreScrollListener(layoutManager) {
         override fun loadMoreItems() {
-            if (fragment.layoutManager.q1() == view.adapter!!.itemCount - 1) {
-                if (fragment.isActivityReady) {
-                    fragment.viewModel.stateLiveData.i(fragment.viewLifecycleOwner)
+            if (fragment.layoutManager.findLastVisibleItemPosition() == view.adapter!!.itemCount - 1) {
+                if (fragment.isActivityReady()) {
+                    fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
+
                     fragment.viewModel.repository.run {
                         val callback = NextPageCallback(fragment.viewModel, fragment.viewModel.disposables, fragment.viewModel.stateLiveData, ViewState.Response.LOAD_MORE_LIST_COMMENT)
                         api.loadMoreComment(sharedPreferences.getString("userToken", "")!!, fragment.viewModel.nextPageUrl!!)

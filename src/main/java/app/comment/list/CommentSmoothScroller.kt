@@ -1,12 +1,13 @@
 package app.comment.list
 
 import android.content.Context
-import u0.w.e.s
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Context may be null and is passed straight to the superclass.
  */
-class CommentSmoothScroller(owner: CommentFragment, context: Context?) : s(context) {
+class CommentSmoothScroller(owner: CommentFragment, context: Context?) : LinearSmoothScroller(context) {
   // snap to start
-  override fun i(): Int = -1
+  override fun getVerticalSnapPreference(): Int = -1
+
 }

@@ -36,7 +36,8 @@ class CommentViewModel(val repository: ApiRepository, val sharedPreferences: Sha
       user_detail = commentUserDetail
       // A fixed text label instead of a timestamp.
       created_at = "baru saja"
-      enableButtonReply = false
+      isEnableButtonReply = false
+
     }
   }
 

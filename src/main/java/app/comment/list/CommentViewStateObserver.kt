@@ -2,10 +2,10 @@ package app.comment.list
 
 import app.util.setVisible
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
-class CommentViewStateObserver<T>(private val owner: CommentFragment) : r<T> {
-  override fun d(t: T) {
+class CommentViewStateObserver<T>(private val owner: CommentFragment) : Observer<T> {
+  override fun onChanged(t: T) {
     // A null value ends handling here, but a non-null value that is not a ViewState.Response
     // throws from the cast.
     val response = t as ViewState.Response? ?: return
@@ -24,18 +24,18 @@ class CommentViewStateObserver<T>(private val owner: CommentFragment) : r<T> {
             // More than three replies marks an item as having more children; a null child_count
             // counts as zero, so 4 gives true and 3 gives false.
             adapter.items.forEachIndexed { index, item ->
-              adapter.items[index].childNextUrlAvail = (item.child_count ?: 0) > 3
+              adapter.items[index].isChildNextUrlAvail = (item.child_count ?: 0) > 3
             }
           }
           // The loading row always goes last, which the paging branch relies on when it drops the
           // trailing item.
           if (hasNextPage) {
-            adapter.addLoadingItem()
+            adapter.addEmptyItem()
           }
-          adapter.selectedPosition = -1
-          adapter.f_3.b()
-          owner.layoutManager.c1(CommentSmoothScroller(owner, owner.requireContext()).apply {
-            a_5 = 0
+          adapter.lastAnimatedPosition = -1
+          adapter.notifyDataSetChanged()
+          owner.layoutManager.startSmoothScroll(CommentSmoothScroller(owner, owner.requireContext()).apply {
+            targetPosition = 0
           })
         }
 
@@ -43,7 +43,7 @@ class CommentViewStateObserver<T>(private val owner: CommentFragment) : r<T> {
         owner.mViewDataBinding.swipeRefreshLayout.isRefreshing = false
         owner.mViewDataBinding.btnNewItem.setVisible(false)
       }
-      ViewState.Response.GET_LIST_COMMENT_PAGING -> {
+      ViewState.Response.LOAD_MORE_LIST_COMMENT -> {
         val adapter = owner.adapter
         val comments = owner.viewModel.newComments
         val hasNextPage = !owner.viewModel.isNextPageUrlEmpty()
@@ -55,15 +55,16 @@ class CommentViewStateObserver<T>(private val owner: CommentFragment) : r<T> {
         }
         adapter.items.addAll(comments)
         if (hasNextPage) {
-          adapter.addLoadingItem()
+          adapter.addEmptyItem()
         }
-        adapter.v(startPosition)
+        adapter.notifyItemInserted(startPosition)
         owner.loadingMore = false
       }
-      ViewState.Response.GET_LIST_CHILD_COMMENT -> {
+      ViewState.Response.GET_LIST_REPLY_COMMENT -> {
         owner.adapter.updateChildItems(owner.viewModel.comments, owner.viewModel.latestPageUrl.isNotEmpty(), owner.replyPosition, false)
       }
-      ViewState.Response.GET_LIST_CHILD_COMMENT_PAGING -> {
+      ViewState.Response.LOAD_MORE_LIST_REPLY_COMMENT -> {
+
         owner.adapter.updateChildItems(owner.viewModel.comments, owner.viewModel.latestPageUrl.isNotEmpty(), owner.replyPosition, true)
       }
       // The button hidden after a full list load is shown again here.

@@ -3,12 +3,13 @@ package app.comment.list
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.CommentResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class PageCommentCallback(
   private val viewModel: CommentViewModel,
-  disposable: y0.b.y.a,
-  liveData: q<*>,
+  disposable: CompositeDisposable,
+  liveData: MutableLiveData<ViewState>,
   responseType: ViewState.Response
 ) : ViewStateObserver<CommentResult>(disposable, liveData, responseType) {
 
@@ -19,6 +20,7 @@ class PageCommentCallback(
     viewModel.nextPageUrl = it.nextUrl
     // Always posts GET_LIST_COMMENT, whatever response type it was built with, so the observer
     // replaces the list instead of appending.
-    viewModel.responseLiveData.j(ViewState.Response.GET_LIST_COMMENT)
+    viewModel.responseLiveData.setValue(
+ViewState.Response.GET_LIST_COMMENT)
   }
 }

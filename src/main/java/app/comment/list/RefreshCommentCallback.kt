@@ -3,12 +3,13 @@ package app.comment.list
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.CommentResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class RefreshCommentCallback(
   private val viewModel: CommentViewModel,
-  disposable: y0.b.y.a,
-  liveData: q<*>,
+  disposable: CompositeDisposable,
+  liveData: MutableLiveData<ViewState>,
   responseType: ViewState.Response
 ) : ViewStateObserver<CommentResult>(disposable, liveData, responseType) {
 
@@ -21,6 +22,7 @@ class RefreshCommentCallback(
   override fun handleSuccess(it: CommentResult, response: ViewState.Response) {
     viewModel.comments = it.data
     viewModel.latestPageUrl = it.nextUrl
-    viewModel.responseLiveData.j(response)
+    viewModel.responseLiveData.setValue(
+response)
   }
 }

@@ -3,12 +3,13 @@ package app.comment.list
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.DefaultResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class SubmitCommentCallback(
   private val viewModel: CommentViewModel,
-  disposable: y0.b.y.a,
-  liveData: q<*>,
+  disposable: CompositeDisposable,
+  liveData: MutableLiveData<ViewState>,
   responseType: ViewState.Response
 ) : ViewStateObserver<DefaultResult>(disposable, liveData, responseType) {
 
@@ -21,7 +22,8 @@ class SubmitCommentCallback(
   }
 
   override fun handleSuccess(it: DefaultResult, response: ViewState.Response) {
-    viewModel.responseLiveData.j(response)
+    viewModel.responseLiveData.setValue(
+response)
     viewModel.loading = false
   }
 }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PlainViewHolder
-import app.binding.adapters.BindingAdapters
+import app.binding.BindingAdapters
 import app.databinding.ListItemBinding
 import app.util.AppUtils
 import com.bumptech.glide.Glide
@@ -20,12 +20,13 @@ import mu.sekolah.android.data.model.CommentItem
  * row.
  */
 class CommentAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CommentActionListener {
-    private var items: ArrayList<CommentItem> = arrayListOf()
+    var items: ArrayList<CommentItem> = arrayListOf()
     /**
      * Highest position that has already played the fall-down animation, so scrolling back up does
      * not replay it.
      */
-    private var lastAnimatedPosition = -1
+    var lastAnimatedPosition = -1
+
     var listener : CommentActionListener? = null
 
     /**

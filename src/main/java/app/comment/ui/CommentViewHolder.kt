@@ -11,12 +11,13 @@ import mu.sekolah.android.data.model.CommentItem
  * comment's id and position.
  */
 class CommentViewHolder(
-    val binding: ListItemBinding
+    @JvmField val binding: ListItemBinding
 ) : RecyclerView.ViewHolder(binding.root), CommentReplyClickListener {
-    var listener: CommentActionListener? = null
+    @JvmField var listener: CommentActionListener? = null
     val replyAdapter = CommentReplyAdapter()
     var layoutManager: LinearLayoutManager
-    var context: Context?
+    @JvmField var context: Context?
+
     var commentId : String = ""
 
     init {

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import app.base.BaseFragment
-import app.content.base.viewmodel.EmptyViewModel
+import app.base.viewmodel.EmptyViewModel
 import app.databinding.MarkdownContentBinding
 import app.databinding.ProfileContentBinding
-import app.pin.webview.Config
+import g.a.a.b.webview.RenderOptions
 
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -52,7 +52,7 @@ class ContentDescriptionFragment :
             // The renderer styling is set before the content and the page are loaded, so the first
             // render already uses it.
             val renderOptions =
-                Config("css/bootstrap.css", "css/highlight/github.css")
+                RenderOptions("css/bootstrap.css", "css/highlight/github.css")
             renderOptions.fontSize = 8
             this.setCurrentConfig(renderOptions)
             clearHistory()
@@ -94,7 +94,7 @@ class ContentDescriptionFragment :
         // Scoped to this fragment, so each description page gets its own EmptyViewModel.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return EmptyViewModel(sharedPreferences, repository) as T
             }
         }).get(EmptyViewModel::class.java)

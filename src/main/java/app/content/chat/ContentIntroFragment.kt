@@ -1,5 +1,7 @@
 package app.content.chat
 
+import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -16,14 +18,16 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 import app.base.BaseFragment
+import app.binding.BindingAdapters
 import app.base.FragmentListAdapter
 import app.comment.list.CommentFragment
-import app.databinding.ContentIntroBinding
+import app.databinding.TabPagerBinding6
 import app.databinding.ProfileContentBinding
-import app.pin.showConfirmDialog
+import app.pin.Dialogs.showConfirmDialog
 import app.util.getSharedPieAgePreferences
 import app.util.showHide
 import app.util.showMessage
+import app.util.makeToast
 
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Content
@@ -37,7 +41,7 @@ import mu.sekolah.android.widget.ViewState.Response
  * Intro screen for a chapter. It always has a Detail tab, adds optional discussion and
  * facilitator-notes tabs, and picks a header action from the chapter type.
  */
-class ContentIntroFragment : BaseFragment<ContentViewModel, ContentIntroBinding>(),
+class ContentIntroFragment : BaseFragment<ContentViewModel, TabPagerBinding6>(),
     ViewState.ViewStateListener {
     var url: String? = null
     /**
@@ -148,7 +152,7 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, ContentIntroBinding>
                         id))
                     // Progress is updated on opening only when the completion-pass flag is true. A
                     // null flag counts as false.
-                    if (sharedPreferences.getSharedPieAgePreferences().isCompletionPass() == true) {
+                    if (sharedPreferences.getSharedPieAgePreferences().isCompletionPass == true) {
                         viewModel.updateProgress("")
                     }
                     // Registered only for these two types, so RoomJoinObserver reacts only to
@@ -220,7 +224,7 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, ContentIntroBinding>
     override fun initViews() {
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ContentViewModel(repository) as T
             }
         }).get(ContentViewModel::class.java)
@@ -243,6 +247,24 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, ContentIntroBinding>
             // isSubmitted follows the content's isArchived flag and is false when content is null.
             viewModel.isSubmitted = viewModel.content?.isArchived ?: false
         }
+    }
+
+    /**
+     * Web page content: opens the url in the app's web view screen.
+     */
+    fun openContent(url: String) {
+        BindingAdapters.loadWebView(this, url)
+    }
+
+    /**
+     * Live sessions open through the phone's browser app; devices without telephony (tablets,
+     * emulators) are told to use a browser instead.
+     */
+    fun checkPhoneSystemFeature(): Boolean =
+        requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+
+    fun showError(context: Context, message: String) {
+        makeToast(context, message).show()
     }
 
     companion object {

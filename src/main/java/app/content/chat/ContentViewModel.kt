@@ -44,14 +44,14 @@ class ContentViewModel(@JvmField val repository: ApiRepository) : BaseViewModel(
                         // posted.
                         if (!result.data.isEmpty())
                             feedbackFacil = result.data.last()
-                        responseLiveData.j(response)
+                        responseLiveData.setValue(response)
                     }
                 })
     }
 
     // submits the chapter's progress unless the program is archived, it was already submitted or the content is complete
     @SuppressLint("CheckResult")
-    fun updateProgress(options: String?) {
+    fun updateProgress(options: String) {
         // A null content counts as not complete.
         val isCompleted = content?.isComplete ?: false
         if (!programArchived && !isSubmitted && !isCompleted) {

@@ -3,15 +3,15 @@ package app.content.chat
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.DefaultResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
-import y0.b.y.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * On success, posts the response type to the view model; the DefaultResult body is not read.
  */
 class DefaultResultObserver(private val contentViewModel: ContentViewModel,
-                            disposables: a,
-                            stateLiveData: q<ViewState>,
+                            disposables: CompositeDisposable,
+                            stateLiveData: MutableLiveData<ViewState>,
                             response: ViewState.Response) : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
 
     /**
@@ -22,6 +22,7 @@ class DefaultResultObserver(private val contentViewModel: ContentViewModel,
     }
 
     public override fun handleSuccess(model: DefaultResult, response: ViewState.Response) {
-        contentViewModel.responseLiveData.j(response)
+        contentViewModel.responseLiveData.setValue(response)
+
     }
 }

@@ -3,12 +3,12 @@ package app.content.chat
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.DiscussionResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
-import y0.b.y.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class DiscussionRoomObserver(private val contentViewModel: ContentViewModel,
-                             disposables: a,
-                             stateLiveData: q<ViewState>,
+                             disposables: CompositeDisposable,
+                             stateLiveData: MutableLiveData<ViewState>,
                              response: ViewState.Response) : ViewStateObserver<DiscussionResult>(disposables, stateLiveData, response) {
 
     override fun showMessage(message: String?) {
@@ -22,7 +22,8 @@ class DiscussionRoomObserver(private val contentViewModel: ContentViewModel,
     public override fun handleSuccess(model: DiscussionResult, response: ViewState.Response) {
         if (model.data.roomId != null) {
             contentViewModel.roomId = model.data.roomId.toLong()
-            contentViewModel.responseLiveData.j(response)
+            contentViewModel.responseLiveData.setValue(response)
+
         } else {
             // A missing room id is reported as an error with an empty message, and no response is
             // posted.

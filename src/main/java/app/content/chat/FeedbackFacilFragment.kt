@@ -72,7 +72,7 @@ class FeedbackFacilFragment : BaseFragment<ContentViewModel, ScrollContentBindin
         // too.
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ContentViewModel(repository) as T
             }
         }).get(ContentViewModel::class.java)

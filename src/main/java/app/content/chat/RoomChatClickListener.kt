@@ -26,7 +26,7 @@ class RoomChatClickListener(private val fragment: ContentIntroFragment,
         val content = (fragment.viewModel as ContentViewModel).content
         val type = content?.getChapterType(chapterType)
         when (type) {
-            ContentType.COMMENT -> {
+            ContentType.PERSONAL_CHAT -> {
                 // This throws if fragment.url is null; an empty URL shows the error instead.
                 if (fragment.url!!.isNotEmpty() && !TextUtils.isEmpty((fragment.viewModel as ContentViewModel).chapterId.toString())) {
                     val resourceId = (fragment.viewModel as ContentViewModel).chapterId.toString()
@@ -52,13 +52,13 @@ class RoomChatClickListener(private val fragment: ContentIntroFragment,
                     fragment.showError(context = fragment.requireContext(), message = "Terjadi kesalahan saat membuat room chat")
                 }
             }
-            ContentType.ROOM -> {
+            ContentType.DISCUSSION -> {
                 if (fragment.url!!.isNotEmpty()) {
                     val observer = DefaultResultObserver(viewModel, viewModel.disposables, viewModel.stateLiveData,
                             ViewState.Response.IS_JOIN_ROOM_DISCUSSSION)
                     // The result reaches the screen as IS_JOIN_ROOM_DISCUSSSION through the view
                     // model's responseLiveData.
-                    viewModel.repository.joinRoomDiscussion(fragment.url!!).subscribe(observer)
+                    viewModel.repository.submitJoinRoom(fragment.url!!).subscribe(observer)
                 } else {
                     fragment.showError(context = fragment.requireContext(), message = fragment.getString(R.string.room_not_found))
                 }

@@ -3,6 +3,7 @@ package app.content.chat
 import android.app.Dialog
 import app.databinding.TabPagerBinding6
 import app.ui.callbacks.ResultCallback
+import app.util.showSnackbar
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 
@@ -21,7 +22,7 @@ class RoomJoinCallback(private val fragment: ContentIntroFragment, private val d
      * Both a failed lookup and a failed open show the same snackbar as onError. Unlike onError,
      * this path leaves the dialog open.
      */
-    override fun onResult(response: Long, roomId: String?) {
+    override fun onResult(response: Long, roomId: String) {
         try {
             val room: QiscusChatRoom = QiscusCore.getDataStore().getChatRoom(response)
             fragment.openChatRoom(room, true)

@@ -6,6 +6,7 @@ import android.view.View
 import mu.sekolah.android.R
 import mu.sekolah.android.util.Host
 import app.pin.Dialogs
+import app.util.getUserProfile
 
 /**
  * Opens the chapter's Zoom session through a URL on the Host.d() base. Devices that fail the
@@ -24,14 +25,14 @@ class ZoomLinkClickListener(private val fragment: ContentIntroFragment) : View.O
                         (fragment.viewModel as ContentViewModel).content?.passLiveStream
                                 ?: "",
                         "0",
-                        fragment.sharedPreferences.getProfile()?.name ?: "",
+                        fragment.sharedPreferences.getUserProfile()?.name ?: "",
                         if ((fragment.viewModel as ContentViewModel).content?.apiKey.isNullOrEmpty())
                                 "0"
                         else
                             (fragment.viewModel as ContentViewModel).content?.apiKey ?: ""
 
                 )
-                val uri = Uri.parse(Host.d() + format)
+                val uri = Uri.parse(Host.getWebBaseUrl() + format)
                 // the Zoom link is opened in Chrome
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -46,10 +47,10 @@ class ZoomLinkClickListener(private val fragment: ContentIntroFragment) : View.O
                     context = fragment.requireContext(),
                     title = fragment.getString(R.string.feature_unavailable),
                     message = fragment.getString(R.string.use_browser_for_zoom),
-                    positiveButtonText = fragment.getString(R.string.close),
-                    negativeButtonText = fragment.getString(R.string.empty_string),
-                    drawableRes = R.drawable.ic_out_off_time,
-                    customDialogActionListener = DialogDismissListener()
+                    positiveButton = fragment.getString(R.string.close),
+                    negativeButton = fragment.getString(R.string.empty_string),
+                    image = R.drawable.ic_out_off_time,
+                    listener = DialogDismissListener()
             ).show()
         }
     }

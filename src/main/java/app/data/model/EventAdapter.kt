@@ -12,12 +12,12 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Event
 import mu.sekolah.android.util.ImageUtil
 
-class EventAdapter : RecyclerView.g<EventAdapter.EventViewHolder>() {
+class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
     lateinit var mItemClickListener: ItemClickListener
     lateinit var eventList: List<Event>
     var lastAnimatedPosition = -1
 
-    override fun B(parent: ViewGroup, i: Int): EventViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): EventViewHolder {
         val binding = DataBindingUtil.inflate<ImageCardBinding>(
             LayoutInflater.from(parent.context), R.layout.item_event,
             parent, false
@@ -25,19 +25,19 @@ class EventAdapter : RecyclerView.g<EventAdapter.EventViewHolder>() {
         return EventViewHolder(binding)
     }
 
-    override fun q(): Int {
+    override fun getItemCount(): Int {
         // Reports zero items until eventList is first assigned, so the lateinit list is never read
         // early.
         return if (::eventList.isInitialized) eventList.size else 0
     }
 
-    override fun y(holder: EventViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: EventViewHolder, i: Int) {
       val event = eventList[i]
       holder.viewModel.apply {
         this.event = event
-        this.title.j(event.title)
-        this.summary.j(event.abstract)
-        this.descriptionText.j(event.description)
+        this.title.value = event.title
+        this.summary.value = event.abstract
+        this.descriptionText.value = event.description
         // Requires a non-null avatarUrl; a null one throws here.
         avatarUrl =  event.avatarUrl!!
       }
@@ -72,13 +72,13 @@ class EventAdapter : RecyclerView.g<EventAdapter.EventViewHolder>() {
       }
     }
 
-  override fun F(viewHolder: EventViewHolder) {
+  override fun onViewRecycled(viewHolder: EventViewHolder) {
   // Cancels any animation still running on this item view.
   viewHolder.itemView.clearAnimation()
   }
 
   class EventViewHolder(val dataBinding: ImageCardBinding) :
-        RecyclerView.d0(dataBinding.root) { // dataBinding.root is the root view of the layout
+        RecyclerView.ViewHolder(dataBinding.root) { // dataBinding.root is the root view of the layout
         val viewModel = EventItemViewModel()
     }
 }

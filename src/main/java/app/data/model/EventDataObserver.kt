@@ -2,21 +2,21 @@ package app.data.model
 
 import mu.sekolah.android.ui.event.EventFragment
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
-class EventDataObserver<T>(val fragment: EventFragment) : r<T> {
+class EventDataObserver<T>(val fragment: EventFragment) : Observer<T> {
 
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         val response = data as ViewState.Response?
         // Only the response with ordinal 108 refreshes the list
         if (response != null && response.ordinal == 108) {
             // Both casts require the fragment's view model to be an EventListViewModel.
-            val adapter = (fragment.getViewModel() as EventListViewModel).adapter
-            val events = (fragment.getViewModel() as EventListViewModel).events
+            val adapter = (fragment.viewModel as EventListViewModel).adapter
+            val events = (fragment.viewModel as EventListViewModel).events
             // An empty result leaves the previous list and adapter untouched.
             if (!events.isEmpty()) {
                 adapter.eventList = events
-                adapter.f.b()
+                adapter.notifyDataSetChanged()
             }
         }
     }

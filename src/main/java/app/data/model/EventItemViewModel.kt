@@ -2,7 +2,7 @@ package app.data.model
 
 import app.base.viewmodel.BaseViewModel
 import mu.sekolah.android.data.model.Event
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
 class EventItemViewModel : BaseViewModel() {
 
@@ -11,7 +11,7 @@ class EventItemViewModel : BaseViewModel() {
      * Starts empty; the adapter sets it from each bound event.
      */
     var avatarUrl: String = ""
-    val title = q<String>()
-    val summary = q<String>()
-    val descriptionText = q<String>()
+    val title = MutableLiveData<String>()
+    val summary = MutableLiveData<String>()
+    val descriptionText = MutableLiveData<String>()
 }

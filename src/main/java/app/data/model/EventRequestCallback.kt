@@ -1,14 +1,16 @@
 package app.data.model
 
+import io.reactivex.disposables.CompositeDisposable
+
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.EventResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
 class EventRequestCallback(
   val parent: EventListViewModel
-  , disposable: y0.b.y.a
-  , liveDataValue: q<ViewState.Response>
+  , disposable: CompositeDisposable
+  , liveDataValue: MutableLiveData<ViewState.Response>
   , response: ViewState.Response
 ) : ViewStateObserver<EventResult>(disposable, liveDataValue, response) {
 
@@ -26,6 +28,6 @@ class EventRequestCallback(
       if (index < 4) parent.events.add(event)
     }
     // Observers are notified only after events holds the new list.
-    parent.responseLiveData.j(response)
+    parent.responseLiveData.value = response
   }
 }

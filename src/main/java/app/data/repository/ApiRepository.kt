@@ -25,6 +25,7 @@ import mu.sekolah.android.data.model.program.DescriptionResult
 import mu.sekolah.android.data.model.program.ReportResult
 import mu.sekolah.android.network.ApiObserver
 import mu.sekolah.android.util.Host
+import app.util.isLoggedIn
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -35,13 +36,16 @@ import okhttp3.ResponseBody
  * thread, where subscribers can update views.
  */
 class ApiRepository(
-    private val api: ApiObserver,
-    private val sharedPreferences: SharedPreferences
+    val api: ApiObserver,
+    val sharedPreferences: SharedPreferences
 ) {
+    val apiObserver: ApiObserver get() = api
+    val apiService: ApiObserver get() = api
+    val preferences: SharedPreferences get() = sharedPreferences
 
     // Signed-in users send their stored token, guests the default one.
     fun getToken(): String {
-        return if (h0.q.a.b.R0(sharedPreferences)) sharedPreferences.getString(
+        return if (sharedPreferences.isLoggedIn()) sharedPreferences.getString(
             "userToken",
             ""
         )!!

@@ -8,10 +8,13 @@ import android.view.animation.AnimationUtils
 import androidx.core.text.bold
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.BindingAdapters
 import app.binding.HostConfig
 import app.ui.callbacks.ItemClickListener
 import app.databinding.ItemDradelioListBinding
 import app.base.PlainViewHolder
+import io.noties.markwon.Markwon
+import io.noties.markwon.core.CorePlugin
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Product
 import mu.sekolah.android.util.ImageUtil
@@ -169,20 +172,20 @@ class DradelioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 )
                 // Render the markdown title as plain text
-                val markwonBuilder = y0.a.a.f(root.context)
-                markwonBuilder.b.add(y0.a.a.w.p())
-                markwonBuilder.b.add(y0.a.a.w.p())
-                val markwon = markwonBuilder.a()
+                val markwon = Markwon.builder(root.context)
+                    .usePlugin(CorePlugin.create())
+                    .usePlugin(CorePlugin.create())
+                    .build()
                 // Throws when a product has no title.
-                val node = markwon.a(product.title!!)
-                tvTitle.text = markwon.b(node).toString()
+                val node = markwon.parse(product.title!!)
+                tvTitle.text = markwon.render(node).toString()
                 tvCreator.text = creatorBuilder
                 rbRating.rating = rating
                 tvRateReview.text = root.context.getString(R.string.rate_review, rating.toString(), reviewer.toString())
                 progress.progress = progressPercentage.toInt()
                 tvProgress.text = progressBuilder
                 tvProgressAddon.text = addonBuilder
-                h0.q.a.b.j2(tvProgressAddon, isLoading)
+                BindingAdapters.setVisible(tvProgressAddon, isLoading)
 
                 holder.itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {

@@ -20,15 +20,13 @@ class EndlessScrollListener(
         this.gridLayoutManager = gridLayoutManager
     }
 
-    override val isLoading: Boolean
-        get() = fragment.mViewModel.keyword.isNullOrEmpty()
+    override fun isLoading(): Boolean = fragment.mViewModel.keyword.isNullOrEmpty()
 
     /**
      * guideShown is set just before a page is requested and cleared by LoadProductsRunnable once
      * the page is appended.
      */
-    override val isLastPage: Boolean
-        get() = fragment.guideShown
+    override fun isLastPage(): Boolean = fragment.guideShown
 
     override fun loadMoreItems() {
         // Holds a position, not a count.
@@ -38,11 +36,11 @@ class EndlessScrollListener(
         if (visibleItemCount == recyclerView.adapter!!.itemCount - 1) {
             // Set even when no request is made below, and then it stays set.
             fragment.guideShown = true
-            if (fragment.isActivityReady && !fragment.mViewModel.keyword.isNullOrEmpty()) {
-                fragment.mViewModel.stateLiveData.i(fragment.y1())
+            if (fragment.isActivityReady() && !fragment.mViewModel.keyword.isNullOrEmpty()) {
+                fragment.mViewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
                 fragment.mViewModel.run {
                     val nextPageCallback =
-                        LoadMoreObserver(
+                        DradelioObserver(
                             this,
                             disposables,
                             stateLiveData,

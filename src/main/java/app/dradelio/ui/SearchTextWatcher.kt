@@ -2,6 +2,7 @@ package app.dradelio.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.binding.BindingAdapters
 import app.databinding.AppBarBinding2
 import mu.sekolah.android.ui.dradelio.DradelioFragment
 
@@ -13,7 +14,7 @@ class SearchTextWatcher(val fragment: DradelioFragment) : TextWatcher {
         fragment.run {
             // The close icon follows whether the text is non-empty. query updates on every
             // keystroke, but this watcher sends no request.
-            h0.q.a.b.j2((mViewDataBinding as AppBarBinding2).layoutSearch.ivClose, s.toString().length != 0)
+            BindingAdapters.setVisible((mViewDataBinding as AppBarBinding2).layoutSearch.ivClose, s.toString().length != 0)
             mViewModel.query = s.toString()
         }
     }

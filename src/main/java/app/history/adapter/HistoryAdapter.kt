@@ -23,7 +23,7 @@ import mu.sekolah.android.util.Constant
  */
 class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var mItemClickListener: ItemClickListener
-    private var historyList: ArrayList<HistoryV2> = ArrayList()
+    var historyList: ArrayList<HistoryV2> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: CardItemBinding = DataBindingUtil.inflate(
@@ -131,7 +131,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // Only these two states show a deadline. A null expiredAt is passed on as an empty
                 // string.
-                PaymentType.Status.PENDING, PaymentType.Status.ONPROSSES -> {
+                PaymentType.Status.WAITING, PaymentType.Status.PAID -> {
                     dataBinding.tvPaymentDeadline.text = dataBinding.root.context.getString(
                         R.string.histories_pay_before,
                         FormatUtils.formatDateTime(item.expiredAt ?: "", Constant.DateTimeType.MEDIUM, true)

@@ -70,13 +70,13 @@ class HistoryDetailFragment2 : BaseFragment<HistoryDetailViewModel, HomeContentB
 
     override fun onDestroyHook() {}
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewDataBinding.lesson = viewModel
 
         viewDataBinding.callback = InvoiceHandler()
         viewModel.responseLiveData.observe(viewLifecycleOwner, HistoryDetailObserver(this))
-        programsAdapter.itemClickListener = this
+        programsAdapter.mItemClickListener = this
         // historyId is only set when the argument is present. Otherwise the view model keeps its
         // own value.
         if (requireArguments().containsKey("fragment_history")) {
@@ -104,5 +104,7 @@ class HistoryDetailFragment2 : BaseFragment<HistoryDetailViewModel, HomeContentB
         super.onDestroyView()
     }
 
-    inner class InvoiceHandler
+    inner class InvoiceHandler {
+        val fragment: HistoryDetailFragment2 get() = this@HistoryDetailFragment2
+    }
 }

@@ -43,7 +43,7 @@ class HistoryDetailFragmentBackup : BaseFragment<HistoryDetailViewModel, Checkou
         viewModel.loadDetail()
     }
 
-    override fun onStateMessage(message: String?, response: ViewState.Response) {
+    override fun onStateMessage(message: String, response: ViewState.Response) {
     }
 
     override fun onResponseReceived(response: ViewState.Response) {
@@ -72,12 +72,12 @@ class HistoryDetailFragmentBackup : BaseFragment<HistoryDetailViewModel, Checkou
     /**
      * Binds the view model and presenter, and routes responses through ResponseObserver.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewDataBinding.itemData = viewModel
         viewDataBinding.viewData = InvoicePresenter()
         viewModel.responseLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
-        programsAdapter.itemClickListener = this
+        programsAdapter.mItemClickListener = this
         // historyId is only set when the argument is present. Otherwise the view model keeps its
         // own value.
         if (requireArguments().containsKey("fragment_history")) {
@@ -104,5 +104,8 @@ class HistoryDetailFragmentBackup : BaseFragment<HistoryDetailViewModel, Checkou
         super.onDestroyView()
     }
 
-    inner class InvoicePresenter
+    inner class InvoicePresenter {
+        @JvmField
+        val fragment = this@HistoryDetailFragmentBackup
+    }
 }

@@ -26,8 +26,8 @@ class HistoryDetailObserver(fragment: HistoryDetailFragment2) : Observer<Any> {
         val response = any as ViewState.Response?
         if (response != null) {
             when (response) {
-                ViewState.Response.PAYMENT_PROGRAM_ITEM -> fragment.openProgramPayment()
-                ViewState.Response.CONFIRMATION_THE_SLOT_LABEL -> {
+                ViewState.Response.IS_CART_ADDED -> fragment.openProgramPayment()
+                ViewState.Response.INVOICE_OR_PROGRAM_AVAILABLE -> {
                     val message = if (fragment.viewModel.message.isNullOrEmpty())
                         fragment.getString(R.string.empty_string)
                     else
@@ -60,7 +60,7 @@ class HistoryDetailObserver(fragment: HistoryDetailFragment2) : Observer<Any> {
 
                 }
 
-                ViewState.Response.SOLDOUT_FREECONNECTION_ERROR -> {
+                ViewState.Response.OUT_OF_STOCK -> {
                     Dialogs.showConfirmDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.empty_string),
@@ -76,7 +76,7 @@ class HistoryDetailObserver(fragment: HistoryDetailFragment2) : Observer<Any> {
 
                 // This runs after every load, including each onResume, so the setup below must be
                 // repeatable.
-                ViewState.Response.GET_HISTORY_DETAIL_SUCCESS -> {
+                ViewState.Response.GET_HISTORY_DETAIL -> {
                     val model = fragment.viewModel.detailHistory
                     if (model != null) {
                         val recyclerView =
@@ -117,8 +117,8 @@ class HistoryDetailObserver(fragment: HistoryDetailFragment2) : Observer<Any> {
 
                         // Update UI status
                         val statusColor = when (PaymentType.Status.fromStatus(model.statusLabel ?: "")) {
-                            PaymentType.Status.PENDING -> R.color.colorPending
-                            PaymentType.Status.ONPROSSES -> R.color.colorPending
+                            PaymentType.Status.WAITING -> R.color.colorPending
+                            PaymentType.Status.PAID -> R.color.colorPending
                             PaymentType.Status.SUCCESS -> R.color.colorSuccess
                             else -> R.color.colorFailed
                         }

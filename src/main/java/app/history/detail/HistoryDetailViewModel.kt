@@ -110,7 +110,7 @@ class HistoryDetailViewModel(
                         createdDate.value = createdDateText
                         paidDate.value = paidDateText
 
-                        val paymentStatus = PaymentType.Status.fromLabel(data.history.statusLabel
+                        val paymentStatus = PaymentType.Status.fromStatus(data.history.statusLabel
                                 ?: "")
                         val isPaid = paymentStatus == PaymentType.Status.SUCCESS
                         // PAID counts as still waiting; any other label, including an unknown one,

@@ -46,7 +46,7 @@ class ResponseObserver<T>(private val fragment: HistoryDetailFragmentBackup) : O
             ViewState.Response.IS_CART_ADDED -> {
                 fragment.openProgramPayment()
             }
-
+            else -> {}
         }
 
     }

@@ -17,7 +17,7 @@ public final class CacheFactory implements Factory {
     @Override
     public Object get() {
         HistoryViewModel result = new HistoryViewModel();
-        result.config = this.configProvider.get();
+        result.setRepository(this.configProvider.get());
         return result;
     }
 }

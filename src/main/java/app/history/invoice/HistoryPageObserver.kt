@@ -4,7 +4,7 @@ import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.v2.History
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Observer for later pages. It only updates nextUrl and passes data through, with no captions or
@@ -14,7 +14,7 @@ class HistoryPageObserver(
         private val viewModel: HistoryViewModel,
         private val callback: (List<History.DataItem>) -> (Unit),
         subs: CompositeDisposable,
-        liveData: q<ViewState>,
+        liveData: MutableLiveData<ViewState>,
         key: ViewState.Response)
     : ViewStateObserver<History.Result>(subs, liveData, key) {
 

@@ -40,12 +40,12 @@ class HistoryViewModel : BaseViewModel() {
 
     init {
         // The first option starts selected. Its mappedValue is what gets sent as the sort key.
-        sortOptions.add(SortDataFilter(sortOption = "Terbaru", mappedValue = "created_at", isSelected = true))
-        sortOptions.add(SortDataFilter(sortOption = "Nilai Transaksi Tertinggi", mappedValue = "amount"))
+        sortOptions.add(SortDataFilter(label = "Terbaru", name = "created_at", isSelected = true))
+        sortOptions.add(SortDataFilter(label = "Nilai Transaksi Tertinggi", name = "amount"))
     }
 
     fun loadInvoiceDetail(callback: (Pay.Data) -> (Unit)) {
-        val observer = object : ViewStateObserver<InvoiceDetail.Result>(subs, liveData, ViewState.Response.GET_HISTORY_DETAIL) {
+        val observer = object : ViewStateObserver<InvoiceDetail.Result>(disposables, stateLiveData, ViewState.Response.GET_HISTORY_DETAIL) {
             override fun handleSuccess(body: InvoiceDetail.Result, state: ViewState.Response) {
                 // A missing data field becomes an empty Pay.Data, so the callback always receives
                 // a value.
@@ -56,14 +56,14 @@ class HistoryViewModel : BaseViewModel() {
                 showError(message, true)
             }
         }
-        repository.apiObserver.getHistoryDetailV3(repository.token, invoiceId)
+        repository.apiObserver.getHistoryDetailV3(repository.getToken(), invoiceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
 
     fun loadHistory(filter: History.Filter, callback: (List<History.DataItem>) -> Unit) {
-        val historyObserver = object : ViewStateObserver<History.Result>(subs, liveData, ViewState.Response.GET_HISTORY) {
+        val historyObserver = object : ViewStateObserver<History.Result>(disposables, stateLiveData, ViewState.Response.GET_HISTORY) {
             override fun handleSuccess(body: History.Result, state: ViewState.Response) {
                 nextUrl = body.nextUrl ?: ""
 
@@ -108,7 +108,7 @@ class HistoryViewModel : BaseViewModel() {
                 }
 
                 // defines the values of filter category
-                val default = ItemFilter(value = "Semua", isDefault = true)
+                val default = ItemFilter(label = "Semua", isSelected = true)
                 val filteredList = body.filter?.paymentStatus ?: arrayListOf()
                 // A new list, so inserting the default does not change the response's own list.
                 // The ItemFilter elements are shared.

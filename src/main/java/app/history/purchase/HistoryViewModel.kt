@@ -66,7 +66,7 @@ class HistoryViewModel(private val repository: ApiRepository) : BaseViewModel() 
                 applyResult(historiesResult, response)
             }
         }
-        repository.api.loadMoreHistory(repository.token, url)
+        repository.api.loadMoreHistory(repository.getToken(), url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stateObserver)

@@ -23,21 +23,17 @@ import mu.sekolah.android.widget.ViewState
 class PaymentHistoryFragment : BaseFragment<HistoryViewModel, RefreshListBinding>(), ViewState.ViewStateListener,
         ItemClickListener {
     var isLoadingMore = false
-    override val layoutId: Int
-        get() = R.layout.fragment_history_v2
+    override fun getLayoutId(): Int = R.layout.fragment_history_v2
 
-    override val contentView: View
-        get() = mViewDataBinding.rvList
+    override fun getContentView(): View = mViewDataBinding.rvList
 
-    override val stateBinding: ViewStateBinding
-        get() = mViewDataBinding.layoutPlaceholder
+    override fun getStateBinding(): ViewStateBinding = mViewDataBinding.layoutPlaceholder
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener = this
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        viewModel.historyAdapter.setItemClickListener(this)
+        viewModel.historyAdapter.mItemClickListener = this
         mViewDataBinding.btnRetry.setOnClickListener {
             val data = Bundle()
             data.putSerializable("product_type", Constant.ProductType.ALL)
@@ -68,7 +64,7 @@ class PaymentHistoryFragment : BaseFragment<HistoryViewModel, RefreshListBinding
         // HistoryViewModel while this owner lives, so the adapter and nextUrl survive
         // configuration changes.
         val viewModelProvider = ViewModelProvider(this, object : ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return HistoryViewModel(this@PaymentHistoryFragment.repository) as T
             }
         })
@@ -113,7 +109,7 @@ class PaymentHistoryFragment : BaseFragment<HistoryViewModel, RefreshListBinding
      * LoadMoreScrollListener.
      */
     private class PaymentHistoryScrollListener(private val recyclerView: RecyclerView, private val linearLayoutManager: LinearLayoutManager,
-                                               linearLayoutManager1: LinearLayoutManager?, private val fragment: PaymentHistoryFragment)
+                                               linearLayoutManager1: LinearLayoutManager, private val fragment: PaymentHistoryFragment)
         : LoadMoreScrollListener(linearLayoutManager1) {
         override fun isLoading(): Boolean {
             return TextUtils.isEmpty(fragment.viewModel.nextUrl)
@@ -130,7 +126,7 @@ class PaymentHistoryFragment : BaseFragment<HistoryViewModel, RefreshListBinding
                 fragment.viewModel.stateLiveData.removeObservers(fragment)
                 // Set before the request. Only ListUpdateTask sets it back to false.
                 fragment.isLoadingMore = true
-                if (fragment.isActivityReady) {
+                if (fragment.isActivityReady()) {
                     if (!TextUtils.isEmpty(fragment.viewModel.nextUrl)) {
                         fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
                         fragment.viewModel.loadMoreHistories(fragment.viewModel.nextUrl)

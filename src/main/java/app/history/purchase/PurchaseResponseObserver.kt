@@ -25,6 +25,7 @@ internal class PurchaseResponseObserver<T>(val fragment: PurchaseHistoryFragment
                 fragment.view!!.postDelayed(DeferredListUpdateTask(this), 500)
                 fragment.mViewDataBinding.srSearch.isRefreshing = false
             }
+            else -> {}
         }
     }
 

@@ -25,6 +25,7 @@ internal class ResponseObserver<T>(val fragment: PaymentHistoryFragment) : Obser
                 fragment.view!!.postDelayed(ListUpdateTask(this), 500)
                 fragment.mViewDataBinding.srSearch.isRefreshing = false
             }
+            else -> {}
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.SearchBarBinding2
-import common.extensions.visible
+import app.util.visible
 
 class ClearSearchClickListener(
     private val binding: SearchBarBinding2,

@@ -1,5 +1,7 @@
 package app.institution.products
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 import app.network.ViewStateObserver
@@ -61,13 +63,13 @@ class InstitutionProductViewModel(
 
             override fun handleSuccess(t: InstitutionResult, response: ViewState.Response) {
                 institution = t.data
-                responseLiveData.j(response)
+                responseLiveData.value = response
             }
         }
         val token = repository.getToken()
         repository.api.getInstitutionDetail(token, institutionId)
-            .subscribeOn(y0.b.f0.a.b)
-            .observeOn(y0.b.x.a.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 
@@ -106,8 +108,8 @@ class InstitutionProductViewModel(
         }
         val token = repository.getToken()
         repository.api.getInstitutionProgram(token, institutionId)
-            .subscribeOn(y0.b.f0.a.b)
-            .observeOn(y0.b.x.a.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 
@@ -116,6 +118,6 @@ class InstitutionProductViewModel(
         nextUrl = if (listResult.nextUrl.isNotEmpty()) listResult.nextUrl else ""
         products = ArrayList(listResult.productList)
         // Posted after products and nextUrl are set, so observers read the new page.
-        responseLiveData.j(response)
+        responseLiveData.value = response
     }
 }

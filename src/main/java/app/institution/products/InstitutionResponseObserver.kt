@@ -7,11 +7,16 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import app.util.buildRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.databinding.MainScreenBinding
 import app.ui.MarkwonHelper
 import common.extensions.applyDefaultColor
-import common.extensions.context
-import common.extensions.visible
+import app.extensions.rootContext as context
+import app.util.visible
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
@@ -21,8 +26,8 @@ import mu.sekolah.android.widget.ViewState
  */
 class InstitutionResponseObserver<T>(
     private val fragment: InstitutionSearchFragment,
-) : u0.q.r<T> {
-    override fun d(value: T) {
+) : Observer<T> {
+    override fun onChanged(value: T) {
         // Branches are keyed by the ordinal of the received ViewState.Response.
         when ((value as ViewState.Response?)?.ordinal) {
             78 -> {
@@ -32,7 +37,7 @@ class InstitutionResponseObserver<T>(
                     val binding = fragment.mViewDataBinding as MainScreenBinding
                     binding.spFilterYearLevel.apply {
                         adapter = ArrayAdapter(
-                            fragment.r2(),
+                            fragment.requireContext(),
                             R.layout.custom_item_spinner,
                             fragment.viewModel.yearLevelNames,
                         )
@@ -40,7 +45,7 @@ class InstitutionResponseObserver<T>(
                     }
                     binding.spFilterFieldStudy.apply {
                         adapter = ArrayAdapter(
-                            fragment.r2(),
+                            fragment.requireContext(),
                             R.layout.custom_item_spinner,
                             fragment.viewModel.subjectNames,
                         )
@@ -50,13 +55,13 @@ class InstitutionResponseObserver<T>(
                     // the adapters still see false and start no search.
                     binding.spFilterYearLevel.postDelayed(EnableFilterRunnable(fragment), 350)
                 }
-                fragment.updateEmptyState()
+                InstitutionSearchFragment.updateEmptyState(fragment)
             }
-            79 -> fragment.updateEmptyState()
+            79 -> InstitutionSearchFragment.updateEmptyState(fragment)
             80 -> {
                 // The third argument is true only while a nextUrl remains, i.e. while more pages
                 // can be requested.
-                fragment.run { productAdapter.updateItems(viewModel.products, true, viewModel.nextUrl.isNotEmpty()) }
+                fragment.run { productAdapter.setProducts(viewModel.products, true, viewModel.nextUrl.isNotEmpty()) }
                 // Clears the loading flag set by LoadMoreScrollListener so isLoading() is false
                 // and the next page can be requested.
                 fragment.hasSearched = false
@@ -70,16 +75,15 @@ class InstitutionResponseObserver<T>(
                 // A null abstract becomes empty, which also hides tvAbstract below.
                 val abstract = institution.abstract ?: ""
 
-                val logoRequest = h0.f.a.b.d(binding.context).m()
-                logoRequest.K = institution.logo ?: ""
-                logoRequest.N = true
-                (h0.c.b.a.a.h(
-                    h0.f.a.o.e.t(R.drawable.ic_placeholder_institution_circle),
+                val logoRequest = Glide.with(binding.context).asDrawable()
+                logoRequest.load(institution.logo ?: "")
+                buildRequest(
+                    RequestOptions.placeholderOf(R.drawable.ic_placeholder_institution_circle),
                     true,
                     logoRequest,
-                ) as h0.f.a.f).x(binding.ivAvatar)
+                ).into(binding.ivAvatar)
 
-                MarkwonHelper.create(binding.context, binding.tvAbstract).setMarkdown(binding.tvAbstract, abstract)
+                MarkwonHelper.createMarkwon(binding.context, binding.tvAbstract).setMarkdown(binding.tvAbstract, abstract)
                 binding.tvAbstract.visible(abstract.isNotEmpty())
                 binding.tvTitle.text = institution.title ?: ""
                 binding.title.text = institution.title ?: ""
@@ -90,20 +94,19 @@ class InstitutionResponseObserver<T>(
                 if (url.isNotEmpty()) {
                     val target = ProductImageTarget(binding, binding.appCompatImageView4)
                     try {
-                        val avatarRequest = h0.f.a.b.d(binding.context).e()
-                        avatarRequest.K = url
-                        avatarRequest.N = true
-                        (avatarRequest.f(R.drawable.ic_placeholder_institution_square) as h0.f.a.f).v(target)
+                        val avatarRequest = Glide.with(binding.context).asBitmap()
+                        avatarRequest.load(url)
+                        avatarRequest.placeholder(R.drawable.ic_placeholder_institution_square).into(target)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
                 } else {
                     var drawable: Drawable? =
-                        u0.i.f.a.d(binding.context, R.drawable.ic_placeholder_institution_square)
+                        ContextCompat.getDrawable(binding.context, R.drawable.ic_placeholder_institution_square)
                     if (Build.VERSION.SDK_INT < 21) {
-                        // Below API 21 the drawable is passed through z0 and mutated, so drawing
+                        // Below API 21 the drawable is mutated, so drawing
                         // it does not change state shared with other users of the resource.
-                        drawable = t0.a.a.b.a.z0(drawable!!).mutate()
+                        drawable = drawable!!.mutate()
                     }
                     // createBitmap throws if the drawable reports no intrinsic size (-1), so the
                     // placeholder must have fixed dimensions.

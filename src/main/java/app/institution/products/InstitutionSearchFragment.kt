@@ -17,9 +17,9 @@ import app.databinding.ProfileContentBinding
 import app.product.list2.ProductListAdapter
 import app.ui.callbacks.ItemClickListener
 import com.google.android.material.appbar.AppBarLayout
-import common.ui.extensions.getUserProfile
-import common.ui.extensions.setVisible
-import common.ui.extensions.setupSearchBar
+import app.util.getUserProfile
+import app.util.setVisible
+import app.extensions.setupSearch as setupSearchBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
@@ -50,7 +50,7 @@ class InstitutionSearchFragment :
     {
         super.onActivityCreated(savedInstanceState)
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed.
-        viewModel.responseLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, InstitutionResponseObserver(this))
         val gridLayoutManager = GridLayoutManager(
             activity,
             2,
@@ -88,13 +88,13 @@ class InstitutionSearchFragment :
         position: Int
     )
     {
-        val product = productAdapter.productList[position]
+        val product = productAdapter.products[position]
 
         // A null isEnrolled counts as not enrolled.
         if (product.isEnrolled == true)
         {
             // With no stored profile this is null, and toString() then passes the text "null".
-            val userId = getSharedPreferences().getUserProfile()?.id
+            val userId = sharedPreferences.getUserProfile()?.id
 
             openProgram(product.id.toString(), userId.toString())
         }
@@ -170,7 +170,7 @@ class InstitutionSearchFragment :
 
     override fun initViews()
     {
-        setViewStateType(ViewState.ViewStateType.INSTITUTION)
+        viewStateType = ViewState.ViewStateType.INSTITUTION
 
         val factory = object : ViewModelProvider.Factory
         {
@@ -245,7 +245,7 @@ class InstitutionSearchFragment :
                     {
                         // Sends the selected year level and subject along with the query.
                         viewModel.repository.apiObserver.searchInstitutionProgram(
-                            viewModel.repository.token,
+                            viewModel.repository.getToken(),
                             viewModel.institutionId,
                             viewModel.selectedYearLevel,
                             viewModel.selectedSubject,
@@ -271,7 +271,7 @@ class InstitutionSearchFragment :
             fragment.productAdapter.setProducts(
                 fragment.viewModel.products,
                 false,
-                !TextUtils.isEmpty(fragment.viewModel.searchWord))
+                !TextUtils.isEmpty(fragment.viewModel.searchQuery))
             // Stops the pull-to-refresh spinner once the list is updated.
             fragment.mViewDataBinding.srSearch.setRefreshing(false)
             // A null list counts as empty.

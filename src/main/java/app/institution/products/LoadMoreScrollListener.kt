@@ -1,9 +1,11 @@
 package app.institution.products
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.PaginationScrollListener
+import app.pin.LoadMoreScrollListener as PaginationScrollListener
 import mu.sekolah.android.widget.ViewState
 
 class LoadMoreScrollListener(
@@ -14,11 +16,11 @@ class LoadMoreScrollListener(
 ) : PaginationScrollListener(layoutManager) {
 
     /**
-     * Requests a page only when q1() equals the last adapter index, the activity is ready and a
+     * Requests a page only when the last visible position equals the last adapter index, the activity is ready and a
      * nextUrl remains; a missing adapter never matches.
      */
     override fun loadMoreItems() = fragment.run {
-        if (gridLayoutManager.q1() ==
+        if (gridLayoutManager.findLastVisibleItemPosition() ==
             (recyclerView.adapter?.itemCount?.minus(1))
             && isActivityReady()
             && viewModel.nextUrl.isNotEmpty()
@@ -26,7 +28,7 @@ class LoadMoreScrollListener(
             // hasSearched doubles as the loading flag and blocks repeat requests until the
             // products response clears it.
             hasSearched = true
-            viewModel.stateLiveData.i(y1())
+            viewModel.stateLiveData.removeObservers(viewLifecycleOwner)
             val url = viewModel.nextUrl
             val observer = LoadMoreProductObserver(
                 viewModel,
@@ -39,8 +41,8 @@ class LoadMoreScrollListener(
             // LoadMoreProductObserver passes the result to applyProductResult, which replaces
             // products and nextUrl.
             repository.api.loadmoreInstitutionProgram(token, url)
-                .subscribeOn(y0.b.f0.a.b)
-                .observeOn(y0.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         }
     }

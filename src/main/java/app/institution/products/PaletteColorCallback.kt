@@ -1,21 +1,23 @@
 package app.institution.products
 
+import androidx.core.content.ContextCompat
+import androidx.palette.graphics.Palette
 import app.databinding.MainScreenBinding
-import common.extensions.context
+import app.extensions.rootContext as context
 
 class PaletteColorCallback(
     private val binding: MainScreenBinding
-) : u0.v.a.b.d {
+) : Palette.PaletteAsyncListener {
     /**
      * A null palette leaves the background unchanged.
      */
-    override fun a(palette: u0.v.a.b?) {
+    override fun onGenerated(palette: Palette?) {
         with(binding) {
             palette?.let {
                 try {
                     appCompatImageView4.setBackgroundColor(
-                        it.a(
-                            u0.i.f.a.b(
+                        it.getDominantColor(
+                            ContextCompat.getColor(
                                 context,
                                 android.R.color.white
                             )
@@ -23,9 +25,9 @@ class PaletteColorCallback(
                     )
                 } catch (exception: Exception) {
                     // If reading the colour throws, the background falls back to white, the same
-                    // value passed into it.a.
+                    // value passed into getDominantColor.
                     appCompatImageView4.setBackgroundColor(
-                        u0.i.f.a.b(context, android.R.color.white)
+                        ContextCompat.getColor(context, android.R.color.white)
                     )
                 }
             }

@@ -4,17 +4,19 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import app.databinding.MainScreenBinding
 import common.extensions.applyDefaultColor
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ProductImageTarget(
     private val binding: MainScreenBinding,
     imageView: ImageView,
-) : h0.f.a.o.g.b(imageView) {
+) : BitmapImageViewTarget(imageView) {
 
     /**
      * Keeps the base class handling, then passes the loaded bitmap to applyDefaultColor.
      */
-    override fun b(resource: Bitmap, transition: h0.f.a.o.h.d<in Bitmap>?) {
-        super.b(resource, transition)
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        super.onResourceReady(resource, transition)
         binding.applyDefaultColor(resource)
     }
 }

@@ -1,5 +1,7 @@
 package app.institution.products
 
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.ProductListResult
 import mu.sekolah.android.widget.ViewState
@@ -10,8 +12,8 @@ import mu.sekolah.android.widget.ViewState
  */
 class ProductListObserver(
     private val viewModel: InstitutionProductViewModel,
-    disposables: y0.b.y.a,
-    stateLiveData: u0.q.q<ViewState>,
+    disposables: CompositeDisposable,
+    stateLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response,
 ) : ViewStateObserver<ProductListResult>(disposables, stateLiveData, response) {
 

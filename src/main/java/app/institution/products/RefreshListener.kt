@@ -8,5 +8,5 @@ class RefreshListener(
     /**
      * A pull-to-refresh just reruns searchPrograms on the fragment.
      */
-    override fun onRefresh() = fragment.run { searchPrograms() }
+    override fun onRefresh() = InstitutionSearchFragment.searchPrograms(fragment)
 }

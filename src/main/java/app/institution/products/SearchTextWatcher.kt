@@ -3,7 +3,7 @@ package app.institution.products
 import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.SearchBarBinding2
-import common.extensions.visible
+import app.util.visible
 
 class SearchTextWatcher(
     private val binding: SearchBarBinding2,

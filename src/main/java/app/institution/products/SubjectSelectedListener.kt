@@ -22,7 +22,7 @@ class SubjectSelectedListener(
                         getString(R.string.empty_string)
                     }
                 }
-                searchPrograms()
+                InstitutionSearchFragment.searchPrograms(fragment)
             }
         }
 

@@ -22,7 +22,7 @@ class YearLevelSelectedListener(
                         getString(R.string.empty_string)
                     }
                 }
-                searchPrograms()
+                InstitutionSearchFragment.searchPrograms(fragment)
             }
         }
 

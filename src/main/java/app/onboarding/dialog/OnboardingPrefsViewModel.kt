@@ -4,12 +4,12 @@ import android.content.SharedPreferences
 import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 
-class OnboardingPrefsViewModel(private val repository: ApiRepository, val preferences: SharedPreferences) : BaseViewModel() {
+class OnboardingPrefsViewModel(val repository: ApiRepository, val preferences: SharedPreferences) : BaseViewModel() {
 
     /**
      * A null value counts as false.
      */
-    fun isTrue(value: Boolean?): Boolean {
+    fun orFalse(value: Boolean?): Boolean {
         return value ?: false
     }
 }

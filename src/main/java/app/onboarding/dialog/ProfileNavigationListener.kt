@@ -10,7 +10,7 @@ import mu.sekolah.android.ui.profile.ProfileActivity
 /**
  * On dismissal, sends the user to ProfileActivity flagged as coming from onboarding.
  */
-class ProfileNavigationListener(val fragment: BaseOnBoardingFragment, val additionalField: Boolean, val callback: (it: Dialog?) -> Unit) : DialogActionListener {
+class ProfileNavigationListener(val fragment: BaseOnBoardingFragment<*, *>, val additionalField: Boolean, val callback: (it: Dialog) -> Unit) : DialogActionListener {
 
     override fun onDialogShown(dialog: Dialog) {
         this.callback.invoke(dialog)

@@ -16,7 +16,7 @@ class SaveStringCallback(val viewModel: OnboardingPrefsViewModel, val onComplete
      * completion step can read it.
      */
     override fun handleSuccess(data: String, response: ViewState.Response) {
-        h0.q.a.b.m2(viewModel.preferences, data)
+        app.binding.BindingAdapters.saveUserProfile(viewModel.preferences, data)
         onComplete()
     }
 }

@@ -8,19 +8,19 @@ import android.text.style.StyleSpan
 import app.pin.Dialogs
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SendAuthPrakerjaModel
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 class AuthResultObserver<T>(val fragment: PrakerjaOtpFragment) :
-    r<T> {
-    override fun d(value: T) {
+    Observer<T> {
+    override fun onChanged(value: T) {
         value as SendAuthPrakerjaModel
         when {
             // Only pmoResponse.success decides the branch here. The status is not checked.
             value.data?.pmoResponse?.success == true -> {
                 Dialogs.showConfirmDialog(
-                    fragment.h1()!!, fragment.t1().getText(R.string.get_program_success).toString(),
-                    fragment.w1(R.string.empty_string), fragment.w1(R.string.start_lessons),
-                    fragment.w1(R.string.empty_string), R.drawable.ic_prakerja_obtained,
+                    fragment.activity!!, fragment.resources.getText(R.string.get_program_success).toString(),
+                    fragment.getString(R.string.empty_string), fragment.getString(R.string.start_lessons),
+                    fragment.getString(R.string.empty_string), R.drawable.ic_prakerja_obtained,
                     ProgramDialogListener(this)
                 ).show()
             }
@@ -29,7 +29,7 @@ class AuthResultObserver<T>(val fragment: PrakerjaOtpFragment) :
                 val message = value.data?.pmoResponse?.message.toString()
                 val spannableString = SpannableStringBuilder()
                     .append("$message. Info lanjut hubungi\n")
-                val colorSpan = ForegroundColorSpan(fragment.t1().getColor(R.color.colorAccent))
+                val colorSpan = ForegroundColorSpan(fragment.resources.getColor(R.color.colorAccent))
                 // Both spans start at the same offset, so the colour and the bold cover only the
                 // appended site name.
                 val colorStart = spannableString.length
@@ -39,9 +39,9 @@ class AuthResultObserver<T>(val fragment: PrakerjaOtpFragment) :
                 spannableString.setSpan(boldSpan, boldStart, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(colorSpan, colorStart, spannableString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 Dialogs.showConfirmDialog(
-                    fragment.h1()!!, "Transaksi Gagal", spannableString.toString(),
+                    fragment.activity!!, "Transaksi Gagal", spannableString.toString(),
                     "Kembali ke Program",
-                    fragment.w1(R.string.empty_string), R.drawable.ic_out_of_stock,
+                    fragment.getString(R.string.empty_string), R.drawable.ic_out_of_stock,
                     OtpDialogListener(fragment)
                 ).show()
 

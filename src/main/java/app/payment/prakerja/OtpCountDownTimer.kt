@@ -24,7 +24,7 @@ class OtpCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         val builder = SpannableStringBuilder()
-        val colorSpan = ForegroundColorSpan(fragment.t1().getColor(R.color.colorResendDisable))
+        val colorSpan = ForegroundColorSpan(fragment.resources.getColor(R.color.colorResendDisable))
         val colorStart = builder.length
         val boldSpan = StyleSpan(Typeface.BOLD)
         val boldStart = builder.length
@@ -48,7 +48,7 @@ class OtpCountDownTimer(
         }
 
         val builder = SpannableStringBuilder()
-        val colorSpan = ForegroundColorSpan(fragment.t1().getColor(R.color.colorPending))
+        val colorSpan = ForegroundColorSpan(fragment.resources.getColor(R.color.colorPending))
         val start = builder.length
         builder.append("Kirim Ulang Kode")
         builder.setSpan(colorSpan, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

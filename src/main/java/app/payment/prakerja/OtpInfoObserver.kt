@@ -6,17 +6,17 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SendOTPPrakerjaModel
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 class OtpInfoObserver<T>(val fragment: PrakerjaOtpFragment) :
-    r<T> {
-    override fun d(value: T) {
+    Observer<T> {
+    override fun onChanged(value: T) {
         value as SendOTPPrakerjaModel
         when {
             // Both the status and the nested success flag must hold. A null data or pmoResponse
             // takes the error branch.
             value.status == 200 && value.data?.pmoResponse?.success == true -> {
-                fragment.showError(false, fragment.w1(R.string.verification_resent))
+                fragment.showError(false, fragment.getString(R.string.verification_resent))
                 fragment.sendOtpModel = value
                 val text = SpannableStringBuilder()
                     .append("Masukkan 6 digit kode yang kami kirim melalui SMS ke nomor yang terdaftar pada kartu prakerja anda di ")

@@ -29,7 +29,7 @@ class OtpSubmitListener(private val fragment: PrakerjaOtpFragment) :
 				val programId =
 					programDescription.value?.id!!
 
-				val observer = SendAuthObserver(this, disposables, stateLiveData, ViewState.Response.DEFAULT)
+				val observer = PrakerjaAuthObserver(this, disposables, stateLiveData, ViewState.Response.DEFAULT)
 				// The code is sent as a number, so "012345" goes out as 12345. Non-digit input
 				// throws here.
 				val otpCode = otp.toInt()

@@ -3,8 +3,8 @@ package app.payment.prakerja
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.SendAuthPrakerjaModel
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
-import y0.b.y.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Passes successful auth responses to the view model's authResult. Messages go to showError with
@@ -12,8 +12,8 @@ import y0.b.y.a
  */
 class PrakerjaAuthObserver(
     val viewModel: PrakerjaViewModel,
-    disposables: a,
-    stateLiveData: q<ViewState>,
+    disposables: CompositeDisposable,
+    stateLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) :
     ViewStateObserver<SendAuthPrakerjaModel>(disposables, stateLiveData, response) {
@@ -23,6 +23,6 @@ class PrakerjaAuthObserver(
     }
 
     override fun handleSuccess(value: SendAuthPrakerjaModel, response: ViewState.Response) {
-        viewModel.authResult.j(value)
+        viewModel.authResult.value = value
     }
 }

@@ -14,10 +14,9 @@ import mu.sekolah.android.data.model.SendOTPPrakerjaModel
 import mu.sekolah.android.data.model.program.ProgramDescription
 import mu.sekolah.android.widget.ViewState
 import org.json.JSONObject
-import app.dispatch.c0
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Shows the chosen program with its price, title and avatar, and takes the voucher number that
@@ -29,75 +28,57 @@ class PrakerjaConfirmationFragment : BaseFragment<PrakerjaViewModel, LoginFormBi
 
     override fun initViews() {
         // The `!!` throws if the owner is null.
-        val owner: c0 = h1()!!
-        val factory: y = object : y {
+        val owner: ViewModelStoreOwner = activity!!
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : x> a(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 PrakerjaViewModel(sharedPreferences, repository) as T
         }
-        val store = owner.K0()
-        // A class without a canonical name cannot form the key, so it is rejected here.
-        val canonicalName = PrakerjaViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Stored under the provider's default key, so the instance is shared through the activity's store
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model = store.a[key]
-        // A stored instance is reused. A new one is built only when the key is empty or holds
-        // another type.
-        if (!PrakerjaViewModel::class.java.isInstance(model)) {
-            // Factories that are also z receive the key as well as the class.
-            model = if (factory is z) {
-                factory.b(key, PrakerjaViewModel::class.java)
-            } else {
-                factory.a(PrakerjaViewModel::class.java)
-            }
-            // put returns any model this one replaces, and a() is called on it.
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as PrakerjaViewModel
-        k_3?.run {
+        viewModel = ViewModelProvider(owner, factory).get(PrakerjaViewModel::class.java)
+        arguments?.run {
             // Without "selected_items" the description stays unset. The title then falls back to
             // "", and the price and avatar become the string "null".
             if (containsKey("selected_items")) {
-                viewModel.programDescription.j(getParcelable<ProgramDescription>("selected_items"))
+                viewModel.programDescription.value = getParcelable<ProgramDescription>("selected_items")
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_prakerja_confirmation
+    override fun getLayoutId(): Int =
+        R.layout.fragment_prakerja_confirmation
 
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener? =
+        this
 
-    override fun onResult(result: SendOTPPrakerjaModel, message: String?) {
+    override fun onResult(result: SendOTPPrakerjaModel, message: String) {
     }
 
-    override val contentView: View?
-        get() = mViewDataBinding.contentLayout
+    override fun getContentView(): View? =
+        mViewDataBinding.contentLayout
 
     override fun onError(errMessage: String) {
     }
 
-    override val stateBinding: ProfileContentBinding?
-        get() = mViewDataBinding.stateLayout
+    override fun getStateBinding(): ProfileContentBinding? =
+        mViewDataBinding.stateLayout
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The observer re-enables the button and either opens the OTP screen or shows the error.
-        viewModel.sendOtpResult.e(y1(), VoucherOtpObserver<SendOTPPrakerjaModel>(this))
+        viewModel.sendOtpResult.observe(viewLifecycleOwner, VoucherOtpObserver<SendOTPPrakerjaModel>(this))
 
         with(mViewDataBinding) {
             tvSubtotal.run {
                 // A missing price reaches formatPrice as the string "null".
-                text = FormatUtils.formatPrice(viewModel.programDescription.d()?.price.toString(), true)
+                text = FormatUtils.formatPrice(viewModel.programDescription.value?.price.toString(), true)
             }
             tvTitle.run {
-                text = viewModel.programDescription.d()?.title ?: ""
+                text = viewModel.programDescription.value?.title ?: ""
             }
             // skipMemoryCache(true) keeps this avatar out of Glide's memory cache.
-            Glide.with(k1()!!)
-                .load(viewModel.programDescription.d()?.avatar.toString())
+            Glide.with(context!!)
+                .load(viewModel.programDescription.value?.avatar.toString())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle).skipMemoryCache(true))
                 .into(ivAvatar)
             tvProgramActivity.visibility = View.GONE
@@ -132,8 +113,8 @@ class PrakerjaConfirmationFragment : BaseFragment<PrakerjaViewModel, LoginFormBi
     override fun onDestroyHook() {
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     fun setVoucherButtonEnabled(isEnabled: Boolean) {

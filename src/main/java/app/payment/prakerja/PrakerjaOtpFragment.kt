@@ -21,17 +21,17 @@ class PrakerjaOtpFragment : BaseFragment<PrakerjaViewModel, PinEntryBinding2>(),
     var timeoutMillis: Long = 60_000
     var sendOtpModel: SendOTPPrakerjaModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_prakerja_otp
+    override fun getLayoutId(): Int =
+        R.layout.fragment_prakerja_otp
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener =
+        this
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.toolbarInclude
+    override fun getStateBinding(): ProfileContentBinding =
+        mViewDataBinding.toolbarInclude
 
-    override val contentView: View
-        get() = mViewDataBinding.secondLayout
+    override fun getContentView(): View =
+        mViewDataBinding.secondLayout
 
     /**
      * The message may be a JSON body with a "message" field. If parsing fails for any reason,
@@ -55,7 +55,7 @@ class PrakerjaOtpFragment : BaseFragment<PrakerjaViewModel, PinEntryBinding2>(),
         viewModel = ViewModelProvider(activity!!,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return PrakerjaViewModel(sharedPreferences, repository) as T
                 }
             }).get(PrakerjaViewModel::class.java)

@@ -5,23 +5,23 @@ import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 import app.network.ViewStateObserver
 import com.squareup.moshi.Moshi
-import d1.a0
-import d1.v
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import mu.sekolah.android.data.model.SendAuthPrakerjaModel
 import mu.sekolah.android.data.model.SendOTPPrakerjaModel
 import mu.sekolah.android.data.model.program.ProgramDescription
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
 class PrakerjaViewModel(sharedPreferences: SharedPreferences, val repository: ApiRepository) : BaseViewModel() {
 
-    var programDescription = q<ProgramDescription>()
+    var programDescription = MutableLiveData<ProgramDescription>()
 
-    var sendOtpResult = q<SendOTPPrakerjaModel>()
+    var sendOtpResult = MutableLiveData<SendOTPPrakerjaModel>()
 
-    var voucherCode = q<String>()
+    var voucherCode = MutableLiveData<String>()
 
-    var authResult = q<SendAuthPrakerjaModel>()
+    var authResult = MutableLiveData<SendAuthPrakerjaModel>()
 
     fun sendOtp(programId: Int?, prakerjaId: String) {
         // Success is posted to sendOtpResult, which the confirmation fragment observes. Messages
@@ -33,7 +33,7 @@ class PrakerjaViewModel(sharedPreferences: SharedPreferences, val repository: Ap
             }
 
             override fun handleSuccess(value: SendOTPPrakerjaModel, response: ViewState.Response) {
-                sendOtpResult.j(value)
+                sendOtpResult.value = value
             }
         }
 
@@ -46,11 +46,11 @@ class PrakerjaViewModel(sharedPreferences: SharedPreferences, val repository: Ap
         params["source"] = "android"
         val api = repository.api
         val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(params)
-        val requestBody = a0.create(v.c("application/json"), jsonObject)
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject)
         // The `!!` throws if getString returns null.
         api.sendOtpPrakerja(token!!, requestBody)
-            .subscribeOn(y0.b.f0.a.b)
-            .observeOn(y0.b.x.a.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
 

@@ -14,7 +14,7 @@ class ProgramDialogListener(val resultObserver: AuthResultObserver<*>) : DialogA
      */
     override fun onDialogDismissed(dialog: Dialog) {
         resultObserver.fragment.run {
-            openMainNavigation(r2(), Constant.NavigationType.DRADELIO)
+            openMainNavigation(requireContext(), Constant.NavigationType.DRADELIO)
             dialog.dismiss()
         }
     }

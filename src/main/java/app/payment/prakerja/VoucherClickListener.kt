@@ -15,10 +15,10 @@ class VoucherClickListener(val fragment: PrakerjaConfirmationFragment) :
             fragment.setVoucherButtonEnabled(false)
             fragment.run {
                 mViewDataBinding.tilVoucher.error = null
-                viewModel.voucherCode.j(mViewDataBinding.etVoucher.text.toString())
+                viewModel.voucherCode.value = mViewDataBinding.etVoucher.text.toString()
 
                 viewModel.sendOtp(
-                    viewModel.programDescription.d()?.id,
+                    viewModel.programDescription.value?.id,
                     mViewDataBinding.etVoucher.text.toString()
                 )
             }

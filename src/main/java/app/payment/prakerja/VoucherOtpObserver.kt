@@ -3,11 +3,11 @@ package app.payment.prakerja
 import app.util.AppUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SendOTPPrakerjaModel
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 class VoucherOtpObserver<T>(val fragment: PrakerjaConfirmationFragment) :
-    r<T> {
-    override fun d(value: T) {
+    Observer<T> {
+    override fun onChanged(value: T) {
         // The cast throws ClassCastException if the observed value is not a SendOTPPrakerjaModel;
         // after it, value is used as that type.
         value as SendOTPPrakerjaModel

@@ -1,9 +1,9 @@
 package app.payment.response
 
 import android.view.View
-import h0.j.a.g.s.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DialogDismissClickListener(private val dialog: b) : View.OnClickListener {
+class DialogDismissClickListener(private val dialog: BottomSheetDialog) : View.OnClickListener {
 	/**
 	 * Closes the given dialog on any click. The clicked view is not used.
 	 */

@@ -16,8 +16,8 @@ class CloseOnResponseObserver<T>(private val fragment: PortofolioContentFragment
    */
   override fun onChanged(it: T?) {
     when (it as Response?) {
-      Response.CREATE_SUBJECT,
-      Response.CREATE_COMPETENCY -> {
+      Response.SUBMIT_EDIT_RESOURCE_SUBJECT_PORTOFOLIO,
+      Response.SUBMIT_EDIT_RESOURCE_COMPETENCY_PORTOFOLIO -> {
         // activity!! throws if the fragment is no longer attached when the response arrives.
         with (fragment.activity!!) {
           val imm: InputMethodManager = getSystemService(
@@ -33,6 +33,7 @@ class CloseOnResponseObserver<T>(private val fragment: PortofolioContentFragment
           finish()
         }
       }
+      else -> {}
     }
   }
 }

@@ -3,13 +3,15 @@ package app.portfolio.content
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.CompetencyResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class CompetencyLoadCallback(
-    private val viewModel: PortofolioDetailViewModel,
-    compositeDisposable: y0.b.y.a,
-    liveDataValue: u0.q.q,
+    private val viewModel: PortofolioViewModel,
+    compositeDisposable: CompositeDisposable,
+    liveDataValue: MutableLiveData<ViewState>,
     viewResponse: ViewState.Response
-) : ViewStateObserver(compositeDisposable, liveDataValue, viewResponse) {
+) : ViewStateObserver<Any>(compositeDisposable, liveDataValue, viewResponse) {
 
     override fun showMessage(msg: String?) {
         showError(msg, false)
@@ -21,6 +23,6 @@ class CompetencyLoadCallback(
         viewModel.competencyNextUrl = response.nextUrl ?: ""
         viewModel.competencies = ArrayList(response.competency!!)
         // The lists are stored before the response is posted, so observers see the new values.
-        viewModel.responseLiveData.j(viewResponse)
+        viewModel.responseLiveData.value = viewResponse
     }
 }

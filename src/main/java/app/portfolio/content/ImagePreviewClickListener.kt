@@ -14,6 +14,6 @@ class ImagePreviewClickListener(private val activity: PortofolioCollapsingActivi
      * The dialog is built with the activity as its context, and imageUrl may be null.
      */
     override fun onClick(view: View?) {
-        Dialogs.showUrlPreview(activity, imageUrl)
+        Dialogs.showUrlPreview(activity, imageUrl ?: "").show()
     }
 }

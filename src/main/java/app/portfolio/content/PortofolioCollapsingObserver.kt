@@ -15,19 +15,20 @@ class PortofolioCollapsingObserver<T>(private val activity: PortofolioCollapsing
    */
   override fun onChanged(it: T?) {
     when (it as Response?) {
-      Response.UPDATE_SUBJECT -> {
+      Response.PORTOFOLIO_PROFILE -> {
         PortofolioCollapsingActivity.updateProfileHeader(activity)
       }
-      Response.REMOVE_PORTOFOLIO,
-      Response.UPDATE_COMPETENCY -> {
-        // Assumes the activity's view model is a PortofolioDetailViewModel. Any other type throws
+      Response.GET_PORTOFOLIO_SUBJECT,
+      Response.GET_PORTOFOLIO_COMPETENCY -> {
+        // Assumes the activity's view model is a PortofolioViewModel. Any other type throws
         // ClassCastException.
-        val currentlyAttachedViewModel = activity.viewModel as PortofolioDetailViewModel
+        val currentlyAttachedViewModel = activity.viewModel as PortofolioViewModel
         // The collapse is animated and happens only when subjects is null or empty.
         if (currentlyAttachedViewModel.subjects.isNullOrEmpty()) {
           (activity.mViewDataBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true)
         }
       }
+      else -> {}
     }
   }
 }

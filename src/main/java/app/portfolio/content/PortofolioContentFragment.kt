@@ -14,9 +14,9 @@ import app.attachment.viewer.PlaybackListener
 import app.attachment.viewer.VideoPlayerFragment2
 import app.attachment.viewer.YoutubeFragment
 import app.base.BaseFragment
-import app.databinding.FragmentPortofolioContentBinding
+import app.databinding.FormPaymentBinding
 import app.databinding.ProfileContentBinding
-import common.view.ext.toggleVisibility
+import app.util.toggleVisibility
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.CompetencyPortofolio
 import mu.sekolah.android.data.model.SubjectPortofolio
@@ -24,11 +24,12 @@ import mu.sekolah.android.ui.portofolio.PortofolioContentType
 import mu.sekolah.android.util.ViewUtil
 import mu.sekolah.android.widget.ViewState
 import unnamed.PortfolioSubmitListener
+import com.bumptech.glide.Glide
 
 /**
  * Ini Portfolio content
  */
-class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPortofolioContentBinding>(),
+class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FormPaymentBinding>(),
         ViewState.ViewStateListener,
         PlaybackListener {
 
@@ -46,15 +47,15 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPort
 
     private var contentType: PortofolioContentType = PortofolioContentType.IMAGE
 
-    private var subjectIdBoxed: Int? = 0
+    var subjectIdBoxed: Int? = 0
 
-    private var subjectId: Int? = 0
+    var subjectId: Int? = 0
 
-    private var description: String? = ""
+    var description: String? = ""
 
     private var contentUrl: String = ""
 
-    private var title: String = ""
+    var title: String = ""
 
     override fun getInitialViewState(): ViewState.ViewStateListener? {
         return this
@@ -91,7 +92,7 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPort
         viewModel = ViewModelProvider(activity!!,
                 object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return PortofolioViewModel(repository) as T
                     }
                 })[
@@ -107,14 +108,14 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPort
                 title = subjectPortofolio.caption ?: getString(R.string.empty_string)
                 description = subjectPortofolio.portoDesc ?: getString(R.string.empty_string)
                 contentUrl = subjectPortofolio.contentUrl ?: getString(R.string.empty_string)
-                contentType = subjectPortofolio.contentType ?: PortofolioContentType.IMAGE
+                contentType = subjectPortofolio.contentTypeEnum ?: PortofolioContentType.IMAGE
             }
             if (it.containsKey("content_competency_portofolio")) {
                 competencyPortofolio = it.getParcelable("content_competency_portofolio")!!
                 title = competencyPortofolio.caption ?: getString(R.string.empty_string)
                 description = competencyPortofolio.portoDesc ?: getString(R.string.empty_string)
                 contentUrl = competencyPortofolio.contentUrl ?: getString(R.string.empty_string)
-                contentType = competencyPortofolio.contentType ?: PortofolioContentType.IMAGE
+                contentType = competencyPortofolio.contentTypeEnum ?: PortofolioContentType.IMAGE
             }
             if (it.containsKey("portofolio_edit_mode")) {
                 editMode = it.getBoolean("portofolio_edit_mode", false)
@@ -134,8 +135,8 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPort
     /**
      * fragment on create view hook
      */
-    override fun onFragmentReady(savedInstanceState: Bundle?) {
-        super.onFragmentReady(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Video height is set later, from onPlaybackStateChanged, once the player reports ready.
         if (contentType != PortofolioContentType.VIDEO) {
             updateMediaLayoutHeight()
@@ -154,14 +155,13 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPort
             //Image content
             val requiredContext = context!!
             val url = contentUrl
-            val target = CoverImageTarget(this, viewDataBinding.ivCover)
+            val target = PortofolioImageTarget(this, viewDataBinding.ivCover)
             // Exceptions while building the image request are printed and not rethrown, so the
             // rest of the setup below still runs.
             try {
-                val requestBuilder = h0.f.a.b.d(requiredContext).e()
-                requestBuilder.K = url
-                requestBuilder.N = true
-                requestBuilder.f(R.drawable.ic_placeholder_square).v(target)
+                val requestBuilder = Glide.with(requiredContext).asBitmap()
+                requestBuilder.load(url)
+                requestBuilder.placeholder(R.drawable.ic_placeholder_square).into(target)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -203,7 +203,7 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPort
      * Validation and error display are switched off on every call. containerButton and btnUpdate
      * are always shown alternately.
      */
-    private fun setFormEditable(editable: Boolean) {
+    fun setFormEditable(editable: Boolean) {
         viewDataBinding.tilTitle.setEnableValidation(false)
         viewDataBinding.tilTitle.setErrorEnabled(false)
 

@@ -33,7 +33,7 @@ import java.util.Locale
  * Edit form for one portfolio entry. The "portofolio_type" argument decides on submit whether it
  * is saved as a subject or as a competency.
  */
-class PortofolioDetailFragment : BaseFragment<PortofolioDetailViewModel, InputFormBinding>(),
+class PortofolioDetailFragment : BaseFragment<PortofolioViewModel, InputFormBinding>(),
   ViewState.ViewStateListener {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -83,11 +83,11 @@ class PortofolioDetailFragment : BaseFragment<PortofolioDetailViewModel, InputFo
           val subject_id = subject?.subjectId ?: 0
 
           val apObserver =
-            SubmitSubjectObserver(viewModel, viewModel.stateLiveData, viewModel.messageLiveData, Response.SUBMIT_EDIT_RESOURCE_SUBJECT)
+            SubmitSubjectObserver(viewModel, viewModel.disposables, viewModel.stateLiveData, Response.SUBMIT_EDIT_RESOURCE_SUBJECT)
           val apiRepository: ApiRepository = viewModel.repository
           // A missing key yields an empty token, which is still sent.
           val token = apiRepository.preferences.getString("userToken", "")
-          val userId = h0.q.a.b.B0(apiRepository.preferences)?.id ?: 0
+          val userId = app.binding.BindingAdapters.getUserProfile(apiRepository.preferences)?.id ?: 0
 
           // Edited fields are sent as a JSON request body
           val map = LinkedHashMap<String, String>()
@@ -110,10 +110,10 @@ class PortofolioDetailFragment : BaseFragment<PortofolioDetailViewModel, InputFo
           val subject_id = competency?.competencyId ?: 0
 
           val apObserver =
-            DeleteCompetencyObserver(viewModel, viewModel.stateLiveData, viewModel.messageLiveData, Response.SUBMIT_EDIT_RESOURCE_COMPETENCY)
+            DeleteCompetencyObserver(viewModel, viewModel.disposables, viewModel.stateLiveData, Response.SUBMIT_EDIT_RESOURCE_COMPETENCY)
           val apiRepository: ApiRepository = viewModel.repository
           val token = apiRepository.preferences.getString("userToken", "")
-          val userId = h0.q.a.b.B0(apiRepository.preferences)?.id ?: 0
+          val userId = app.binding.BindingAdapters.getUserProfile(apiRepository.preferences)?.id ?: 0
 
           // Edited fields are sent as a JSON request body
           val map = LinkedHashMap<String, String>()
@@ -181,10 +181,10 @@ class PortofolioDetailFragment : BaseFragment<PortofolioDetailViewModel, InputFo
     // The view model is scoped to the activity, so fragments of the same activity share it,
     // including searchQuery.
     viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        return PortofolioDetailViewModel(repository) as T
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return PortofolioViewModel(repository) as T
       }
-    }).get(PortofolioDetailViewModel::class.java)
+    }).get(PortofolioViewModel::class.java)
 
     arguments?.run {
       // If both content keys are present, the competency block runs last and its title,

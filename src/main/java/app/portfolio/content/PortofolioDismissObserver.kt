@@ -12,7 +12,7 @@ import mu.sekolah.android.widget.ViewState
  * 40. Null and other values are ignored.
  */
 internal class PortofolioDismissObserver<T>(
-    private val target: PortofolioFormFragment): Observer<T> {
+    private val target: PortofolioDetailFragment): Observer<T> {
 
     override fun onChanged(value: T) {
         (value as ViewState.Response?)?.let {

@@ -9,10 +9,10 @@ import app.databinding.ProfileContentBinding
 import app.databinding.TabPagerBinding2
 import app.base.BaseFragment
 import app.base.FragmentListAdapter
-import app.ui.portfolio.competency.PortofolioCompetencyFragment
+import portfolio.adapter.SubjectListFragment
 import g.a.a.a.c.portofolioprofile.PortofolioProfileFragment
 import app.portofolio.subject.PortofolioSubjectFragment
-import com.common.util.BindingAdapters
+import app.binding.BindingAdapters
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import mu.sekolah.android.R
@@ -28,14 +28,14 @@ import mu.sekolah.android.widget.ViewState
 class PortofolioFragment : BaseFragment<PortofolioViewModel, TabPagerBinding2>() {
     private var editMode: Boolean = false
     private var institutionId: String? = null
-    override val initialViewState: ViewState.Callback? = null
-    override val stateBinding: ProfileContentBinding? = null
-    override val contentView: View? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_portofolio
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
+    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getContentView(): View? = null
+    override fun getLayoutId(): Int
+        = R.layout.fragment_portofolio
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Values are copied as they stand now; later changes to editMode or institutionId do not
         // reach the pages.
         val bundle = Bundle().apply {
@@ -43,11 +43,11 @@ class PortofolioFragment : BaseFragment<PortofolioViewModel, TabPagerBinding2>()
             putString("institution_id", institutionId)
         }
 
-        val subject: PortofolioSubjectFragment = PortofolioSubjectFragment().also {
+        val subject: SubjectListFragment = SubjectListFragment().also {
             attachArguments(bundle, it)
         }
 
-        val competency: PortofolioCompetencyFragment = PortofolioCompetencyFragment().also {
+        val competency: PortofolioSubjectFragment = PortofolioSubjectFragment().also {
             attachArguments(bundle, it)
         }
 
@@ -99,7 +99,7 @@ class PortofolioFragment : BaseFragment<PortofolioViewModel, TabPagerBinding2>()
         viewModel = ViewModelProvider(
             activity!!,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
                     return PortofolioViewModel(repository) as T
                 }
@@ -114,7 +114,7 @@ class PortofolioFragment : BaseFragment<PortofolioViewModel, TabPagerBinding2>()
         // Without an institution_id argument, the stored profile's username is used, else the
         // empty_string resource.
         institutionId = if (requireArguments().containsKey("institution_id"))
-            arguments?.getString("institution_id") else BindingAdapters.getUserProfile(preferences)?.let {
+            arguments?.getString("institution_id") else BindingAdapters.getUserProfile(sharedPreferences)?.let {
             it.username ?: getString(R.string.empty_string)
         } ?: getString(R.string.empty_string)
     }

@@ -29,7 +29,7 @@ class PortofolioPageChangeListener(
             val collectionSubjects = viewModel.subjects
             if (collectionSubjects == null || collectionSubjects.isEmpty()) {
                 if (fragment.activity is PortofolioCollapsingActivity) {
-                    ((fragment.activity as PortofolioCollapsingActivity).collapsingToolbarBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true, true)
+                    ((fragment.activity as PortofolioCollapsingActivity).mViewDataBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true)
                 }
             }
         } else if (f is PortofolioSubjectFragment) {
@@ -39,7 +39,7 @@ class PortofolioPageChangeListener(
             val collectionCompetencies = viewModel.competencies
             if (collectionCompetencies == null || collectionCompetencies.isEmpty()) {
                 if (fragment.activity is PortofolioCollapsingActivity) {
-                    ((fragment.activity as PortofolioCollapsingActivity).collapsingToolbarBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true, true)
+                    ((fragment.activity as PortofolioCollapsingActivity).mViewDataBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true)
                 }
             }
         }

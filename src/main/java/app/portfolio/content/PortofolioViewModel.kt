@@ -27,7 +27,7 @@ import okhttp3.RequestBody
  * ViewState.Response on responseLiveData.
  */
 class PortofolioViewModel(
-    private val repository: ApiRepository
+    val repository: ApiRepository
 ) : BaseViewModel() {
     var subjectDetail: SubjectDetail? = null
     var competencyDetail: CompetencyDetail? = null

@@ -3,13 +3,15 @@ package app.portfolio.content
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.SubjectResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class SubjectLoadCallback(
-    private val viewModel: PortofolioDetailViewModel,
-    compositeDisposable: y0.b.y.a, liveDataValue: u0.q.q,
+    private val viewModel: PortofolioViewModel,
+    compositeDisposable: CompositeDisposable, liveDataValue: MutableLiveData<ViewState>,
     viewResponse: ViewState.Response
 ) :
-    ViewStateObserver(compositeDisposable, liveDataValue, viewResponse) {
+    ViewStateObserver<Any>(compositeDisposable, liveDataValue, viewResponse) {
 
     override fun showMessage(msg: String?) {
         // Passes true here, where the competency and subject paging callbacks pass false.
@@ -21,6 +23,6 @@ class SubjectLoadCallback(
         viewModel.subjects = ArrayList(response.subject ?: listOf())
         // Initial resources come from the first subject only; a null resource list becomes empty.
         viewModel.subjectResources = ArrayList(response.subject!![0].resources ?: listOf())
-        viewModel.responseLiveData.j(viewResponse)
+        viewModel.responseLiveData.value = viewResponse
     }
 }

@@ -3,14 +3,16 @@ package app.portfolio.content
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.SubjectResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class SubjectPageCallback(
-    private val viewModel: PortofolioDetailViewModel,
-    compositeDisposable: y0.b.y.a,
-    liveDataValue: u0.q.q,
+    private val viewModel: PortofolioViewModel,
+    compositeDisposable: CompositeDisposable,
+    liveDataValue: MutableLiveData<ViewState>,
     viewResponse: ViewState.Response
 ) :
-    ViewStateObserver(compositeDisposable, liveDataValue, viewResponse) {
+    ViewStateObserver<Any>(compositeDisposable, liveDataValue, viewResponse) {
 
     override fun showMessage(msg: String?) {
         showError(msg, false)
@@ -22,6 +24,6 @@ class SubjectPageCallback(
         viewModel.subjectNextUrl = response.nextUrl ?: ""
         viewModel.subjects = ArrayList(response.subject!!)
         // This is posted only after both fields are set, so observers read this page's values.
-        viewModel.responseLiveData.j(viewResponse)
+        viewModel.responseLiveData.value = viewResponse
     }
 }

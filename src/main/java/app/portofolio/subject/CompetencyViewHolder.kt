@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChildHeaderBinding
-import h0.q.a.b
+import app.binding.BindingAdapters
 import mu.sekolah.android.data.model.Competency
 import mu.sekolah.android.data.model.CompetencyResource
 
@@ -35,12 +35,12 @@ class CompetencyViewHolder(val viewDataBinding: ChildHeaderBinding) : RecyclerVi
         this.viewDataBinding.tvTitle.text = title
         // "Action" shows only in the expanded, non-selectable mode and only when the competency
         // has resources.
-        b.j2(this.viewDataBinding.tvAction,
+        BindingAdapters.setVisible(this.viewDataBinding.tvAction,
                 ((resourceCount ?: 0) > 0) &&
                         showAllItems && !selectable)
         // "Show all" shows only when there are more than three resources and the row is not
         // already expanded.
-        b.j2(this.viewDataBinding.tvShowAll,
+        BindingAdapters.setVisible(this.viewDataBinding.tvShowAll,
                 ((resourceCount ?: 0) > 3) &&
                         !showAllItems && !competency.showAllItems)
 

@@ -13,8 +13,8 @@ import app.base.BaseFragment
 import app.databinding.ProfileContentBinding
 import app.databinding.SwipeRefreshIncludeBinding
 import app.pin.LoadMoreScrollListener
-import app.portofolio.CompetencyObserver
-import app.portofolio.LoadMoreCompetencyObserver
+import app.portfolio.content.CompetencyListObserver
+import app.portfolio.content.CompetencyLoadCallback
 import app.portfolio.content.PortofolioViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -44,7 +44,7 @@ class PortofolioSubjectFragment :
         super.onActivityCreated(savedInstanceState)
         val linearLayoutManager = LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
         adapter = CompetencyAdapter(context!!).also {
-            it.listener = this
+            it.childListener = this
             it.showAllItems = isEditMode
         }
         mViewDataBinding.swipeRefreshLayout.setOnRefreshListener(this)
@@ -82,7 +82,7 @@ class PortofolioSubjectFragment :
 
         override fun loadMoreItems() {
             val lastVisiblePosition =
-                linearLayoutManager.q1()
+                linearLayoutManager.findLastVisibleItemPosition()
             // Fetches only when q1() equals the last adapter position.
             if (lastVisiblePosition == recyclerView.adapter!!.itemCount - 1) {
                 if (fragment.isActivityReady()) {
@@ -90,7 +90,7 @@ class PortofolioSubjectFragment :
                     // Removes this view's stateLiveData observers before the page request is sent.
                     fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
                     val portofolioViewModel = fragment.viewModel
-                    val observer = LoadMoreCompetencyObserver(
+                    val observer = CompetencyLoadCallback(
                         portofolioViewModel,
                         portofolioViewModel.disposables,
                         portofolioViewModel.stateLiveData,
@@ -124,7 +124,7 @@ class PortofolioSubjectFragment :
             val portofolioViewModel = viewModel
             // A missing profile id becomes 0.
             val profileId = viewModel.profileId.value ?: 0
-            val observer = CompetencyObserver(
+            val observer = CompetencyListObserver(
                 portofolioViewModel,
                 portofolioViewModel.disposables,
                 portofolioViewModel.stateLiveData,
@@ -142,7 +142,7 @@ class PortofolioSubjectFragment :
     override fun initViews() {
         viewModel = ViewModelProvider(requireActivity(),
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     PortofolioViewModel(repository) as T
             }).get(PortofolioViewModel::class.java)
         // Edit mode stays false unless the key is present. requireArguments throws if the fragment
@@ -207,7 +207,7 @@ class PortofolioSubjectFragment :
     /**
      * position indexes adapter.competencies directly, so it must match the adapter's item order.
      */
-    override fun onItemClick(v: View?, position: Int) {
+    override fun onItemClick(v: View, position: Int) {
         val competencies = adapter?.competencies
         val competency = competencies?.get(position)
         val bundle = Bundle().apply {

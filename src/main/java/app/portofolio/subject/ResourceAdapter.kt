@@ -9,7 +9,7 @@ import app.binding.HostConfig
 import app.databinding.PortofolioCardBinding
 import app.media.DateFormatter
 import com.bumptech.glide.Glide
-import h0.q.a.b
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Competency
 import mu.sekolah.android.data.model.CompetencyResource
@@ -75,8 +75,8 @@ class ResourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     .into(viewHolder.viewDataBinding.ivAvatar)
             }
 
-            b.j2(viewHolder.viewDataBinding.tvDate, viewHolder.dateVisible)
-            b.j2(viewHolder.viewDataBinding.cbPortofolio, selectable)
+            BindingAdapters.setVisible(viewHolder.viewDataBinding.tvDate, viewHolder.dateVisible)
+            BindingAdapters.setVisible(viewHolder.viewDataBinding.cbPortofolio, selectable)
 
             // Checking the box here happens before the new listener is attached.
             viewHolder.viewDataBinding.cbPortofolio.isChecked = resource.status ?: false

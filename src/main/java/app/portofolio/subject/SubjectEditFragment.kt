@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.databinding.ButtonBarBinding
 import app.databinding.ProfileContentBinding
 import app.pin.Dialogs
-import app.portofolio.CompetencyEditObserver
+import app.portfolio.content.CompetencyResourcesObserver
 import app.portfolio.content.PortofolioViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +31,7 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
         adapter = CompetencyAdapter(context!!).also {
             it.selectable = true
             it.showAllItems = true
-            it.listener = this
+            it.childListener = this
         }
         mViewDataBinding.footerBinding.recyclerView.setHasFixedSize(true)
         mViewDataBinding.footerBinding.recyclerView.layoutManager =
@@ -64,7 +64,7 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
         // calls this again.
         if (isActivityReady()) {
             val portofolioViewModel = viewModel
-            val observer = CompetencyEditObserver(
+            val observer = CompetencyResourcesObserver(
                 portofolioViewModel,
                 portofolioViewModel.disposables,
                 portofolioViewModel.stateLiveData,
@@ -89,7 +89,7 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
         // PortofolioViewModel. The factory ignores modelClass.
         viewModel = ViewModelProvider(activity!!,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     PortofolioViewModel(repository) as T
             }).get(PortofolioViewModel::class.java)
         // Without arguments, competencyId keeps whatever value the shared view model already held.
@@ -131,7 +131,7 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
     override fun onResourceChecked(resource: CompetencyResource, position: Int, checked: Boolean) {
     }
 
-    override fun onItemClick(v: View?, position: Int) {
+    override fun onItemClick(v: View, position: Int) {
     }
 
     /**
@@ -155,7 +155,7 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
             ViewState.Response.GET_PORTOFOLIO_COMPETENCY_EDIT -> {
                 loadPortofolioCompetencyEdit()
             }
-            ViewState.Response.SUBMIT_PORTOFOLIO_COMPETENCY_EDIT -> {
+            ViewState.Response.SUBMIT_PORTOFOLIO_COMPETENCY -> {
                 viewModel.submitCompetencies()
             }
             else -> {}

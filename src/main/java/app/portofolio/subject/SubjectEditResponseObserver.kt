@@ -25,7 +25,7 @@ class SubjectEditResponseObserver<T>(private val fragment: SubjectEditFragment) 
                     fragment.adapter?.setCompetencies(competencies, false)
                 }
             }
-            ViewState.Response.SUBMIT_PORTOFOLIO_COMPETENCY_EDIT -> {
+            ViewState.Response.SUBMIT_PORTOFOLIO_COMPETENCY -> {
                 // RESULT_OK makes the list screen reload when it receives request code 107.
                 fragment.activity!!.setResult(Activity.RESULT_OK)
                 fragment.activity!!.finish()

@@ -24,7 +24,7 @@ class SubjectResponseObserver<T>(private val portofolioFragment: PortofolioSubje
                 portofolioFragment.adapter?.setCompetencies(competencies, portofolioFragment.viewModel.competencyNextUrl.isNotEmpty())
                 // The viewer's own profile gets the full empty state with a button routed to
                 // PORTOFOLIO. Other profiles get only a title.
-                if (portofolioFragment.viewModel.profileId.value == portofolioFragment.preferences.getUserProfile()?.id) {
+                if (portofolioFragment.viewModel.profileId.value == portofolioFragment.sharedPreferences.getUserProfile()?.id) {
                     val emptyState = EmptyStateModel().apply {
                         title = portofolioFragment.getString(R.string.empty_state_portofolio_title)
                         description = portofolioFragment.getString(R.string.empty_state_portofolio_competency_desc)
@@ -61,7 +61,7 @@ class SubjectResponseObserver<T>(private val portofolioFragment: PortofolioSubje
                     it.competencies.addAll(nextCompetencies)
                     // A loading row is appended only when another page is available.
                     if (hasMore) it.addLoadingItem()
-                    it.v(initialSize)
+                    it.notifyItemInserted(initialSize)
                 }
             }
             else -> {}

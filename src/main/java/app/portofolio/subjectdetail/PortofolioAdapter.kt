@@ -52,7 +52,7 @@ class PortofolioAdapter: RecyclerView.Adapter<PortofolioViewHolder>(), ItemClick
                 val fileName = it.caption?: context.getString(R.string.empty_string)
                 holder.viewDataBinding.tvTitle.setText(fileName)
                 // Icon by content type ordinal: 1 image, 2 audio, 3 and 4 video, 5 web page, others documents
-                val resId: Int = when(it.contentType?.ordinal) {
+                val resId: Int = when(it.contentTypeEnum?.ordinal) {
                     1 -> R.drawable.ic_portofolio_image
                     2 -> R.drawable.ic_portofolio_audio
                     3, 4 -> R.drawable.ic_portofolio_video
@@ -70,7 +70,7 @@ class PortofolioAdapter: RecyclerView.Adapter<PortofolioViewHolder>(), ItemClick
 
                 // For images, the content thumbnail loads after the image thumbnail and takes its
                 // place.
-                if (it.contentType?.ordinal == 1) {
+                if (it.contentTypeEnum?.ordinal == 1) {
                     val previewUrl = createImageUrl(it.contentUrl?: context.getString(R.string.empty_string), ImageUtil.Type.THUMBNAIL)
                     Glide.with(context).load(previewUrl).placeholder(R.drawable.ic_placeholder_square).into(holder.viewDataBinding.ivAvatar)
                 }

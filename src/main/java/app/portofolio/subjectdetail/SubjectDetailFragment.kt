@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.CourseDetailBinding2
 import app.databinding.ProfileContentBinding
-import app.portofolio.PortofolioDetailObserver
 import app.portfolio.content.PortofolioViewModel
 import app.ui.callbacks.ItemClickListener
 import app.util.getUserProfile
@@ -60,7 +59,7 @@ class SubjectDetailFragment : BaseFragment<PortofolioViewModel, CourseDetailBind
         }).get(PortofolioViewModel::class.java)
 
         // Missing arguments default to 0, and that 0 is sent as the id in the request.
-        viewModel.resourceId = requireArguments().getInt("resource_id", 0)
+        viewModel.pendingRequests = requireArguments().getInt("resource_id", 0)
         viewModel.subjectId = requireArguments().getInt("subject_id", 0)
         portofolioEditMode = requireArguments().getBoolean("portofolio_edit_mode", false)
 
@@ -105,12 +104,12 @@ class SubjectDetailFragment : BaseFragment<PortofolioViewModel, CourseDetailBind
 
     private fun loadPortofolios() {
         if (isActivityReady()) {
-            val observer = PortofolioDetailObserver(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.GET_PORTOFOLIO_SUBJECT_DETAIL)
+            val observer = app.portfolio.content.SubjectDetailObserver(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.GET_PORTOFOLIO_SUBJECT_DETAIL)
             val profileId = viewModel.profileId.value ?: 0
             // Empty string when no token is stored.
             val token = viewModel.repository.preferences.getString("userToken", "")!!
             // The request runs on the io scheduler and delivers on the main thread.
-            viewModel.repository.api.getPortofolioSubjectDetail(token, profileId, viewModel.resourceId, viewModel.subjectId)
+            viewModel.repository.api.getPortofolioSubjectDetail(token, profileId, viewModel.pendingRequests, viewModel.subjectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -130,7 +129,7 @@ class SubjectDetailFragment : BaseFragment<PortofolioViewModel, CourseDetailBind
 
         val portofolio = adapter.portofolios[position]
         // Ordinal 5 is the web page content type
-        if (portofolio.contentType?.ordinal == 5) {
+        if (portofolio.contentTypeEnum?.ordinal == 5) {
             args.apply {
                 putString("toolbar_title", portofolio.caption)
                 putString("web_url", portofolio.contentUrl)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.ProductListResult
+import mu.sekolah.android.widget.ViewState
 import mu.sekolah.android.widget.ViewState.Response
 
 /**
@@ -12,18 +13,18 @@ import mu.sekolah.android.widget.ViewState.Response
  */
 class LoadMoreObserver(private val viewModel: ProductListViewModel,
                        disposable: CompositeDisposable,
-                       stateLiveData: MutableLiveData<Response>,
+                       stateLiveData: MutableLiveData<ViewState>,
                        response: Response)
     : ViewStateObserver<ProductListResult>(disposable, stateLiveData, response) {
 
     /**
      * Passes true to showError, the same as ProgramListObserver.
      */
-    override fun onMessageReceived(string: String?) {
+    override fun showMessage(string: String?) {
         showError(string, true)
     }
 
-    override fun onNext(it: ProductListResult, response: Response) {
+    override fun handleSuccess(it: ProductListResult, response: Response) {
         viewModel.onResultReceived(it, response)
     }
 }

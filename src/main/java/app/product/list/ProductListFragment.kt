@@ -36,8 +36,8 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
     var adapter: ProgramListAdapter = ProgramListAdapter()
     var isLoadingMore = false
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         mViewDataBinding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         adapter.itemClickListener = this
         adapter.bindListener = this
@@ -85,7 +85,7 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
         val product = adapter.productList[position]
         // isEnrolled is nullable. Null counts as not enrolled and opens the program detail screen.
         if (product.isEnrolled == true) {
-            val userProfile = getSharedPreferences().getUserProfile()
+            val userProfile = sharedPreferences.getUserProfile()
             // If no profile is stored, userProfile?.id.toString() passes the text "null" as the
             // user id.
             openProgram(product.id.toString(), userProfile?.id.toString())
@@ -97,18 +97,18 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
         }
     }
 
-    override fun onViewHolderBound(holder: RecyclerView.ViewHolder?) {
+    override fun onViewHolderBound(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is ProgramListAdapter.ProgramViewHolder -> {
             }
         }
     }
 
-    override fun onMessageReceived(string: String?, response: Response) {}
+    override fun onStateMessage(string: String?, response: Response) {}
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-        setViewStateType(ViewStateType.VERTICAL)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewStateType = ViewStateType.VERTICAL
     }
 
     override fun onResume() {
@@ -118,7 +118,7 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
         fetchProducts()
     }
 
-    override fun getViewStateListener(): ViewStateListener = this
+    override fun getInitialViewState(): ViewStateListener = this
 
     override fun onResponseReceived(response: Response) {
         fetchProducts()
@@ -130,7 +130,7 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
      * onResultReceived.
      */
     fun fetchProducts() {
-        if (!isActivityReady() || !getSharedPreferences().isLoggedIn()) {
+        if (!isActivityReady() || !sharedPreferences.isLoggedIn()) {
             return
         }
         val viewModel = this.viewModel
@@ -166,7 +166,7 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
 
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return ProductListViewModel(getRepository()) as T
+                return ProductListViewModel(repository) as T
             }
         }).get(ProductListViewModel::class.java)
 
@@ -203,7 +203,7 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
 
         override fun loadMoreItems() {
             val fragment = fragment
-            val viewHolderPosition = linearLayoutManager.q1()
+            val viewHolderPosition = linearLayoutManager.findLastVisibleItemPosition()
             val adapter = recyclerView.adapter!!
             if (viewHolderPosition == adapter.itemCount - 1) {
                 // Removes this fragment's observers of stateLiveData before the page request is

@@ -26,17 +26,17 @@ class ProductListViewModel(val repository: ApiRepository) : BaseViewModel() {
     fun onResultReceived(result: ProductListResult, response: Response) {
         result.productList.forEach {
             // Every product gets item type 0 before the list is stored.
-            it.setTypeItem(0)
+            it.typeItem = 0
         }
         nextUrl = if (result.nextUrl.isNullOrEmpty()) "" else result.nextUrl
         // A new ArrayList replaces the previous list and does not extend it.
         productList = ArrayList(result.productList)
 
-        responseLiveData.j(response)
+        responseLiveData.value = response
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

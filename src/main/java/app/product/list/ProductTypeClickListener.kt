@@ -15,9 +15,9 @@ class ProductTypeClickListener(private val fragment: ProductListFragment) : View
     override fun onClick(view: View?) {
 
         when (fragment.viewModel.type) {
-            ProductType.CLASS -> fragment.openClassHome()
-            ProductType.EXAM -> fragment.openExamHome()
-            ProductType.CAREER -> fragment.openCareerHome()
+            ProductType.KELASMU -> fragment.openClassHome()
+            ProductType.UJIANMU -> fragment.openExamHome()
+            ProductType.KARIERMU -> fragment.openCareerHome()
             ProductType.PRAKERJA -> fragment.openPrakerjaHome()
             // ALL has no home of its own, so it opens product search across all types with its own
             // toolbar title.

@@ -18,7 +18,7 @@ import app.databinding.RatingReviewBinding
 import app.ui.FormatUtils
 import app.ui.callbacks.ItemClickListener
 import app.ui.callbacks.ViewHolderListener
-import app.view.BindingAdapters
+import app.binding.BindingAdapters
 import io.noties.markwon.Markwon
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Product
@@ -177,8 +177,6 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ProgramViewHolder(
         internal val binding: RatingReviewBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-
-        val observables = RecyclerView.h()
 
         val items = ArrayList<Any>()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.ProductListResult
+import mu.sekolah.android.widget.ViewState
 import mu.sekolah.android.widget.ViewState.Response
 
 /**
@@ -11,18 +12,18 @@ import mu.sekolah.android.widget.ViewState.Response
  */
 class ProgramListObserver(private val viewModel: ProductListViewModel,
                           disposable: CompositeDisposable,
-                          stateLiveData: MutableLiveData<Response>,
+                          stateLiveData: MutableLiveData<ViewState>,
                           response: Response)
     : ViewStateObserver<ProductListResult>(disposable, stateLiveData, response) {
 
     /**
      * Passes true to showError, where SearchObserver passes false.
      */
-    override fun onMessageReceived(string: String?) {
+    override fun showMessage(string: String?) {
         showError(string, true)
     }
 
-    override fun onNext(it: ProductListResult, response: Response) {
+    override fun handleSuccess(it: ProductListResult, response: Response) {
         viewModel.onResultReceived(it, response)
     }
 }

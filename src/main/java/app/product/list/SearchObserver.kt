@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.ProductListResult
+import mu.sekolah.android.widget.ViewState
 import mu.sekolah.android.widget.ViewState.Response
 
 /**
@@ -11,18 +12,18 @@ import mu.sekolah.android.widget.ViewState.Response
  */
 class SearchObserver(private val viewModel: ProductListViewModel,
                      disposable: CompositeDisposable,
-                     stateLiveData: MutableLiveData<Response>,
+                     stateLiveData: MutableLiveData<ViewState>,
                      response: Response)
     : ViewStateObserver<ProductListResult>(disposable, stateLiveData, response) {
 
     /**
      * Passes false to showError, where the list observers pass true.
      */
-    override fun onMessageReceived(string: String?) {
+    override fun showMessage(string: String?) {
         showError(string, false)
     }
 
-    override fun onNext(it: ProductListResult, response: Response) {
+    override fun handleSuccess(it: ProductListResult, response: Response) {
         // listEmpty is set before onResultReceived runs, so it already holds the new value when
         // the response is posted.
         viewModel.listEmpty = it.productList.isEmpty()

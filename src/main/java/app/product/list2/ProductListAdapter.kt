@@ -6,8 +6,8 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PlainViewHolder
-import app.databinding.ItemProgramListBinding
-import app.product.list.ProgramViewHolder
+import app.databinding.RatingReviewBinding
+import app.product.list.ProgramListAdapter.ProgramViewHolder
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Product
@@ -73,7 +73,7 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       parent: ViewGroup,
       viewType: Int
   ): RecyclerView.ViewHolder {
-    val programListBinding = DataBindingUtil.inflate<ItemProgramListBinding>(
+    val programListBinding = DataBindingUtil.inflate<RatingReviewBinding>(
         LayoutInflater.from(parent.context), R.layout.item_program_list, parent, false
     )
     // A product binding is inflated for every view type. For non-product types it is replaced by a

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.ProductListResult
+import mu.sekolah.android.widget.ViewState
 import mu.sekolah.android.widget.ViewState.Response
 
 /**
@@ -13,7 +14,7 @@ import mu.sekolah.android.widget.ViewState.Response
 class ProductListRefreshCallback(
   private val viewModel: ProductListViewModel,
   disposables: CompositeDisposable,
-  stateLiveData: MutableLiveData<Response>,
+  stateLiveData: MutableLiveData<ViewState>,
   responseOnSuccess: Response
 ) :
   ViewStateObserver<ProductListResult>(disposables, stateLiveData, responseOnSuccess) {
@@ -22,10 +23,10 @@ class ProductListRefreshCallback(
     showError(message, true)
   }
 
-  override fun onSuccess(
+  override fun handleSuccess(
     result: ProductListResult,
     responseOnSuccess: Response
   ) {
-    viewModel.handleResult(result, responseOnSuccess)
+    viewModel.handleResult(viewModel, result, responseOnSuccess)
   }
 }

@@ -40,7 +40,7 @@ class ProductListViewModel(repository: ApiRepository) : BaseViewModel() {
                 showError(message, false)
             }
 
-            override fun onSuccess(data: ProductListResult, response: ViewState.Response) {
+            override fun handleSuccess(data: ProductListResult, response: ViewState.Response) {
                 handleResult(this@ProductListViewModel, data, response)
             }
 
@@ -77,7 +77,7 @@ class ProductListViewModel(repository: ApiRepository) : BaseViewModel() {
         lastQuery = query
     }
 
-    private fun handleResult(
+    fun handleResult(
         viewModel: ProductListViewModel,
         result: ProductListResult,
         response: ViewState.Response
@@ -91,6 +91,6 @@ class ProductListViewModel(repository: ApiRepository) : BaseViewModel() {
         }
         // The product list is replaced on each response, not appended to.
         viewModel.products = ArrayList(result.productList)
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 }

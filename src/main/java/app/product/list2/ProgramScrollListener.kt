@@ -39,7 +39,7 @@ class ProgramScrollListener(
         // The result goes to viewModel.handleResult tagged LOAD_MORE_PROGRAM, with state reported
         // through stateLiveData.
         fragment.viewModel.nextUrl?.let { it ->
-          fragment.viewModel.repository.fetchPage(it).subscribe(
+          fragment.viewModel.repository.loadMore(it).subscribe(
               ProductListLoadMoreCallback(
                   viewModel = fragment.viewModel,
                   disposables = fragment.viewModel.disposables,

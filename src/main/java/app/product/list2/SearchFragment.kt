@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.BindingWrappedLayoutBinding
 import app.databinding.FragmentSearchBinding
-import app.searchfilter.FilterSelectListener
+import mu.sekolah.android.ui.searchfilter.FilterSelectListener
 import app.ui.callbacks.ItemClickListener
 import app.util.getUserProfile
 import mu.sekolah.android.R
@@ -34,13 +34,13 @@ class SearchFragment : BaseFragment<ProductListViewModel, FragmentSearchBinding>
   var isLoading: Boolean = false
   lateinit var productType: Constant.ProductType
   var productAdapter = ProductListAdapter()
-  private val filterFragment = FilterFragment()
-  private val sortFragment = SortFragment()
+  val filterFragment = FilterFragment()
+  val sortFragment = SortFragment()
 
   /**
    * New filters merge into extraParams, overwriting equal keys, then the list reloads.
    */
-  override fun applyFilters(extraParams: MutableMap<String, String>) {
+  override fun onFilterSelected(extraParams: MutableMap<String, String>) {
     viewModel.extraParams.putAll(extraParams)
     viewModel.loadProducts()
   }
@@ -48,7 +48,7 @@ class SearchFragment : BaseFragment<ProductListViewModel, FragmentSearchBinding>
   /**
    * Clears filter params without reloading.
    */
-  override fun resetFilters() {
+  override fun onFilterReset() {
     viewModel.extraParams.clear()
   }
 
@@ -177,7 +177,7 @@ class SearchFragment : BaseFragment<ProductListViewModel, FragmentSearchBinding>
    * ViewModelProvider keeps the existing instance across configuration changes, so this factory
    * runs only on first creation.
    */
-  override fun initViewModel() {
+  override fun initViews() {
     val factory = object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
       override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -11,6 +11,8 @@ import androidx.lifecycle.Observer
 import app.databinding.PanelStackBinding
 import app.databinding.ProfileContentBinding
 import app.ui.RegexUtil
+import app.util.getProfile
+import app.util.showMessage
 import java.util.Calendar
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.DistrictModel
@@ -19,7 +21,7 @@ import mu.sekolah.android.data.model.userprofile.UserProfileType
 import mu.sekolah.android.widget.CustomTextInputLayout
 import mu.sekolah.android.widget.ViewState
 
-class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), FormView {
+class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), ProfileView {
 
   /**
    * This backs the district dropdown adapter and is refilled on each search result.
@@ -30,8 +32,8 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), FormV
     super.onActivityCreated(savedInstanceState)
     val model = mViewModel
     // The result comes back through responseLiveData tagged GET_REFERENCE_LIST.
-    model.repository.getReferenceList()
-        .subscribe(ResponseObserver(model, model.stateEvent, model.disposables, ViewState.Response.GET_REFERENCE_LIST))
+    model.repository.getReferenceField()
+        .subscribe(ReferenceListObserver(model, model.disposables, model.stateLiveData, ViewState.Response.GET_REFERENCE_LIST))
     mViewModel.loadSubjectStudy()
   }
 
@@ -118,7 +120,7 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), FormV
     })
   }
 
-  override fun initObserve() {
+  override fun hideLoading() {
     mViewModel.responseLiveData.observe(viewLifecycleOwner, Observer { response ->
       mViewDataBinding.viewState.layoutLoading.showOrGone(false)
       // branches are keyed by ViewState.Response ordinals

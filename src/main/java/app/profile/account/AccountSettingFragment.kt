@@ -10,11 +10,12 @@ import app.databinding.ProfileContentBinding
 import app.pin.Dialogs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import core.common.ext.getProfile
-import core.common.ext.getUserProfile
-import core.common.ext.replaceFragment
-import core.common.ext.setVisible
+import app.util.getProfile
+import app.util.getUserProfile
+import app.util.replaceFragment
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.userprofile.UserProfileType
 import mu.sekolah.android.ui.profile.changepassword.ChangePassActivity
@@ -65,7 +66,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
             )
         )
         val requiredContext = requireContext()
-        val avatar = preferences.getUserProfile()?.avatar
+        val avatar = sharedPreferences.getUserProfile()?.avatar
             ?.let { return@let if (it.isNotEmpty()) it else "" }
             ?: ""
         // Image host depends on the configured environment
@@ -82,13 +83,12 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
             .load("$baseUrl${ImageUtil.Type.THUMBNAIL},fit/$avatar")
             .apply(
                 RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle)
-                    .transform(h0.f.a.k.r.c.k())
+                    .transform(CircleCrop())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
             )
-            .e()
             .into(viewDataBinding.profileHeader1.ivProfileImage)
 
-        val prefProfile = preferences.getProfile()
+        val prefProfile = sharedPreferences.getProfile()
 
         if (prefProfile.baseUserProfile.institution.isNullOrEmpty()) {
             // profession_name is force-unwrapped here and below, so the stored profile must have a
@@ -143,10 +143,10 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
             )
         }
 
-        viewDataBinding.tvNameUser.text = preferences.getUserProfile()?.name
-        viewDataBinding.tvUserProfession.text = preferences.getUserProfile()?.display_profession_name.toString()
+        viewDataBinding.tvNameUser.text = sharedPreferences.getUserProfile()?.name
+        viewDataBinding.tvUserProfession.text = sharedPreferences.getUserProfile()?.display_profession_name.toString()
         // A null profession becomes "", which falls through to "Lembaga".
-        val institutionType = (preferences.getUserProfile()?.profession_name ?: "").toLowerCase()
+        val institutionType = (sharedPreferences.getUserProfile()?.profession_name ?: "").toLowerCase()
         viewDataBinding.tvProfileLembaga.text = when {
             institutionType == UserProfileType.STUDENT.value -> {
                 "Sekolah"
@@ -161,7 +161,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
             else -> "Lembaga"
         }
         // A null profession falls through to "Data Relasi Akun".
-        val relationType = (preferences.getUserProfile()?.profession_name ?: "").toLowerCase()
+        val relationType = (sharedPreferences.getUserProfile()?.profession_name ?: "").toLowerCase()
         viewDataBinding.tvProfileRelation.text = when {
             relationType == UserProfileType.STUDENT.value ||
                     relationType == UserProfileType.MAHASISWA.value -> {
@@ -191,17 +191,17 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
      */
     override fun onResume() {
         super.onResume()
-        val relationObserver = RelationCountObserver(
+        val relationObserver = RelationObserver(
             viewModel,
             viewModel.disposables,
-            viewModel.viewState,
+            viewModel.stateLiveData,
             ViewState.Response.GET_RELATION
         )
-        viewModel.repository.getRelationCount().subscribe(relationObserver)
+        viewModel.repository.getRelation().subscribe(relationObserver)
 
     }
 
-    override fun onError(message: String?, response: ViewState.Response) {
+    override fun onStateMessage(message: String?, response: ViewState.Response) {
     }
 
     /**
@@ -209,13 +209,13 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
      */
     override fun onResponseReceived(response: ViewState.Response) {
         viewModel.loadUserProfile()
-        val relationObserver = RelationCountObserver(
+        val relationObserver = RelationObserver(
             viewModel,
             viewModel.disposables,
-            viewModel.viewState,
+            viewModel.stateLiveData,
             ViewState.Response.GET_RELATION
         )
-        viewModel.repository.getRelationCount().subscribe(relationObserver)
+        viewModel.repository.getRelation().subscribe(relationObserver)
     }
 
     /**
@@ -243,7 +243,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
         // profession keeps it hidden.
         viewModel.loadingState.observe(viewLifecycleOwner, Observer { count ->
             var moreThanZero = false
-            preferences.getUserProfile()?.profession_name?.toLowerCase()
+            sharedPreferences.getUserProfile()?.profession_name?.toLowerCase()
                 ?.let {
                     moreThanZero = (it == UserProfileType.STUDENT.value ||
                             it == UserProfileType.MAHASISWA.value) && count > 0
@@ -258,11 +258,11 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
         return R.layout.fragment_account_setting
     }
 
-    override fun getProgressView(): View? {
+    override fun getContentView(): View? {
         return null
     }
 
-    override fun getViewStateListener(): ViewState.ViewStateListener {
+    override fun getInitialViewState(): ViewState.ViewStateListener {
         return this
     }
 
@@ -312,7 +312,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
         }
 
         fun toRelation(context: AccountSettingFragment) {
-            val prefProfile = context.preferences.getUserProfile()
+            val prefProfile = context.sharedPreferences.getUserProfile()
             // Students and mahasiswa open the parent list (fragment_index 26), while parents,
             // professionals and teachers open the child list (24). Any other profession, or a null
             // one, opens nothing. Both cases use request code 109.
@@ -356,12 +356,12 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
 
         fun toBasicProfile(owner: AccountSettingFragment) {
             val bundle = Bundle()
-            val fragment = AccountProfileFragment()
+            val fragment = AccountDetailFragment()
             fragment.arguments = bundle
             owner.replaceFragment(
                 R.id.container_fragment,
                 fragment,
-                AccountProfileFragment::class.java.simpleName
+                AccountDetailFragment::class.java.simpleName
             )
         }
 
@@ -397,7 +397,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
          * the host and thumbnail prefix used for the header image.
          */
         fun toViewPhoto(context: AccountSettingFragment) {
-            val profile = context.preferences.getUserProfile()
+            val profile = context.sharedPreferences.getUserProfile()
             val avatarUrl = profile?.avatar ?: ""
             if (avatarUrl.isNotEmpty()) {
                 Dialogs.showUrlPreview(

@@ -30,11 +30,11 @@ import okhttp3.RequestBody
  * owner, so they share one instance and its loaded data.
  */
 abstract class OnBoardingFormFragment<B : ViewDataBinding> : BaseOnBoardingFragment<ProfileViewModel, B>(),
-    FormView {
+    ProfileView {
 
-    var textInputLayouts: MutableList<CustomTextInputLayout>? = null
+    @JvmField var textInputLayouts: MutableList<CustomTextInputLayout>? = null
     var datePickerDialog: DatePickerDialog? = null
-    var extraParams = hashMapOf<String, Any>()
+    var hashmap = hashMapOf<String, Any>()
 
     override fun initViews() {
         super.initViews()
@@ -46,10 +46,10 @@ abstract class OnBoardingFormFragment<B : ViewDataBinding> : BaseOnBoardingFragm
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ProfileViewModel(sharedPreferences, repository) as T
         }
-        // The factory runs only when this owner has no ProfileViewModel yet. If h1() returns null,
+        // The factory runs only when this owner has no ProfileViewModel yet. If activity returns null,
         // the !! throws.
         viewModel = ViewModelProvider(
-            h1()!!, factory
+            activity!!, factory
         ).get(ProfileViewModel::class.java)
         // Runs after viewModel is assigned, so subclasses can use it inside setupViews.
         setupViews()
@@ -73,7 +73,7 @@ abstract class OnBoardingFormFragment<B : ViewDataBinding> : BaseOnBoardingFragm
                 currentFocusedView.windowToken, InputMethodManager
                 .HIDE_NOT_ALWAYS
             )
-            if (B1() || !E) s1().Y()
+            if (isAdded || !isDetached) parentFragmentManager.popBackStack()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -99,8 +99,8 @@ abstract class OnBoardingFormFragment<B : ViewDataBinding> : BaseOnBoardingFragm
         dialog.show()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         showLoading()
         hideLoading()
     }
@@ -118,7 +118,7 @@ abstract class OnBoardingFormFragment<B : ViewDataBinding> : BaseOnBoardingFragm
                     img = data.url ?: ""
                 }
                 // Sends the uploaded photo URL as the new avatar
-                val observer = UpdatePhotoObserver(
+                val observer = PhotoObserver(
                     viewModel, viewModel.disposables, viewModel.stateLiveData,
                     ViewState.Response.UPDATE_PHOTO_PROFILE
                 )

@@ -9,14 +9,14 @@ import mu.sekolah.android.widget.ViewState
 class ProfessionObserver(
     val viewModel: ProfileViewModel,
     disposables: CompositeDisposable,
-    stateLiveData: MutableLiveData<*>,
+    stateLiveData: MutableLiveData<ViewState>,
     key: ViewState.Response
 ) : ViewStateObserver<ProfessionResult>(disposables, stateLiveData, key) {
 
 
     override fun showMessage(message: String) {
         // This is the only observer in this package that allows a retry on error.
-        showError(message, allowRetry = true)
+        showError(message, isBlocking = true)
     }
 
     override fun onSuccess(result: ProfessionResult, key: ViewState.Response) {
@@ -27,6 +27,6 @@ class ProfessionObserver(
             viewModel.professions?.clear()
         }
         viewModel.professions?.addAll(result.professions)
-        viewModel.responseLiveData.j(key)
+        viewModel.responseLiveData.value = key
     }
 }

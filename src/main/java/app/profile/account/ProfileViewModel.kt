@@ -8,7 +8,8 @@ import app.network.ViewStateObserver
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.SingleLiveEvent
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
-import com.shared.utils.saveUserProfile
+import app.binding.BindingAdapters.saveUserProfile
+import com.qiscus.sdk.chat.core.QiscusCore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.data.model.DefaultResult
@@ -74,8 +75,8 @@ class ProfileViewModel(
     repository.getProfiles().subscribe(object :
       ViewStateObserver<String>(disposables, stateLiveData, ViewState.Response.GET_USER_PROFILE) {
       override fun showMessage(message: String) {
-        messages.j(message)
-        viewState.j(ViewState.Response.GET_USER_PROFILE)
+        messages.value = message
+        this@ProfileViewModel.viewState.value = ViewState.Response.GET_USER_PROFILE
         showError(message, false)
       }
 
@@ -92,7 +93,7 @@ class ProfileViewModel(
               val child = profile.baseUserProfile.child!!
               // An empty or null child list leaves the new adapter with its default children.
               if (child.isNotEmpty()) {
-                adapter.children = child
+                adapter.mList = child
                 adapter.notifyDataSetChanged()
               }
             }
@@ -104,14 +105,14 @@ class ProfileViewModel(
               val parent = profile.baseUserProfile.parent!!
               // An empty or null parent list leaves the new adapter with its default parents.
               if (parent.isNotEmpty()) {
-                adapter.parents = parent
+                adapter.mList = parent
                 adapter.notifyDataSetChanged()
               }
             }
           }
         }
         // Posted for every profession type, including types that get no adapter.
-        responseLiveData.j(key)
+        responseLiveData.value = key
       }
     })
   }
@@ -129,33 +130,33 @@ class ProfileViewModel(
       ViewStateObserver<SubjectStudyClassModel>(disposables, stateLiveData, ViewState.Response.SUBJECTSTUDY) {
       override fun showMessage(message: String) {
         showError(message, false)
-        messages.j(message)
-        viewState.j(ViewState.Response.SUBJECTSTUDY)
+        messages.value = message
+        this@ProfileViewModel.viewState.value = ViewState.Response.SUBJECTSTUDY
       }
 
       override fun onSuccess(result: SubjectStudyClassModel, key: ViewState.Response) {
         subjectStudy = result
-        responseLiveData.j(key)
+        responseLiveData.value = key
       }
     })
   }
 
   fun searchCity(cityName: String?) {
     val token = repository.preferences.getString("userToken", "")
-    repository.api.searchCity(token!!, cityName)
+    repository.api.searchCity(token!!, cityName.orEmpty())
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(object :
       ViewStateObserver<DistrictV2Model>(disposables, stateLiveData, ViewState.Response.SEARCH_CITY) {
       override fun showMessage(message: String) {
-        messages.j(message)
-        viewState.j(ViewState.Response.SEARCH_CITY)
+        messages.value = message
+        this@ProfileViewModel.viewState.value = ViewState.Response.SEARCH_CITY
         showError(message, false)
       }
 
       override fun onSuccess(result: DistrictV2Model, key: ViewState.Response) {
         districts = result.data
-        responseLiveData.j(key)
+        responseLiveData.value = key
       }
     })
   }
@@ -164,7 +165,7 @@ class ProfileViewModel(
     val token = repository.preferences.getString("userToken", "")
     // A null sub-district is sent as an empty string. The last argument is always 1.
     repository.api.sendLembagaSearch(
-      token!!, provinceId, regencyId, lembaganame, status,
+      token!!, provinceId, regencyId, lembaganame.orEmpty(), status,
       subDistricName ?: "", 1
     ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -172,13 +173,13 @@ class ProfileViewModel(
       ViewStateObserver<SearchLembagaModel>(disposables, stateLiveData, ViewState.Response.SEARCH_LEMBAGA) {
       override fun showMessage(message: String) {
         showError(message, false)
-        messages.j(message)
-        viewState.j(ViewState.Response.SEARCH_LEMBAGA)
+        messages.value = message
+        this@ProfileViewModel.viewState.value = ViewState.Response.SEARCH_LEMBAGA
       }
 
       override fun onSuccess(result: SearchLembagaModel, key: ViewState.Response) {
         searchLembagaResult = result
-        responseLiveData.j(key)
+        responseLiveData.value = key
       }
     })
   }
@@ -187,8 +188,8 @@ class ProfileViewModel(
     repository.updateProfile(userProfile)
       .subscribe(object : ViewStateObserver<String>(disposables, stateLiveData, ViewState.Response.UPDATE_PROFILE) {
         override fun showMessage(message: String) {
-          messages.j(message)
-          viewState.j(ViewState.Response.UPDATE_PROFILE)
+          messages.value = message
+          this@ProfileViewModel.viewState.value = ViewState.Response.UPDATE_PROFILE
           showError(message, false)
         }
 
@@ -198,7 +199,7 @@ class ProfileViewModel(
           saveUserProfile(preferences, result)
           val userProfile = Profile(result)
           syncQiscusAccount(userProfile.baseUserProfile.avatar, userProfile.baseUserProfile.name)
-          responseLiveData.j(key)
+          responseLiveData.value = key
         }
       })
   }
@@ -207,18 +208,18 @@ class ProfileViewModel(
     try {
       // The sync is skipped unless both the name and the avatar are non-empty.
       if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(userAvatar)) {
-        h0.k.b.a.a.j.w(userName, userAvatar, ProfileSyncCallback())
+        QiscusCore.updateUser(userName, userAvatar, ProfileSyncCallback())
       }
     } catch (e: Exception) {
       // A sync failure is reported under UPDATE_PROFILE, the same key as a failed update, even
       // though the profile has already been saved.
-      messages.j(e.message.toString())
-      viewState.j(ViewState.Response.UPDATE_PROFILE)
+      messages.value = e.message.toString()
+      this@ProfileViewModel.viewState.value = ViewState.Response.UPDATE_PROFILE
     }
   }
 
-  class ProfileSyncCallback : h0.k.b.a.a.j.d {
-    override fun a(account: QiscusAccount) {
+  class ProfileSyncCallback : QiscusCore.SetUserListener {
+    override fun onSuccess(account: QiscusAccount) {
 
     }
 

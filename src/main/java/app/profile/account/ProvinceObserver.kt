@@ -3,17 +3,19 @@ package app.profile.account
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.ProvinceModel
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class ProvinceObserver(
     private val viewModel: ProfileViewModel,
-    disposable: y0.b.y.a,
-    responseLiveData: u0.q.q<ViewState.Response>,
+    disposable: CompositeDisposable,
+    responseLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<Any>(disposable, responseLiveData, response) {
 
     override fun showMessage(errorMessage: String?) {
         showError(errorMessage, false)
-        viewModel.messages.j(errorMessage.toString())
+        viewModel.messages.value = errorMessage.toString()
     }
 
     override fun onSuccess(it: Any, response: ViewState.Response) {
@@ -22,6 +24,6 @@ class ProvinceObserver(
         val result = it as ProvinceModel
         val check = result.data!![0]
         viewModel.districts = check?.district
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 }

@@ -4,6 +4,8 @@ import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.FieldDataSelect
 import mu.sekolah.android.data.model.ReferenceFieldModel
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sorts reference fields from the API into the view model's five lists by their type string, then
@@ -11,15 +13,15 @@ import mu.sekolah.android.widget.ViewState
  */
 class ReferenceListObserver(
     private val viewModel: ProfileViewModel,
-    disposable: y0.b.y.a,
-    responseLiveData: u0.q.q<ViewState.Response>,
+    disposable: CompositeDisposable,
+    responseLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<Any>(disposable, responseLiveData, response) {
 
     override fun showMessage(errorMessage: String?) {
         showError(errorMessage, false)
-        viewModel.messages.j(errorMessage)
-        viewModel.viewState.j(ViewState.Response.GET_REFERENCE_LIST)
+        viewModel.messages.value = errorMessage
+        viewModel.viewState.value = ViewState.Response.GET_REFERENCE_LIST
     }
 
     override fun onSuccess(it: Any, response: ViewState.Response) {
@@ -51,6 +53,6 @@ class ReferenceListObserver(
             }
         }
         // Sent only after the lists are filled, so anything reacting to it sees them complete.
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 }

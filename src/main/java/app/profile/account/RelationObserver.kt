@@ -4,17 +4,19 @@ import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.ProfileRelationList
 import mu.sekolah.android.data.model.ProfileRelationResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class RelationObserver(
     private val viewModel: ProfileViewModel,
-    disposable: y0.b.y.a,
-    responseLiveData: u0.q.q<ViewState.Response>,
+    disposable: CompositeDisposable,
+    responseLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<Any>(disposable, responseLiveData, response) {
 
     override fun showMessage(errorMessage: String?) {
-        viewModel.messages.j(errorMessage)
-        viewModel.viewState.j(ViewState.Response.GET_RELATION)
+        viewModel.messages.value = errorMessage
+        viewModel.viewState.value = ViewState.Response.GET_RELATION
         showError(errorMessage, false)
     }
 
@@ -29,7 +31,7 @@ class RelationObserver(
             }
         }
         // Only the count is passed on; the filtered list itself is not kept.
-        viewModel.loadingState.j(list.size)
-        viewModel.responseLiveData.j(response)
+        viewModel.loadingState.value = list.size
+        viewModel.responseLiveData.value = response
     }
 }

@@ -3,11 +3,13 @@ package app.profile.account
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.DefaultResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class ResultObserver(
     private val viewModel: ProfileViewModel,
-    disposable: y0.b.y.a,
-    responseLiveData: u0.q.q<ViewState.Response>,
+    disposable: CompositeDisposable,
+    responseLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<Any>(disposable, responseLiveData, response) {
 
@@ -19,7 +21,7 @@ class ResultObserver(
     override fun onSuccess(it: Any, response: ViewState.Response) {
         // The result is handed on before the response, so listeners on the response can read it.
         val result = it as DefaultResult
-        viewModel.defaultResult.j(result)
-        viewModel.responseLiveData.j(response)
+        viewModel.defaultResult.value = result
+        viewModel.responseLiveData.value = response
     }
 }

@@ -3,11 +3,13 @@ package app.profile.account
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.DefaultResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 
 class SimpleResultObserver(
     private val viewModel: ProfileViewModel,
-    disposable: y0.b.y.a,
-    responseLiveData: u0.q.q<ViewState.Response>,
+    disposable: CompositeDisposable,
+    responseLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<Any>(disposable, responseLiveData, response) {
 
@@ -19,7 +21,7 @@ class SimpleResultObserver(
         // The cast fails with ClassCastException for any other payload; the result itself is not
         // stored.
         it as DefaultResult
-        h0.q.a.b.a1(viewModel.preferences)
-        viewModel.responseLiveData.j(response)
+        app.binding.BindingAdapters.clearUserSession(viewModel.preferences)
+        viewModel.responseLiveData.value = response
     }
 }

@@ -10,7 +10,7 @@ import mu.sekolah.android.widget.ViewState
 class YearLevelObserver(
     val viewModel: ProfileViewModel,
     disposables: CompositeDisposable,
-    stateLiveData: MutableLiveData<*>,
+    stateLiveData: MutableLiveData<ViewState>,
     key: ViewState.Response
 ) : ViewStateObserver<YearLevelResult>(disposables, stateLiveData, key) {
 
@@ -19,8 +19,8 @@ class YearLevelObserver(
         // the screen can react.
         showError(message, false)
         with(viewModel) {
-            messages.j(message)
-            viewState.j(ViewState.Response.YEAR_LEVEL)
+            messages.value = message
+            viewState.value = ViewState.Response.YEAR_LEVEL
         }
     }
 
@@ -35,6 +35,6 @@ class YearLevelObserver(
             i++
         }
         // Posted only after the filtered list is complete.
-        viewModel.responseLiveData.j(key)
+        viewModel.responseLiveData.value = key
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PanelBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.common.extensions.setVisible
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.ProfileRelationList
-import unnamed.ReplyClickListener
+import unnamed.ParentRelationClickListener
 
 /**
  * Rows show confirm and refuse buttons while isConfirmed is "0"; otherwise they show the
@@ -69,9 +69,9 @@ class ParentRelationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .into(ivAvatar)
                     // Listeners are set again on every bind, so a recycled holder never keeps the
                     // ones from its previous row.
-                    buttonLeft.setOnClickListener(ReplyClickListener(0, holder, listener!!))
-                    buttonRight.setOnClickListener(ReplyClickListener(1, holder, listener!!))
-                    ivDelete.setOnClickListener(ReplyClickListener(2, holder, listener!!))
+                    buttonLeft.setOnClickListener(ParentRelationClickListener(0, holder, listener!!))
+                    buttonRight.setOnClickListener(ParentRelationClickListener(1, holder, listener!!))
+                    ivDelete.setOnClickListener(ParentRelationClickListener(2, holder, listener!!))
 
                     // Any isConfirmed other than "0", including null, is treated as confirmed in
                     // all three checks below.

@@ -22,14 +22,14 @@ import okhttp3.RequestBody
 
 class ParentRelationFragment : BaseFragment<ProfileRelationViewModel, HeaderBinding>(), ViewState.ViewStateListener, ParentRelationAdapter.ParentRelationListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_parent_relation
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
-    override val contentView: View?
-        get() = mViewDataBinding.contentView
-    override val stateBinding: ViewStateBinding?
-        get() = mViewDataBinding.stateBinding
+    override fun getLayoutId(): Int
+        = R.layout.fragment_parent_relation
+    override fun getInitialViewState(): ViewState.ViewStateListener
+        = this
+    override fun getContentView(): View?
+        = mViewDataBinding.contentView
+    override fun getStateBinding(): ViewStateBinding?
+        = mViewDataBinding.stateBinding
 
     override fun initViews() {
         // The factory ignores modelClass and always builds ProfileRelationViewModel.
@@ -37,7 +37,7 @@ class ParentRelationFragment : BaseFragment<ProfileRelationViewModel, HeaderBind
 
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return ProfileRelationViewModel(apiRepository) as T
+                return ProfileRelationViewModel(repository) as T
             }
         }
         // Scoped to the activity, so the view model and its adapter outlive this fragment's view
@@ -78,7 +78,7 @@ class ParentRelationFragment : BaseFragment<ProfileRelationViewModel, HeaderBind
     override fun onDelete(view: View?, adapterPosition: Int) {
         // The row is read at click time; the dialog callback uses this captured item and position.
         val relationList = viewModel.adapter.profileRelationList[adapterPosition]
-        Dialogs.showDialog(
+        Dialogs.showConfirmDialog(
             context!!,
             getString(R.string.delete_relation),
             getString(R.string.delete_relation_parent, relationList.parent?.name),
@@ -90,8 +90,8 @@ class ParentRelationFragment : BaseFragment<ProfileRelationViewModel, HeaderBind
                 // the dialog. The response is tagged GET_RELATION, the same tag a list load uses.
                 override fun onDialogDismissed(dialog: Dialog) {
                     viewModel.apply {
-                        val observer = DeleteRelationObserver(this, adapterPosition, disposable, stateLiveData, ViewState.Response.GET_RELATION)
-                        repository.deleteRelation(relationList.parentId).subscribe(observer)
+                        val observer = RelationRemoveObserver(this, adapterPosition, disposables, stateLiveData, ViewState.Response.GET_RELATION)
+                        repository.deleteChild(relationList.parentId).subscribe(observer)
                     }
                     dialog.dismiss()
                 }
@@ -132,11 +132,11 @@ class ParentRelationFragment : BaseFragment<ProfileRelationViewModel, HeaderBind
         viewModel.apply {
             relationId = relationList.id
             searchText = message
-            responseStatus = status
-            val observer = ConfirmRelationObserver(this, adapterPosition, disposable, stateLiveData, ViewState.Response.CONFIRM_RELATION)
+            responseCode = status
+            val observer = RelationRemoveCodeObserver(this, adapterPosition, disposables, stateLiveData, ViewState.Response.CONFIRM_RELATION)
             // Cannot be null here because it was just assigned.
-            val confirmationStatus = responseStatus!!
-            val token = repository.token
+            val confirmationStatus = responseCode!!
+            val token = repository.getToken()
             val map = LinkedHashMap<String, Any>()
             map["status"] = confirmationStatus
             // The raw Map adapter writes the Int as a JSON number, so the body is {"status":99}

@@ -1,8 +1,8 @@
 package app.profile.relation
 
 import androidx.lifecycle.Observer
-import com.common.extensions.setVisible
-import com.common.extensions.showSnackbar
+import app.util.setVisible
+import app.util.showSnackbar
 import mu.sekolah.android.widget.ViewState
 
 class ParentRelationStateObserver<T>(private val fragment: ParentRelationFragment) : Observer<T> {
@@ -28,7 +28,7 @@ class ParentRelationStateObserver<T>(private val fragment: ParentRelationFragmen
                 // sendRelationConfirmation, not a query. The list is then reloaded to show the new
                 // status.
                 val message = fragment.viewModel.searchText
-                fragment.showSnackbar(fragment.activity!!, message).show()
+                fragment.mViewDataBinding.root.showSnackbar(message)
                 fragment.viewModel.loadRelations()
             }
             else -> {  }

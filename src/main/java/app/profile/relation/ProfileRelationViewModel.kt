@@ -13,6 +13,7 @@ class ProfileRelationViewModel(val repository: ApiRepository) : BaseViewModel() 
     var pageIndex = 0
     var searchText = ""
     var responseCode: Int? = null
+    var relationId = 0
     fun loadRelations() {
         // Loads the full list with no paging or search arguments; on success, observers receive
         // GET_RELATION through responseLiveData.

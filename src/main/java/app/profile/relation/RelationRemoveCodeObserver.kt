@@ -4,12 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.DefaultResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Removes the row at position only when the view model's responseCode is 99, but always publishes
  * the response key afterwards.
  */
-class RelationRemoveCodeObserver(private val viewModel: ProfileRelationViewModel, private val position: Int, disposables: y0.b.y.a, stateLiveData: MutableLiveData<ViewState.Response>, response: ViewState.Response) : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
+class RelationRemoveCodeObserver(private val viewModel: ProfileRelationViewModel, private val position: Int, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, response: ViewState.Response) : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
     override fun showMessage(message: String) {
         showError(message, true)
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.DefaultResult
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Unlike RelationRemoveCodeObserver, this removes the row at position on every success and never
@@ -11,8 +12,8 @@ import mu.sekolah.android.widget.ViewState
  */
 class RelationRemoveObserver(private val viewModel: ProfileRelationViewModel,
                              private val position: Int,
-                             disposables: y0.b.y.a,
-                             stateLiveData: MutableLiveData<ViewState.Response>,
+                             disposables: CompositeDisposable,
+                             stateLiveData: MutableLiveData<ViewState>,
                              response: ViewState.Response)
     : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
     override fun showMessage(message: String) {

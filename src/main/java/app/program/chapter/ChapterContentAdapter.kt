@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemChapterContentBinding
+import app.databinding.ItemDetailBinding as ItemChapterContentBinding
 import app.util.visible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Content

@@ -177,7 +177,7 @@ class ProgramAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProgramI
 
                     // Chapter clicks inside the add-on go to this holder, which reports its own
                     // bound addOn.
-                    chapterAdapter.listener = this
+                    chapterAdapter.mListener = this
                     itemView.setOnClickListener { mListener.onAddOnClick(addOn) }
                 }
             }

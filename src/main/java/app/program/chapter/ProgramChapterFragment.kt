@@ -26,7 +26,7 @@ import app.base.BaseFragment
 import app.program.detail.ProgramActivityObserver
 import app.program.detail.ProgramDetailViewModel
 
-import common.view.ext.BindingAdapters
+import app.binding.BindingAdapters
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -54,12 +54,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListBinding>(),
-    ViewState.ViewStateListener, ProgramContentListener {
+    ViewState.ViewStateListener, ProgramItemListener {
     /**
      * The adapter reports content and add-on clicks back to this fragment through the listener set
      * here.
      */
-    private val adapter: ProgramAdapter = ProgramAdapter().also { it.listener = this }
+    val adapter: ProgramAdapter = ProgramAdapter().also { it.mListener = this }
     var programChapterId = 0
     var isAccessible : Boolean = false
     /**
@@ -90,7 +90,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         // Always builds ProgramDetailViewModel whatever class is asked for; the unchecked cast
         // holds because that is the only class requested.
         val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return ProgramDetailViewModel(sharedPreferences, repository) as T
             }
@@ -100,7 +100,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         viewModel = ViewModelProvider(requireActivity(), factory)[ProgramDetailViewModel::class.java]
     }
 
-    override fun initialViewState(): ViewState.ViewStateListener {
+    override fun getInitialViewState(): ViewState.ViewStateListener {
         return this
     }
 
@@ -108,7 +108,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         super.onDestroyView()
     }
 
-    override fun onAddOnClick(addOn: AddOn) {
+    override fun onAddOnClick(addOn: AddOn?) {
         addOnListener.onAddOnSelected(addOn)
     }
 
@@ -116,10 +116,10 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         return null
     }
 
-    override val contentView: View?
-        get() = viewDataBinding!!.listItems
+    override fun getContentView(): View? =
+        viewDataBinding!!.listItems
 
-    override fun onStateMessage(message: String?, response: ViewState.Response) {
+    override fun onStateMessage(message: String, response: ViewState.Response) {
         // Compares the enum's ordinal, so reordering ViewState.Response changes which response
         // shows the error layout.
         if (response.ordinal == 74) {
@@ -180,24 +180,24 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         // GET_PROGRAM_ACTIVITY.
         val observer = ProgramActivityObserver(
             detailViewModel,
-            detailViewModel.compositeDisposable,
-            detailViewModel.viewState,
+            detailViewModel.disposables,
+            detailViewModel.stateLiveData,
             ViewState.Response.GET_PROGRAM_ACTIVITY
         )
         val repository = detailViewModel.repository
         // The request depends on how the program detail was opened
         when (detailViewModel.accessType?.ordinal) {
-            0 -> if (detailViewModel.isFromActivity) {
-                val activityId = detailViewModel.activityId!!
+            0 -> if (detailViewModel.isActivityReport) {
+                val activityId = detailViewModel.programId!!
                 repository.api.getProgramDetailActivityByActivity(repository.getToken(), activityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
             } else {
-                repository.getProgramActivity(detailViewModel.activityId!!).subscribe(observer)
+                repository.getProgramActivity(detailViewModel.programId!!).subscribe(observer)
             }
             1 -> {
-                val activityId = detailViewModel.activityId!!
+                val activityId = detailViewModel.programId!!
                 val userId = detailViewModel.userId!!
                 // This branch reads the token straight from preferences; a missing key yields an
                 // empty token, not null.
@@ -207,7 +207,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
             }
-            null, 2 -> repository.getProgramActivity(detailViewModel.activityId!!).subscribe(observer)
+            null, 2 -> repository.getProgramActivity(detailViewModel.programId!!).subscribe(observer)
         }
     }
 
@@ -290,7 +290,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
 
                 val timezone = viewModel?.description?.timeZone ?: "GMT+0700"
                 putString("timezone", timezone)
-                putBoolean("is_program_archived", viewModel!!.isArchived)
+                putBoolean("is_program_archived", viewModel!!.isFree)
                 putParcelable("fragment_chapter", content)
                 putBoolean(
                     "media_audio",
@@ -349,7 +349,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                         val positive: String = getString(R.string.close)
                         val negative: String = getString(R.string.empty_string)
 
-                        Dialogs.showConfirmDialog(requireContext(), title, message,positive,negative, R.drawable.ic_out_off_time,InactiveUserDialogListener()).show()
+                        Dialogs.showConfirmDialog(requireContext(), title, message,positive,negative, R.drawable.ic_out_off_time,DialogListener()).show()
 
                     }
                 }

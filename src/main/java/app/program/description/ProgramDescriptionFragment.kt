@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.MarkdownDetailBinding
 import app.databinding.ProfileContentBinding
-import app.program.ProgramViewModel
+import app.program.detail.ProgramDetailViewModel
 import app.util.findChildFragment
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.program.review.ReviewFragment
 import mu.sekolah.android.widget.ViewState
 
-class ProgramDescriptionFragment : BaseFragment<ProgramViewModel, MarkdownDetailBinding>() {
+class ProgramDescriptionFragment : BaseFragment<ProgramDetailViewModel, MarkdownDetailBinding>() {
 
     /**
      * Set by ProgramDescriptionObserver after the one-time content setup, so repeated emissions do
@@ -29,8 +29,8 @@ class ProgramDescriptionFragment : BaseFragment<ProgramViewModel, MarkdownDetail
 
     override fun getLayoutId(): Int = R.layout.fragment_program_description
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Null when the child is missing or of another type. Later visibility updates on it are
         // then skipped.
         reviewFragment = this.findChildFragment(R.id.fragment_review) as? ReviewFragment
@@ -56,9 +56,9 @@ class ProgramDescriptionFragment : BaseFragment<ProgramViewModel, MarkdownDetail
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("unchecked")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return ProgramViewModel(getSharedPreferences(), getRepository()) as T
+                return ProgramDetailViewModel(sharedPreferences, repository) as T
             }
-        }).get(ProgramViewModel::class.java)
+        }).get(ProgramDetailViewModel::class.java)
     }
 
     override fun getContentView(): View? = null

@@ -21,7 +21,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
         // to the empty else branch.
         val state = observer as ViewState.Response?
         when (state) {
-            ViewState.Response.PROGRAM_DESCRIPTION -> {
+            ViewState.Response.GET_PROGRAM_DESCRIPTION -> {
                 // The static content is built once per fragment instance. Later emissions only
                 // refresh the rating section further down.
                 if (!fragment.contentInitialized) {
@@ -34,7 +34,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
                     // An empty or null list leaves the adapter untouched. The section's header,
                     // list and divider are hidden instead.
                     if (details.isNotEmpty()) {
-                        fragment.detailAdapter.items = details
+                        fragment.detailAdapter.details = details
                         fragment.detailAdapter.notifyDataSetChanged()
                     }
                     fragment.mViewDataBinding.tvDetail.setVisibleIf(!detailEmpty)
@@ -43,7 +43,8 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
                     val goalEmpty = data.goals.isNullOrEmpty()
                     val goals = data.goals ?: arrayListOf()
                     if (goals.isNotEmpty()) {
-                        fragment.goalAdapter.items = goals
+                        fragment.goalAdapter.goals = goals
+
                         fragment.goalAdapter.notifyDataSetChanged()
                     }
                     fragment.mViewDataBinding.tvGoal.setVisibleIf(!goalEmpty)
@@ -113,7 +114,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
                                     "css/bootstrap.css",
                                     "css/highlight/github.css"
                             )
-                            renderOptions.zoomSize = 8
+                            renderOptions.fontSize = 8
                             currentConfig = renderOptions
                             clearHistory()
                             openUrlInBrowser = true
@@ -139,7 +140,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
                                 "css/bootstrap.css",
                                 "css/highlight/github.css"
                         )
-                        renderOptions.zoomSize = 8
+                        renderOptions.fontSize = 8
                         currentConfig = renderOptions
                         clearHistory()
                         openUrlInBrowser = true

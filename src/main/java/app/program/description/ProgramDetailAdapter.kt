@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GuidelineCardBinding
-import shared.view.ext.setVisible
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.program.ProgramDetail
 

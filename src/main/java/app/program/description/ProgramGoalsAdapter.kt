@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBaseBinding
-import shared.view.ext.setVisible
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.program.ProgramGoals
 import mu.sekolah.android.util.MarginItemDecoration

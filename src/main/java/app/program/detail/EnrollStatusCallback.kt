@@ -1,5 +1,6 @@
 package app.program.detail
 
+import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.DefaultResult
@@ -8,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 internal class EnrollStatusCallback(
         private val viewModel: ProgramDetailViewModel,
         disposables: CompositeDisposable,
-        stateLiveData: u0.q.q<ViewState>,
+        stateLiveData: MutableLiveData<ViewState>,
         response: ViewState.Response
 ) : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
 
@@ -16,7 +17,7 @@ internal class EnrollStatusCallback(
         // isEnrolled becomes true only when status equals 112. Every other status sets it to
         // false.
         viewModel.isEnrolled = data.status == 112
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
     }
 
     override fun showMessage(message: String) {

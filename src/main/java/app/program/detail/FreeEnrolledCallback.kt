@@ -1,5 +1,6 @@
 package app.program.detail
 
+import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.FreeEnrolledModel
@@ -8,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 internal class FreeEnrolledCallback(
         private val viewModel: ProgramDetailViewModel,
         disposables: CompositeDisposable,
-        stateLiveData: u0.q.q<ViewState>,
+        stateLiveData: MutableLiveData<ViewState>,
         response: ViewState.Response
 ) : ViewStateObserver<FreeEnrolledModel>(disposables, stateLiveData, response) {
 
@@ -16,7 +17,7 @@ internal class FreeEnrolledCallback(
         // Copies the fields into the existing viewModel.response object instead of replacing it.
         viewModel.response.status = data.status
         viewModel.response.message = data.message
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
     }
 
     override fun showMessage(message: String) {

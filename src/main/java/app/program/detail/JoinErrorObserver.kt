@@ -13,7 +13,7 @@ class JoinErrorObserver<T>(
         // A null message is ignored.
         val msg = message as String?
         if (msg != null) {
-            if (b1.x.h.a(msg, "Not found", false)) {
+            if (msg.equals("Not found", false)) {
                 fragment.openMainNavigation(fragment.requireContext(), Constant.NavigationType.HOME)
             } else {
                 // For activity reports every other message is shown as is, with no full-room check
@@ -22,7 +22,7 @@ class JoinErrorObserver<T>(
                     BindingAdapters.showSnackbar((this.fragment.viewDataBinding as CourseDetailBinding).root, msg)
                     return
                 }
-                if (b1.x.h.b(msg, "participants room participants can't more than", false, 2)) {
+                if (msg.contains("participants room participants can't more than", false)) {
                     fragment.showFullRoomDialog(msg)
                 } else {
                     BindingAdapters.showSnackbar((this.fragment.viewDataBinding as CourseDetailBinding).root, "Error Join: $msg")

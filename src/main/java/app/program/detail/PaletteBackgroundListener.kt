@@ -18,7 +18,7 @@ class PaletteBackgroundListener constructor(
             if (image != null) {
                 val paletteColor =
                     try {
-                        palette.a(ContextCompat.getColor(holder.fragment.requireContext(), android.R.color.white))
+                        palette.getDominantColor(ContextCompat.getColor(holder.fragment.requireContext(), android.R.color.white))
                     } catch (e: Exception) {
                         android.R.color.white
                     }

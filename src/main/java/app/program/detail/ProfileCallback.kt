@@ -1,8 +1,10 @@
 package app.program.detail
 
 import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.qiscus.sdk.chat.core.QiscusCore
 import app.network.ViewStateObserver
-import common.util.extension.saveLogin
+import app.util.saveLogin
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.userprofile.Profile
 import mu.sekolah.android.widget.ViewState
@@ -10,7 +12,7 @@ import mu.sekolah.android.widget.ViewState
 internal class ProfileCallback(
         private val viewModel: ProgramDetailViewModel,
         disposables: CompositeDisposable,
-        stateLiveData: u0.q.q<ViewState>,
+        stateLiveData: MutableLiveData<ViewState>,
         response: ViewState.Response
 ) : ViewStateObserver<String>(disposables, stateLiveData, response) {
 
@@ -21,7 +23,7 @@ internal class ProfileCallback(
     override fun handleSuccess(data: String, response: ViewState.Response) {
         saveLogin(viewModel.sharedPreferences, data)
         val profile = Profile(data)
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
         val avatar = profile.baseUserProfile.avatar
         val name = profile.baseUserProfile.name
 
@@ -29,18 +31,18 @@ internal class ProfileCallback(
             // The sync runs only when both name and avatar are non-empty.
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(avatar)) {
                 // Sync the chat account with the updated name and avatar
-                h0.k.b.a.a.j.w(name, avatar, QiscusLoginListener(viewModel))
+                QiscusCore.updateUser(name, avatar, QiscusLoginListener(viewModel))
             }
         } catch (e: Exception) {
             // An exception from starting the sync goes to messages as text and does not reach the
             // state observer.
-            viewModel.messages.j(e.message.toString())
+            viewModel.messages.setValue(e.message.toString())
         }
     }
 
     override fun showMessage(message: String) {
         // The error text goes to both messages and showError.
-        viewModel.messages.j(message)
+        viewModel.messages.setValue(message)
         showError(message)
     }
 }

@@ -1,13 +1,15 @@
 package app.program.detail
 
+import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
+import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.program.ActivityResult
 import mu.sekolah.android.widget.ViewState
 
 class ProgramActivityObserver(
     private val viewModel: ProgramDetailViewModel,
-    disposables: y0.b.y.a,
-    stateLiveData: u0.q.q<ViewState>,
+    disposables: CompositeDisposable,
+    stateLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<ActivityResult>(disposables, stateLiveData, response) {
 
@@ -48,7 +50,8 @@ class ProgramActivityObserver(
                                 if (contents.isNotEmpty()) {
                                     contents.forEach { content ->
                                         content.serialNumber = contentIndex
-                                        content.fromAddOn = isAddOn
+                                        content.isFromAddOn = isAddOn
+
                                         this.contents.add(content)
                                         contentIndex++
                                     }
@@ -67,7 +70,7 @@ class ProgramActivityObserver(
             }
             // Empty string when scoringDate is missing.
             activityId = data.data!!.scoringDate ?: ""
-            responseLiveData.j(response)
+            responseLiveData.setValue(response)
         }
     }
 }

@@ -31,7 +31,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
         // T must be a Response value or null; any other type throws ClassCastException here.
         val response = t as Response?
         when (response) {
-            Response.GET_DESCRIPTION_SUCCESS -> {
+            Response.GET_PROGRAM_DESCRIPTION -> {
                 // The trace spans all binding work of this branch and is stopped after the run
                 // block.
                 val trace = FirebasePerformance.getInstance().newTrace("program_description_trace")
@@ -95,7 +95,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
 
                         val context = fragment.requireContext()
                         val avatar = viewModel.description?.avatar ?: ""
-                        val target = HeaderImageTarget(fragment, imageHeader)
+                        val target = ImageLoadTarget(fragment, imageHeader)
                         try {
                             Glide.with(context)
                                 .asBitmap()
@@ -214,7 +214,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
                                 fragment.updateAddToCartButton(false)
                             }
 
-                            val isLoggedIn = fragment.sharedPreferences.isLoggedIn
+                            val isLoggedIn = fragment.sharedPreferences.isLoggedIn()
                             // True when the user is logged out or the program is not bookmarked.
                             val limitedProgram = (!isLoggedIn || !viewModel.isBookmarked)
 
@@ -282,7 +282,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
                             // the pager is set up.
                             viewPager.offscreenPageLimit = fragment.fragments.size
 
-                            TabLayoutMediator(tabLayout, viewPager, ProgramTabStrategy(fragment)).attach()
+                            TabLayoutMediator(tabLayout, viewPager, TabConfigurator(fragment)).attach()
                         }
 
                         // Custom tab views are made once, after the mediator attach has created
@@ -327,14 +327,14 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
             }
             Response.OPEN_SCORE_TAB -> {
                 val viewModel = fragment.viewModel as ProgramDetailViewModel
-                if (viewModel.showScoreTab && viewModel.isOwned) {
+                if (viewModel.isLoggedIn && viewModel.isOwned) {
                     // Index 2 is the score tab only in the owned tab order (activity, description,
                     // score), so the jump also requires isOwned; a non-owned pager has just two
                     // pages.
                     fragment.mViewDataBinding.viewPager.setCurrentItem(2, true)
                 }
             }
-            Response.GET_PARTICIPANT_SUCCESS -> {
+            Response.SUBMIT_RATING -> {
                 fragment.hideRating()
 
                 // loadingDialog may be null, so dismiss is skipped then.
@@ -342,7 +342,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
 
                 fragment.loadProgramDescription()
             }
-            Response.GET_BOOKMARK_SUCCESS -> {
+            Response.SUBMIT_FREE_ENROLL -> {
                 val viewModel = fragment.viewModel as ProgramDetailViewModel
 
                 // Only status 200 opens the confirm dialog; any other status shows the response
@@ -360,18 +360,18 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
                     }
                 }
             }
-            Response.CREATE_ORDER -> {
+            Response.ADD_TO_CART -> {
                 // With a pending payment the user goes to the account screen and this activity
                 // finishes instead of opening payment.
                 if ((fragment.viewModel as ProgramDetailViewModel).hasPendingPayment) {
                     val context = fragment.requireContext()
                     fragment.openMainNavigation(context, Constant.NavigationType.ACCOUNT)
-                    fragment.finishActivity()
+                    fragment.requireActivity().finish()
                 } else {
                     fragment.openProgramPayment()
                 }
             }
-            Response.OPEN_CHAT_ROOM -> {
+            Response.IS_ROOM_CREATED -> {
                 // loading indicator shown while the chat room is being loaded
                 val context = fragment.requireContext()
                 val message = fragment.getString(R.string.connecting_to_qiscuss)
@@ -392,10 +392,10 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
                 val viewModel = fragment.viewModel as ProgramDetailViewModel
                 viewModel.loadChatRooms(
                     viewModel.description?.roomId?.toLong() ?: 0L,
-                    ChatRoomCallback(this, dialog)
+                    RoomJoinCallback(this, dialog)
                 )
             }
-            Response.VALIDATE_NAME -> {
+            Response.UPDATE_PROFILE -> {
                 fragment.checkConfirmedName()
             }
             else -> {

@@ -1,6 +1,8 @@
 package app.program.detail
 
+import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
+import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.RatingReviewModel
 import mu.sekolah.android.data.model.program.DescriptionResult
 import mu.sekolah.android.ui.program.ProgramDetailAccessType
@@ -9,8 +11,8 @@ import java.math.BigDecimal
 
 class ProgramDescriptionObserver2(
     private val viewModel: ProgramDetailViewModel,
-    disposables: y0.b.y.a,
-    stateLiveData: u0.q.q<ViewState>,
+    disposables: CompositeDisposable,
+    stateLiveData: MutableLiveData<ViewState>,
     response: ViewState.Response
 ) : ViewStateObserver<DescriptionResult>(disposables, stateLiveData, response) {
     override fun showMessage(message: String?) {
@@ -65,6 +67,6 @@ class ProgramDescriptionObserver2(
             }
         }
         // Posted for every response, including the skipped status.
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
     }
 }

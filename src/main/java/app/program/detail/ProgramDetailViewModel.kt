@@ -1,9 +1,11 @@
 package app.program.detail
 
 import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 import app.network.ViewStateObserver
+import app.util.getUserProfile
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.data.model.AddOn
@@ -54,9 +56,9 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
     var isExpanded: Boolean = false
     var isActivityReport: Boolean = false
     var isLoggedIn: Boolean = false
-    var loading = u0.q.q<Boolean>()
-    var refreshing = u0.q.q<Boolean>()
-    var errorMessage = u0.q.q<String>()
+    var loading = MutableLiveData<Boolean>()
+    var refreshing = MutableLiveData<Boolean>()
+    var errorMessage = MutableLiveData<String>()
     /**
      * FreeEnrolledCallback changes this object's status and message in place, so any reference to
      * it sees the new values.
@@ -82,6 +84,30 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
     var updatedAt: String = ""
     var ratings: List<Review>? = ArrayList()
     var nextUrl: String = ""
+    /**
+     * Set to 1 once the completed-program dialog has sent the user to the rating panel.
+     */
+    var rateStatus: Int = 0
+    /**
+     * Read before opening the payment screen after an add to cart; nothing in this screen sets
+     * it, so payment opens.
+     */
+    var hasPendingPayment: Boolean = false
+
+    /**
+     * Saves the confirmed display name to the profile. ProfileCallback stores the returned
+     * profile, posts UPDATE_PROFILE and renames the chat account.
+     */
+    fun updateUsername(name: String) {
+        val profile = sharedPreferences.getUserProfile()
+        val map = HashMap<String, Any?>()
+        map["id"] = profile?.id ?: 0
+        map["email"] = profile?.email.toString()
+        map["name"] = name
+        map["is_name_confirmed"] = true
+        val callback = ProfileCallback(this, disposables, stateLiveData, ViewState.Response.UPDATE_PROFILE)
+        repository.updateProfile(map).subscribe(callback)
+    }
 
     /**
      * Keeps only subjects whose isShow is exactly true; false and null are dropped. reportSubjects
@@ -143,7 +169,7 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
                     }
                 }
                 // Posted after every field is set.
-                responseLiveData.j(response)
+                responseLiveData.setValue(response)
             }
 
             override fun showMessage(message: String) {
@@ -152,7 +178,7 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
         }
 
         when (accessType) {
-            ProgramDetailAccessType.ENROLL -> {
+            ProgramDetailAccessType.DEEPLINK_ACTIVITY -> {
                 // Under ENROLL, isActivityReport selects the per-activity endpoint instead of the
                 // plain program report.
                 if (isActivityReport) {
@@ -175,7 +201,7 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(callback)
             }
-            ProgramDetailAccessType.REPORT -> {
+            ProgramDetailAccessType.DEEPLINK_PROGRAM -> {
                 repository.getProgramReport(programId!!).subscribe(callback)
             }
             // With no accessType set, the plain program report is loaded, the same as REPORT.
@@ -194,7 +220,7 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
                 myReview = data.data?.myReview
                 // A null nextUrl is stored as "".
                 nextUrl = data.nextUrl ?: ""
-                responseLiveData.j(response)
+                responseLiveData.setValue(response)
             }
 
             override fun showMessage(message: String) {

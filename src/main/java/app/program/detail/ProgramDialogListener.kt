@@ -5,7 +5,7 @@ import app.ui.callbacks.DialogActionListener
 import mu.sekolah.android.util.Constant
 
 class ProgramDialogListener constructor(
-    private val holder: ProgramDescriptionObserver
+    private val holder: ProgramDescriptionObserver<*>
 ) : DialogActionListener {
 
     override fun onDialogShown(dialog: Dialog) {}
@@ -19,7 +19,8 @@ class ProgramDialogListener constructor(
         holder.fragment.openMainNavigation(holder.fragment.requireContext(), Constant.NavigationType.DRADELIO)
         holder.fragment.openProgram(
             (holder.fragment.viewModel as ProgramDetailViewModel)?.description?.id.toString(),
-            (holder.fragment.viewModel as ProgramDetailViewModel)?.userId
+            (holder.fragment.viewModel as ProgramDetailViewModel).userId
+
         )
     }
 

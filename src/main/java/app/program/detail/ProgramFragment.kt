@@ -3,6 +3,7 @@ package app.program.detail
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Spannable
@@ -41,20 +42,20 @@ import app.ui.callbacks.AddOnSelectionListener
 import app.ui.callbacks.DialogActionListener
 import app.ui.callbacks.VisibilityListener
 import app.databinding.CourseDetailBinding
-import app.client.mobile.databinding.ViewStateBinding
+import app.databinding.ViewStateBinding
 import app.client.mobile.dialog.NameFieldClickListener
-import app.client.mobile.dialog.NameFieldWatcher
-import app.client.mobile.dialog.showPopup
-import app.client.mobile.dialog.showSpannedPopup
+import app.pin.ButtonEnableWatcher
+import app.pin.Dialogs
 import app.program.chapter.ProgramChapterFragment
 import app.program.description.ProgramDescriptionFragment
 import app.program.score.ProgramScoreFragment
-import app.client.mobile.ui.program.snackbar.CheckCartItemsObserver
+import program.addon.snackbar.AddonListSubscriber
 import app.ui.RegexUtil
-import common.extension.android.findFragmentById
-import common.extension.android.getUserProfile
-import common.extension.android.setVisible
-import common.extension.android.showMessage
+import app.util.findChildFragment
+import app.binding.BindingAdapters.getUserProfile
+import app.util.setVisible
+import app.util.showMessage
+import app.util.isLoggedIn
 
 import unnamed.LoadingObserver
 
@@ -72,20 +73,20 @@ import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.CustomTextInputLayout
 import mu.sekolah.android.widget.ViewState
 
-class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBinding>(),
+class ProgramFragment : BaseOnBoardingFragment<ProgramDetailViewModel, CourseDetailBinding>(),
   ViewState.ViewStateListener, AddOnSelectionListener,
   VisibilityListener {
 
-  private var addOnFragment: ProgramChapterFragment? = null
-  private var descriptionFragment: ProgramDescriptionFragment? = null
-  private var cartFragment: ProgramScoreFragment? = null
-  private var fragments = ArrayList<Fragment>()
-  private var titles = ArrayList<String>()
+  var addOnFragment: ProgramChapterFragment? = null
+  var descriptionFragment: ProgramDescriptionFragment? = null
+  var cartFragment: ProgramScoreFragment? = null
+  var fragments = ArrayList<Fragment>()
+  var titles = ArrayList<String>()
   private var snackbarAddonFragment: SnackbarAddonFragment? = null
   private var ratingShown = false
-  private var dialogShown = false
-  private val tabs = ArrayList<TabLayout.Tab>()
-  private var loadingDialog: Dialog? = null
+  var dialogShown = false
+  val tabs = ArrayList<TabLayout.Tab>()
+  @JvmField var loadingDialog: Dialog? = null
 
   override fun getInitialViewState(): ViewState.ViewStateListener {
     return this
@@ -109,7 +110,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     // The header image takes 30% of the screen height
     val params = ConstraintLayout.LayoutParams(-1, (height * 0.3).toInt())
     mViewDataBinding.appCompatImageView4.layoutParams = params
-    mViewDataBinding.course = Navigation()
+    mViewDataBinding.setCourse(Navigation())
 
     val context = requireContext()
     val message = getString(R.string.sending_review)
@@ -150,14 +151,14 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    setViewStateType(ViewState.ViewStateType.PROGRAM_DETAIL)
+    viewStateType = ViewState.ViewStateType.PROGRAM_DETAIL
     snackbarAddonFragment =
-      findFragmentById(
+      findChildFragment(
         R.id.fragment_snackbar_addon
       ) as? SnackbarAddonFragment
 
     mViewDataBinding.appBar.run {
-      a(
+      addOnOffsetChangedListener(
         object : AppBarStateChangeListener() {
           override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
             when (state) {
@@ -225,7 +226,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
         } else {
           positiveButton.visibility = View.GONE
         }
-        nameField.addTextChangedListener(NameFieldWatcher(positiveButton, nameLayout))
+        nameField.addTextChangedListener(ButtonEnableWatcher(positiveButton, nameLayout))
         positiveButton.setOnClickListener(NameFieldClickListener(action, dialog, nameField))
         dialog.setView(view)
         // The dialog cannot be cancelled, so the only way out is the save button handler.
@@ -241,12 +242,12 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     mViewDataBinding.layoutLoading.setVisible(false)
     mViewDataBinding.layoutError.setVisible(false)
     val viewModel = viewModel
-    val observer = DescriptionCallback(
+    val observer = ProgramDescriptionObserver2(
       viewModel, viewModel.disposables, viewModel.stateLiveData,
       ViewState.Response.GET_PROGRAM_DESCRIPTION
     )
     when (viewModel.accessType) {
-      ProgramDetailAccessType.ACTIVITY -> if (viewModel.isActivityReport) {
+      ProgramDetailAccessType.DEEPLINK_ACTIVITY -> if (viewModel.isActivityReport) {
         val repository = viewModel.repository
         // program_id must have been passed in the arguments; every branch dereferences it with !!.
         val programId = viewModel.programId!!
@@ -261,7 +262,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
         viewModel.repository
           .getProgramDescription(viewModel.programId!!).subscribe(observer)
       }
-      ProgramDetailAccessType.REPORT -> {
+      ProgramDetailAccessType.ENROLLED -> {
         val repository = viewModel.repository
         val userId = viewModel.userId
         val programId = viewModel.programId!!
@@ -271,7 +272,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(observer)
       }
-      ProgramDetailAccessType.INDIE_REPORT -> {
+      ProgramDetailAccessType.DEEPLINK_PROGRAM -> {
         viewModel.repository
           .getProgramDescription(viewModel.programId!!)
           .subscribe(observer)
@@ -286,7 +287,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
   fun hideRating() {
     mViewDataBinding.containerRating.setVisible(false)
     if (viewModel.isOwned && !ratingShown) {
-      mViewDataBinding.fabAdd.p()
+      mViewDataBinding.fabAdd.show()
       ratingShown = false
     }
   }
@@ -319,7 +320,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
       val message = getString(R.string.addon_quota_full, addOnTitle)
       val buttonTitle = getString(R.string.close)
       val negativeButtonTitle = getString(R.string.empty_string)
-      showPopup(
+      Dialogs.showConfirmDialog(
         context,
         title,
         message,
@@ -368,7 +369,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
       val title = getString(R.string.full_room_title)
       val description = getString(R.string.full_room_desc)
       val buttonText = getString(R.string.back)
-      showPopup(
+      Dialogs.showConfirmDialog(
         activity, title, description, buttonText, getString(R.string.empty_string),
         R.drawable.bg_state_full_room, object : DialogActionListener {
           override fun onDialogShown(dialog: Dialog) {}
@@ -383,12 +384,12 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
   override
   fun onStateMessage(message: String, response: ViewState.Response) {
     when (response) {
-      ViewState.Response.ON_POST_RATE_ERROR -> {
+      ViewState.Response.SUBMIT_RATING -> {
         loadingDialog?.dismiss()
         mViewDataBinding.messageView.showMessage("Maaf terjadi kesalahan pada proses penyimpanan data")
         // This is a hard cast, so the rating fragment must be present. Send is re-enabled so the
         // user can retry after the failure.
-        val ratingFragment = findFragmentById(R.id.fragment_rating) as RatingFragment
+        val ratingFragment = findChildFragment(R.id.fragment_rating) as RatingFragment
         ratingFragment.mViewDataBinding.btnSend.isEnabled = true
       }
       // Cart responses come through this callback as messages, so the loading overlay is closed
@@ -442,7 +443,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     val context = requireContext()
     val title = getString(R.string.program_limitted)
     val buttonTitle = getString(R.string.empty_string)
-    showSpannedPopup(
+    Dialogs.showCustomButtonDialog(
       context,
       title,
       finalMessage,
@@ -475,7 +476,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     val message = getString(R.string.program_has_been_archived)
     val title = getString(R.string.understand)
     val buttonTitle = getString(R.string.empty_string)
-    showPopup(
+    Dialogs.showConfirmDialog(
       context,
       message,
       desc,
@@ -487,6 +488,12 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
   }
 
   inner class Navigation {
+    /**
+     * The fragment this navigation belongs to, for the click handlers of the detail binding.
+     */
+    @JvmField
+    val programFragment: ProgramFragment = this@ProgramFragment
+
     fun navigateBack() {
       // When opened with an "endpoint" argument, MainActivity is started before this activity
       // finishes.
@@ -499,7 +506,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     fun hideSnackbar() {
       mViewDataBinding.containerSnackbar.setVisible(false)
       if (viewModel.isOwned) {
-        mViewDataBinding.fabAdd.p()
+        mViewDataBinding.fabAdd.show()
       }
     }
   }
@@ -508,7 +515,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     val context = requireActivity()
     val buttonTitle = getString(R.string.give_rate)
     val buttonTitleLabel = getString(R.string.empty_string)
-    showPopup(
+    Dialogs.showConfirmDialog(
       context,
       title,
       message,
@@ -534,7 +541,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     // The rating panel appears only while the view model reports it expanded.
     if (viewModel.isExpanded) {
       mViewDataBinding.containerRating.setVisible(true)
-      mViewDataBinding.fabAdd.i()
+      mViewDataBinding.fabAdd.hide()
     }
   }
 
@@ -542,7 +549,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     showLoading()
     val viewModel = viewModel
     val programId = viewModel.description?.id
-    val observer = EnrollStatusCallback(
+    val observer = FreeEnrolledCallback(
       viewModel, viewModel.disposables, viewModel.stateLiveData,
       ViewState.Response.SUBMIT_FREE_ENROLL
     )
@@ -571,15 +578,16 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
       val id = viewModel.programId ?: "0"
       val programId = id.toInt()
       val addOnIds = ArrayList<Int>()
-      val observer = AddToCartCallback(
+      val observer = ActionCallback(
         viewModel, viewModel.disposables, viewModel.stateLiveData,
         ViewState.Response.ADD_TO_CART
       )
       if (programId > 0) {
-        viewModel.repository.addToCart(programId, addOnIds).subscribe(observer)
+        viewModel.repository.submitAddToCart(programId, addOnIds).subscribe(observer)
+
       }
     } else {
-      viewModel.stateLiveData.i(viewLifecycleOwner)
+      viewModel.stateLiveData.removeObservers(viewLifecycleOwner)
       snackbarAddonFragment?.let { fragment ->
         val snapshot = viewModel.description!!
         val addonIds = viewModel.selectedIds
@@ -587,7 +595,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
         val userName = viewModel.userName
         val isEnrolled = viewModel.description?.isEnrolled ?: false
         fragment.isEnrolled = isEnrolled
-        fragment.viewModel.description = snapshot
+        fragment.viewModel.programDescription = snapshot
         fragment.currentId = userId
         fragment.parentId = userName
 
@@ -598,17 +606,17 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
         val height: Double = outMetrics.heightPixels.toDouble()
         // On a 2000 px tall screen this gives a height of 1000 px.
         val params = ConstraintLayout.LayoutParams(-1, (height * 0.5).toInt())
-        fragment.mViewDataBinding.layoutLoading.setVisible(fragment.viewModel.shouldCheckCart)
+        fragment.mViewDataBinding.layoutLoading.setVisible(fragment.viewModel.isEnabled)
         // Users who are already enrolled cannot add the program to the cart again.
         fragment.mViewDataBinding.btnAddToCart.isEnabled = !fragment.isEnrolled
         fragment.mViewDataBinding.layoutLoading.layoutParams = params
-        if (fragment.viewModel.shouldCheckCart) {
+        if (fragment.viewModel.isEnabled) {
           val addonViewModel = fragment.viewModel
           // Enrolled users are charged 0. Otherwise the price string goes through BigDecimal and
           // toInt drops the fraction, so "150000.75" becomes 150000. Both isEnrolled and price
           // must be non-null here.
-          addonViewModel.price = if (!snapshot.isEnrolled!!) BigDecimal(snapshot.price!!).toInt() else 0
-          val observer = CheckCartItemsObserver(
+          addonViewModel.selectedCount = if (!snapshot.isEnrolled!!) BigDecimal(snapshot.price!!).toInt() else 0
+          val observer = AddonListSubscriber(
             addonViewModel, addonViewModel.disposables, addonViewModel.stateLiveData,
             ViewState.Response.CHECK_CART_ITEMS
           )
@@ -633,12 +641,12 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
         fragment.show()
       }
       mViewDataBinding.containerSnackbar.setVisible(true)
-      mViewDataBinding.fabAdd.i()
+      mViewDataBinding.fabAdd.hide()
     }
   }
 
   override fun onVisibilityChanged(isUp: Boolean) {
-    mViewDataBinding.tabPager.d(2, true)
+    mViewDataBinding.tabPager.setCurrentItem(2, true)
     // Once set, this stops hideRating from calling fabAdd.p().
     ratingShown = true
   }
@@ -694,7 +702,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
         // cast holds only when ProgramViewModel is requested.
         fun <T : ViewModel> create(modelClass: Class<T>): T {
           val viewModel =
-            ProgramViewModel(
+            ProgramDetailViewModel(
               sharedPreferences,
               repository
             )
@@ -704,7 +712,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     // The ViewModel is scoped to the activity, so other fragments in the same activity get this
     // same instance and its state.
     viewModel =
-      ViewModelProvider(requireActivity(), viewModelFactory).get(ProgramViewModel::class.java)
+      ViewModelProvider(requireActivity(), viewModelFactory).get(ProgramDetailViewModel::class.java)
 
     viewModel.userId = getUserProfile(sharedPreferences)?.id.toString()
     viewModel.userName = getUserProfile(sharedPreferences)?.id.toString()
@@ -738,22 +746,66 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramViewModel, CourseDetailBin
     // initViews runs again.
     descriptionFragment ?: run {
       val fragment = ProgramDescriptionFragment()
-      putArguments(Bundle(), fragment)
+      attachArguments(Bundle(), fragment)
       descriptionFragment = fragment
     }
     addOnFragment ?: run {
       val fragment = ProgramChapterFragment()
-      putArguments(Bundle(), fragment)
+      attachArguments(Bundle(), fragment)
       addOnFragment = fragment
       // The chapter fragment reports add-on picks and visibility changes back here, through
       // onAddOnSelected and onVisibilityChanged.
       fragment.addOnListener = this@ProgramFragment
-      fragment.visibilityListener = this@ProgramFragment
+      fragment.finishListener = this@ProgramFragment
+
     }
     cartFragment ?: run {
       val fragment = ProgramScoreFragment()
-      putArguments(Bundle(), fragment)
+      attachArguments(Bundle(), fragment)
       cartFragment = fragment
+    }
+  }
+
+  /**
+   * Preferences of the signed-in session, read by the detail binding's click handlers.
+   */
+  fun getSession(): SharedPreferences = sharedPreferences
+
+  /**
+   * Buy button of a program the user does not own. A program limited to a group only admits its
+   * members: others get the limited dialog (signed-out users are asked to sign in). Any other
+   * program goes to free enrolment or to the cart.
+   */
+  fun checkAvailableProgram() {
+    val isLoggedIn = sharedPreferences.isLoggedIn()
+    if (!viewModel.groupUsers.isNullOrEmpty() && (!isLoggedIn || !viewModel.isBookmarked)) {
+      if (isLoggedIn) {
+        showLimitedDialog(getString(R.string.search_another_program), false)
+      } else {
+        showLimitedDialog(getString(R.string.login_now), true)
+      }
+    } else if (viewModel.description?.isFree == true) {
+      submitFreeEnroll()
+    } else {
+      addToCart()
+    }
+  }
+
+  companion object {
+    /**
+     * Free programs are enrolled straight away.
+     */
+    @JvmStatic
+    fun enrollFreeProgram(fragment: ProgramFragment) {
+      fragment.submitFreeEnroll()
+    }
+
+    /**
+     * Opens the rating panel of the program.
+     */
+    @JvmStatic
+    fun showRateDialog(fragment: ProgramFragment) {
+      fragment.showRating()
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.program.detail
 
+import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.RecalculateScoreResult
@@ -8,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 internal class RecalculateCallback(
         private val viewModel: ProgramDetailViewModel,
         disposables: CompositeDisposable,
-        stateLiveData: u0.q.q<ViewState>,
+        stateLiveData: MutableLiveData<ViewState>,
         response: ViewState.Response
 ) : ViewStateObserver<RecalculateScoreResult>(disposables, stateLiveData, response) {
 
@@ -16,7 +17,7 @@ internal class RecalculateCallback(
         // A missing updatedAt is stored as "". It is assigned before the post so observers read
         // the new value.
         viewModel.updatedAt = data.data?.updatedAt ?: ""
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
     }
 
     override fun showMessage(message: String) {

@@ -1,5 +1,6 @@
 package app.program.detail
 
+import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.DefaultResult
@@ -8,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 internal class ReportSuccessCallback(
         private val viewModel: ProgramDetailViewModel,
         disposables: CompositeDisposable,
-        stateLiveData: u0.q.q<ViewState>,
+        stateLiveData: MutableLiveData<ViewState>,
         response: ViewState.Response
 ) : ViewStateObserver<DefaultResult>(disposables, stateLiveData, response) {
 
@@ -16,7 +17,7 @@ internal class ReportSuccessCallback(
      * The DefaultResult body is never read. Reaching success is enough to post the response type.
      */
     override fun handleSuccess(data: DefaultResult, response: ViewState.Response) {
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
     }
 
     override fun showMessage(message: String) {

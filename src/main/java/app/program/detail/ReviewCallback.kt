@@ -1,5 +1,6 @@
 package app.program.detail
 
+import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.ReviewResult
@@ -8,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 internal class ReviewCallback(
         private val viewModel: ProgramDetailViewModel,
         disposables: CompositeDisposable,
-        stateLiveData: u0.q.q<ViewState>,
+        stateLiveData: MutableLiveData<ViewState>,
         response: ViewState.Response
 ) : ViewStateObserver<ReviewResult>(disposables, stateLiveData, response) {
 
@@ -19,7 +20,7 @@ internal class ReviewCallback(
         viewModel.ratings = data.data?.ratings
         viewModel.myReview = data.data?.myReview
         viewModel.nextUrl = data.nextUrl ?: ""
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
     }
 
     override fun showMessage(message: String) {

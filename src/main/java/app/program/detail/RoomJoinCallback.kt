@@ -7,9 +7,9 @@ import app.ui.callbacks.ResultCallback
 import com.qiscus.sdk.chat.core.QiscusCore
 
 class RoomJoinCallback constructor(
-    private val holder: ProgramDescriptionObserver,
+    private val holder: ProgramDescriptionObserver<*>,
     private val dialog: Dialog
-) : ResultCallback<Any> {
+) : ResultCallback<Long> {
 
     /**
      * On failure the dialog closes, a snackbar is shown and the relative container is hidden.
@@ -20,7 +20,7 @@ class RoomJoinCallback constructor(
         BindingAdapters.setViewVisible((holder.fragment.viewDataBinding as CourseDetailBinding).containerRelative, false)
     }
 
-    override fun onSuccess(result: Any?, msg: String?) {
+    override fun onResult(result: Long, msg: String) {
         // result must be a Long room id; any other type throws before the dialog is dismissed.
         val response = result as Long
         dialog.dismiss()

@@ -11,6 +11,6 @@ class TabConfigurator(
      * Labels come from fragment.titles by position, so titles must cover every page.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.a(fragment.titles[position])
+        tab.setText(fragment.titles[position])
     }
 }

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.adapter.BindingAdapters
-import app.binding.adapter.BindingAdapters.setVisible
+import app.binding.BindingAdapters
+import app.util.setVisible
 import app.databinding.FragmentDetailBinding
 import app.databinding.ProfileContentBinding
 import app.pin.Dialogs
@@ -32,7 +32,7 @@ import java.util.TimeZone
 class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, FragmentDetailBinding>(),
     ViewState.ViewStateListener {
 
-    override val layoutId: Int = R.layout.fragment_program_score
+    override fun getLayoutId(): Int = R.layout.fragment_program_score
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -41,7 +41,7 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
     override fun onResponseReceived(response: ViewState.Response) {
     }
 
-    override fun initialViewState(): ViewState.ViewStateListener {
+    override fun getInitialViewState(): ViewState.ViewStateListener {
         return this
     }
 
@@ -57,12 +57,12 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
 
     override fun onStateMessage(message: String, response: ViewState.Response) {
         when (response) {
-            ViewState.Response.RESPONSE_REPORT_PROMPTER -> {
+            ViewState.Response.RECALCULATE_SCORE -> {
                 hideLoading()
                 // The wording depends on isShowReport. Both branches get the same empty-report
                 // illustration.
                 val messageText =
-                    if (viewModel.isShowReport) getString(R.string.empty_score_already_calculated)
+                    if (viewModel.showReport) getString(R.string.empty_score_already_calculated)
                     else getString(R.string.hide_report_already_calculated)
                 val title = getString(R.string.empty_string)
                 showMessageDialog(
@@ -71,7 +71,7 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
                     R.drawable.bg_state_empty_report
                 )
             }
-            ViewState.Response.RESPONSE_SUCCESS -> {
+            ViewState.Response.GET_PROGRAM_REPORT -> {
                 viewDataBinding.layoutLoading.setVisible(false)
                 viewDataBinding.layoutError.setVisible(true)
             }
@@ -80,9 +80,9 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        viewDataBinding.viewModel = EmptyCallback()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewDataBinding.setViewModel(EmptyCallback())
         val emptyStateModel = EmptyStateModel()
         emptyStateModel.description = getString(R.string.score_empty_desc)
         emptyStateModel.background = R.drawable.bg_state_empty_report
@@ -127,9 +127,9 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
         }
     }
 
-    inner class EmptyCallback
+    inner class EmptyCallback { val fragment: ProgramScoreFragment get() = this@ProgramScoreFragment }
 
-    private fun showCertificateState() {
+    fun showCertificateState() {
         if (viewModel.canViewCertificate) {
             BindingAdapters.loadWebView(
                 this,
@@ -175,7 +175,7 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
         viewDataBinding.layoutError.setVisible(false)
     }
 
-    private fun showReportState() {
+    fun showReportState() {
         // The 'Z' is quoted text, so this string carries GMT+7 clock time rather than UTC.
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         dateFormatter.timeZone = TimeZone.getTimeZone("GMT+7")
@@ -218,7 +218,7 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
         // unchecked cast holds because only ProgramDetailViewModel is ever requested.
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ProgramDetailViewModel(sharedPreferences, repository) as T
             }
         }).get(ProgramDetailViewModel::class.java)

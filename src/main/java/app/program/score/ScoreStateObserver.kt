@@ -2,7 +2,7 @@ package app.program.score
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.adapter.BindingAdapters.setVisible
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.program.TimeZoneType
 import mu.sekolah.android.widget.ViewState
@@ -20,7 +20,7 @@ class ScoreStateObserver<T>(fragment: ProgramScoreFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         when (t as ViewState.Response?) {
-            ViewState.Response.RESPONSE_SUCCESS -> {
+            ViewState.Response.GET_PROGRAM_REPORT -> {
                 val viewModel = fragment.viewModel
                 val binding = fragment.viewDataBinding
 
@@ -70,14 +70,14 @@ class ScoreStateObserver<T>(fragment: ProgramScoreFragment) : Observer<T> {
                     adapter = fragment.adapter
                     // An empty result leaves the adapter's previous items in place.
                     if (isEmpty.not()) {
-                        fragment.adapter.items = viewModel.reports
+                        fragment.adapter.list = viewModel.reports
                         fragment.adapter.notifyDataSetChanged()
                     }
                 }
 
-                val firstCalculatedText = if (!viewModel.isShowReport) R.string.last_participate_calculating_score
+                val firstCalculatedText = if (!viewModel.showReport) R.string.last_participate_calculating_score
                 else R.string.last_calculating_score
-                val descriptionText = if (!viewModel.isShowReport) fragment.getString(R.string.participate_recalculate_score_desc)
+                val descriptionText = if (!viewModel.showReport) fragment.getString(R.string.participate_recalculate_score_desc)
                 else fragment.getString(R.string.recalculate_score_desc)
                 // A null report makes both values "", so they match and the generic description is
                 // shown.
@@ -87,7 +87,7 @@ class ScoreStateObserver<T>(fragment: ProgramScoreFragment) : Observer<T> {
                     } else {
                         descriptionText
                     }
-                val secondCalculatedText = if (!viewModel.isShowReport) {
+                val secondCalculatedText = if (!viewModel.showReport) {
                     if (reportCreatedAt != reportUpdatedAt) {
                         fragment.getString(R.string.participation_recalculate_report)
                     } else {
@@ -100,14 +100,14 @@ class ScoreStateObserver<T>(fragment: ProgramScoreFragment) : Observer<T> {
                 binding.btnUpdateReport.text = secondCalculatedText
 
                 // Shown for missing data and also whenever the report is hidden.
-                binding.emptyState.containerEmpty.setVisible(isEmpty || !viewModel.isShowReport)
+                binding.emptyState.containerEmpty.setVisible(isEmpty || !viewModel.showReport)
                 binding.tvUpdatedAt.setVisible(!isEmpty)
                 // The bottom bar stays visible while either page URL exists.
                 binding.containerBottom.setVisible(webViewReport.isNotEmpty() || webViewCertificate.isNotEmpty())
                 binding.btnSeeCertificate.setVisible(webViewCertificate.isNotEmpty() && viewModel.showCertificate)
                 binding.btnSeeCertificate.isEnabled = isValidRank
                 binding.tvUpdatedAt.text = fragment.getString(R.string.last_updated_at, formattedTime)
-                binding.btnSeeReport.setVisible(webViewReport.isNotEmpty() && viewModel.isShowReport)
+                binding.btnSeeReport.setVisible(webViewReport.isNotEmpty() && viewModel.showReport)
                 binding.cardCount.setVisible(viewModel.isFree.not())
 
                 // Both calls are needed: each one widens a button only when its partner is hidden.
@@ -117,9 +117,10 @@ class ScoreStateObserver<T>(fragment: ProgramScoreFragment) : Observer<T> {
             }
             // Only raises the reload flag. No view changes here.
             ViewState.Response.RESPONSE_NO_REPORT_AVAILABLE -> {
+
                 fragment.needsReload = true
             }
-            ViewState.Response.RESPONSE_REPORT_PROMPTER -> {
+            ViewState.Response.RECALCULATE_SCORE -> {
                 val viewModel = fragment.viewModel
                 val binding = fragment.viewDataBinding
                 with (viewModel) {
@@ -147,10 +148,10 @@ class ScoreStateObserver<T>(fragment: ProgramScoreFragment) : Observer<T> {
                     val formattedDate = fragment.getString(R.string.datetime_with_timezone, date, timezone)
 
                     val calculatedText =
-                        if (!viewModel.isShowReport) R.string.last_participate_calculating_score
+                        if (!viewModel.showReport) R.string.last_participate_calculating_score
                         else R.string.last_calculating_score
                     val buttonValue =
-                        if (!viewModel.isShowReport) {
+                        if (!viewModel.showReport) {
                             // While the report is hidden, the button reads "calculate" until an
                             // updatedAt exists, then "recalculate".
                             if (updatedAt.isNullOrEmpty()) fragment.getString(R.string.participation_calculate_report)

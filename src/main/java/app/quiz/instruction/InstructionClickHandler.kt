@@ -10,7 +10,7 @@ class InstructionClickHandler(
         // Index 0 is the action button and 1 the back button. Other values do nothing.
         when (index) {
             0 -> fragment.viewModel.startQuiz(fragment.viewModel.questionIndex)
-            1 -> fragment.F2(false, false)
+            1 -> fragment.dismiss()
         }
     }
 }

@@ -9,23 +9,22 @@ import app.quiz.intro.QuizIntroViewModel
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.base.BaseDialogFragment
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.c0
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class InstructionFragment : BaseDialogFragment<QuizIntroViewModel, ToolbarActionBinding>() {
 
     /**
-     * Becomes true three seconds after F1. Until then, e2 reloads the intro but does not call F2.
+     * Becomes true three seconds after onActivityCreated. Until then, onResume reloads the intro but does not dismiss.
      */
     var delayElapsed = false
 
-    override val viewStateHolder: ViewState.ViewStateListener? = null
-    override val contentView: View?
-        get() = mViewDataBinding.layoutToolbar
-    override val profileData: ProfileContentBinding?
-        get() = mViewDataBinding.includedProgress
+    override fun getViewStateHolder(): ViewState.ViewStateListener? = null
+    override fun getContentView(): View? =
+        mViewDataBinding.layoutToolbar
+    override fun getProfileData(): ProfileContentBinding? =
+        mViewDataBinding.includedProgress
 
     override fun getLayoutId(): Int = R.layout.fragment_quiz_instruction
 
@@ -39,39 +38,21 @@ class InstructionFragment : BaseDialogFragment<QuizIntroViewModel, ToolbarAction
     }
 
     override fun initViews() {
-        val owner: c0 = h1()!!
-        val factory: y = object : y {
+        val owner: ViewModelStoreOwner = activity!!
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : x> a(modelClass: Class<T>): T = QuizIntroViewModel(repository) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = QuizIntroViewModel(repository) as T
         }
         // reuse the view model kept in the activity's store, or create and store a new one
-        val store = owner.K0()
-        val canonicalName = QuizIntroViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Uses the androidx ViewModelProvider default key format, so this instance is shared with
-        // code using the standard provider.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model: x? = store.a[key]
-        if (!QuizIntroViewModel::class.java.isInstance(model)) {
-            // A z factory also receives the key; any other factory gets only the class.
-            model = if (factory is z) {
-                factory.b(key, QuizIntroViewModel::class.java)
-            } else {
-                factory.a(QuizIntroViewModel::class.java)
-            }
-            // put returns the displaced entry, which is non-null only if an object of another type
-            // sat under this key.
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as QuizIntroViewModel
+        viewModel = ViewModelProvider(owner, factory).get(QuizIntroViewModel::class.java)
     }
 
     override fun clearViewState() {
         // do nothing
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         if (!delayElapsed) {
             // mark that three seconds have passed since the instruction was shown
@@ -83,27 +64,27 @@ class InstructionFragment : BaseDialogFragment<QuizIntroViewModel, ToolbarAction
         mViewDataBinding.buttonAction.setOnClickListener(InstructionClickHandler(0, this@InstructionFragment))
         mViewDataBinding.buttonBack.setOnClickListener(InstructionClickHandler(1, this@InstructionFragment))
 
-        viewModel.responseLiveData.e(
-            y1(),
+        viewModel.responseLiveData.observe(
+            viewLifecycleOwner,
             InstructionObserver<ViewState.Response?>(this@InstructionFragment)
         )
     }
 
-    override fun e2() {
-        super.e2()
+    override fun onResume() {
+        super.onResume()
 
-        // Reloads the intro for the current question each time. F2 is called only after the delay
+        // Reloads the intro for the current question each time. dismiss is called only after the delay
         // has elapsed.
         viewModel.loadQuizIntro(viewModel.questionIndex)
         if (delayElapsed) {
-            F2(false, false)
+            dismiss()
         }
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // Reset so the next F1 starts a fresh three-second delay.
+        // Reset so the next onActivityCreated starts a fresh three-second delay.
         delayElapsed = false
     }
 }

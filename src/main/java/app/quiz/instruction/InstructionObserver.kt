@@ -3,12 +3,12 @@ package app.quiz.instruction
 import app.ui.MarkwonHelper
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 class InstructionObserver<T>(
     private val fragment: InstructionFragment
-) : r<T> {
-    override fun d(value: T) {
+) : Observer<T> {
+    override fun onChanged(value: T) {
         val next = value as ViewState.Response?
         next?.let {
             when (next.ordinal) {
@@ -16,11 +16,11 @@ class InstructionObserver<T>(
                 // empty-string resource.
                 110 -> {
                     val quizIntro = fragment.viewModel.quizIntro
-                    val instruction = quizIntro?.masterData?.instruction ?: fragment.w1(R.string.empty_string)
+                    val instruction = quizIntro?.masterData?.instruction ?: fragment.getString(R.string.empty_string)
                     MarkwonHelper.createMarkwon(
-                        fragment.k1()!!,
+                        fragment.context!!,
                         fragment.mViewDataBinding.tvDescription
-                    ).c(fragment.mViewDataBinding.tvDescription, instruction)
+                    ).setMarkdown(fragment.mViewDataBinding.tvDescription, instruction)
                 }
             }
         }

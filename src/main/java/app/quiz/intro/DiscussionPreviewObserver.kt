@@ -3,11 +3,11 @@ package app.quiz.intro
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.QuizQuestionPreviewResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
-import y0.b.y.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
-class DiscussionPreviewObserver(private val viewModel: QuizIntroViewModel,     disposable: a,
-                                liveData: q, responseState: ViewState.Response) : ViewStateObserver(disposable = disposable, liveData = liveData, responseState = responseState){
+class DiscussionPreviewObserver(private val viewModel: QuizIntroViewModel,     disposable: CompositeDisposable,
+                                liveData: MutableLiveData<ViewState>, responseState: ViewState.Response) : ViewStateObserver<QuizQuestionPreviewResult>(disposable, liveData, responseState){
     override fun showMessage(message: String) {
         showError(message, false)
     }
@@ -16,9 +16,8 @@ class DiscussionPreviewObserver(private val viewModel: QuizIntroViewModel,     d
      * The preview is stored on the view model before the response is posted, so the handler for it
      * reads fresh data.
      */
-    override fun <T: Any> onResult(result: T, response: ViewState.Response) {
-        val data = result as QuizQuestionPreviewResult
+    override fun handleSuccess(data: QuizQuestionPreviewResult, response: ViewState.Response) {
         viewModel.quizPreview = data.data
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 }

@@ -41,8 +41,8 @@ class QuizIntroFragment : BaseFragment<QuizIntroViewModel, DetailScreenBinding>(
         return viewDataBinding.contentHolder
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.responseLiveData.observe(viewLifecycleOwner, QuizStateObserver(this))
         viewDataBinding.orderAction = ClickHandler()
 
@@ -63,9 +63,9 @@ class QuizIntroFragment : BaseFragment<QuizIntroViewModel, DetailScreenBinding>(
         if (viewModel.quizIntro != null && viewModel.quizIntro?.transaction != null && viewModel.quizIntro?.transaction!!.isNotEmpty()) {
             val model = viewModel
             val activityId = getFirstActivityId()
-            val observer = QuizPreviewObserver(
+            val observer = DiscussionPreviewObserver(
                 model,
-                model.disposable,
+                model.disposables,
                 model.stateLiveData,
                 ViewState.Response.QUIZ_PREVIEW
             )
@@ -87,6 +87,8 @@ class QuizIntroFragment : BaseFragment<QuizIntroViewModel, DetailScreenBinding>(
     }
 
     inner class ClickHandler {
+        val fragment: QuizIntroFragment get() = this@QuizIntroFragment
+
         fun handleClick() {
             viewModel.apply {
                 // When the quiz has instructions, they are shown in a dialog first instead of
@@ -132,7 +134,7 @@ class QuizIntroFragment : BaseFragment<QuizIntroViewModel, DetailScreenBinding>(
     override fun initViews() {
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return QuizIntroViewModel(repository) as T
             }
         }).get(QuizIntroViewModel::class.java)

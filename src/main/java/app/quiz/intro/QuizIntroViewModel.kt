@@ -19,7 +19,7 @@ import okhttp3.RequestBody
  * Holds the quiz intro and start state; both requests post the same JSON body shape and report
  * through stateLiveData.
  */
-class QuizIntroViewModel(private val repository: ApiRepository) : BaseViewModel() {
+class QuizIntroViewModel(val repository: ApiRepository) : BaseViewModel() {
 
     var hasInstruction: Boolean = false
 
@@ -29,9 +29,9 @@ class QuizIntroViewModel(private val repository: ApiRepository) : BaseViewModel(
 
     var isResumed: Boolean = false
 
-    var preview: QuizPreview? = null
+    var quizPreview: QuizPreview? = null
 
-    var quizModel: QuizIntro? = null
+    var quizIntro: QuizIntro? = null
 
     var quiz: Quiz? = null
 
@@ -44,13 +44,13 @@ class QuizIntroViewModel(private val repository: ApiRepository) : BaseViewModel(
         val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(sub)
         repository.apiObserver.getQuizIntro(token, RequestBody.create(MediaType.parse("application/json"), jsonObject)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ViewStateObserver<QuizIntroResult>(disposables, stateLiveData, ViewState.Response.QUIZ_INTRO) {
             override fun handleSuccess(data: QuizIntroResult, response: ViewState.Response) {
-                quizModel = data.data
-                // False when quizModel, masterData or instruction is null, or when instruction is
+                quizIntro = data.data
+                // False when quizIntro, masterData or instruction is null, or when instruction is
                 // empty.
-                hasInstruction = !quizModel?.masterData?.instruction.isNullOrEmpty()
-                // quizModel and hasInstruction are set before the response is signalled, so
+                hasInstruction = !quizIntro?.masterData?.instruction.isNullOrEmpty()
+                // quizIntro and hasInstruction are set before the response is signalled, so
                 // observers reading them on QUIZ_INTRO see the new values.
-                responseLiveData.j(response)
+                responseLiveData.value = response
             }
             override fun showMessage(message: String) {
                 // The intro request passes true here, while startQuiz passes false.
@@ -75,7 +75,7 @@ class QuizIntroViewModel(private val repository: ApiRepository) : BaseViewModel(
                         // quiz is assigned before the signal, so observers of QUIZ_START_OR_RESUME
                         // read the new quiz.
                         quiz = data.data
-                        responseLiveData.j(response)
+                        responseLiveData.value = response
                     }
 
                     override fun showMessage(message: String) {

@@ -10,7 +10,7 @@ import mu.sekolah.android.widget.ViewState
  * Same handling as the inline observer in startQuiz, but writes through a held viewModel
  * reference.
  */
-class QuizStartObserver(private val viewModel: QuizIntroViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState.Response>, responseType: ViewState.Response) : ViewStateObserver<QuizQuestionResult>(disposables, stateLiveData, responseType) {
+class QuizStartObserver(private val viewModel: QuizIntroViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, responseType: ViewState.Response) : ViewStateObserver<QuizQuestionResult>(disposables, stateLiveData, responseType) {
 
     override fun showMessage(message: String) {
         showError(message, false)
@@ -19,6 +19,6 @@ class QuizStartObserver(private val viewModel: QuizIntroViewModel, disposables: 
     override fun handleSuccess(data: QuizQuestionResult, response: ViewState.Response) {
         // Must stay before the signal so observers read the new quiz.
         viewModel.quiz = data.data
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.value = response
     }
 }

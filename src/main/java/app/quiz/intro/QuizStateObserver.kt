@@ -8,7 +8,7 @@ import mu.sekolah.android.ui.quiz.QuizActivity
 import mu.sekolah.android.ui.quiz.preview.QuizPreviewActivity
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -16,26 +16,26 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Turns each ViewState.Response pushed through d into screen navigation or into the intro layout's
+ * Turns each ViewState.Response pushed through onChanged into screen navigation or into the intro layout's
  * text, visibility and enabled state.
  */
-class QuizStateObserver<T>(val fragment : QuizIntroFragment) : r {
+class QuizStateObserver<T>(val fragment : QuizIntroFragment) : Observer<T> {
     // read from the fragment on every update, not captured once
     val bindings get() = fragment.mViewDataBinding
     val viewModel get() = fragment.mViewModel
-    override fun d(data: Any?) {
+    override fun onChanged(data: T) {
         // Null data is ignored; non-null data that is not a ViewState.Response fails the cast and
         // throws.
         val state = data as ViewState.Response? ?: return
         when (state) {
-            ViewState.Response.REDO_QUIZ -> {
+            ViewState.Response.QUIZ_START_OR_RESUME -> {
                 val bundle = Bundle()
                 bundle.putString("toolbar_title", viewModel.quizIntro?.masterData?.title ?: fragment.getString(R.string.empty_string))
                 bundle.putParcelable("fragment_quiz", viewModel.quiz)
                 bundle.putParcelable("quiz_master_data", viewModel.quizIntro?.masterData)
                 fragment.openScreen(QuizActivity::class.java, bundle)
             }
-            ViewState.Response.KEY_ANSWER_PREVIEW ->{
+            ViewState.Response.QUIZ_PREVIEW ->{
                 val bundle = Bundle()
                 bundle.putParcelable("data_quiz", viewModel.quizPreview)
                 bundle.putSerializable("quiz_preview", Constant.TypeViewAnswer.KEYANSWER)
@@ -43,7 +43,7 @@ class QuizStateObserver<T>(val fragment : QuizIntroFragment) : r {
                 bundle.putInt("fragment_index", 32)
                 fragment.openScreen(QuizPreviewActivity::class.java, bundle)
             }
-            ViewState.Response.DISCUSSION_PREVIEW ->{
+            ViewState.Response.QUIZ_DISCUSSION ->{
                 val bundle = Bundle()
                     bundle.putParcelable("data_quiz", viewModel.quizPreview)
                     bundle.putSerializable("quiz_preview", Constant.TypeViewAnswer.DISCUSSION)
@@ -53,7 +53,7 @@ class QuizStateObserver<T>(val fragment : QuizIntroFragment) : r {
 
             }
 
-                ViewState.Response.SUCCESS-> {
+                ViewState.Response.QUIZ_INTRO-> {
 
                     // No transactions means no attempt yet, which selects the start container
                     // below.
@@ -79,9 +79,9 @@ class QuizStateObserver<T>(val fragment : QuizIntroFragment) : r {
                     // shown.
                     val nonAgidaPercentage = data?.content?.weightPercentage !=null
                     val adjustedDateValidFrom = SimpleDateFormat("dd/MM/yyyy", Locale("id"))
-                    adjustedDateValidFrom.timeZone = TimeZone.getTimeZone(fragment.timeZone)
+                    adjustedDateValidFrom.timeZone = TimeZone.getTimeZone(fragment.timezone)
                     val adjustedDateValidTo = SimpleDateFormat("dd/MM/yyyy", Locale("id"))
-                    adjustedDateValidTo.timeZone = TimeZone.getTimeZone(fragment.timeZone)
+                    adjustedDateValidTo.timeZone = TimeZone.getTimeZone(fragment.timezone)
 
                     // A value that fails to parse, including an empty one, is kept as the raw
                     // string.

@@ -52,7 +52,7 @@ class MultiAnswerAdapter : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswerHo
         }
 
         holder.binding.titleView.text = label.toString()
-        holder.binding.formula = (answer.answerText ?: "")
+        holder.binding.setFormula(answer.answerText ?: "")
 
         // The checkbox shows only when several answers can be picked. INVISIBLE keeps the hidden
         // view's space, so rows keep the same layout.

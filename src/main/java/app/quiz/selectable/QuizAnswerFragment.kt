@@ -102,7 +102,7 @@ class QuizAnswerFragment : BaseFragment<QuizViewModel, ButtonRecyclerListBinding
     override fun initViews() {
         // Scoped to the activity, so fragments of one activity share the same QuizViewModel.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return QuizViewModel(repository) as T
             }
         })[QuizViewModel::class.java]

@@ -25,8 +25,8 @@ class QuizAnswerSelectableFragment : BaseFragment<QuizViewModel, ButtonRecyclerL
 
     var listener: AnswerSelectionListener? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.responseLiveData.observe(viewLifecycleOwner, SingleAnswerResponseObserver(this))
         if (viewModel.quiz != null) {
             showSingleChoiceAnswers()
@@ -114,7 +114,7 @@ class QuizAnswerSelectableFragment : BaseFragment<QuizViewModel, ButtonRecyclerL
         // factory ignores modelClass and always builds QuizViewModel.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return QuizViewModel(repository) as T
             }
         }).get(QuizViewModel::class.java)

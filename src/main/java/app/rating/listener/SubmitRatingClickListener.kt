@@ -5,6 +5,7 @@ import app.databinding.RatingFormBinding
 import app.program.detail.ActionCallback
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.ui.program.rating.RatingFragment
 import mu.sekolah.android.widget.ViewState
 import okhttp3.MediaType
@@ -39,10 +40,10 @@ class SubmitRatingClickListener(val fragment: RatingFragment) : View.OnClickList
             val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(params)
             val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject)
             repository.api.submitRatingReview(token!!, requestBody)
-                .subscribeOn(y0.b.f0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback)
-            fragment.mViewModel.refreshing.j(true)
+            fragment.mViewModel.refreshing.setValue(true)
         }
     }
 }

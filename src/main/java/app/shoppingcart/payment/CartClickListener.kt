@@ -10,6 +10,6 @@ class CartClickListener(val fragment: ShoppingCartFragment) : View.OnClickListen
      * Any click on the attached view opens the cart; which view was clicked is ignored.
      */
     override fun onClick(v: View) {
-        fragment.openShoppingCart()
+        ShoppingCartFragment.openShoppingCart(fragment)
     }
 }

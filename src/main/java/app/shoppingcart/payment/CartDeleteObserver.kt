@@ -5,14 +5,14 @@ import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.v2.Payment
 import mu.sekolah.android.widget.ViewState
 
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
-import y0.b.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 class CartDeleteObserver(
         private val viewModel: ShoppingCartViewModel,
-        disposable: a,
-        stateLiveData: q<ViewState.Response?>,
+        disposable: CompositeDisposable,
+        stateLiveData: MutableLiveData<ViewState>,
         request: ViewState.Response
 ) : ViewStateObserver<Payment.ShoppingCartResult>(disposable, stateLiveData, request) {
 
@@ -26,7 +26,7 @@ class CartDeleteObserver(
             creators = cartData?.items ?: ArrayList()
             ShoppingCartViewModel.refreshCheckStates(this)
             recalculateTotals()
-            responseLiveData.j(response)
+            responseLiveData.value = response
         }
     }
 

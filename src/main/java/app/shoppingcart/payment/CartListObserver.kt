@@ -3,14 +3,14 @@ package app.shoppingcart.payment
 import mu.sekolah.android.data.model.v2.Payment
 import mu.sekolah.android.ui.payment.shoppingcart.v2.ShoppingCartFragment
 
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
-class CartListObserver<T>(val fragment: ShoppingCartFragment) : r<List<Payment.Creator>> {
+class CartListObserver<T>(val fragment: ShoppingCartFragment) : Observer<List<Payment.Creator>> {
 
     /**
      * Every delivered creator list goes straight to the fragment, unfiltered.
      */
-    override fun d(data: List<Payment.Creator>) {
+    override fun onChanged(data: List<Payment.Creator>) {
         fragment.refreshCreators(data)
     }
 }

@@ -1,19 +1,19 @@
 package app.shoppingcart.payment
 
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 
 import mu.sekolah.android.ui.payment.shoppingcart.v2.ShoppingCartFragment
 import mu.sekolah.android.widget.ViewState
 
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
-class CartRefreshObserver<T>(val fragment: ShoppingCartFragment) : r<ViewState.Response?> {
+class CartRefreshObserver<T>(val fragment: ShoppingCartFragment) : Observer<ViewState.Response?> {
 
-    override fun d(response: ViewState.Response?) {
+    override fun onChanged(response: ViewState.Response?) {
         when (response) {
-            // Only initial checkout and cart deletion end a refresh; any other response leaves the
+            // Only the cart load and cart deletion end a refresh; any other response leaves the
             // spinner, the switch listener and the select-all checkbox as they are.
-            ViewState.Response.INITIAL_CHECKOUT, ViewState.Response.DELETE_CART -> {
+            ViewState.Response.LIST_CART, ViewState.Response.DELETE_CART -> {
                 // show the red snackbar only while some items are unavailable
                 BindingAdapters.setVisible(
                         fragment.viewDataBinding.layoutRedSnackbar.containerMain,

@@ -19,23 +19,23 @@ import mu.sekolah.android.widget.ViewState
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
-import y0.b.f0.a
+import io.reactivex.schedulers.Schedulers
 
 class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiRepository) : BaseViewModel() {
 
     var creators: List<Payment.Creator> = ArrayList()
     var cartData: Payment.ShoppingCartData? = null
     var availableCount = 0
-    var creatorsLiveData = q<List<Payment.Creator>>()
-    var totalPriceText = q<String>()
-    var hasSelection = q<Boolean>()
-    var programTitle = q<String>()
-    var addOnTitle = q<String>()
-    val programTotalText = q<String>()
-    val addOnTotalText = q<String>()
-    val hasUnavailable = q<Boolean>()
+    var creatorsLiveData = MutableLiveData<List<Payment.Creator>>()
+    var totalPriceText = MutableLiveData<String>()
+    var hasSelection = MutableLiveData<Boolean>()
+    var programTitle = MutableLiveData<String>()
+    var addOnTitle = MutableLiveData<String>()
+    val programTotalText = MutableLiveData<String>()
+    val addOnTotalText = MutableLiveData<String>()
+    val hasUnavailable = MutableLiveData<Boolean>()
     var unavailableIds = ArrayList<String>()
     var programTotalPrice: BigDecimal = BigDecimal.ZERO
     var addOnTotalPrice: BigDecimal = BigDecimal.ZERO
@@ -56,7 +56,7 @@ class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiR
         repository
                 .apiObserver
                 .deleteCartItem(token!!, body)
-                .subscribeOn(a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ViewStateObserver<Payment.ShoppingCartResult>(disposables, stateLiveData, ViewState.Response.DELETE_CART) {
                     // Check states must be rebuilt before totals, since the totals read the flags
@@ -66,7 +66,7 @@ class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiR
                         creators = cartData?.items ?: ArrayList()
                         refreshCheckStates(this@ShoppingCartViewModel)
                         recalculateTotals()
-                        responseLiveData.j(response)
+                        responseLiveData.value = response
                     }
 
                     override fun showMessage(message: String?) {
@@ -224,8 +224,8 @@ class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiR
                 if (programTotalPrice > BigDecimal.ZERO)
                     FormatUtils.formatPrice(programTotalPrice.toPlainString(), true)
                 else FormatUtils.formatPrice("0.0", true)
-        programTotalText.j(programFormatted)
-        programTitle.j("Program Utama ($totalSelectedProgram)")
+        programTotalText.value = programFormatted
+        programTitle.value = "Program Utama ($totalSelectedProgram)"
         programCount = totalSelectedProgram
 
         // Add-ons are totalled here whether or not their program is selected.
@@ -248,14 +248,14 @@ class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiR
                 if (addOnTotalPrice > BigDecimal.ZERO)
                     FormatUtils.formatPrice(addOnTotalPrice.toPlainString(), true)
                 else FormatUtils.formatPrice("0.0", true)
-        addOnTotalText.j(addOnFormatted)
-        addOnTitle.j("Aktivitas Tambahan ($addOnSelectedTotal)")
+        addOnTotalText.value = addOnFormatted
+        addOnTitle.value = "Aktivitas Tambahan ($addOnSelectedTotal)"
 
-        creatorsLiveData.j(creators)
-        hasSelection.j(selectedItemIds().isNotEmpty())
-        hasUnavailable.j(unavailableIds.size > 0)
+        creatorsLiveData.value = creators
+        hasSelection.value = selectedItemIds().isNotEmpty()
+        hasUnavailable.value = unavailableIds.size > 0
         // Grand total is program total plus add-on total, formatted even when zero.
-        totalPriceText.j(FormatUtils.formatPrice((programTotalPrice.add(addOnTotalPrice)).toPlainString(), true))
+        totalPriceText.value = FormatUtils.formatPrice((programTotalPrice.add(addOnTotalPrice)).toPlainString(), true)
     }
 
     companion object {

@@ -6,5 +6,5 @@ interface AddOnSelectionListener {
     /**
      * Implementers receive one AddOn per call, with no list or position.
      */
-    fun onAddOnSelected(addOn: AddOn)
+    fun onAddOnSelected(addOn: AddOn?)
 }

@@ -7,8 +7,8 @@ import android.text.TextWatcher
 import app.databinding.SearchFormBinding
 import payment.method.PaymentMethodListener
 import mu.sekolah.android.R
-import util.shared.extensions.isValidPhone
-import util.shared.extensions.setVisible
+import app.util.isValidPhone
+import app.util.setVisible
 
 class PhoneTextWatcher(
     private val binding: SearchFormBinding,

@@ -16,7 +16,7 @@ class ChangeEmailSpan(private val fragment: EmailVerificationFragment) : Clickab
         val hint = fragment.getString(R.string.empty_string)
         val actionText = fragment.getString(R.string.send)
         val textFieldDialog = Dialogs.showTextFieldDialog(context, title, hint,
-                actionText, ChangeEmailDialogListener(fragment))
+                actionText, EmailVerificationFragment.ChangeEmailAction(fragment))
         // The dialog is stored in fragment.dialog before it is shown, so the fragment holds the
         // open instance.
         fragment.dialog = textFieldDialog

@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import app.util.AppUtils
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
 
-class EmailChangeObserver(private val viewModel: EmailVerificationViewModel, disposables: y0.b.y.a, stateLiveData: MutableLiveData<ViewState.Response>, response: ViewState.Response)
+class EmailChangeObserver(private val viewModel: EmailVerificationViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, response: ViewState.Response)
     : ViewStateObserver<String>(disposables, stateLiveData, response) {
     /**
      * On error, the message and this observer's response key go to the view model, and

@@ -10,14 +10,14 @@ import mu.sekolah.android.R
 import mu.sekolah.android.ui.verification.email.EmailVerificationFragment
 import mu.sekolah.android.widget.ViewState
 
-class EmailMessageObserver<T>(private val fragment: EmailVerificationFragment) : Observer<T> {
+class EmailMessageObserver<T>(val fragment: EmailVerificationFragment) : Observer<T> {
     /**
      * The argument t is ignored. The dialog is chosen from the view model's last responseState.
      */
     override fun onChanged(t: T) {
         val responseState = fragment.viewModel.responseState
         when {
-            responseState.value == ViewState.Response.EMAIL_RESEND -> {
+            responseState.value == ViewState.Response.REQUEST_EMAIL_VERIFICATION -> {
                 val builder = SpannableStringBuilder()
                         .append(fragment.viewModel.messages.value)
                 val title = fragment.getString(R.string.ok)
@@ -25,7 +25,7 @@ class EmailMessageObserver<T>(private val fragment: EmailVerificationFragment) :
             }
             // The text tells the user that changedEmail is already registered. The email is bolded
             // together with its leading space.
-            responseState.value == ViewState.Response.USER_PROFILE -> {
+            responseState.value == ViewState.Response.UPDATE_PROFILE -> {
                 val builder = SpannableStringBuilder()
                         .append("Alamat email ")
                 val boldSpan = StyleSpan(Typeface.BOLD)
@@ -34,7 +34,7 @@ class EmailMessageObserver<T>(private val fragment: EmailVerificationFragment) :
                 builder.setSpan(boldSpan, startIndex, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 builder.append(" sudah pernah terdaftar.\n Mohon gunakan email lain.")
                 val title = fragment.getString(R.string.ok)
-                fragment.showConfirmDialog(builder, title, R.drawable.ic_email_not_verified, EmailExistsActionCallback(this))
+                fragment.showConfirmDialog(builder, title, R.drawable.ic_email_not_verified, EmailVerificationFragment.ObserverShowDialogAction(this))
             }
             else -> {
                 val activity = fragment.requireActivity()

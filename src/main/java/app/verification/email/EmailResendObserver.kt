@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import app.util.AppUtils
 import mu.sekolah.android.widget.ViewState
+import io.reactivex.disposables.CompositeDisposable
 
-class EmailResendObserver(private val viewModel: EmailVerificationViewModel, disposables: y0.b.y.a, stateLiveData: MutableLiveData<ViewState.Response>, response: ViewState.Response)
+class EmailResendObserver(private val viewModel: EmailVerificationViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, response: ViewState.Response)
     : ViewStateObserver<String>(disposables, stateLiveData, response) {
     /**
      * Uses the same error path as EmailChangeObserver: the message and response key are stored for

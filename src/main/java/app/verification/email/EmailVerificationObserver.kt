@@ -22,21 +22,21 @@ class EmailVerificationObserver<T>(private val fragment: EmailVerificationFragme
     override fun onChanged(t: T) {
         val key = t as ViewState.Response?
         when (key) {
-            ViewState.Response.EMAIL_RESEND -> {
+            ViewState.Response.REQUEST_EMAIL_VERIFICATION -> {
                 val preferences = fragment.sharedPreferences
                 val calendar = Calendar.getInstance()
                 // Stores the resend time in epoch milliseconds under update_validate_email.
                 // apply() writes asynchronously.
                 preferences.edit().putLong("update_validate_email", calendar.timeInMillis).apply()
                 fragment.startResendTimer()
-                fragment.setEditingEnabled(false, false)
+                fragment.dismiss()
                 val activity = fragment.requireActivity()
                 val str = fragment.getString(R.string.succes_email_sent)
                 AppUtils.showInfoDialog(fragment, activity, str).show()
             }
-            ViewState.Response.USER_PROFILE -> {
+            ViewState.Response.UPDATE_PROFILE -> {
                 fragment.startResendTimer()
-                fragment.showEmailInfo(fragment.userEmail)
+                fragment.showEmailInfo(fragment.getUserEmail())
                 val builder = SpannableStringBuilder()
                         .append(fragment.getString(R.string.change_email_succeed) + "\n")
                         .append(fragment.getString(R.string.text_email_verification_success))
@@ -44,12 +44,12 @@ class EmailVerificationObserver<T>(private val fragment: EmailVerificationFragme
                 val startIndex = builder.length
                 // The leading space is inside the bold range, so it separates the email from the
                 // text before it.
-                builder.append(StringBuilder().append(' ').append(fragment.userEmail).toString())
+                builder.append(StringBuilder().append(' ').append(fragment.getUserEmail()).toString())
                 builder.setSpan(str, startIndex, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 val title = fragment.getString(R.string.next_1)
                 fragment.showConfirmDialog(builder, title, R.drawable.ic_program_completed, EmailSuccessDialogCallback)
             }
-            ViewState.Response.EMAIL_EXISTS -> {
+            ViewState.Response.VERIFICATION_EMAIL -> {
                 // The !! throws if the fragment is detached when this key arrives.
                 val activity = fragment.activity!!
                 val builder = SpannableStringBuilder()

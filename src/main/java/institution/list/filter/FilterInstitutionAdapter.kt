@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CaptionBinding2
 import app.ui.callbacks.ItemClickListener
-import common.ui.extensions.setVisible
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.FieldDataSelect
 

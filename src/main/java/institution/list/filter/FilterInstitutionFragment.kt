@@ -43,10 +43,10 @@ class FilterInstitutionFragment : BaseDialogFragment<InstitutionListViewModel, B
             )
             addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL))
             // The adapter lives in the view model, so its items and selection outlast this dialog.
-            adapter = viewModel.adapter
+            adapter = viewModel.filterAdapter
             // Set in the same pass as the adapter, before any row is bound and reads this lateinit
             // listener.
-            viewModel.adapter.itemClickListener = this@FilterInstitutionFragment
+            viewModel.filterAdapter.itemClickListener = this@FilterInstitutionFragment
         }
 
         viewDataBinding.backButton.setOnClickListener(

@@ -2,24 +2,27 @@ package mu.sekolah.android
 
 import android.content.SharedPreferences
 
-import app.android.core.di.DaggerAppComponent
+import app.di.AppComponent
 
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
-import h0.j.a.c.i1.e
-import h0.j.b.h.d
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDexApplication
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 
 import javax.inject.Inject
 
 import mu.sekolah.android.ui.main.chat.qiscussdk.util.QiscusPushNotificationUtil
 import mu.sekolah.android.util.Host
 
-import u0.b.k.j
-import u0.u.b
-
-import y0.b.a0.g_2
-
-class SekolahmuApplication : b(), v0.a.b {
+class SekolahmuApplication : MultiDexApplication(), HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -30,39 +33,39 @@ class SekolahmuApplication : b(), v0.a.b {
      * Valid only after onCreate has run injection; earlier access throws
      * UninitializedPropertyAccessException.
      */
-    override fun a(): v0.a.a<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 
     override fun onCreate() {
         super.onCreate()
-        j.l(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // Must run before the listener setup below, which reads the lateinit sharedPreferences.
-        DaggerAppComponent.builder()
+        AppComponent.builder()
                 .application(this)
-                .baseUrl(Host.hostUrl())
+                .baseUrl(Host.getApiBaseUrl())
                 .build()
                 .injectApplication(this)
 
-        h0.k.b.a.a.j.u(this, Host.appId())
-        h0.k.b.a.a.j.g()
+        QiscusCore.setup(this, Host.getProjectId())
+        QiscusCore.getChatConfig()
                 .enableDebugMode(true)
                 .setNotificationListener(QiscusPushNotificationUtil(sharedPreferences).listenerNotification)
                 .setDeleteCommentListener(QiscusPushNotificationUtil(sharedPreferences).listenerDelete)
                 .setEnableFcmPushNotification(true)
 
-        h0.p.a.a.a(h0.p.a.l.a())
+        EmojiManager.install(GoogleEmojiProvider())
 
         // Register a global error handler that records the throwable.
-        e.v(ErrorConsumer)
+        RxJavaPlugins.setErrorHandler(ErrorConsumer)
     }
 
     /**
      * A value that is not a Throwable makes the cast throw ClassCastException.
      */
-    object ErrorConsumer : g_2<Any> {
+    object ErrorConsumer : Consumer<Any> {
         override fun accept(throwable: Any) {
-            d.a().b(throwable as Throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable as Throwable)
         }
     }
 }

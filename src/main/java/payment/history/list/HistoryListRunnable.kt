@@ -13,7 +13,7 @@ class HistoryListRunnable(
 
     override fun run() {
         // Items are copied into a new list. The last flag is true while nextUrl is non-empty.
-        fragment.historyAdapter.J(
+        fragment.historyAdapter.submitItems(
                 ArrayList(items), true,
                 !TextUtils.isEmpty(fragment.viewModel.nextUrl)
         )

@@ -2,6 +2,7 @@ package payment.history.list
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.binding.BindingAdapters
 import mu.sekolah.android.ui.payment.history.v3.list.HistoryListFragment
 
 class SearchTextWatcher(private val fragment: HistoryListFragment) : TextWatcher {
@@ -10,9 +11,9 @@ class SearchTextWatcher(private val fragment: HistoryListFragment) : TextWatcher
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun afterTextChanged(filter: Editable?) {
         // Gets whether the text is non-empty. An empty string is still passed to setSearch.
-        h0.q.a.b.j2(fragment.mViewDataBinding.layoutSearch.ivClose,
+        BindingAdapters.setVisible(fragment.mViewDataBinding.layoutSearch.ivClose,
                 filter.toString().isNotEmpty())
-        fragment.filter.setSearch(filter.toString())
+        fragment.filter.search = filter.toString()
     }
 
 }

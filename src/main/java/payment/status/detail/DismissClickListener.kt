@@ -1,9 +1,9 @@
 package payment.status.detail
 
 import android.view.View
-import h0.j.a.g.s.b
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DismissClickListener(private val dialog: b) : View.OnClickListener {
+class DismissClickListener(private val dialog: BottomSheetDialog) : View.OnClickListener {
 
     /**
      * Any click on the attached view closes the given dialog.

@@ -16,7 +16,7 @@ class PaymentCountdownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        if (fragment.B1()) {
+        if (fragment.isAdded) {
             val countDownView = fragment.mViewDataBinding.layoutCompletePayment.tvCountDown
 
             // Hours wrap at 24, so whole days never appear.

@@ -12,16 +12,17 @@ import mu.sekolah.android.data.model.v2.Pay
 import mu.sekolah.android.widget.ViewState
 import app.history.invoice.HistoryViewModel
 import app.history.invoice.item.StatusAdapter
+import app.binding.BindingAdapters
 
 class StatusDetailFragment : BaseFragment<HistoryViewModel, StatusContainerBinding>() {
 
-    override val contentView: View get() = mViewDataBinding.llRoot
+    override fun getContentView(): View = mViewDataBinding.llRoot
 
-    override val layoutId: Int get() = R.layout.fragment_status_detail
+    override fun getLayoutId(): Int = R.layout.fragment_status_detail
 
-    override val stateBinding: ProfileContentBinding? get() = null
+    override fun getStateBinding(): ProfileContentBinding? = null
 
-    override val initialViewState: ViewState.ViewStateListener? get() = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
     private var statusDetails: MutableList<InvoiceDetail.DetailStatus> = arrayListOf()
 
@@ -32,7 +33,7 @@ class StatusDetailFragment : BaseFragment<HistoryViewModel, StatusContainerBindi
     override fun initViews() {
         // The view model is scoped to the activity, so other fragments in the same activity share
         // this instance.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(HistoryViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(HistoryViewModel::class.java)
         when {
             // Without a "status_item" argument, the status list stays empty.
             requireArguments().containsKey("status_item") -> {
@@ -43,9 +44,9 @@ class StatusDetailFragment : BaseFragment<HistoryViewModel, StatusContainerBindi
         }
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
-        h0.q.a.b.k2(mViewDataBinding.layoutList.recyclerView, requireContext(), detailAdapter)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        BindingAdapters.setupRecyclerView(mViewDataBinding.layoutList.recyclerView, requireContext(), detailAdapter)
 
         // The adapter only gets data when there is at least one status.
         if (statusDetails.isNotEmpty()) {
@@ -54,8 +55,8 @@ class StatusDetailFragment : BaseFragment<HistoryViewModel, StatusContainerBindi
         }
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onDestroyHook() {

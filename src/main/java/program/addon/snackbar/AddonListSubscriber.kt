@@ -37,7 +37,8 @@ class AddonListSubscriber(
         // list.
         viewModel.apply {
             this.addons = addons
-            responseLiveData.j(response)
+            responseLiveData.setValue(response)
+
         }
     }
 }

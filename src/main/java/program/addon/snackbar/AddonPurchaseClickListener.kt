@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ActionBarListBinding
 import app.pin.Dialogs
-import common.ui.binding.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.program.snackbar.SnackbarAddonFragment
 import mu.sekolah.android.widget.ViewState
@@ -45,7 +45,8 @@ class AddonPurchaseClickListener(private val fragment: SnackbarAddonFragment) : 
                 } else {
                     val title = f.getString(R.string.activity_not_accessable)
                     val activity = f.activity!!
-                    Dialogs.showWarningDialog(
+                    Dialogs.showConfirmDialog(
+
                             activity,
                             title,
                             "Pembelian hanya dapat dilakukan oleh pengguna aktif",

@@ -6,7 +6,7 @@ import app.databinding.ActionBarListBinding
 import mu.sekolah.android.ui.program.snackbar.SnackbarAddonFragment
 import mu.sekolah.android.widget.ViewState
 
-class AddonResponseObserver<T>(private val fragment: SnackbarAddonFragment) : Observer<ViewState.Response> {
+class AddonResponseObserver(private val fragment: SnackbarAddonFragment) : Observer<ViewState.Response> {
 
     override fun onChanged(t: ViewState.Response?) {
         fragment.let { f ->

@@ -24,6 +24,7 @@ class PurchaseSubscriber(
     }
 
     override fun onSuccess(data: DefaultResult, response: ViewState.Response) {
-        viewModel.responseLiveData.j(response)
+        viewModel.responseLiveData.setValue(response)
+
     }
 }

@@ -6,6 +6,7 @@ import android.webkit.MimeTypeMap
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.SingleLiveEvent
 import app.chat.room.observer.ChatRoomListAdapter
+import g.a.a.a.b.a.chathistory.ChatHistoryAdapter
 import app.ui.photo.list.ParticipantAdapter
 import app.chat.fragment.preference.ChatPreferences
 import app.data.repository.ApiRepository
@@ -13,15 +14,25 @@ import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
-import h0.k.b.a.a.j
-import h0.k.b.a.a.l.a.b
-import h0.k.b.a.a.l.c.p5
-import h0.k.b.a.a.p.d
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.data.remote.QiscusResendCommentHelper
+import com.qiscus.sdk.chat.core.util.QiscusAndroidUtil
+import com.qiscus.sdk.chat.core.util.QiscusFileUtil
+import com.qiscus.sdk.chat.core.util.QiscusTextUtil
+import androidx.lifecycle.MutableLiveData
+import app.binding.BindingAdapters
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.functions.Func1
+import rx.schedulers.Schedulers
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.ChatHistoryModel
 import mu.sekolah.android.data.model.EndSessionChatModel
 import mu.sekolah.android.data.model.SubmitQuestionResult
 import mu.sekolah.android.ui.main.chat.RoomType
+import mu.sekolah.android.widget.ViewState
 import mu.sekolah.android.ui.main.chat.qiscussdk.adapter.QiscusCommentsAdapter
 import org.json.JSONObject
 import java.io.File
@@ -29,32 +40,34 @@ import java.io.FileInputStream
 import java.io.IOException
 
 class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository: ApiRepository) : BaseViewModel() {
-    var chatDataSource: ChatRoomListAdapter? = null
+    var chatDataSource: ChatHistoryAdapter? = null
+    /** The chat rooms of the Diskusi tab. */
+    val localStore = ChatRoomListAdapter()
 
-    var chatRoom = u0.q.q<QiscusChatRoom>()
-    var roomUpdate = u0.q.q<QiscusChatRoom>()
-    var chatMessages = u0.q.q<List<QiscusComment>>()
-    var participants = u0.q.q<List<QiscusRoomMember>>()
-    var pendingComment = u0.q.q<QiscusComment>()
-    var sentComment = u0.q.q<QiscusComment>()
-    var failedComment = u0.q.q<QiscusComment>()
+    var chatRoom = MutableLiveData<QiscusChatRoom>()
+    var roomUpdate = MutableLiveData<QiscusChatRoom>()
+    var chatMessages = MutableLiveData<List<QiscusComment>>()
+    var participants = MutableLiveData<List<QiscusRoomMember>>()
+    var pendingComment = MutableLiveData<QiscusComment>()
+    var sentComment = MutableLiveData<QiscusComment>()
+    var failedComment = MutableLiveData<QiscusComment>()
     var commentsAdapter: QiscusCommentsAdapter? = null
-    var updatedComment = u0.q.q<QiscusComment>()
+    var updatedComment = MutableLiveData<QiscusComment>()
     var imageDownloaded = SingleLiveEvent<QiscusComment>()
     var fileDownloaded = SingleLiveEvent<Pair<File, String?>>()
     var loading = SingleLiveEvent<Boolean>()
-    var commentDeleted = u0.q.q<QiscusComment>()
+    var commentDeleted = MutableLiveData<QiscusComment>()
     var errorMessage = SingleLiveEvent<String>()
     var refreshing = SingleLiveEvent<Boolean>()
     var comments: List<QiscusComment> = ArrayList()
     var fileHelper: ParticipantAdapter? = null
-    var updatedRoom = u0.q.q<QiscusChatRoom>()
+    var updatedRoom = MutableLiveData<QiscusChatRoom>()
     var chatRooms = SingleLiveEvent<List<QiscusChatRoom>>()
-    var chatHistory = u0.q.q<List<ChatHistoryModel.ChatHistory>>()
-    var error = u0.q.q<Throwable>()
-    var endSession = u0.q.q<EndSessionChatModel>()
-    var submitResult = u0.q.q<SubmitQuestionResult>()
-    private val downloadSubscriptions = HashMap<QiscusComment, g1.l>()
+    var chatHistory = MutableLiveData<List<ChatHistoryModel.ChatHistory>>()
+    var error = MutableLiveData<Throwable>()
+    var endSession = MutableLiveData<EndSessionChatModel>()
+    var submitResult = MutableLiveData<SubmitQuestionResult>()
+    val downloadSubscriptions = HashMap<QiscusComment, Subscription>()
     var chatPreferences = ChatPreferences(sharedPreferences)
 
     // Forgets the running send and stores the comment with state 2, unless the stored copy has a higher state.
@@ -62,12 +75,12 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
         // Once removed here, deleteComment no longer cancels anything for this comment.
         downloadSubscriptions.remove(qiscusComment)
         qiscusComment.state = 2
-        val localComment = (j.h as b).j(qiscusComment.uniqueId)
+        val localComment = QiscusCore.getDataStore().getComment(qiscusComment.uniqueId)
         if (localComment != null && localComment.state > qiscusComment.state) {
             qiscusComment.state = localComment.state
         }
 
-        (j.h as b).b(qiscusComment)
+        QiscusCore.getDataStore().addOrUpdate(qiscusComment)
     }
 
     fun deleteComment(qiscusComment: QiscusComment) {
@@ -81,16 +94,16 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
             downloadSubscriptions.remove(qiscusComment)
         }
 
-        val subs = p5.a_5[qiscusComment.uniqueId]
+        val subs = QiscusResendCommentHelper.pendingTask[qiscusComment.uniqueId]
         if (subs != null && !subs.isUnsubscribed) {
             subs.unsubscribe()
         }
         // Entries keyed by uniqueId are dropped from both p5 maps, whether or not a subscription
         // was found.
-        p5.a_5.remove(qiscusComment.uniqueId)
-        p5.b.remove(qiscusComment.uniqueId)
-        h0.k.b.a.a.p.b.d(DeleteCommentTask(qiscusComment))
-        commentDeleted.j(qiscusComment)
+        QiscusResendCommentHelper.pendingTask.remove(qiscusComment.uniqueId)
+        QiscusResendCommentHelper.processingComment.remove(qiscusComment.uniqueId)
+        QiscusAndroidUtil.runOnBackgroundThread(DeleteCommentTask(qiscusComment))
+        commentDeleted.value = qiscusComment
     }
 
     fun downloadAttachment(qiscusComment: QiscusComment) {
@@ -100,36 +113,36 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
             return
         }
         // A stored local file skips the network entirely and is handed to the UI straight away.
-        val localFile = (j.h as b).l(qiscusComment.id)
+        val localFile = QiscusCore.getDataStore().getLocalPath(qiscusComment.id)
         if (localFile == null) {
             qiscusComment.isDownloading = true
             QiscusApi.getInstance().downloadFile(qiscusComment.attachmentUri.toString(),
                     qiscusComment.attachmentName, DownloadProgressListener(qiscusComment))
-                    .o(g1.s.a.a())
-                    .c(DownloadCompleteAction(qiscusComment))
-                    .l(g1.m.b.a.a())
-                    .n(g1.n.b { file: File ->
-                        commentsAdapter?.f_3?.b()
+                    .subscribeOn(Schedulers.io())
+                    .doOnNext(DownloadCompleteAction(qiscusComment))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Action1 { file: File ->
+                        commentsAdapter?.notifyDataSetChanged()
                         if (qiscusComment.type == QiscusComment.Type.AUDIO) {
                             qiscusComment.playAudio()
                         } else if (qiscusComment.type == QiscusComment.Type.IMAGE) {
-                            imageDownloaded.j(qiscusComment)
+                            imageDownloaded.value = qiscusComment
                         } else if (qiscusComment.type == QiscusComment.Type.FILE || qiscusComment.type == QiscusComment.Type.VIDEO) {
                             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(qiscusComment.extension)
-                            fileDownloaded.j(Pair(file, mimeType!!))
+                            fileDownloaded.value = Pair(file, mimeType!!)
 
                         }
-                    }, g1.n.b { throwable: Throwable? ->
+                    }, Action1 { throwable: Throwable? ->
                         Log.d("ssss", throwable?.message.toString())
                         throwable?.printStackTrace()
                         qiscusComment.isDownloading = false
-                        errorMessage.j(h0.k.b.a.a.p.e.c(R.string.qiscus_failed_download_file))
+                        errorMessage.value = QiscusTextUtil.getString(R.string.qiscus_failed_download_file)
                     })
         } else {
             if (qiscusComment.type == QiscusComment.Type.AUDIO) {
                 qiscusComment.playAudio()
             } else if (qiscusComment.type == QiscusComment.Type.IMAGE) {
-                imageDownloaded.j(qiscusComment)
+                imageDownloaded.value = qiscusComment
             } else {
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(qiscusComment.extension)
                 var is1: FileInputStream? = null
@@ -165,10 +178,10 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
                             }
                         }
                     }
-                    fileDownloaded.j(Pair(localFile, finalMimeType))
+                    fileDownloaded.value = Pair(localFile, finalMimeType)
 
                 } else {
-                    fileDownloaded.j(Pair(localFile, mimeType))
+                    fileDownloaded.value = Pair(localFile, mimeType)
 
                 }
             }
@@ -178,16 +191,16 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
 
     fun loadChatRoomWithMessages(roomId: Long) {
         QiscusApi.getInstance().getChatRoomWithMessages(roomId)
-            .o(g1.s.a.a())
-            .l(g1.m.b.a.a())
-            .n({ response ->
-                chatRoom.j(response.a_5)
-                (j.h as b).a(response.a_5)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                chatRoom.value = response.first
+                QiscusCore.getDataStore().addOrUpdate(response.first)
                 // response.b is asserted non-null. The same list is posted first and then stored
                 // comment by comment.
-                chatMessages.j(response.b!!)
-                for (qiscusComment in response.b!!) {
-                    (j.h as b).b(qiscusComment)
+                chatMessages.value = response.second!!
+                for (qiscusComment in response.second!!) {
+                    QiscusCore.getDataStore().addOrUpdate(qiscusComment)
                 }
             }, ChatRoomErrorAction())
     }
@@ -195,42 +208,42 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
     fun loadChatRooms(page: Int, limit: Int) {
         // Only the first page shows the loading indicator, and both outcomes clear it.
         if (page == 1)
-            loading.j(true)
-        (j.h as b).f()
+            loading.value = true
+        QiscusCore.getDataStore().clear()
 
         // The list is split into single rooms, and each one is saved locally before filtering. The
         // rooms that remain are gathered back into one list for chatRooms.
         QiscusApi.getInstance()
             .getAllChatRooms(true, false, false, page, limit)
-            .g(RoomListToObservableFunc())
-            .c(SaveRoomAction())
-            .f(HasLastCommentFunc())
-            .q()
-            .o(g1.s.a.a())
-            .l(g1.m.b.a.a())
-            .n({
-                chatRooms.j(it)
-                loading.j(false)
+            .flatMap(RoomListToObservableFunc())
+            .doOnNext(SaveRoomAction())
+            .filter(HasLastCommentFunc())
+            .toList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                chatRooms.value = it
+                loading.value = false
             }, {
-                error.j(it)
-                loading.j(false)
+                error.value = it
+                loading.value = false
             })
 
     }
 
-    private class RoomListToObservableFunc : g1.n.f<List<QiscusChatRoom>, g1.e<QiscusChatRoom>> {
-        override fun call(qiscusChatRooms: List<QiscusChatRoom>): g1.e<QiscusChatRoom> {
-            return g1.e.h(qiscusChatRooms)
+    private class RoomListToObservableFunc : Func1<List<QiscusChatRoom>, Observable<QiscusChatRoom>> {
+        override fun call(qiscusChatRooms: List<QiscusChatRoom>): Observable<QiscusChatRoom> {
+            return Observable.from(qiscusChatRooms)
         }
     }
 
-    private class SaveRoomAction : g1.n.b<QiscusChatRoom> {
+    private class SaveRoomAction : Action1<QiscusChatRoom> {
         override fun call(qiscusChatRoom: QiscusChatRoom) {
-            (j.h as b).a(qiscusChatRoom)
+            QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom)
         }
     }
 
-    private class HasLastCommentFunc : g1.n.f<QiscusChatRoom, Boolean> {
+    private class HasLastCommentFunc : Func1<QiscusChatRoom, Boolean> {
         override fun call(qiscusChatRoom: QiscusChatRoom): Boolean {
             // Keeps rooms with no last comment, or whose last comment id is not 0. A room whose
             // last comment has id 0 is dropped.
@@ -238,13 +251,13 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
         }
     }
 
-    private class RemoveParticipantsErrorAction : g1.n.b<Throwable> {
+    private class RemoveParticipantsErrorAction : Action1<Throwable> {
         override fun call(throwable: Throwable) {
 
         }
     }
 
-    private class ChatRoomErrorAction internal constructor() : g1.n.b<Throwable> {
+    private class ChatRoomErrorAction internal constructor() : Action1<Throwable> {
         override fun call(throwable: Throwable) {
 
         }
@@ -258,65 +271,65 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
         }
 
         override fun run() {
-            val dataStore = j.h as b
+            val dataStore = QiscusCore.getDataStore()
             val selectionArgs = arrayOf(comment.uniqueId)
             // The delete runs inside a non-exclusive transaction. If delete throws,
             // setTransactionSuccessful is skipped, so endTransaction rolls the delete back.
-            // dataStore.h(comment.id) runs either way.
-            dataStore.b.beginTransactionNonExclusive()
+            // dataStore.deleteLocalPath(comment.id) runs either way.
+            dataStore.sqLiteDatabase.beginTransactionNonExclusive()
             try {
-                dataStore.b.delete("comments", "unique_id =? ", selectionArgs)
-                dataStore.b.setTransactionSuccessful()
+                dataStore.sqLiteDatabase.delete("comments", "unique_id =? ", selectionArgs)
+                dataStore.sqLiteDatabase.setTransactionSuccessful()
             } catch (e: Exception) {
-                h0.j.a.f.e.p.n.w1(e)
+                e.printStackTrace()
             } finally {
-                dataStore.b.endTransaction()
+                dataStore.sqLiteDatabase.endTransaction()
             }
-            dataStore.h(comment.id)
+            dataStore.deleteLocalPath(comment.id)
         }
     }
 
-    private inner class SendFileProgressListener(private val qiscusComment: QiscusComment) : QiscusApi.e {
-        override fun a(l: Long) {
+    private inner class SendFileProgressListener(private val qiscusComment: QiscusComment) : QiscusApi.ProgressListener {
+        override fun onProgress(l: Long) {
             // Progress arrives as Long and is narrowed to Int.
             qiscusComment.progress = l.toInt()
         }
     }
 
-    private inner class DownloadProgressListener(private val qiscusComment: QiscusComment) : QiscusApi.e {
-        override fun a(l: Long) {
+    private inner class DownloadProgressListener(private val qiscusComment: QiscusComment) : QiscusApi.ProgressListener {
+        override fun onProgress(l: Long) {
             qiscusComment.progress = l.toInt()
         }
     }
 
-    private inner class DownloadCompleteAction(private val qiscusComment: QiscusComment) : g1.n.b<File> {
+    private inner class DownloadCompleteAction(private val qiscusComment: QiscusComment) : Action1<File> {
         override fun call(file: File) {
             // Records the downloaded file's path under the comment's room and id, and clears
             // isDownloading before the success callback runs.
-            d.g(file)
+            QiscusFileUtil.notifySystem(file)
             qiscusComment.isDownloading = false
-            (j.h as b).d(qiscusComment.roomId, qiscusComment.id, file.absolutePath)
+            QiscusCore.getDataStore().addOrUpdateLocalPath(qiscusComment.roomId, qiscusComment.id, file.absolutePath)
 
         }
     }
 
-    fun loadParticipants(uniqueId: String, page: Int, limit: Int, sort: String?, listener: QiscusApi.d?) {
+    fun loadParticipants(uniqueId: String, page: Int, limit: Int, sort: String?, listener: QiscusApi.MetaRoomParticipantsListener?) {
         // With no listener, the overload without one is used. Results and errors are handled the
         // same either way.
-        val observable: g1.e<List<QiscusRoomMember>> = if (listener == null) {
+        val observable: Observable<List<QiscusRoomMember>> = if (listener == null) {
             QiscusApi.getInstance().getParticipants(uniqueId, page, limit, sort)
         } else {
             QiscusApi.getInstance().getParticipants(uniqueId, page, limit, sort, listener)
         }
 
-        observable.o(g1.s.a.a())
-                .l(g1.m.b.a.a())
-                .n({
-                    participants.j(it)
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    participants.value = it
                 }, PrintErrorAction())
     }
 
-    private class PrintErrorAction : g1.n.b<Throwable> {
+    private class PrintErrorAction : Action1<Throwable> {
         override fun call(throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -351,67 +364,84 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
 
     fun removeParticipants2(roomId: Long, emails: List<String>) {
         QiscusApi.getInstance().removeParticipants(roomId, emails)
-            .o(g1.s.a.a())
-            .l(g1.m.b.a.a())
-            .n(g1.n.b { room: QiscusChatRoom ->
-                (j.h as b).a(room)
-                updatedRoom.j(room)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action1 { room: QiscusChatRoom ->
+                QiscusCore.getDataStore().addOrUpdate(room)
+                updatedRoom.value = room
             }, RemoveParticipantsErrorAction())
     }
 
 
+    /**
+     * Asks the question of the subject. The answer tells the room to open; the question text
+     * itself is sent into that room once it is open.
+     */
+    fun submitQuestion(subjectId: String?, question: String) {
+        repository.submitQuestion(subjectId.toString())
+            .subscribe(SubmitAnswerCallback(this, disposables, stateLiveData, ViewState.Response.SUBMIT_ID_QUESTION))
+    }
+
+    /** Sends a text message to the open room, e.g. a mention of a member. */
+    fun sendMessage(message: String) = sendTextMessage(message)
+
+    /** Takes the member out of the open room; updatedRoom then carries the room without them. */
+    fun removeMemberFromRoom(member: QiscusRoomMember?) {
+        removeParticipants2(chatRoom.value?.id ?: 0L, listOf(member?.email.toString()))
+    }
+
     fun sendTextMessage(messageSend: String) {
         // chatRoom must already hold a room. The !! throws otherwise.
-        val message = QiscusComment.generateMessage(chatRoom.d()!!.id, messageSend)
+        val message = QiscusComment.generateMessage(chatRoom.value!!.id, messageSend)
         sendMessage2(message)
 
     }
 
-    fun sendFile(file: File, caption: String) {
+    fun sendFile(file: File, caption: String?) {
         var finalFile: File
         // Non-GIF files on this path go through h0.q.a.b.I. If that fails, the corrupted-file
         // message is shown and nothing is sent. GIFs and all other files use d.h.
-        if (d.f(file.path)) {
+        if (QiscusFileUtil.isImage(file.path)) {
             if (!file.name.endsWith(".gif")) {
                 try {
-                    finalFile = h0.q.a.b.I(file)
+                    finalFile = BindingAdapters.compressImage(file)
                 } catch (ex: Exception) {
-                    messages.j(h0.k.b.a.a.p.e.c(R.string.qiscus_corrupted_file))
+                    messages.value = QiscusTextUtil.getString(R.string.qiscus_corrupted_file)
                     return
                 }
 
             } else {
-                finalFile = d.h(file)
+                finalFile = QiscusFileUtil.saveFile(file)
             }
         } else {
-            finalFile = d.h(file)
+            finalFile = QiscusFileUtil.saveFile(file)
         }
         // This checks the original file, not finalFile.
         if (!file.exists()) {
             return
         }
-        val qiscusComment = QiscusComment.generateFileAttachmentMessage(chatRoom.d()!!.id, finalFile.path, caption, file.name)
+        val qiscusComment = QiscusComment.generateFileAttachmentMessage(chatRoom.value!!.id, finalFile.path, caption, file.name)
         // isDownloading stays true for the upload and is cleared only when the server result
         // arrives for the current room.
         qiscusComment.isDownloading = true
-        pendingComment.j(qiscusComment)
+        pendingComment.value = qiscusComment
 
         val subscription = QiscusApi.getInstance().sendFileMessage(qiscusComment, finalFile, SendFileProgressListener(qiscusComment))
-                .o(g1.s.a.a())
-                .l(g1.m.b.a.a())
-                .n({ qiscusComment1 ->
-                    if (qiscusComment1 != null && qiscusComment1.roomId == chatRoom.d()!!.id) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ qiscusComment1 ->
+                    if (qiscusComment1 != null && qiscusComment1.roomId == chatRoom.value!!.id) {
                         qiscusComment.isDownloading = false
 
-                        sentComment.j(qiscusComment1)
+                        sentComment.value = qiscusComment1
                         markAsFailed(qiscusComment1)
-                        (j.h as b).d(qiscusComment1.roomId, qiscusComment1.id, finalFile.absolutePath)
+                        QiscusCore.getDataStore().addOrUpdateLocalPath(qiscusComment1.roomId, qiscusComment1.id, finalFile.absolutePath)
 
                     }
                 }, {
                     // A failure is reported only while the comment's room is still the open one.
-                    if (qiscusComment.roomId == chatRoom.d()!!.id) {
-                        failedComment.j(qiscusComment)
+                    if (qiscusComment.roomId == chatRoom.value!!.id) {
+                        failedComment.value = qiscusComment
                     }
                 })
         // Kept by comment so that deleteComment can cancel the upload and markAsFailed can forget
@@ -421,19 +451,19 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
     }
 
     fun sendMessage2(qiscusComment: QiscusComment) {
-        pendingComment.j(qiscusComment)
+        pendingComment.value = qiscusComment
         val subscription = QiscusApi.getInstance()
                 .sendMessage(qiscusComment)
-                .o(g1.s.a.a())
-                .l(g1.m.b.a.a())
-                .n({ qiscusComment1 ->
-                    if (qiscusComment1 != null && qiscusComment1.roomId == chatRoom.d()!!.id) {
-                        sentComment.j(qiscusComment1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ qiscusComment1 ->
+                    if (qiscusComment1 != null && qiscusComment1.roomId == chatRoom.value!!.id) {
+                        sentComment.value = qiscusComment1
                         markAsFailed(qiscusComment1)
                     }
                 }, {
-                    if (qiscusComment.roomId == chatRoom.d()!!.id) {
-                        failedComment.j(qiscusComment)
+                    if (qiscusComment.roomId == chatRoom.value!!.id) {
+                        failedComment.value = qiscusComment
                     }
                 })
 

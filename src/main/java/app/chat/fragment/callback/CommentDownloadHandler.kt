@@ -1,9 +1,9 @@
 package app.chat.fragment.callback
 
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import g1.n.b
+import rx.functions.Action1
 
-class CommentDownloadHandler(val viewModel: ChatRoomViewModel, val comment: QiscusComment) : b<Any?> {
+class CommentDownloadHandler(val viewModel: ChatRoomViewModel, val comment: QiscusComment) : Action1<Any?> {
 
     override fun call(o: Any?) {
         this.comment.isDownloading = false

@@ -2,15 +2,15 @@ package app.chat.fragment.callback
 
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import g1.n.a
+import rx.functions.Action0
 
-class CommentResendAction(val comment: QiscusComment) : a {
+class CommentResendAction(val comment: QiscusComment) : Action0 {
 
     /**
      * Same store call as CommentSendAction, and it takes no input.
      */
     override fun call() {
-        (QiscusCore.getDataStore() as h0.k.b.a.a.l.a.b).b(this.comment)
+        QiscusCore.getDataStore().addOrUpdate(this.comment)
     }
 
 }

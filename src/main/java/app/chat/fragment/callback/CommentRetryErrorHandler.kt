@@ -1,19 +1,19 @@
 package app.chat.fragment.callback
 
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import g1.n.b
+import rx.functions.Action1
 
 class CommentRetryErrorHandler(
     val viewModel: ChatRoomViewModel,
     val comment: QiscusComment
-) : b<Any?> {
+) : Action1<Throwable?> {
     /**
      * The throwable is unused; the comment is flagged failed only for the current room.
      */
-    override fun call(o: Any?) {
+    override fun call(o: Throwable?) {
         val throwable = o as Throwable?
-        if (this.comment.roomId == this.viewModel.chatRoom.d()!!.id) {
-            this.viewModel.failedComment.j(this.comment)
+        if (this.comment.roomId == this.viewModel.chatRoom.value!!.id) {
+            this.viewModel.failedComment.value = this.comment
         }
     }
 

@@ -2,15 +2,15 @@ package app.chat.fragment.callback
 
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import g1.n.a
+import rx.functions.Action0
 
-class CommentSendAction(val comment: QiscusComment) : a {
+class CommentSendAction(val comment: QiscusComment) : Action0 {
 
     /**
      * Takes no input and passes the captured comment to the data store.
      */
     override fun call() {
-        (QiscusCore.getDataStore() as h0.k.b.a.a.l.a.b).b(this.comment)
+        QiscusCore.getDataStore().addOrUpdate(this.comment)
     }
 
 }

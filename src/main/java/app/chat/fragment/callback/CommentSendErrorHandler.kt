@@ -1,17 +1,17 @@
 package app.chat.fragment.callback
 
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import g1.n.b
+import rx.functions.Action1
 
-class CommentSendErrorHandler(val viewModel: ChatRoomViewModel, val comment: QiscusComment) : b<Any?> {
+class CommentSendErrorHandler(val viewModel: ChatRoomViewModel, val comment: QiscusComment) : Action1<Throwable?> {
 
     /**
      * The throwable is unused; only comments of the open room are flagged failed.
      */
-    override fun call(o: Any?) {
+    override fun call(o: Throwable?) {
         val throwable = o as Throwable?
-        if (this.comment.roomId == this.viewModel.chatRoom.d()!!.id) {
-            this.viewModel.failedComment.j(this.comment)
+        if (this.comment.roomId == this.viewModel.chatRoom.value!!.id) {
+            this.viewModel.failedComment.value = this.comment
         }
     }
 

@@ -1,9 +1,9 @@
 package app.chat.fragment.callback
 
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import g1.n.f
+import rx.functions.Func1
 
-object CommentUniqueIdMapper : f<QiscusComment, Any?> {
+object CommentUniqueIdMapper : Func1<QiscusComment, Any?> {
 
     /**
      * Maps a comment to its uniqueId, the key that DeleteMessagesFunc sends.

@@ -1,15 +1,16 @@
 package app.chat.fragment.callback
 
-import g1.n.b
+import com.qiscus.sdk.chat.core.util.QiscusTextUtil
+import rx.functions.Action1
 import mu.sekolah.android.R
 
-class DeleteErrorHandler(val viewModel: ChatRoomViewModel) : b<Any?> {
+class DeleteErrorHandler(val viewModel: ChatRoomViewModel) : Action1<Throwable?> {
 
-    override fun call(o: Any?) {
+    override fun call(o: Throwable?) {
         // Both a readable message and the raw throwable are reported.
         val throwable = o as Throwable?
-        this.viewModel.errorMessage.j(h0.k.b.a.a.p.e.c(R.string.failed_to_delete_messages))
-        this.viewModel.error.j(throwable)
+        this.viewModel.errorMessage.value = QiscusTextUtil.getString(R.string.failed_to_delete_messages)
+        this.viewModel.error.value = throwable
     }
 
 }

@@ -1,9 +1,9 @@
 package app.chat.fragment.callback
 
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
-import g1.n.f
+import rx.functions.Func1
 
-object DeleteMessagesFunc : f<Any?, Any?> {
+object DeleteMessagesFunc : Func1<Any?, Any?> {
 
     override fun call(o: Any?): Any {
         // Unchecked cast, so the input must be a list of unique ids.

@@ -1,15 +1,15 @@
 package app.chat.fragment.callback
 
-import g1.n.b
+import rx.functions.Action1
 
-class DeleteSuccessHandler(val viewModel: ChatRoomViewModel) : b<Any?> {
+class DeleteSuccessHandler(val viewModel: ChatRoomViewModel) : Action1<Any?> {
 
     /**
      * The deleted list is unused; a success only passes false to refreshing.
      */
     override fun call(o: Any?) {
         val comments = o as List<*>?
-        this.viewModel.refreshing.j(false)
+        this.viewModel.refreshing.value = false
     }
 
 }

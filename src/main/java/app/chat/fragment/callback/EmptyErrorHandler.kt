@@ -1,13 +1,13 @@
 package app.chat.fragment.callback
 
-import g1.n.b
+import rx.functions.Action1
 
-object EmptyErrorHandler : b<Any?> {
+object EmptyErrorHandler : Action1<Throwable?> {
 
     /**
      * Errors are swallowed: the throwable is cast and never used.
      */
-    override fun call(o: Any?) {
+    override fun call(o: Throwable?) {
         val throwable = o as Throwable?
     }
 

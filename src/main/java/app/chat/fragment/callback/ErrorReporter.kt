@@ -1,13 +1,13 @@
 package app.chat.fragment.callback
 
-import g1.n.b
+import rx.functions.Action1
 
-class ErrorReporter(val viewModel: ChatRoomViewModel) : b<Any?> {
+class ErrorReporter(val viewModel: ChatRoomViewModel) : Action1<Throwable?> {
 
-    override fun call(o: Any?) {
+    override fun call(o: Throwable?) {
         // Passes the throwable, possibly null, to error unchanged.
         val throwable = o as Throwable?
-        this.viewModel.error.j(throwable)
+        this.viewModel.error.value = throwable
     }
 
 }

@@ -1,13 +1,14 @@
 package app.chat.fragment.callback
 
-import g1.n.b
+import app.binding.BindingAdapters
+import rx.functions.Action1
 
-class UnreadCountHandler(val viewModel: ChatRoomViewModel) : b<Any?> {
+class UnreadCountHandler(val viewModel: ChatRoomViewModel) : Action1<Any?> {
 
     override fun call(o: Any?) {
         // The count arrives as a Long; toInt keeps only the low 32 bits.
         val count = o as Long
-        h0.q.a.b.D1(viewModel.preferences, "unread_count_qiscus", count.toInt());
+        BindingAdapters.putInt(viewModel.sharedPreferences, "unread_count_qiscus", count.toInt());
     }
 
 }

@@ -58,9 +58,9 @@ class HistoryAdapter :
         // The dropped last row is taken to be the loading row added by the previous call with
         // isLoading.
         if (items.isNotEmpty()) items.removeAt(items.size - 1)
-        w(items.size)
+        notifyItemRemoved(items.size)
         items.addAll(list)
-        v(currentSize)
+        notifyItemInserted(currentSize)
       } else {
         items.clear()
         items.addAll(list)
@@ -71,7 +71,7 @@ class HistoryAdapter :
       if (isLoading) {
         // typeItem 1 is rendered as the loading row
         items.add(DataItem(typeItem = 1))
-        v(items.size)
+        notifyItemInserted(items.size)
       }
     } else {
       if (list.isEmpty() && !isMoreLoading) {
@@ -111,10 +111,10 @@ class HistoryAdapter :
       val context = root.context
 
       val statusLabel = item.statusLabel ?: ""
-      val statusReference = PaymentType.Status.fromLabel(statusLabel)
+      val statusReference = PaymentType.Status.fromStatus(statusLabel)
       // Ordinals are compared through a safe call, so an unrecognised label (null status) never
       // counts as pending.
-      val isPending = statusReference?.ordinal == PaymentType.Status.PENDING.ordinal
+      val isPending = statusReference?.ordinal == PaymentType.Status.WAITING.ordinal
 
       val expiredAt = item.expiredAt ?: ""
       val expiredText = context.getString(
@@ -135,38 +135,38 @@ class HistoryAdapter :
         }
       )
 
-      val (imageRes, colorRes) = when (PaymentType.Status.fromLabel(statusLabel)) {
-        PaymentType.Status.PENDING -> R.color.primaryColor to R.color.colorDescription
+      val (imageRes, colorRes) = when (PaymentType.Status.fromStatus(statusLabel)) {
+        PaymentType.Status.WAITING -> R.color.primaryColor to R.color.colorDescription
         PaymentType.Status.SUCCESS -> R.color.colorTextGreen to R.color.secondaryTextColor
-        PaymentType.Status.GET_PAID -> R.color.primaryColor to R.color.colorDescription
+        PaymentType.Status.PAID -> R.color.primaryColor to R.color.colorDescription
         null -> R.color.colorSoldOut to R.color.secondaryTextColor
         else -> R.color.colorSoldOut to R.color.secondaryTextColor
       }
 
       // Layout widths are raw pixels, so the same value looks narrower on denser screens.
-      val imageWidth = when (PaymentType.Status.fromLabel(statusLabel)) {
-        PaymentType.Status.PENDING -> 500
+      val imageWidth = when (PaymentType.Status.fromStatus(statusLabel)) {
+        PaymentType.Status.WAITING -> 500
         PaymentType.Status.SUCCESS -> 250
-        PaymentType.Status.GET_PAID -> 250
+        PaymentType.Status.PAID -> 250
         PaymentType.Status.CANCELED -> 350
         PaymentType.Status.FAILED -> 500
         PaymentType.Status.EXPIRED -> 400
-        PaymentType.Status.RETURNED -> 500
+        PaymentType.Status.REFUND -> 500
         PaymentType.Status.REJECTED -> 250
         null -> 350
         else -> 350
       }
 
-      val statusText = when (PaymentType.Status.fromLabel(statusLabel)) {
-        PaymentType.Status.PENDING -> context.getString(
+      val statusText = when (PaymentType.Status.fromStatus(statusLabel)) {
+        PaymentType.Status.WAITING -> context.getString(
           R.string.payment_status_waiting, expiredText
         )
         PaymentType.Status.SUCCESS -> context.getString(R.string.payment_status_success)
-        PaymentType.Status.GET_PAID -> context.getString(R.string.payment_status_get_paid)
+        PaymentType.Status.PAID -> context.getString(R.string.payment_status_get_paid)
         PaymentType.Status.CANCELED -> context.getString(R.string.payment_status_canceled)
         PaymentType.Status.FAILED -> context.getString(R.string.payment_status_failed)
         PaymentType.Status.EXPIRED -> context.getString(R.string.payment_status_expired)
-        PaymentType.Status.RETURNED -> context.getString(R.string.payment_status_returned)
+        PaymentType.Status.REFUND -> context.getString(R.string.payment_status_returned)
         PaymentType.Status.REJECTED -> context.getString(R.string.payment_status_rejected)
         null -> ""
         else -> ""

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.setupAdapter
+import app.util.setupRecyclerView
 import app.ui.FormatUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.InvoiceDetail
@@ -65,7 +65,7 @@ class InvoiceItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     v.binding.tvSubtotal.text = if (isPaid) formattedSubtotal else free
 
                     // programs
-                    v.binding.rvProgram.recyclerView.setupAdapter(v.binding.root.context, adapter)
+                    v.binding.rvProgram.recyclerView.setupRecyclerView(v.binding.root.context, adapter)
                     // program must be non-null. An empty list leaves the fresh adapter empty.
                     val program = item.program!!
                     if (program.isNotEmpty()) {

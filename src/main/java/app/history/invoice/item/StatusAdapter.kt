@@ -64,10 +64,10 @@ class StatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       // Only PENDING, SUCCESS and GET_PAID get their own colours. Every other status, including
       // labels that fromLabel does not recognise, shares the last pair.
       val (imageRes, colorRes) =
-        when (PaymentType.Status.fromLabel(statusLabel)) {
-          PaymentType.Status.PENDING -> R.color.primaryColor to R.color.colorDescription
+        when (PaymentType.Status.fromStatus(statusLabel)) {
+          PaymentType.Status.WAITING -> R.color.primaryColor to R.color.colorDescription
           PaymentType.Status.SUCCESS -> R.color.colorTextGreen to R.color.secondaryTextColor
-          PaymentType.Status.GET_PAID -> R.color.primaryColor to R.color.colorDescription
+          PaymentType.Status.PAID -> R.color.primaryColor to R.color.colorDescription
           else -> R.color.colorSoldOut to R.color.secondaryTextColor
         }
 

@@ -14,7 +14,7 @@ class PaletteCoverBackground(val binding: MainScreenBinding2) : Palette.PaletteA
       if (palette != null) {
          try {
             // White is passed as the default for the palette lookup.
-            val color = palette.a(ContextCompat.getColor(binding.rootContext, android.R.color.white))
+            val color = palette.getDominantColor(ContextCompat.getColor(binding.rootContext, android.R.color.white))
             binding.ivCover.setBackgroundColor(color)
          } catch (e: Exception) {
             binding.ivCover.setBackgroundColor(ContextCompat.getColor(binding.rootContext, android.R.color.white))

@@ -10,7 +10,7 @@ import mu.sekolah.android.data.model.Product
 import mu.sekolah.android.data.model.ProductListResult
 import mu.sekolah.android.widget.ViewState
 
-class ProductListPresenter(private val repository: ApiRepository): BaseViewModel() {
+class ProductListPresenter(val repository: ApiRepository): BaseViewModel() {
     var products = arrayListOf<Product>()
     var nextUrl = ""
     var programSlug = ""
@@ -24,7 +24,7 @@ class ProductListPresenter(private val repository: ApiRepository): BaseViewModel
     var yearLevelNames = arrayListOf<String>()
     var subjectNames = arrayListOf<String>()
 
-    var searchKeyword: String = ""
+    var level: String = ""
 
     /**
      * Requests the product list for the current programTag and, on success, rebuilds the filter
@@ -77,7 +77,7 @@ class ProductListPresenter(private val repository: ApiRepository): BaseViewModel
         fun applyResult(presenter: ProductListPresenter, productListResults: ProductListResult, response: ViewState.Response) {
             presenter.nextUrl = if (productListResults.nextUrl.isNotEmpty()) productListResults.nextUrl else ""
             presenter.products = ArrayList(productListResults.productList)
-            presenter.responseLiveData.j(response)
+            presenter.responseLiveData.value = response
         }
     }
 }

@@ -4,12 +4,12 @@ import app.network.ViewStateObserver
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.ProductListResult
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.q
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Routes a product list response through applyResult, the same as FilterListSubscriber.
  */
-class ProductListSubscriber(private val presenter: ProductListPresenter, disposables: CompositeDisposable, stateLiveData: q<Any>, response: ViewState.Response):
+class ProductListSubscriber(private val presenter: ProductListPresenter, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, response: ViewState.Response):
     ViewStateObserver<Any?>(disposables, stateLiveData, response) {
 
     /**

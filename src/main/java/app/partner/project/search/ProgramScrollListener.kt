@@ -1,5 +1,6 @@
 package app.partner.project.search
 
+import io.reactivex.schedulers.Schedulers
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,20 +23,20 @@ class ProgramScrollListener(private val recyclerView: RecyclerView, layoutManage
        * activity is ready and nextUrl is non-empty. With 20 items, only position 19 triggers.
        */
       override fun loadMoreItems() {
-         val position = gridLayoutManager.q1()
+         val position = gridLayoutManager.findLastVisibleItemPosition()
          val adapter = recyclerView.adapter
-         if (adapter != null && position == adapter.itemCount - 1 && fragment.isActivityReady && !TextUtils.isEmpty(fragment.viewModel.nextUrl)) {
+         if (adapter != null && position == adapter.itemCount - 1 && fragment.isActivityReady() && !TextUtils.isEmpty(fragment.viewModel.nextUrl)) {
             // Set before the request; ReloadAfterRefreshRunnable clears it after the page is
             // shown.
             fragment.isLoadingMore = true
-            fragment.viewModel.stateLiveData.i(fragment.viewLifecycleOwner)
+            fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
             val viewModel = fragment.viewModel
             // Captured here, so the request uses the nextUrl current at scroll time.
             val url = fragment.viewModel.nextUrl
-            val observer = LoadMoreProgramObserver(viewModel, viewModel.errorLiveData, viewModel.stateLiveData, ViewState.Response.LOAD_MORE_PROJECT_PROGRAM)
+            val observer = ProductListSubscriber(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.LOAD_MORE_PROJECT_PROGRAM)
             val repository = viewModel.repository
             repository.api.loadmoreProjectProgram(repository.getToken(), url)
-               .subscribeOn(y0.b.f0.a.b)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(observer)
          }

@@ -1,5 +1,6 @@
 package app.partner.project.search
 
+import io.reactivex.schedulers.Schedulers
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Typeface
@@ -23,9 +24,9 @@ import app.base.BaseFragment
 import app.databinding.MainScreenBinding2
 import app.databinding.ProfileContentBinding
 import app.extensions.applyCover
-import app.extensions.getUserProfile
+import app.util.getUserProfile
 import app.extensions.rootContext
-import app.extensions.setVisible
+import app.util.setVisible
 import app.extensions.setupSearch
 import app.product.list2.ProductListAdapter
 import com.bumptech.glide.Glide
@@ -52,8 +53,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
    var isLoadingMore = false
    val productAdapter = ProductListAdapter()
    
-   override val layoutId: Int
-      get() = R.layout.fragment_project_partnership
+   override fun getLayoutId(): Int = R.layout.fragment_project_partnership
 
    override fun initViews() {
       // Scoped to the activity, so the presenter outlives fragment view recreation. The factory
@@ -77,13 +77,11 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
    override fun onDestroyHook() {
    }
 
-   override fun initialViewState(): ViewState.ViewStateListener = this
+   override fun getInitialViewState(): ViewState.ViewStateListener = this
 
-   override val stateBinding: ProfileContentBinding
-      get() = mViewDataBinding.profileIncluded
+   override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.profileIncluded
 
-   override val contentView: View
-      get() = mViewDataBinding.coordinator
+   override fun getContentView(): View = mViewDataBinding.coordinator
 
    override fun onActivityCreated(savedInstanceState: Bundle?) {
       super.onActivityCreated(savedInstanceState)
@@ -106,7 +104,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
       // activity-scoped view model lives on.
       viewModel.responseLiveData.observe(viewLifecycleOwner, ResponseObserver<Any?>(this@ProjectPartnershipFragment))
       productAdapter.itemClickListener = this
-      mViewDataBinding.handler = BackHandler()
+      mViewDataBinding.viewModel = BackHandler()
       mViewDataBinding.srSearch.setOnRefreshListener(SwipeRefreshListener(this@ProjectPartnershipFragment))
       // Typing stores the word in sortOrder; the search action runs searchPrograms, which reads it
       // from there.
@@ -117,7 +115,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
       )
       // map runs after observeOn, so the response body is read to a string on the main thread.
       viewModel.repository.api.getProjectPartnership()
-         .subscribeOn(y0.b.f0.a.b)
+         .subscribeOn(Schedulers.io())
          .observeOn(AndroidSchedulers.mainThread())
          .map { it.string() }
          .subscribe(ProjectProgramLoader(viewModel, this@ProjectPartnershipFragment))
@@ -125,7 +123,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
 
    override fun onItemClick(view: View, position: Int) {
       // Assumes every clicked entry is a Product; any other type throws ClassCastException.
-      val product = productAdapter.productList[position] as Product
+      val product = productAdapter.products[position] as Product
       // A null isEnrolled counts as not enrolled. With no saved profile, the id passed is the
       // string "null".
       if (product.isEnrolled == true) {
@@ -160,13 +158,13 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
    override fun onResponseReceived(response: ViewState.Response) {
    }
 
-   override fun onStateMessage(message: String?, response: ViewState.Response) {
+   override fun onStateMessage(message: String, response: ViewState.Response) {
    }
 
    /**
     * A null project gives an empty title and takes the placeholder branch.
     */
-   override fun onProjectSelected(project: Project?) {
+   override fun onProjectSelected(project: Project) {
 
       val activity = requireActivity()
       
@@ -198,7 +196,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
             // Below API 21 the drawable is replaced before drawing. mutate() keeps changes to it
             // from being shared with other uses of the resource.
             if (Build.VERSION.SDK_INT < 21) {
-               placeholder = t0.a.a.b.a.z0(placeholder!!).mutate()
+               placeholder = placeholder!!.mutate()
             }
             // Needs a positive intrinsic width and height; createBitmap throws otherwise.
             val bitmap = Bitmap.createBitmap(placeholder!!.intrinsicWidth, placeholder.intrinsicHeight, Bitmap.Config.ARGB_8888)
@@ -255,18 +253,18 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
        * all read from the view model, so callers must set them first.
        */
       fun searchPrograms(fragment: ProjectPartnershipFragment) {
-         fragment.viewModel.stateLiveData.i(fragment.viewLifecycleOwner)
+         fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
          val viewModel = fragment.viewModel
-         val observer = SearchProgramObserver(viewModel, viewModel.errorLiveData, viewModel.stateLiveData, ViewState.Response.SEARCH_PROJECT_PROGRAM)
+         val observer = FilterListSubscriber(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.SEARCH_PROJECT_PROGRAM)
          // "." and ".." are not sent to the search endpoint
          if (viewModel.sortOrder != "." && viewModel.sortOrder != "..") {
             val repository = viewModel.repository
             repository.api.searchProjectProgram(repository.getToken(), viewModel.programTag, viewModel.level, viewModel.keyword, viewModel.sortOrder, Route.PROJECT.value, "android")
-               .subscribeOn(y0.b.f0.a.b)
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(observer)
          } else {
-            viewModel.resetSearch()
+            viewModel.fetchProjectProgram()
          }
       }
 

@@ -11,10 +11,10 @@ class AddChildClickListener2(private val fragment: SearchChildFragment) : View.O
         fragment.viewModel.apply {
             // With no child loaded, the id falls back to 0 and the request is still sent.
             childId = childData?.id ?: 0
-            val observer = AddChildRelationObserver(this, disposable, stateLiveData, ViewState.Response.ADD_CHILD)
+            val observer = AddChildRelationObserver(this, disposables, stateLiveData, ViewState.Response.ADD_CHILD)
             // The request runs on the io scheduler and is delivered on the main thread, where the
             // observer sets LiveData values.
-            repository.api.addRelationChild(repository.token, childId)
+            repository.api.addRelationChild(repository.getToken(), childId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)

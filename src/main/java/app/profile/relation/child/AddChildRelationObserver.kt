@@ -13,7 +13,7 @@ import mu.sekolah.android.widget.ViewState
 class AddChildRelationObserver(
         private val viewModel: AddChildViewModel,
         disposable: CompositeDisposable,
-        stateLiveData: MutableLiveData<ViewState.Response>,
+        stateLiveData: MutableLiveData<ViewState>,
         responseItem: ViewState.Response
 ) : ViewStateObserver<DefaultResult>(disposable, stateLiveData, responseItem) {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.common.extensions.setVisible
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.userprofile.UserProfileType
 import mu.sekolah.android.widget.ViewState
@@ -18,7 +18,7 @@ class AddChildStateObserver<T>(private val fragment: SearchChildFragment) : Obse
     override fun onChanged(v: T) {
         val response = v as ViewState.Response?
         when (response) {
-            ViewState.Response.GET_CHILD -> {
+            ViewState.Response.SEARCH_CHILD -> {
                 fragment.mViewDataBinding.apply {
                     with(fragment.viewModel) {
                         // The button texts below tie "0" to waiting for confirmation and "1" to

@@ -9,7 +9,7 @@ import mu.sekolah.android.widget.ViewState
 class ChildDataObserver(
         private val viewModel: AddChildViewModel,
         disposable: CompositeDisposable,
-        stateLiveData: MutableLiveData<ViewState.Response>,
+        stateLiveData: MutableLiveData<ViewState>,
         responseItem: ViewState.Response
 ) : ViewStateObserver<ChildDataResult>(disposable, stateLiveData, responseItem) {
 

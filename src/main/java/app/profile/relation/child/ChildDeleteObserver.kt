@@ -30,6 +30,6 @@ class ChildDeleteObserver(
             // Redraws all rows, since the removed index is not reported.
             notifyDataSetChanged()
         }
-        viewModel.responseLiveData.j(message)
+        viewModel.responseLiveData.value = message
     }
 }

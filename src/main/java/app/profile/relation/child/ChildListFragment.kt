@@ -19,23 +19,23 @@ class ChildListFragment :
     ChildRelationAdapter.OnDeleteClickListener,
     ViewState.ViewStateListener {
 
-    override val contentView: View
-        get() = viewDataBinding.container
+    override fun getContentView(): View
+        = viewDataBinding.container
 
-    override val stateBinding: ProfileContentBinding
-        get() = viewDataBinding.include
+    override fun getStateBinding(): ProfileContentBinding
+        = viewDataBinding.include
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener
+        = this
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile_child
+    override fun getLayoutId(): Int
+        = R.layout.fragment_profile_child
 
     override fun initViews() {
         // Scoped to the activity, so the adapter and its rows survive this view being recreated.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return ChildListViewModel(repository) as T
             }
         }).get(ChildListViewModel::class.java)
@@ -73,7 +73,7 @@ class ChildListFragment :
             getString(R.string.delete_relation_child, relation.child?.name),
             getString(R.string.delete),
             getString(R.string.cancel)
-            , 0, onActionListener = object :
+            , 0, listener = object :
 
                 DialogActionListener {
                 override fun onDialogShown(dialog: Dialog) {

@@ -14,12 +14,12 @@ class ChildListViewModel(val repository: ApiRepository) : BaseViewModel() {
 
     fun loadRelations() {
         val observer = ChildLoadObserver(this, disposables, stateLiveData, ViewState.Response.GET_RELATION)
-        repository.getChildRelations().subscribe(observer)
+        repository.getRelation().subscribe(observer)
     }
 
     fun deleteChild(childId: Int, position: Int) {
         // Deletion reports under GET_RELATION, so observers handle it like a load response.
         val observer = ChildDeleteObserver(this, position, disposables, stateLiveData, ViewState.Response.GET_RELATION)
-        repository.deleteChildRelation(childId).subscribe(observer)
+        repository.deleteChild(childId).subscribe(observer)
     }
 }

@@ -32,6 +32,6 @@ class ChildLoadObserver(
                 notifyDataSetChanged()
             }
         }
-        viewModel.responseLiveData.j(message)
+        viewModel.responseLiveData.value = message
     }
 }

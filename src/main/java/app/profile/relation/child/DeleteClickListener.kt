@@ -8,6 +8,6 @@ class DeleteClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The value is read from the holder at click time, not fixed at bind.
-        listener.onDeleteClick(holder.u())
+        listener.onDeleteClick(holder.adapterPosition)
     }
 }

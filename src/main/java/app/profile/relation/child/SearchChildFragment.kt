@@ -8,37 +8,38 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.SearchChildBinding
+import app.databinding.SearchBarBinding4
 import app.util.setVisible
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
+import unnamed.SearchFieldListener
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class SearchChildFragment : BaseFragment<AddChildViewModel, SearchChildBinding>(),
+class SearchChildFragment : BaseFragment<AddChildViewModel, SearchBarBinding4>(),
     ViewState.ViewStateListener {
 
-    override val contentView: View
-        get() = viewDataBinding.searchBar
+    override fun getContentView(): View
+        = viewDataBinding.searchBar
 
-    override val stateBinding: ProfileContentBinding
-        get() = viewDataBinding.toolbarInclude
+    override fun getStateBinding(): ProfileContentBinding
+        = viewDataBinding.toolbarInclude
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_child
+    override fun getLayoutId(): Int
+        = R.layout.fragment_search_child
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener
+        = this
 
     var hasSearched: Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewDataBinding.btnAddChild.setOnClickListener(
-            SearchAddChildClickListener(
+            AddChildClickListener2(
                 this
             )
         )
@@ -52,7 +53,7 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, SearchChildBinding>(
     override fun initViews() {
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AddChildViewModel(repository) as T
             }
         }).get(AddChildViewModel::class.java)
@@ -92,7 +93,7 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, SearchChildBinding>(
         if (Patterns.EMAIL_ADDRESS.matcher(viewModel.searchQuery.orEmpty()).matches()) {
             // Drops this view's observers on stateLiveData before the new request.
             viewModel.stateLiveData.removeObservers(viewLifecycleOwner)
-            val observer = SearchChildObserver(
+            val observer = ChildDataObserver(
                 viewModel,
                 viewModel.disposables,
                 viewModel.stateLiveData,

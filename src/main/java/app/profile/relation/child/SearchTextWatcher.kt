@@ -2,7 +2,7 @@ package app.profile.relation.child
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.common.extensions.setVisible
+import app.util.setVisible
 
 class SearchTextWatcher(private val fragment: SearchChildFragment) : TextWatcher {
 

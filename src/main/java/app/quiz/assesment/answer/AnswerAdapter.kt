@@ -13,7 +13,7 @@ import mu.sekolah.android.data.model.Answer
 import mu.sekolah.android.data.model.QuestionActivity
 import mu.sekolah.android.data.model.QuizQuestion
 
-class AnswerAdapter : RecyclerView.g_2<RecyclerView.d0>() {
+class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var questionQuiz: QuizQuestion
     /**
      * -1 means nothing is selected, so no row matches it when binding.
@@ -26,16 +26,16 @@ class AnswerAdapter : RecyclerView.g_2<RecyclerView.d0>() {
     lateinit var questionActivity: QuestionActivity
     lateinit var mItemClickListener: ItemClickListener
 
-    inner class AnswerViewHolder(val dataBinding: RadioItemBinding) : RecyclerView.d0(dataBinding.root)
+    inner class AnswerViewHolder(val dataBinding: RadioItemBinding) : RecyclerView.ViewHolder(dataBinding.root)
 
-    override fun q(): Int {
+    override fun getItemCount(): Int {
         /**
          * Reports zero rows until questionQuiz is set, so an uninitialized lateinit is never read.
          */
         return if (::questionQuiz.isInitialized) questionQuiz.questionAnswer.size else 0
     }
 
-    override fun B(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: RadioItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_answer_assesment,
@@ -45,7 +45,7 @@ class AnswerAdapter : RecyclerView.g_2<RecyclerView.d0>() {
         return AnswerViewHolder(binding)
     }
 
-    override fun y(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AnswerViewHolder
         val answer = questionQuiz.questionAnswer[position]
 
@@ -54,7 +54,7 @@ class AnswerAdapter : RecyclerView.g_2<RecyclerView.d0>() {
         MarkwonHelper.createMarkwon(
             viewHolder.dataBinding.root.context,
             viewHolder.dataBinding.tvAnswer
-        ).c(viewHolder.dataBinding.tvAnswer, answer.position.toString())
+        ).setMarkdown(viewHolder.dataBinding.tvAnswer, answer.position.toString())
 
         // Set on every bind because recycled rows keep the checked state of the row they showed
         // before.
@@ -64,7 +64,7 @@ class AnswerAdapter : RecyclerView.g_2<RecyclerView.d0>() {
             selectedPosition = position
             selectedAnswers.clear()
             selectedAnswers.add(answer)
-            f_3.b()
+            notifyDataSetChanged()
             mItemClickListener.onItemClick(view, position)
         }
         viewHolder.dataBinding.checkbox.setOnClickListener(FunctionClickListener(clickHandler))

@@ -16,51 +16,37 @@ import mu.sekolah.android.data.model.Answer
 import mu.sekolah.android.data.model.QuestionType
 import mu.sekolah.android.data.model.Quiz
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.c0
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class AnswerAssesmentFragment : BaseFragment<QuizViewModel, RecyclerListBinding2>(), ItemClickListener {
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
-    override val contentView: View? = null
-    override val stateBinding: ProfileContentBinding? = null
+    override fun getContentView(): View? = null
+    override fun getStateBinding(): ProfileContentBinding? = null
     override fun getLayoutId(): Int = R.layout.fragment_quiz_answer_assesment
     override fun onDestroyHook() {
     }
 
-    var analytics: AnswerSelectionListener? = null
+    var answerListener: AnswerSelectionListener? = null
 
     override fun initViews() {
-        val owner: c0 = h1()!!
-        val factory: y = object : y {
+        val owner: ViewModelStoreOwner = activity!!
+        val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : x> a(modelClass: Class<T>): T = QuizViewModel(repository) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = QuizViewModel(repository) as T
         }
         // reuse the view model kept in the activity's store, or create and store a new one
-        val store = owner.K0()
-        val canonicalName = QuizViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model: x? = store.a[key]
-        if (!QuizViewModel::class.java.isInstance(model)) {
-            model = if (factory is z) {
-                factory.b(key, QuizViewModel::class.java)
-            } else {
-                factory.a(QuizViewModel::class.java)
-            }
-            store.a.put(key, model)?.a()
-        }
-        viewModel = model as QuizViewModel
+        viewModel = ViewModelProvider(owner, factory).get(QuizViewModel::class.java)
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // The observer is registered before the check below. This covers both a quiz that is
         // already loaded and one that arrives later with state 113.
-        viewModel.responseLiveData.e(
-            y1(), AnswerFragmentObserver<ViewState.Response?>(this@AnswerAssesmentFragment)
+        viewModel.responseLiveData.observe(
+            viewLifecycleOwner, AnswerFragmentObserver<ViewState.Response?>(this@AnswerAssesmentFragment)
         )
 
         if (viewModel.quiz != null) {
@@ -103,7 +89,7 @@ class AnswerAssesmentFragment : BaseFragment<QuizViewModel, RecyclerListBinding2
                     if (!questionActivity.quizQuestion!!.questionAnswer.isNullOrEmpty()) {
                         choiceAdapter.questionQuiz = questionActivity.quizQuestion!!
                         choiceAdapter.questionActivity = questionActivity
-                        choiceAdapter.f_3.b()
+                        choiceAdapter.notifyDataSetChanged()
                     }
                     viewModel.essayHelper.setQuizQuestion(questionActivity.quizQuestion!!)
                     // Clears any selection left from a previous question. The choice adapter then
@@ -129,14 +115,14 @@ class AnswerAssesmentFragment : BaseFragment<QuizViewModel, RecyclerListBinding2
 
                     mViewDataBinding.listView.run {
                         setHasFixedSize(true)
-                        layoutManager = GridLayoutManager(h1(), gridSpan, RecyclerView.VERTICAL, false)
+                        layoutManager = GridLayoutManager(activity, gridSpan, RecyclerView.VERTICAL, false)
                         isNestedScrollingEnabled = false
                         setClipToPadding(true)
                         adapter = viewModel.choiceHelper
                     }
                     mViewDataBinding.gridView.run {
                         setHasFixedSize(true)
-                        layoutManager = LinearLayoutManager(h1(), RecyclerView.VERTICAL, false)
+                        layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                         adapter = viewModel.essayHelper
                     }
                 }
@@ -152,14 +138,14 @@ class AnswerAssesmentFragment : BaseFragment<QuizViewModel, RecyclerListBinding2
     override fun onItemClick(v: View, position: Int) {
         // Reports the current selection, which holds at most one answer, along with two empty
         // strings.
-        analytics?.onAnswersSelected(
+        answerListener?.onAnswersSelected(
             viewModel.choiceHelper.selectedAnswers,
             "",
             ""
         )
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -8,19 +8,19 @@ import app.databinding.MathItemBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.QuizQuestion
 
-class AnswerDetailAdapter : RecyclerView.g_2<RecyclerView.d0>() {
+class AnswerDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var questionQuiz: QuizQuestion
 
-    class AnswerDetailViewHolder(val dataBinding: MathItemBinding) : RecyclerView.d0(dataBinding.root)
+    class AnswerDetailViewHolder(val dataBinding: MathItemBinding) : RecyclerView.ViewHolder(dataBinding.root)
 
-    override fun q(): Int {
+    override fun getItemCount(): Int {
         /**
          * Reports zero rows until a question with answers has been set.
          */
         return if (::questionQuiz.isInitialized) questionQuiz.questionAnswer.size else 0
     }
 
-    override fun B(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: MathItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_answer_assesment_detail,
@@ -34,11 +34,11 @@ class AnswerDetailAdapter : RecyclerView.g_2<RecyclerView.d0>() {
         // A null or empty answer list is ignored, and any earlier question stays shown.
         if (!data.questionAnswer.isNullOrEmpty()) {
             this.questionQuiz = data
-            f_3.b()
+            notifyDataSetChanged()
         }
     }
 
-    override fun y(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AnswerDetailViewHolder
         val answer = questionQuiz.questionAnswer[position]
         // A missing position shows as 0, and missing text as an empty string.

@@ -1,12 +1,12 @@
 package app.quiz.assesment.answer
 
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 class AnswerFragmentObserver<T>(
     private val fragment: AnswerAssesmentFragment
-) : r<T> {
-    override fun d(value: T) {
+) : Observer<T> {
+    override fun onChanged(value: T) {
         val next = value as ViewState.Response?
         next?.let {
             // Ordinal 113 rebuilds the answer lists. Other states, and null, are ignored.

@@ -1,12 +1,12 @@
 package app.quiz.assesment.observer
 
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.r
+import androidx.lifecycle.Observer
 
 class DataReadyObserver<T>(
     private val fragment: EssayAnswerFragment
-) : r<T> {
-    override fun d(value: T) {
+) : Observer<T> {
+    override fun onChanged(value: T) {
         val next = value as ViewState.Response?
         next?.let {
             // Only ordinal 113 acts. Every other ordinal, and a null state, is ignored.

@@ -12,7 +12,7 @@ class ActivityDialogListener(private val fragment: QuizPreviewFragment) : Dialog
     }
 
     override fun onDialogDismissed(dialog: Dialog) {
-        val viewModel = fragment.getViewModel() as QuizViewModel
+        val viewModel = fragment.viewModel as QuizViewModel
         // Falls back to id 0 when preview or its activity is missing.
         val quizId = viewModel.preview?.activity?.id ?: 0
         // The quiz is finished before the dialog is dismissed.

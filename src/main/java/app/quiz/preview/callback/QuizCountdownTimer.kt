@@ -19,8 +19,8 @@ class QuizCountdownTimer(private val fragment: QuizPreviewFragment, futureTimesU
 
     override fun onTick(millisUntilFinished: Long) {
         with(fragment) {
-            val viewModel = getViewModel() as QuizViewModel
-            val binding = getViewDataBinding() as QuizPreviewFragmentBinding
+            val viewModel = this.viewModel as QuizViewModel
+            val binding = viewDataBinding as QuizPreviewFragmentBinding
             // Whole seconds, rounded down: 3_725_400 ms gives 3725.
             viewModel.timeLimit = millisUntilFinished / 1000
 

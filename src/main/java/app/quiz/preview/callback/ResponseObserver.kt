@@ -19,7 +19,7 @@ class ResponseObserver(private val fragment: QuizPreviewFragment) : Observer<Vie
             // nothing.
             114 -> {
                 with(fragment) {
-                    requireActivity().finishWithResult(Bundle(), Activity.RESULT_OK)
+                    finishWithResult(requireActivity(), Bundle(), Activity.RESULT_OK)
                 }
             }
         }

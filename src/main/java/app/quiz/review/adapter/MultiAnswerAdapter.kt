@@ -51,7 +51,7 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
             }
         }
         holder.binding.titleView.text = "$character"
-        holder.binding.formula = answer.answerText ?: ""
+        holder.binding.setFormula(answer.answerText ?: "")
         holder.binding.checkBox.isEnabled = false
         if (numOfAnswer > 1) {
             holder.binding.titleView.visibility = View.INVISIBLE
@@ -62,7 +62,7 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
         }
         // Correct options are tinted blue first; a matching saved answer below overrides this with
         // yellow.
-        if (answer.isTrue() == 1) {
+        if (answer.isTrue == 1) {
             holder.binding.container.setBackgroundResource(R.color.colorBgBlueQuiz)
             holder.binding.titleView.setBackgroundResource(R.drawable.bg_select_answer_key)
         }
@@ -71,10 +71,10 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
         // text, ignoring case, and each match is appended to listAnswerSelected on every bind.
         if (!questionActivity.userQuestionAnswer.isNullOrEmpty()) {
             holder.binding.imageView.visibility = View.VISIBLE
-            // A matched option gets the correct or incorrect icon according to isTrue().
+            // A matched option gets the correct or incorrect icon according to isTrue.
             for (j in questionActivity.userQuestionAnswer!!.indices) {
                 if (answer.answerText.equals(questionActivity.userQuestionAnswer!![j].answer, ignoreCase = true)) {
-                    if (answer.isTrue() == 1) {
+                    if (answer.isTrue == 1) {
                         listAnswerSelected.add(answer)
                         holder.binding.checkBox.isChecked = true
                         holder.binding.container.setBackgroundResource(R.color.colorBgYellowQuiz)
@@ -83,7 +83,7 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
                     }
                 }
                 if (answer.answerText.equals(questionActivity.userQuestionAnswer!![j].answer, ignoreCase = true)) {
-                    if (answer.isTrue() != 1) {
+                    if (answer.isTrue != 1) {
                         listAnswerSelected.add(answer)
                         holder.binding.checkBox.isChecked = true
                         holder.binding.container.setBackgroundResource(R.color.colorBgYellowQuiz)

@@ -8,7 +8,7 @@ import mu.sekolah.android.ui.quiz.review.QuizReviewAdapter
  */
 class ReviewAnswerClickListener(private val holder: QuizReviewAdapter.SelectableViewHolder, private val position: Int) : View.OnClickListener  {
     override fun onClick(view: View?) {
-        holder.adapter.itemClickListener.onItemClick(view!!, position)
+        holder.adapter.mItemClickListener.onItemClick(view!!, position)
     }
 
 }

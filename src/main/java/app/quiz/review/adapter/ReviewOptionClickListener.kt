@@ -8,6 +8,6 @@ import mu.sekolah.android.ui.quiz.review.QuizReviewAdapter
  */
 class ReviewOptionClickListener(private val holder: QuizReviewAdapter.ScaleViewHolder, private val position: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        holder.adapter.itemClickListener.onItemClick(view!!, position)
+        holder.adapter.mItemClickListener.onItemClick(view!!, position)
     }
 }

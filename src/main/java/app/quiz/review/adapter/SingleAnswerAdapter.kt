@@ -43,7 +43,7 @@ class SingleAnswerAdapter() : RecyclerView.Adapter<SingleAnswerAdapter.SingleAns
         holder.binding.labelText.text = "${answer.position}"
         holder.binding.radioButton.isEnabled = false
         holder.binding.radioButton.isChecked = position == selectedPosition
-        if (questionActivity.isAnswered() == 1) {
+        if (questionActivity.isAnswered == 1) {
             // Saved answers are restored only while nothing is selected yet, so after the first
             // match later rows are not checked from saved answers. userQuestionAnswer must be
             // non-null once answered.

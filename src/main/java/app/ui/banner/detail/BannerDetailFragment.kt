@@ -9,7 +9,7 @@ import app.databinding.LabelImageBinding
 import app.databinding.ViewStateBinding
 import app.pin.Dialogs
 import app.ui.callbacks.ResultCallback
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Banner
 import mu.sekolah.android.data.model.BannerType
@@ -63,8 +63,8 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
         params.putString("banner_title", bannerTitle)
         params.putString("source", "android")
         // Both loggers get the same event name and params.
-        analytics.eventLogger.a.f("banner_click", params)
-        analytics.eventTracker.a("banner_click", params)
+        analytics.facebookLogger.logEvent("banner_click", params)
+        analytics.firebaseAnalytics.logEvent("banner_click", params)
 
         // Branches follow the ordinal of the banner's type
         when (BannerType.getEnum(bannerItem.objectType!!).ordinal) {
@@ -120,15 +120,14 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
     }
   }
 
-  override val initialViewState: ViewState.ViewStateListener?
-    get() = null
+  override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
   override fun onError(errMessage: String) {
     val dialog = Dialogs.showImageDialog(activity!!, "", errMessage, "Ok, Saya Mengerti", "", BannerDialogCallback())
     dialog.show()
   }
 
-  override fun onResult(response: Any, statusMessage: String?) {
+  override fun onResult(response: Any, statusMessage: String) {
     val result = (response as SubmitQuestionResult)
     // A missing room id becomes "0"; an id that isn't numeric makes toLong throw.
     val roomId = result.data?.results?.room?.roomId ?: "0"
@@ -151,7 +150,7 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
     val factory = object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
       override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return BannerDetailViewModel(getRepository()) as T
+        return BannerDetailViewModel(repository) as T
       }
     }
 

@@ -7,11 +7,11 @@ import mu.sekolah.android.ui.banner.BannerFragment
 /**
  * Fills the banner pager once a non-empty list arrives, then stops observing the list.
  */
-internal class BannerListObserver<T>(private val fragment: BannerFragment) : Observer<Any?> {
+internal class BannerListObserver(private val fragment: BannerFragment) : Observer<Any?> {
   override fun onChanged(o: Any?) {
     val banners: List<Banner>? = o as List<Banner>?
     if (banners != null && !banners.isEmpty()) {
-      BannerFragment.setupBannerPager(fragment, banners)
+      fragment.setupBannerPager(banners)
       // Detaches after the first non-empty list, so later emissions never rebuild the pager; null
       // or empty lists keep it observing.
       fragment.viewModel.banners.removeObservers(fragment)

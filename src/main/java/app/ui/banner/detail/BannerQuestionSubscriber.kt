@@ -1,11 +1,12 @@
 package app.ui.banner.detail
 
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import app.network.ViewStateObserver
 import mu.sekolah.android.data.model.SubmitQuestionResult
 import mu.sekolah.android.widget.ViewState
 
-internal class BannerQuestionSubscriber(presenter: BannerDetailViewModel, disposables: y0.b.y.a, stateLiveData: MutableLiveData<ViewState>, responseState: ViewState.Response)
+internal class BannerQuestionSubscriber(presenter: BannerDetailViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, responseState: ViewState.Response)
   : ViewStateObserver<SubmitQuestionResult>(disposables, stateLiveData, responseState) {
 
   private val presenter: BannerDetailViewModel = presenter
@@ -18,7 +19,7 @@ internal class BannerQuestionSubscriber(presenter: BannerDetailViewModel, dispos
    * Only the response state reaches responseLiveData; the SubmitQuestionResult body is not kept.
    */
   override fun handleSuccess(it: SubmitQuestionResult, response: ViewState.Response) {
-    presenter.responseLiveData.j(response)
+    presenter.responseLiveData.value = response
   }
 
 }

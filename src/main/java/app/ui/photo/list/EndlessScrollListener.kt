@@ -21,13 +21,13 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager, priv
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // This is ignored while the bottom flag is set, so top is reported only after the bottom
         // has been left.
-        if (layoutManager.p1() <= 0 && !reachedBottom) {
+        if (layoutManager.findFirstVisibleItemPosition() <= 0 && !reachedBottom) {
             listener.onReachTop()
 
             reachedTop = true
             reachedBottom = false
             reachedMiddle = false
-        } else if (layoutManager.s1() >= layoutManager.K() - 1 && !reachedTop) {
+        } else if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1 && !reachedTop) {
             listener.onReachBottom()
 
             reachedBottom = true

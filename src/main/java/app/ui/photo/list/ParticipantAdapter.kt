@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHeaderBinding
 import app.ui.callbacks.ItemClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import mu.sekolah.android.R
 
@@ -26,16 +28,15 @@ class ParticipantAdapter : SortedListAdapter<QiscusRoomMember, ParticipantAdapte
     override fun getItemClass(): Class<QiscusRoomMember> = QiscusRoomMember::class.java
 
     override fun onBindViewHolder(holder: ParticipantViewHolder, position: Int) {
-        val member: QiscusRoomMember = items.b(holder.adapterPosition)
+        val member: QiscusRoomMember = items.get(holder.adapterPosition)
         val context: Context = holder.binding.root.context
         val avatar = member.avatar
         val avatarView = holder.binding.avatar
         // Load the member avatar with the circle placeholder
-        val request = h0.f.a.b.d(context).m()
-        request.K = avatar
-        request.N = true
-        request.a(h0.f.a.o.e.t(R.drawable.ic_placehoder_circle))
-            .x(avatarView)
+        val request = Glide.with(context).asDrawable()
+        request.load(avatar)
+        request.apply(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle))
+            .into(avatarView)
 
         // A missing username or email shows as empty text.
         holder.binding.name.text = member.username.orEmpty()

@@ -8,13 +8,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.qiscus.sdk.chat.core.data.model.QiscusPhoto;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.graphics.Bitmap;
+
+import app.binding.BindingAdapters;
 import app.ui.BitmapImageTarget;
 import mu.sekolah.android.R;
 
@@ -46,13 +52,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     File file=photos.get(position).getPhotoFile();
     // Only files that pass the P0 check are loaded; otherwise the view's current image is left as
     // it is.
-    if (h0.q.a.b.P0(file)) {
+    if (BindingAdapters.isImage(file)) {
       // Load the file as a bitmap into the item's image view
-      h0.f.a.f request=h0.f.a.b.d(context).e();
-      request.K=file;
-      request.N=true;
-      request.a(((h0.f.a.o.e) new h0.f.a.o.e().q(DownsampleStrategy.c,new h0.f.a.k.r.c.i()).d(h0.f.a.k.p.i.d))
-          .j(R.drawable.ic_placeholder_square)).v(new BitmapImageTarget(photoHolder.imageView));
+      RequestBuilder<Bitmap> request=Glide.with(context).asBitmap();
+      request.load(file);
+      request.apply(new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+          .error(R.drawable.ic_placeholder_square)).into(new BitmapImageTarget(photoHolder.imageView));
     }
     if (photos.get(position).isSelected()) {
       photoHolder.imageView.setBackground(null);
@@ -76,7 +81,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
           // The holder keeps whatever listener the adapter had when the holder was built. If that
           // was null, clicks do nothing.
           if (clickListener != null) {
-              clickListener.onPosition(u());
+              clickListener.onPosition(getAdapterPosition());
           }
       }
   }

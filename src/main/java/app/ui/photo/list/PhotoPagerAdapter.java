@@ -2,24 +2,28 @@ package app.ui.photo.list;
 
 import app.chat.group.PhotoViewerFragment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import java.util.List;
 
-import u0.n.d.r;
-import u0.n.d.y;
-
-public class PhotoPagerAdapter extends y {
+public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
   public List<PhotoViewerFragment> fragments;
   /**
    * Keeps the caller's list itself, so the page count follows that list's current size.
    */
-  public PhotoPagerAdapter(r fm,List<PhotoViewerFragment> fragments) {
+  public PhotoPagerAdapter(FragmentManager fm,List<PhotoViewerFragment> fragments) {
     super(fm);
     this.fragments=fragments;
   }
-  @Override public int c() {
+  @Override public Fragment getItem(int position) {
+    return fragments.get(position);
+  }
+  @Override public int getCount() {
     return fragments.size();
   }
-  @Override public int d(Object object) {
+  @Override public int getItemPosition(Object object) {
     return -2;
   }
 }

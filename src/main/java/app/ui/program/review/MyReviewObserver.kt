@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.ui.FormatUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.common.util.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CollapsingToolbarBinding
+import app.databinding.CollapsingToolbarBinding2
 import app.databinding.ProfileContentBinding
 import app.base.BaseFragment
 import app.program.detail.ProgramDetailViewModel
-import com.common.util.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.ReviewFilter
 import mu.sekolah.android.ui.program.review.ReviewListFragment
@@ -23,7 +23,7 @@ import mu.sekolah.android.widget.ViewState
  * own review.
  */
 class ProgramReviewAllFragment
-    : BaseFragment<ProgramDetailViewModel, CollapsingToolbarBinding>(), ReviewFilterListener {
+    : BaseFragment<ProgramDetailViewModel, CollapsingToolbarBinding2>(), ReviewFilterListener {
     private var reviewListFragment: ReviewListFragment? = null
     private val filterAdapter = ReviewFilterAdapter()
     private val filters = ArrayList<ReviewFilter>()
@@ -32,7 +32,7 @@ class ProgramReviewAllFragment
         // Scoped to the activity, so every fragment in the same activity gets this same
         // ProgramDetailViewModel instance.
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return ProgramDetailViewModel(sharedPreferences, repository) as T
             }
@@ -49,11 +49,11 @@ class ProgramReviewAllFragment
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_program_review_all
+    override fun getLayoutId(): Int =
+        R.layout.fragment_program_review_all
 
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? =
+        null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -158,11 +158,11 @@ class ProgramReviewAllFragment
         reviewListFragment?.refreshReviewList()
     }
 
-    override val stateBinding: ProfileContentBinding?
-        get() = null
+    override fun getStateBinding(): ProfileContentBinding? =
+        null
 
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? =
+        null
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -2,12 +2,12 @@ package app.ui.program.review
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReviewBinding
+import app.databinding.ReviewBinding2
 import app.base.PlainViewHolder
 import app.ui.FormatUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.common.util.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Review
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import android.view.ViewGroup
  * inflates the loading layout.
  */
 class ReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var reviews: ArrayList<Review> = ArrayList()
+    var reviews: ArrayList<Review> = ArrayList()
 
     fun clear() {
         reviews = ArrayList()
@@ -61,7 +61,7 @@ class ReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val viewDataBinding = DataBindingUtil.inflate<ReviewBinding>(LayoutInflater.from(parent.context), R.layout.item_review_program, parent, false)
+        val viewDataBinding = DataBindingUtil.inflate<ReviewBinding2>(LayoutInflater.from(parent.context), R.layout.item_review_program, parent, false)
 
         return when {
             viewType != 0 -> {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LabelItemBinding
-import com.common.util.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.ReviewFilter
 
@@ -17,7 +17,7 @@ import mu.sekolah.android.data.model.ReviewFilter
  */
 class ReviewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: ReviewFilterListener? = null
-    private var filters: List<ReviewFilter> = ArrayList()
+    var filters: List<ReviewFilter> = ArrayList()
 
     /**
      * Keeps a reference to the caller's list rather than a copy, so isActive changes show after

@@ -8,8 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import h0.f.a.k.p.i
-import h0.k.b.a.a.j
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.qiscus.sdk.chat.core.QiscusCore
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -69,7 +71,7 @@ class ChatOtherImageViewHolder(binding: ViewDataBinding) :
 
     fun loadImage(message: QiscusComment, url: String) {
         // Prefer the copy already downloaded to local storage
-        val localFile = (j.h as h0.k.b.a.a.l.a.b).l(message.id)
+        val localFile = QiscusCore.getDataStore().getLocalPath(message.id)
         if (localFile != null) {
             GlobalScope.launch(Dispatchers.Main) {
                 thumbnailView?.setImageURI(Uri.fromFile(localFile))
@@ -77,16 +79,11 @@ class ChatOtherImageViewHolder(binding: ViewDataBinding) :
         } else {
             val context: Context = itemView.context
             val view = thumbnailView!!
-            val requestBuilder = h0.f.a.b.d(context).m()
-            requestBuilder.K = url
-            requestBuilder.N = true
-            requestBuilder.e()
-                .a(
-                    h0.f.a.o.e.t(R.drawable.ic_placeholder_square)
-                        .j(R.drawable.ic_placeholder_square)
-                        .d(i.c)
-                )
-                .x(view)
+            val requestBuilder = Glide.with(context).asDrawable()
+            requestBuilder.load(url)
+            requestBuilder
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder_square).error(R.drawable.ic_placeholder_square).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .into(view)
         }
     }
 

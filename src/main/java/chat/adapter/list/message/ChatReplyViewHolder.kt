@@ -9,9 +9,11 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import h0.f.a.k.p.i
-import h0.k.b.a.a.j
-import h0.k.b.a.a.p.e
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.util.QiscusTextUtil
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.main.chat.qiscussdk.adapter.QiscusCommentsAdapter
 
@@ -27,7 +29,7 @@ class ChatReplyViewHolder(binding: ViewDataBinding, val replyListener: QiscusCom
     val iconView: ImageView? = binding.root.findViewById(R.id.icon)
     val originSenderView: TextView? = binding.root.findViewById(R.id.origin_sender)
     val originMessageContainer: ViewGroup? = binding.root.findViewById(R.id.origin_message)
-    val currentAccount: QiscusAccount? = j.k()
+    val currentAccount: QiscusAccount? = QiscusCore.getQiscusAccount()
 
     override fun bind(qiscusComment: QiscusComment) {
         super.bind(qiscusComment)
@@ -43,7 +45,7 @@ class ChatReplyViewHolder(binding: ViewDataBinding, val replyListener: QiscusCom
         // A quoted comment from the signed-in account shows the localized "you" string instead of
         // the sender name. With no account, the email is compared against null.
         originSenderView!!.text = if (qiscusReply.senderEmail == currentAccount?.email) {
-            e.c(R.string.you_long)
+            QiscusTextUtil.getString(R.string.you_long)
         } else {
             qiscusReply.sender
         }
@@ -56,33 +58,23 @@ class ChatReplyViewHolder(binding: ViewDataBinding, val replyListener: QiscusCom
                     originImageView.visibility = View.VISIBLE
 
                     // Use the downloaded copy when there is one, else the remote attachment
-                    val localFile = (j.h as h0.k.b.a.a.l.a.b).l(qiscusReply.id)
+                    val localFile = QiscusCore.getDataStore().getLocalPath(qiscusReply.id)
                     if (localFile != null) {
-                        val context: Context = rootView.context
-                        val requestBuilder = h0.f.a.b.d(context).m()
-                        requestBuilder.K = localFile
-                        requestBuilder.N = true
-                        requestBuilder.e()
-                            .a(
-                                h0.f.a.o.e.t(R.drawable.ic_placeholder_square)
-                                    .j(R.drawable.ic_placeholder_square)
-                                    .d(i.c)
-                            )
-                            .x(originImageView)
+                        val context: Context = root.context
+                        val requestBuilder = Glide.with(context).asDrawable()
+                        requestBuilder.load(localFile)
+                        requestBuilder
+                            .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder_square).error(R.drawable.ic_placeholder_square).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .into(originImageView)
                     } else {
                         val context: Context = originImageView.context
                         // The remote attachment URI is used only when no downloaded file exists.
                         val url = qiscusReply.attachmentUri.toString()
-                        val requestBuilder = h0.f.a.b.d(context).m()
-                        requestBuilder.K = url
-                        requestBuilder.N = true
-                        requestBuilder.e()
-                            .a(
-                                h0.f.a.o.e.t(R.drawable.ic_placeholder_square)
-                                    .j(R.drawable.ic_placeholder_square)
-                                    .d(i.c)
-                            )
-                            .x(originImageView)
+                        val requestBuilder = Glide.with(context).asDrawable()
+                        requestBuilder.load(url)
+                        requestBuilder
+                            .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder_square).error(R.drawable.ic_placeholder_square).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .into(originImageView)
                     }
                 }
 
@@ -106,7 +98,7 @@ class ChatReplyViewHolder(binding: ViewDataBinding, val replyListener: QiscusCom
                     iconView.visibility = View.VISIBLE
                     iconView.setImageResource(android.R.drawable.presence_audio_online)
                 }
-                originContentView!!.text = e.c(R.string.qiscus_voice_message)
+                originContentView!!.text = QiscusTextUtil.getString(R.string.qiscus_voice_message)
             }
             else -> {
                 originImageView?.visibility = View.GONE

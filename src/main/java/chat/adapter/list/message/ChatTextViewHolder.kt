@@ -18,9 +18,9 @@ class ChatTextViewHolder(binding: ViewDataBinding) : MessageViewHolder(binding) 
         // showSender comes from MessageViewHolder. It is set both ways so a recycled holder does
         // not keep the last visibility.
         if (showSender) {
-            senderView?.visibility = View.VISIBLE
+            sender?.visibility = View.VISIBLE
         } else {
-            senderView?.visibility = View.GONE
+            sender?.visibility = View.GONE
         }
     }
 

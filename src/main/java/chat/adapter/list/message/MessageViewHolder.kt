@@ -5,11 +5,14 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.media.DateFormatter
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import h0.f.a.k.p.i
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
 
 /**
@@ -18,30 +21,29 @@ import mu.sekolah.android.R
  */
 open class MessageViewHolder(viewDataBinding: ViewDataBinding) :
                                                                     RecyclerView.ViewHolder(viewDataBinding.root) {
-    var avatar: ImageView = itemView.findViewById(R.id.avatar)
+    var avatar: ImageView = itemView.findViewById(R.id.avatar)!!
     var sender: TextView? = itemView.findViewById(R.id.sender)
     private var date: TextView? = itemView.findViewById(R.id.date)
     var timeOfMessage: TextView? = itemView.findViewById(R.id.dateOfMessage)
     private var statusIcon: ImageView? = itemView.findViewById(R.id.state)
-    var pendingColor: Int = u0.i.f.a.b(itemView.context, R.color.pending_message)
-    var readColor: Int = u0.i.f.a.b(itemView.context, R.color.read_message)
-    var failedColor: Int = u0.i.f.a.b(itemView.context, android.R.color.holo_red_dark)
+    var pendingColor: Int = ContextCompat.getColor(itemView.context, R.color.pending_message)
+    var readColor: Int = ContextCompat.getColor(itemView.context, R.color.read_message)
+    var failedColor: Int = ContextCompat.getColor(itemView.context, android.R.color.holo_red_dark)
     var showSender: Boolean = false
     var showTime: Boolean = false
 
     var root: View = viewDataBinding.root
-    private val highlightDrawable: ColorDrawable = ColorDrawable(u0.i.f.a.b(root.context, R.color.primaryColor))
+    private val highlightDrawable: ColorDrawable = ColorDrawable(ContextCompat.getColor(root.context, R.color.primaryColor))
 
     open fun bind(comment: QiscusComment) {
         val context: Context = itemView.context
         val url = comment.senderAvatar
         // Load the sender avatar, cached as a resource, with the square placeholder
-        val request = h0.f.a.b.d(context).m()
-        request.K = url
-        request.N = true
-        request.e()
-            .a(h0.f.a.o.e.t(R.drawable.ic_placeholder_square).j(R.drawable.ic_placeholder_square).d(i.c))
-            .x(avatar)
+        val request = Glide.with(context).asDrawable()
+        request.load(url)
+        request
+            .apply(RequestOptions.placeholderOf(R.drawable.ic_placeholder_square).error(R.drawable.ic_placeholder_square).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+            .into(avatar)
 
         if (showSender) {
             sender?.text = comment.sender

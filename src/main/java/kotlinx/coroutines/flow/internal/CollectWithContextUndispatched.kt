@@ -1,9 +1,8 @@
 package kotlinx.coroutines.flow.internal
 
-import c1.a.f2.d
-import c1.a.f2.v2.c
+import kotlinx.coroutines.flow.FlowCollector
 
-internal fun <T> c<T>.collectWithContextUndispatched(): suspend (d<T>) -> Unit = { _ ->
+internal fun <T> ChannelFlow<T>.collectWithContextUndispatched(): suspend (FlowCollector<T>) -> Unit = { _ ->
     // No operator is held here, so collecting fails with a null dereference.
     throw NullPointerException()
 }

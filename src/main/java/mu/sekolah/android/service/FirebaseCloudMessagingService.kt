@@ -17,15 +17,17 @@ import android.provider.Settings
 import android.util.Log
 import app.base.viewmodel.OnboardingViewModel
 import app.network2.NotificationImageTask
-import com.app.util.BindingAdapters
+import app.binding.BindingAdapters
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 import com.squareup.moshi.Moshi
-import d1.a0
-import d1.v
+import com.qiscus.sdk.chat.core.QiscusCore
 import dagger.android.HasAndroidInjector
-import f1.c.a.c
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
@@ -38,13 +40,11 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import u0.i.e.h
-import u0.i.e.i
-import u0.i.e.j
-import u0.i.f.a
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 class FirebaseCloudMessagingService : FirebaseMessagingService() {
-    val eventBus = c.b()
+    val eventBus = EventBus.getDefault()
     lateinit var emptyViewModel: OnboardingViewModel
 
     lateinit var mPreferences: SharedPreferences
@@ -58,7 +58,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.containsKey("qiscus_sdk")) {
             // The connection restart and the payload handling both run only when this check
             // passes.
-            if (h0.k.b.a.a.j.l()) {
+            if (QiscusCore.hasSetupUser()) {
                 if (!QiscusPusherApi.getInstance().isConnected) {
                     QiscusPusherApi.getInstance().restartConnection()
                 }
@@ -97,7 +97,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             }
             // This runs for every message that has "qiscus_sdk", whether or not its payload was
             // handled.
-            eventBus.g(DefaultResult(1, "unread_count_qiscus"))
+            eventBus.post(DefaultResult(1, "unread_count_qiscus"))
         } else {
 //        app on login
             if (mPreferences.getBoolean("isUserLogin", false)) {
@@ -168,7 +168,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             ""
         )!!
         if (userToken.isNotEmpty()) {
-            h0.k.b.a.a.j.r(newToken)
+            QiscusCore.registerDeviceToken(newToken)
             // Register the device and its new token for the logged-in user
             val repository = emptyViewModel.repository
             val token = repository.preferences.getString("userToken", "")
@@ -177,9 +177,9 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             val map = linkedMapOf("device_uid" to deviceId, "fcm_token" to newToken)
             val api = repository.api
             val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(map)
-            val requestBody = a0.create(v.c("application/json"), jsonObject)
+            val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject)
             api.submitDeviceId(token!!, requestBody)
-                .subscribeOn(y0.b.f0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         }
@@ -194,7 +194,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         link: String
     ) {
         // This is posted for every notification, before the target is chosen.
-        eventBus.g(DefaultResult(1, "count_notif"))
+        eventBus.post(DefaultResult(1, "count_notif"))
         var intent: Intent? = null
         // The tag chooses the screen opened on tap. "chat" opens TANYAMU, "payment" opens
         // PaymentActivity, "update" opens the store page, and every other tag, including unknown
@@ -312,7 +312,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             soundUri = Settings.System.DEFAULT_NOTIFICATION_URI
         }
         // This holder is handed to the image task. On the text-only path it is filled here.
-        val notificationBuilder = Ref.ObjectRef<j?>()
+        val notificationBuilder = Ref.ObjectRef<NotificationCompat.Builder?>()
         notificationBuilder.element = null
         val mNotificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -367,7 +367,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     pIntent
                 )
             notificationBuilder.element = builder
-            mNotificationManager!!.notify(notificationId, builder.a())
+            mNotificationManager!!.notify(notificationId, builder.build())
         }
     }
 
@@ -397,41 +397,39 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         soundUri: Uri?,
         vibrate: LongArray,
         intent: PendingIntent?
-    ): j {
-        val notificationStyle = i()
+    ): NotificationCompat.Builder {
+        val notificationStyle = NotificationCompat.BigTextStyle()
         // The collapsed line shows at most 50 characters; a 120-character body shows its first 50.
         // The full body goes to the expanded style. min stops substring from throwing on short
         // bodies.
         val shortBody =
             msgBody.substring(0, min(msgBody.length, 50))
-        notificationStyle.b = j.b(msgTitle)
-        notificationStyle.c = j.b(getString(R.string.app_name))
-        notificationStyle.d = true
-        notificationStyle.b(msgBody)
-        val x = j(this, "Edutown")
-        x.i(getString(R.string.app_name))
-        x.e(msgTitle)
-        x.d(shortBody)
-        x.x.vibrate = vibrate
-        x.g(soundUri)
-        x.h(notificationStyle)
-        x.q = a.b(this, R.color.primaryColor)
-        x.i = 1
-        x.f = intent
-        x.n_2 = true
-        x.o = true
-        x.c(true)
+        notificationStyle.setBigContentTitle(msgTitle)
+        notificationStyle.setSummaryText(getString(R.string.app_name))
+        notificationStyle.bigText(msgBody)
+        val x = NotificationCompat.Builder(this, "Edutown")
+        x.setSubText(getString(R.string.app_name))
+        x.setContentTitle(msgTitle)
+        x.setContentText(shortBody)
+        x.setVibrate(vibrate)
+        x.setSound(soundUri)
+        x.setStyle(notificationStyle)
+        x.color = ContextCompat.getColor(this, R.color.primaryColor)
+        x.priority = NotificationCompat.PRIORITY_HIGH
+        x.setContentIntent(intent)
+        x.setColorized(true)
+        x.setAutoCancel(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // If Android Version is Lollipop or Higher
             // On API 21+ this replaces the x.q value set above.
-            x.q = a.b(this, android.R.color.white)
-            x.x.icon = R.drawable.ic_launcher_foreground
+            x.color = ContextCompat.getColor(this, android.R.color.white)
+            x.setSmallIcon(R.drawable.ic_launcher_foreground)
             val bitmap = BitmapFactory.decodeResource(
                 resources,
                 R.drawable.ic_launcher_foreground
             )
-            x.f(bitmap)
+            x.setLargeIcon(bitmap)
         } else {
-            x.x.icon = R.drawable.ic_launcher_foreground
+            x.setSmallIcon(R.drawable.ic_launcher_foreground)
         }
         return x
     }
@@ -446,29 +444,27 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             createDate: String,
             vibrate: LongArray,
             intent: PendingIntent?
-        ): j {
+        ): NotificationCompat.Builder {
             // The channel id must match the one created in showNotification.
-            val x = j(context, "Edutown")
-            x.x.icon = R.drawable.ic_launcher_foreground
-            x.i(context.getString(R.string.app_name))
-            x.e(msgTitle)
-            x.d(msgBody)
-            x.x.vibrate = vibrate
-            x.g(soundUri)
+            val x = NotificationCompat.Builder(context, "Edutown")
+            x.setSmallIcon(R.drawable.ic_launcher_foreground)
+            x.setSubText(context.getString(R.string.app_name))
+            x.setContentTitle(msgTitle)
+            x.setContentText(msgBody)
+            x.setVibrate(vibrate)
+            x.setSound(soundUri)
             // The same bitmap is used here and in the picture style below. It may be null.
-            x.f(bitmap)
-            val bigPictureStyle = h()
-            bigPictureStyle.e = bitmap
-            bigPictureStyle.f = null
-            bigPictureStyle.g = true
-            x.h(bigPictureStyle)
-            x.i = 1
-            x.f = intent
-            x.n_2 = true
-            x.o = true
-            x.c(true)
+            x.setLargeIcon(bitmap)
+            val bigPictureStyle = NotificationCompat.BigPictureStyle()
+            bigPictureStyle.bigPicture(bitmap)
+            bigPictureStyle.bigLargeIcon(null)
+            x.setStyle(bigPictureStyle)
+            x.priority = NotificationCompat.PRIORITY_HIGH
+            x.setContentIntent(intent)
+            x.setColorized(true)
+            x.setAutoCancel(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // If Android Version is Lollipop or Higher
-                x.q = a.b(context, android.R.color.white)
+                x.color = ContextCompat.getColor(context, android.R.color.white)
             }
             return x
         }
@@ -483,7 +479,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             msgIcon: String,
             vibrate: LongArray,
             intent: PendingIntent?
-        ): j {
+        ): NotificationCompat.Builder {
             return context.createNotificationBuilder(
                 msgBody,
                 msgTitle,

@@ -16,7 +16,7 @@ class OtpReceiver : BroadcastReceiver() {
             // A missing extras bundle or status makes this cast throw. Status codes other than
             // SUCCESS are ignored.
             val status = extras?.get(SmsRetriever.EXTRA_STATUS) as Status
-            when (status.g) {
+            when (status.statusCode) {
                 CommonStatusCodes.SUCCESS -> {
                     // Get SMS message contents
                     val message = extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
@@ -36,6 +36,6 @@ class OtpReceiver : BroadcastReceiver() {
     }
 
     interface SmsCodeListener {
-        fun onOtpReceived(message: String?)
+        fun onOtpReceived(message: String)
     }
 }

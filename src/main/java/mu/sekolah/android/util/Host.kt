@@ -20,6 +20,8 @@ enum class Host {
         }
 
         fun getApiBaseUrl(): String {
+            // The system property app.api.base_url, when set, replaces the host's address.
+            System.getProperty("app.api.base_url")?.let { return it }
             // The else branch covers any host value not listed above.
             return when (HostConfig.host) {
                 DEVELOPMENT -> "https://dev-api.academy.example/"
@@ -45,6 +47,11 @@ enum class Host {
                 else -> "YOUR_DEV_PROJECT_ID"
             }
         }
+
+        /**
+         * The Authorization value of calls made before sign-in (guest calls).
+         */
+        fun defaultToken(): String = "Bearer " + getAppSecret()
 
         /**
          * As with the client id, STAGING takes the else branch and gets the development secret.

@@ -23,16 +23,16 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     /**
      * Returns false without calling super while interaction is disabled.
      */
-    override fun A(parent: CoordinatorLayout,
+    override fun onTouchEvent(parent: CoordinatorLayout,
                    child: V,
                    event: MotionEvent) =
-            if (interactionEnabled) super.A(parent, child, event) else false
+            if (interactionEnabled) super.onTouchEvent(parent, child, event) else false
     
     /**
      * Same rule as A: false without super while disabled.
      */
-    override fun j(parent: CoordinatorLayout, child: V, event: MotionEvent) =
-            if (interactionEnabled) super.j(parent, child, event) else false
+    override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent) =
+            if (interactionEnabled) super.onInterceptTouchEvent(parent, child, event) else false
     
     override fun onNestedPreFling(coordinatorLayout: CoordinatorLayout,
                                   child: V,
@@ -64,9 +64,7 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
         // Super is not called here. The inherited A and B are reset at each start. Only vertical
         // nested scrolls are accepted, since the infix and binds tighter than !=.
         return if (interactionEnabled) {
-            A = View.SCROLL_AXIS_NONE
-            B = false
-            axes and ViewCompat.SCROLL_AXIS_VERTICAL != 0
+            super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
         } else {
             false
         }

@@ -1,6 +1,6 @@
 package g.a.a.b.webview;
 
-import d1.x;
+import okhttp3.OkHttpClient;
 
 public class RenderOptions {
     public String css;
@@ -9,7 +9,7 @@ public class RenderOptions {
 
     public RenderOptions(String css, String fontFamily) {
         // result unused; constructed only for its side effects
-        new x();
+        new OkHttpClient();
         this.css = css;
         this.fontFamily = fontFamily;
         fontSize = 0;

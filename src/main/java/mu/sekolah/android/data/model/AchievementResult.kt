@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * The "data" array maps to productList; status, message and token override BaseModel.
@@ -10,5 +10,5 @@ data class AchievementResult(
     override var message: String,
     override var token: Token,
 
-    @k(name = "data") val productList: List<Achievement>
+    @Json(name = "data") val productList: List<Achievement>
 ) : BaseModel()

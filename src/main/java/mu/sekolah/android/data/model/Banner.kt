@@ -3,19 +3,19 @@ package mu.sekolah.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Only id is required; the other fields fall back to empty strings, 0 or null.
  */
-data class Banner(@k(name = "id") var id: Int,
-                  @k(name = "avatar") var avatarUrl: String? = "",
-                  @k(name = "title") var title: String? = "",
-                  @k(name = "description") var description: String? = "",
-                  @k(name = "abstract") var `abstract`: String? = "",
-                  @k(name = "object_type") var objectType: String? = "",
-                  @k(name = "object_id") var objectId: Int? = 0,
-                  @k(name = "url") var url: String? =null) : Parcelable {
+data class Banner(@Json(name = "id") var id: Int,
+                  @Json(name = "avatar") var avatarUrl: String? = "",
+                  @Json(name = "title") var title: String? = "",
+                  @Json(name = "description") var description: String? = "",
+                  @Json(name = "abstract") var `abstract`: String? = "",
+                  @Json(name = "object_type") var objectType: String? = "",
+                  @Json(name = "object_id") var objectId: Int? = 0,
+                  @Json(name = "url") var url: String? =null) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString(),

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Banner list and ticker carried alongside the shared status, message and token.
@@ -9,6 +9,6 @@ data class BannerResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data") val data: List<Banner>,
-    @k(name = "ticker") val ticker: TickerInfo
+    @Json(name = "data") val data: List<Banner>,
+    @Json(name = "ticker") val ticker: TickerInfo
 ) : BaseModel()

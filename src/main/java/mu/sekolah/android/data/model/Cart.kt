@@ -2,41 +2,41 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class Cart(
 
-    @field:k(name = "id")
+    @field:Json(name = "id")
     var id: Int = 0,
 
-    @field:k(name = "cart_id")
+    @field:Json(name = "cart_id")
     var cartId: Int = 0,
 
-    @field:k(name = "relation_type")
+    @field:Json(name = "relation_type")
     var relationType: String = "",
 
-    @field:k(name = "is_stock")
+    @field:Json(name = "is_stock")
     var isStockAvailable: Boolean? = null,
 
-    @field:k(name = "relation_id")
+    @field:Json(name = "relation_id")
     var relationId: Int = 0,
 
-    @field:k(name = "amount")
+    @field:Json(name = "amount")
     var amount: Double = 0.0,
 
-    @field:k(name = "subtotal")
+    @field:Json(name = "subtotal")
     var subtotal: Double = 0.0,
 
-    @field:k(name = "item_details")
+    @field:Json(name = "item_details")
     var itemDetails: ItemDetail? = null,
 
-    @field:k(name = "status")
+    @field:Json(name = "status")
     var status: Int = 0,
 
-    @field:k(name = "enrolled")
+    @field:Json(name = "enrolled")
     var enrolled: Boolean = false,
 
-    @field:k(name = "add_on")
+    @field:Json(name = "add_on")
     var addOn: MutableList<ShoppingCartAddOn> = mutableListOf()
 
 ) : Parcelable {

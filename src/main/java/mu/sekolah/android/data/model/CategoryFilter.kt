@@ -2,32 +2,32 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class CategoryFilter(
 
-        @field:k(name = "institution")
+        @field:Json(name = "institution")
         var institution: MutableList<ItemFilter>? = mutableListOf(),
 
-        @field:k(name = "year_level")
+        @field:Json(name = "year_level")
         var yearLevel: MutableList<ItemFilter>? = mutableListOf(),
 
-        @field:k(name = "duration")
+        @field:Json(name = "duration")
         var duration: MutableList<ItemFilter>? = mutableListOf(),
 
-        @field:k(name = "category")
+        @field:Json(name = "category")
         var category: MutableList<ItemFilter>? = mutableListOf(),
 
-        @field:k(name = "subject")
+        @field:Json(name = "subject")
         var subject: MutableList<ItemFilter>? = mutableListOf(),
 
-        @field:k(name = "tag")
+        @field:Json(name = "tag")
         var tag: MutableList<ItemFilter>? = mutableListOf(),
 
-        @field:k(name = "price")
+        @field:Json(name = "price")
         var price: ItemRangeFilter? = null,
 
-        @field:k(name = "status")
+        @field:Json(name = "status")
         var paymentStatus: MutableList<ItemFilter>? = mutableListOf()
 
 ) : Parcelable {

@@ -2,24 +2,24 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class Chapter(
         var serialNumber: Int? = 0,
 
-        @field:k(name = "program_id")
+        @field:Json(name = "program_id")
         var id: Int,
 
-        @field:k(name = "title")
+        @field:Json(name = "title")
         var title: String,
 
-        @field:k(name = "avatar")
+        @field:Json(name = "avatar")
         var avatarUrl: String,
 
-        @field:k(name = "description")
+        @field:Json(name = "description")
         var description: String,
 
-        @field:k(name = "resource_detail")
+        @field:Json(name = "resource_detail")
         var content: MutableList<Content>
 
 ) : EmptyModel(), Parcelable {

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * data defaults to null, so callers must handle a missing list as well as an empty one.
@@ -9,13 +9,13 @@ data class ChatHistoryModel(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @field:k(name = "data") val data: List<ChatHistory>? = null
+    @field:Json(name = "data") val data: List<ChatHistory>? = null
 ) : BaseModel() {
 
     data class ChatHistory(
-        @field:k(name = "external_id") val externalId: Long? = null,
-        @field:k(name = "title") val title: String? = null,
-        @field:k(name = "subject_name") val subjectName: String? = null,
-        @field:k(name = "avatar") val avatar: String? = null
+        @field:Json(name = "external_id") val externalId: Long? = null,
+        @field:Json(name = "title") val title: String? = null,
+        @field:Json(name = "subject_name") val subjectName: String? = null,
+        @field:Json(name = "avatar") val avatar: String? = null
     )
 }

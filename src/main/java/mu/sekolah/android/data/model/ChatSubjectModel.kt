@@ -1,20 +1,20 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class ChatSubjectModel(
-    @field:k(name = "id")
+    @field:Json(name = "id")
     var id: Int,
 
-    @field:k(name = "name")
+    @field:Json(name = "name")
     var name: String,
 
-    @field:k(name = "avatar")
+    @field:Json(name = "avatar")
     var avatar: String,
 
-    @field:k(name = "price_normal")
+    @field:Json(name = "price_normal")
     var priceNormal: String,
 
-    @field:k(name = "price")
+    @field:Json(name = "price")
     var price: String
 )

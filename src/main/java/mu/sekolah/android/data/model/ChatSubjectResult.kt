@@ -1,12 +1,12 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class ChatSubjectResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
 
-    @field:k(name = "data")
+    @field:Json(name = "data")
     var subjects: MutableList<ChatSubjectModel>
 ) : BaseModel()

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Response wrapper whose checkout payload is read from the JSON key "data".
@@ -9,6 +9,6 @@ data class CheckoutResult(
   override var status: Int,
   override var message: String,
   override var token: Token,
-  @field:k(name = "data")
+  @field:Json(name = "data")
   val data: Checkout
 ) : BaseModel()

@@ -2,26 +2,26 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class ChildData(
 
-    @field:k(name = "id")
+    @field:Json(name = "id")
     var id:Int = 0,
-    @field:k(name = "name")
+    @field:Json(name = "name")
     var name:String = "",
-    @field:k(name = "email")
+    @field:Json(name = "email")
     var email:String = "",
-    @field:k(name = "avatar")
+    @field:Json(name = "avatar")
     var avatar:String = "",
-    @field:k(name = "relation_status")
+    @field:Json(name = "relation_status")
     var isConfirmed:String="",
-    @field:k(name = "profession_name")
+    @field:Json(name = "profession_name")
     var profession:String=""
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Creator<ChildData> = object : Creator<ChildData> {
+        val CREATOR: Parcelable.Creator<ChildData> = object : Parcelable.Creator<ChildData> {
             override fun createFromParcel(parcel: Parcel): ChildData {
                 // Fields are read in exactly the order writeToParcel writes them, so both must
                 // change together. The non-null assertions hold because every written string comes

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * @see ChildData
@@ -9,6 +9,6 @@ class ChildDataResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @field:k(name = "data")
+    @field:Json(name = "data")
     val data: ChildData? = null
 ) : BaseModel()

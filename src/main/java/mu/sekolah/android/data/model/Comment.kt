@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /*
 * timestamp = time of the comment
@@ -12,12 +12,12 @@ import h0.n.a.k
 
 data class Comment(
 
-    @field:k(name = "timestamp")
+    @field:Json(name = "timestamp")
     var timeStamp: String? = "",
-    @field:k(name = "message")
+    @field:Json(name = "message")
     var message: String? = "",
-    @field:k(name = "type")
+    @field:Json(name = "type")
     var type: String? = "",
-    @field:k(name = "payload")
+    @field:Json(name = "payload")
     var payload: Payload? = null
 )

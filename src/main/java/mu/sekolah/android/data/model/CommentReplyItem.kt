@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * replied_to is the only non-nullable field, defaulting to 0; the rest override nullable
@@ -11,7 +11,7 @@ data class CommentReplyItem(
         override var text: String?,
         override var child_count: Int?,
         override var created_at: String?,
-        @field:k(name = "replied_to") var replied_to: Int = 0,
+        @field:Json(name = "replied_to") var replied_to: Int = 0,
         override var id: Int?): BaseCommentItem() {
 
 }

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Same shape as CommentResult, but data holds CommentReplyItem entries; nextUrl and data are
@@ -8,6 +8,6 @@ import h0.n.a.k
  */
 data class CommentReplyResult(
         override var status: Int, override var message: String, override var token: Token,
-        @field:k(name = "next-url") val nextUrl: String,
-        @field:k(name = "data") val data: List<CommentReplyItem>
+        @field:Json(name = "next-url") val nextUrl: String,
+        @field:Json(name = "data") val data: List<CommentReplyItem>
 ): BaseModel()

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * nextUrl and data are non-nullable vals, while status, message and token override mutable
@@ -8,6 +8,6 @@ import h0.n.a.k
  */
 data class CommentResult(
         override var status: Int, override var message: String, override var token: Token,
-        @field:k(name = "next-url") val nextUrl: String,
-        @field:k(name = "data") val data: List<CommentItem>
+        @field:Json(name = "next-url") val nextUrl: String,
+        @field:Json(name = "data") val data: List<CommentItem>
 ): BaseModel()

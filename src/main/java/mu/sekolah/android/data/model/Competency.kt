@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 import java.util.ArrayList
 import kotlin.jvm.Transient
 
@@ -9,10 +9,10 @@ import kotlin.jvm.Transient
  * they come back as false and 0.
  */
 data class Competency (
-    @field:k(name = "resources") var resources: List<CompetencyResource>? = ArrayList(),
-    @field:k(name = "competency_id") var competencyId: Int? = 0,
-    @field:k(name = "resource_total_count") var resourceTotalCount: Int? = 0,
-    @field:k(name = "competency_name") var competencyName: String? = "",
+    @field:Json(name = "resources") var resources: List<CompetencyResource>? = ArrayList(),
+    @field:Json(name = "competency_id") var competencyId: Int? = 0,
+    @field:Json(name = "resource_total_count") var resourceTotalCount: Int? = 0,
+    @field:Json(name = "competency_name") var competencyName: String? = "",
 
     @Transient var showAllItems: Boolean = false,
     @Transient var typeItem: Int = 0) {

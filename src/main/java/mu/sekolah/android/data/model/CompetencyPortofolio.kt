@@ -42,5 +42,5 @@ data class CompetencyPortofolio(
     var image: String? = ""
 ) : Parcelable {
     // Resolved on every call from the raw content_type value; null maps to an empty value
-    fun getContentType(): PortofolioContentType = PortofolioContentType.fromValue(contentType ?: "")
+    val contentTypeEnum: PortofolioContentType? get() = PortofolioContentType.fromValue(contentType ?: "")
 }

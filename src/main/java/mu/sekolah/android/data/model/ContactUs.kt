@@ -2,7 +2,7 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.Json
+import com.squareup.moshi.Json
 
 data class ContactUs(
     @Json(name = "id") var id: Int,

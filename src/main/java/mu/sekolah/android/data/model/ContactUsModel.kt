@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.Json
+import com.squareup.moshi.Json
 
 /**
  * The response's "data" array is bound to historyList, next to the shared status fields.

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Here "data" is a single integer count, not a list.

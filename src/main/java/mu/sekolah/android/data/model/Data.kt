@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields may be absent: results defaults to null and status to zero.

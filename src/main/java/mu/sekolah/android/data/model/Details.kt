@@ -1,7 +1,7 @@
 package mu.sekolah.android.data.model
 
 import app.ui.FormatUtils
-import h0.n.a.Json
+import com.squareup.moshi.Json
 
 data class Details(
         @Json(name = "amount") var price: String

@@ -1,15 +1,15 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable despite its default, so callers must handle null.
  */
 data class DistrictModel(
-    @field:k(name = "id") val id: Int? = 0,
-    @field:k(name = "name") val name: String? = "",
-    @field:k(name = "code") val code: String? = "",
-    @field:k(name = "sub_district") val subDistrict: List<SubDistrictModel>? = arrayListOf(),
-    @field:k(name = "full_name") val fullName: String? = "",
-    @field:k(name = "province") val province: String? = ""
+    @field:Json(name = "id") val id: Int? = 0,
+    @field:Json(name = "name") val name: String? = "",
+    @field:Json(name = "code") val code: String? = "",
+    @field:Json(name = "sub_district") val subDistrict: List<SubDistrictModel>? = arrayListOf(),
+    @field:Json(name = "full_name") val fullName: String? = "",
+    @field:Json(name = "province") val province: String? = ""
 )

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Status, message and token override BaseModel; data defaults to empty.
@@ -9,5 +9,5 @@ data class DistrictV2Model(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @field:k(name = "data") val data: List<DistrictModel>? = arrayListOf()
+    @field:Json(name = "data") val data: List<DistrictModel>? = arrayListOf()
 ) : BaseModel()

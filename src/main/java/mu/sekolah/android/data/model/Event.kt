@@ -2,16 +2,16 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class Event(
-    @field:k(name = "id") var id: Int? = 0,
-    @field:k(name = "avatar") var avatarUrl: String? = "",
-    @field:k(name = "title") var title: String? = "",
-    @field:k(name = "object_type") var objectType: String? = "",
-    @field:k(name = "object_id") var objectId: String? = "",
-    @field:k(name = "abstract") var abstract: String? = "",
-    @field:k(name = "description") var description: String? = "",
+    @field:Json(name = "id") var id: Int? = 0,
+    @field:Json(name = "avatar") var avatarUrl: String? = "",
+    @field:Json(name = "title") var title: String? = "",
+    @field:Json(name = "object_type") var objectType: String? = "",
+    @field:Json(name = "object_id") var objectId: String? = "",
+    @field:Json(name = "abstract") var abstract: String? = "",
+    @field:Json(name = "description") var description: String? = "",
     @Transient var typeItem: Int = 0
 ) : Parcelable {
     // A leading flag tells whether the nullable id follows.

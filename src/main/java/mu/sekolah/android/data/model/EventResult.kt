@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Overrides BaseModel's status, message and token and adds the paged event list.
@@ -9,8 +9,8 @@ data class EventResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @field:k(name = "next-url")
+    @field:Json(name = "next-url")
     val nextUrl: String,
-    @field:k(name = "data")
+    @field:Json(name = "data")
     val data: List<Event>
 ) : BaseModel()

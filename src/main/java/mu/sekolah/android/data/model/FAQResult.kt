@@ -2,10 +2,10 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class FAQResult(
-    @field:k(name = "data")
+    @field:Json(name = "data")
     var data: List<FAQItem>?
 ) : Parcelable {
     /**

@@ -1,7 +1,7 @@
 package mu.sekolah.android.data.model
 
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class FacilData(
-    @field:k(name = "name")
+    @field:Json(name = "name")
     var name: String? = "",
-    @field:k(name = "avatar")
+    @field:Json(name = "avatar")
     var avatar: String? = ""
 ) : Parcelable

@@ -1,7 +1,7 @@
 package mu.sekolah.android.data.model
 
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class FeedbackFacil(
-    @field:k(name = "reviewed_feedback")
+    @field:Json(name = "reviewed_feedback")
     var feedback: String? = "",
-    @field:k(name = "reviewer")
+    @field:Json(name = "reviewer")
     var reviewer: FacilData? = null
 ) : Parcelable

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Built without data, the list starts empty and can be appended to.
@@ -9,6 +9,6 @@ data class FeedbackResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @field:k(name = "data")
+    @field:Json(name = "data")
     val data: MutableList<FeedbackFacil> = mutableListOf()
 ) : BaseModel()

@@ -1,19 +1,19 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Without a use-site target, each k annotation applies to the constructor parameter.
  */
 data class FieldDataSelect (
-    @k(name = "type")
+    @Json(name = "type")
     var type: String? = "",
-    @k(name = "value")
+    @Json(name = "value")
     var value: String? = "",
-    @k(name = "label")
+    @Json(name = "label")
     var label: String? = "",
-    @k(name = "order_id")
+    @Json(name = "order_id")
     var orderId: Int? = 0,
-    @k(name = "level")
+    @Json(name = "level")
     var level: String? = null
 )

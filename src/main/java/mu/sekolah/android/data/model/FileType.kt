@@ -6,7 +6,8 @@ enum class FileType(val value: String) {
     AUDIO("audio"),
     VIDEO("video"),
     PDF("pdf"),
-    DOCUMENT("other");
+    DOCUMENT("other"),
+    YOUTUBE("youtube");
 
     companion object {
         /**

@@ -1,12 +1,12 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class FreeEnrolledModel(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data")
+    @Json(name = "data")
     var data: Data? = Data()
 ) : BaseModel() {
 
@@ -15,19 +15,19 @@ data class FreeEnrolledModel(
      * may still become null.
      */
     data class Data(
-        @k(name = "invoice_url")
+        @Json(name = "invoice_url")
         var invoiceUrl: String? = "",
-        @k(name = "status_description")
+        @Json(name = "status_description")
         var statusDescription: String? = "",
-        @k(name = "sekolahmu_invoice_url")
+        @Json(name = "sekolahmu_invoice_url")
         var sekolahmuInvoiceUrl: String? = "",
-        @k(name = "amount")
+        @Json(name = "amount")
         var amount: String? = "",
-        @k(name = "status")
+        @Json(name = "status")
         var status: Int? = 0,
-        @k(name = "payment_gateway_response")
+        @Json(name = "payment_gateway_response")
         var paymentGatewayResponse: PaymentGatewayResponse? = PaymentGatewayResponse(),
-        @k(name = "full_id")
+        @Json(name = "full_id")
         var fullId: String? = ""
     ) {
         /**

@@ -1,13 +1,13 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * results has no default, so every instance must receive a list.
  */
 data class GetSessionModel(
-    @k(name = "")
+    @Json(name = "")
     var status: Int,
-    @k(name = "results")
+    @Json(name = "results")
     var results: List<Participant>
 )

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Unlike FreeEnrolledModel, data is non-null with no default, so it is required.
@@ -9,6 +9,6 @@ data class GetSessionModelResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data")
+    @Json(name = "data")
     var data: GetSessionModel
 ) : BaseModel()

@@ -2,7 +2,7 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class GroupParentQuestion(
-    @k(name = "id")
+    @Json(name = "id")
     var id: Int? = 0,
-    @k(name = "text")
+    @Json(name = "text")
     var text: String? = ""
 ) : Parcelable

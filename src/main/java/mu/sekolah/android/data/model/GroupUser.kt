@@ -2,7 +2,7 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class GroupUser(
-    @k(name = "group_id")
+    @Json(name = "group_id")
     var groupId: Int = 0,
-    @k(name = "group_name")
+    @Json(name = "group_name")
     var title: String = ""
 ) : Parcelable

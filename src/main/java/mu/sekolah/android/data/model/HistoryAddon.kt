@@ -1,7 +1,7 @@
 package mu.sekolah.android.data.model
 
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -10,15 +10,15 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class HistoryAddon(
-    @field:k(name = "relation_id")
+    @field:Json(name = "relation_id")
     var addonId: Int? = 0,
 
-    @field:k(name = "add_on_details")
+    @field:Json(name = "add_on_details")
     var addonDetails: HistoryAddonDetails? = null,
 
-    @field:k(name = "amount")
+    @field:Json(name = "amount")
     var amount: String? = "0.0",
 
-    @field:k(name = "is_stock")
+    @field:Json(name = "is_stock")
     var isStockAvailable: Boolean? = true
 ): Parcelable

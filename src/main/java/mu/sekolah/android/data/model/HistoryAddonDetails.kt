@@ -1,7 +1,7 @@
 package mu.sekolah.android.data.model
 
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class HistoryAddonDetails(
-    @field:k(name = "addon_title")
+    @field:Json(name = "addon_title")
     var addonTitle: String? = ""
 ): Parcelable

@@ -1,11 +1,11 @@
 package mu.sekolah.android.data.model
 
 import app.ui.FormatUtils
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class HistoryDetail(
-    @field:k(name = "voucher_code") var voucher_code: String,
-    @field:k(name = "amount") var price: String
+    @field:Json(name = "voucher_code") var voucher_code: String,
+    @field:Json(name = "amount") var price: String
 ) {
     val amount get():String = FormatUtils.formatPrice(price, false)
     /**

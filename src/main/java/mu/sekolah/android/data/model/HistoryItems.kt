@@ -1,5 +1,7 @@
 package mu.sekolah.android.data.model
 
+import mu.sekolah.android.util.creatorOf
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -39,7 +41,7 @@ data class HistoryItems(
                 var count = parcel.readInt()
                 ArrayList<HistoryAddon>(count).apply {
                     while (count != 0){
-                        add(HistoryAddon.CREATOR.createFromParcel(parcel))
+                        add(creatorOf(HistoryAddon::class.java).createFromParcel(parcel))
                         count--
                     }
                 }

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Response wrapper whose "data" payload is parsed into history.
@@ -9,5 +9,5 @@ data class HistoryResultv2(
         override var status: Int,
         override var message: String,
         override var token: Token,
-        @field:k(name = "data")
+        @field:Json(name = "data")
         val history: HistoryV2 ) : BaseModel()

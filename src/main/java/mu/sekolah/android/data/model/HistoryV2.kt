@@ -3,39 +3,39 @@ package mu.sekolah.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.FormatUtils
-import h0.n.a.k
+import com.squareup.moshi.Json
 import java.math.BigDecimal
 
 data class HistoryV2(
-        @field:k(name = "id")
+        @field:Json(name = "id")
         var id: Int? = 0,
-        @field:k(name = "invoice_url")
+        @field:Json(name = "invoice_url")
         var url: String? = "",
-        @field:k(name = "full_id")
+        @field:Json(name = "full_id")
         var fullId: String? = "",
-        @field:k(name = "created_at")
+        @field:Json(name = "created_at")
         var createdAt: String? = "",
-        @field:k(name = "expired_at")
+        @field:Json(name = "expired_at")
         var expiredAt: String? = "",
-        @field:k(name = "undiscounted_amount")
+        @field:Json(name = "undiscounted_amount")
         var totalPrice: String? = "0.0",
-        @field:k(name = "amount")
+        @field:Json(name = "amount")
         var totalPay: String? = "0.0",
-        @field:k(name = "voucher")
+        @field:Json(name = "voucher")
         var voucher: HistoriesVoucher? = null,
-        @field:k(name = "payment")
+        @field:Json(name = "payment")
         var payment: HistoriesPayment? = null,
-        @field:k(name = "items")
+        @field:Json(name = "items")
         var items : List<HistoryItems>? = arrayListOf(),
-        @field:k(name = "status")
+        @field:Json(name = "status")
         var status: Int? = 0,
-        @field:k(name = "payment_gateway")
+        @field:Json(name = "payment_gateway")
         var paymentGateway: String? = "",
-        @field:k(name = "payment_channel")
+        @field:Json(name = "payment_channel")
         var paymentChannel: String? = "",
-        @field:k(name = "status_label")
+        @field:Json(name = "status_label")
         var statusLabel: String? = "",
-        @field:k(name = "status_desc")
+        @field:Json(name = "status_desc")
         var statusDesc: String? = "",
         @Transient
         var typeItem: Int = 0

@@ -2,7 +2,7 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -11,17 +11,17 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class Institution(
-    @k(name = "id")
+    @Json(name = "id")
     var id: Int? = 0,
-    @k(name = "name")
+    @Json(name = "name")
     var title: String? = "",
-    @k(name = "profile")
+    @Json(name = "profile")
     var abstract: String? = "",
-    @k(name = "slug")
+    @Json(name = "slug")
     var slug: String? = "",
-    @k(name = "logo")
+    @Json(name = "logo")
     var logo: String? = "",
-    @k(name = "mobile_cover")
+    @Json(name = "mobile_cover")
     var avatar: String? = ""
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * nextUrl and institutions have no defaults and are non-null, so both must always be supplied.
@@ -9,9 +9,9 @@ data class InstitutionListResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "next-url")
+    @Json(name = "next-url")
     val nextUrl: String,
-    @k(name = "data")
+    @Json(name = "data")
     val institutions: List<Institutions>
 ) : BaseModel() {
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * data defaults to null, so callers must handle a result without an Institution.
@@ -9,7 +9,7 @@ data class InstitutionResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data")
+    @Json(name = "data")
     val data: Institution? = null
 ) : BaseModel() {
     override fun toString(): String {

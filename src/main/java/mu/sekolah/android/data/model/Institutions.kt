@@ -1,23 +1,23 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class Institutions(
-    @k(name = "id")
+    @Json(name = "id")
     var id: Int? = 0,
-    @k(name = "name")
+    @Json(name = "name")
     var name: String? = "",
-    @k(name = "slug")
+    @Json(name = "slug")
     var slug: String? = "",
-    @k(name = "type")
+    @Json(name = "type")
     var type: Int? = 0,
-    @k(name = "type_label")
+    @Json(name = "type_label")
     var type_label: String? = "",
-    @k(name = "avatar")
+    @Json(name = "avatar")
     var avatar: String? = "",
-    @k(name = "logo")
+    @Json(name = "logo")
     var logo: String? = "",
-    @k(name = "mobile_cover")
+    @Json(name = "mobile_cover")
     var cover: String? = "",
     @Transient
     var typeItem: Int = 0

@@ -1,16 +1,16 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
-import mu.sekolah.android.util.formatPrice
+import com.squareup.moshi.Json
+import app.ui.FormatUtils
 
 data class Invoice(
-        @k(name = "title")
+        @Json(name = "title")
         var title: String,
-        @k(name = "description")
+        @Json(name = "description")
         var description: String,
-        @k(name = "amount")
+        @Json(name = "amount")
         var total_price: String,
-        @k(name = "details")
+        @Json(name = "details")
         var details: List<Details>? = null
 ) {
     /**
@@ -19,7 +19,7 @@ data class Invoice(
      */
     fun getAmount(isPaid: Boolean): String {
         return if (isPaid) {
-            formatPrice(total_price, true)
+            FormatUtils.formatPrice(total_price, true)
         } else {
             "Gratis"
         }

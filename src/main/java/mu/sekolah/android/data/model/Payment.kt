@@ -1,5 +1,7 @@
 package mu.sekolah.android.data.model
 
+import mu.sekolah.android.util.creatorOf
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -92,7 +94,7 @@ data class Payment(
 			}
 			val total = parcel.readDouble()
 			if (parcel.readInt() != 0) {
-				voucher = Voucher.CREATOR.createFromParcel(parcel) as Voucher
+				voucher = creatorOf(Voucher::class.java).createFromParcel(parcel)
 			}
 			val invoiceTempId = parcel.readInt()
 			val isPay = parcel.readInt() != 0

@@ -13,7 +13,6 @@ data class Profession (
      * True only for an exact, case-sensitive match of title with "Murid"; a null title returns
      * false.
      */
-    fun isStudent(): Boolean {
-        return title == "Murid"
-    }
+    val isStudent: Boolean
+        get() = title == "Murid"
 }

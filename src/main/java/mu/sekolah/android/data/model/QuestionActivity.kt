@@ -1,5 +1,7 @@
 package mu.sekolah.android.data.model
 
+import mu.sekolah.android.util.creatorOf
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -104,7 +106,7 @@ data class QuestionActivity(
                 var count = parcel.readInt()
                 userQuestionAnswer = ArrayList(count)
                 while (count != 0) {
-                    userQuestionAnswer.add(UserQuestionAnswer.createFromParcel(parcel))
+                    userQuestionAnswer.add(creatorOf(UserQuestionAnswer::class.java).createFromParcel(parcel))
                     count--
                 }
             } else {

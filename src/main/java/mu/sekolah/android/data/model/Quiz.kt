@@ -29,7 +29,7 @@ data class Quiz(
          */
         override fun createFromParcel(parcel: Parcel): Quiz {
             return Quiz(
-                    activity = QuizAct.createFromParcel(parcel),
+                    activity = QuizAct.CREATOR.createFromParcel(parcel),
                     questionActivity =   QuestionActivity.createFromParcel(parcel)
                     )
         }

@@ -3,24 +3,24 @@ package mu.sekolah.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is positional: each nullable Int is a flag (1 present, 0 null) followed by the
  * value only when present, so id=5 writes 1,5 and a null id writes just 0.
  */
 data class QuizAct(
-    @field:k(name = "id") var id: Int? = 0,
-    @field:k(name = "start_at") var startAt: String? = "",
-    @field:k(name = "finish_at") var finishAt: String? = "",
-    @field:k(name = "is_completed") var isCompleted: Int? = 0,
-    @field:k(name = "batch") var batch: Int? = 0,
-    @field:k(name = "is_quiz") var isQuiz: Int? = 0,
-    @field:k(name = "score") var score: Int? = 0,
-    @field:k(name = "max_score") var maxScore: Int? = 0,
-    @field:k(name = "is_passed") var isPassed: Int? = 0,
-    @field:k(name = "is_reviewed") var isReviewed: Int? = 0,
-    @field:k(name = "review_correct_answer") var reviewCorrectAnswer: ReviewCorrectAnswer? = ReviewCorrectAnswer(0, 0)
+    @field:Json(name = "id") var id: Int? = 0,
+    @field:Json(name = "start_at") var startAt: String? = "",
+    @field:Json(name = "finish_at") var finishAt: String? = "",
+    @field:Json(name = "is_completed") var isCompleted: Int? = 0,
+    @field:Json(name = "batch") var batch: Int? = 0,
+    @field:Json(name = "is_quiz") var isQuiz: Int? = 0,
+    @field:Json(name = "score") var score: Int? = 0,
+    @field:Json(name = "max_score") var maxScore: Int? = 0,
+    @field:Json(name = "is_passed") var isPassed: Int? = 0,
+    @field:Json(name = "is_reviewed") var isReviewed: Int? = 0,
+    @field:Json(name = "review_correct_answer") var reviewCorrectAnswer: ReviewCorrectAnswer? = ReviewCorrectAnswer(0, 0)
 ) : Parcelable {
     companion object {
         @JvmField

@@ -3,10 +3,10 @@ package mu.sekolah.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class QuizEnd(
-    @field:k(name = "activity") var activity: QuizAct? = null
+    @field:Json(name = "activity") var activity: QuizAct? = null
 ) : Parcelable {
     companion object {
         @JvmField

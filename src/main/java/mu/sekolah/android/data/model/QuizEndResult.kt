@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * status, message and token override BaseModel members; data is non-nullable.
@@ -9,5 +9,5 @@ data class QuizEndResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @field:k(name = "data") var data: QuizEnd
+    @field:Json(name = "data") var data: QuizEnd
 ) : BaseModel()

@@ -3,11 +3,11 @@ package mu.sekolah.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class QuizIntro(
-    @field:k(name = "quiz_master_data") var masterData: QuizMasterData? = null,
-    @field:k(name = "quiz_transaction") var transaction: List<QuizAct>? = null
+    @field:Json(name = "quiz_master_data") var masterData: QuizMasterData? = null,
+    @field:Json(name = "quiz_transaction") var transaction: List<QuizAct>? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Status, message and token override BaseModel members; data carries the QuizIntro.
@@ -9,6 +9,6 @@ data class QuizIntroResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data")
+    @Json(name = "data")
     var `data`: QuizIntro
 ): BaseModel()

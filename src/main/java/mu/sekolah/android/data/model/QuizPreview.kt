@@ -3,12 +3,12 @@ package mu.sekolah.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class QuizPreview(
-    @k(name = "activity")
+    @Json(name = "activity")
     var `activity`: QuizAct? = null,
-    @k(name = "activity_question")
+    @Json(name = "activity_question")
     var questionActivityAnswered: List<QuestionActivity>? = arrayListOf()
 ):Parcelable{
 

@@ -1,51 +1,53 @@
 package mu.sekolah.android.data.model
 
+import mu.sekolah.android.util.creatorOf
+
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class QuizQuestion(
-    @k(name = "type")
+    @Json(name = "type")
     var type: String? = "",
 
-    @k(name = "question")
+    @Json(name = "question")
     var question: String? = "",
 
-    @k(name = "question_answer")
+    @Json(name = "question_answer")
     var questionAnswer: List<Answer> ,
 
-    @k(name = "hint_msg")
+    @Json(name = "hint_msg")
     var hintMsg: String? = "",
 
-    @k(name = "err_msg")
+    @Json(name = "err_msg")
     var errMsg: String? = "",
 
-    @k(name = "success_msg")
+    @Json(name = "success_msg")
     var successMsg: String? = "",
 
-    @k(name = "is_show_hint")
+    @Json(name = "is_show_hint")
     var isShowHint: Int,
 
-    @k(name = "correct_point")
+    @Json(name = "correct_point")
     var correctPoint: Int,
 
-    @k(name = "incorrect_point")
+    @Json(name = "incorrect_point")
     var incorrectPoint: Int,
 
-    @k(name = "url_question")
+    @Json(name = "url_question")
     var urlQuestion: String? = "",
 
-    @k(name = "url_solution")
+    @Json(name = "url_solution")
     var urlSolution: String? = "",
 
-    @k(name = "type_file_question")
+    @Json(name = "type_file_question")
     var typeFileQuestion: String? = "",
 
-    @k(name = "type_file_solution")
+    @Json(name = "type_file_solution")
     var typeFileSolution: String? = "",
 
-    @k(name = "quiz_group_question")
+    @Json(name = "quiz_group_question")
     var groupParentQuestion: GroupParentQuestion? = GroupParentQuestion(0, "")
 ):Parcelable{
 
@@ -117,7 +119,7 @@ data class QuizQuestion(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else GroupParentQuestion.CREATOR.createFromParcel(parcel) }
+                parcel.readInt().let { if (it == 0) null else creatorOf(GroupParentQuestion::class.java).createFromParcel(parcel) }
             )
         }
 

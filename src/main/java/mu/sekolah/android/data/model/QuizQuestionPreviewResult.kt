@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Pairs the BaseModel status, message and token with a QuizPreview payload.
@@ -9,5 +9,5 @@ data class QuizQuestionPreviewResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data") var data: QuizPreview
+    @Json(name = "data") var data: QuizPreview
 ) : BaseModel()

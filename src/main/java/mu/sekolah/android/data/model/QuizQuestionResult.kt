@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Same shape as the preview result, but data holds a full Quiz.
@@ -9,5 +9,5 @@ data class QuizQuestionResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data") var data: Quiz
+    @Json(name = "data") var data: Quiz
 ) : BaseModel()

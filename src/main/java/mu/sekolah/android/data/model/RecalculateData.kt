@@ -2,10 +2,10 @@ package mu.sekolah.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class RecalculateData(
-    @k(name = "updated_at")
+    @Json(name = "updated_at")
     var updatedAt: String? = ""
 ) : Parcelable {
     override fun describeContents(): Int {

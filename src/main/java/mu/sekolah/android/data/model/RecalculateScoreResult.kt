@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * Unlike the quiz results, data may be null here.
@@ -9,5 +9,5 @@ data class RecalculateScoreResult(
     override var status: Int,
     override var message: String,
     override var token: Token,
-    @k(name = "data") var data: RecalculateData? = null
+    @Json(name = "data") var data: RecalculateData? = null
 ) : BaseModel()

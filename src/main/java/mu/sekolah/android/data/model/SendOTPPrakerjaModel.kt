@@ -1,6 +1,6 @@
 package mu.sekolah.android.data.model
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * The nested data and each level under it are nullable, so callers must null-check data,
@@ -10,20 +10,20 @@ data class SendOTPPrakerjaModel (
         override var status: Int,
         override var message: String,
         override var token: Token,
-        @field:k(name = "data") val data: Data?
+        @field:Json(name = "data") val data: Data?
 ) : BaseModel() {
 
     data class Data(
-        @field:k(name = "pmo_response") val pmoResponse: PmoResponse?
+        @field:Json(name = "pmo_response") val pmoResponse: PmoResponse?
     ) {
         data class PmoResponse(
-            @field:k(name = "message") val message: String?,
-            @field:k(name = "data") val data: PmoData?,
-            @field:k(name = "success") val success: Boolean?
+            @field:Json(name = "message") val message: String?,
+            @field:Json(name = "data") val data: PmoData?,
+            @field:Json(name = "success") val success: Boolean?
         ) {
             data class PmoData(
-                @field:k(name = "payment_token") val paymentToken: String?,
-                @field:k(name = "phone_number") val phoneNumber: String?
+                @field:Json(name = "payment_token") val paymentToken: String?,
+                @field:Json(name = "phone_number") val phoneNumber: String?
             ) {
                 /**
                  * The output is labelled "Data" rather than "PmoData", so logs show this nested

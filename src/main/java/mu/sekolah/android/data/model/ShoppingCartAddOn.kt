@@ -1,19 +1,21 @@
 package mu.sekolah.android.data.model
 
+import mu.sekolah.android.util.creatorOf
+
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class ShoppingCartAddOn(
-        @field:k(name = "id") var id: Int = 0,
-        @field:k(name = "cart_id") var cartId: Int = 0,
-        @field:k(name = "relation_id") var relationId: Int = 0,
-        @field:k(name = "relation_type") var relationType: String = "",
-        @field:k(name = "amount") var amount: Double = 0.0,
-        @field:k(name = "status") var status: Int = 0,
-        @field:k(name = "addon_details") var addOnDetails: ShoppingCartAddOnDetail? = null,
-        @field:k(name = "is_stock") var isStockAvailable: Boolean = true
+        @field:Json(name = "id") var id: Int = 0,
+        @field:Json(name = "cart_id") var cartId: Int = 0,
+        @field:Json(name = "relation_id") var relationId: Int = 0,
+        @field:Json(name = "relation_type") var relationType: String = "",
+        @field:Json(name = "amount") var amount: Double = 0.0,
+        @field:Json(name = "status") var status: Int = 0,
+        @field:Json(name = "addon_details") var addOnDetails: ShoppingCartAddOnDetail? = null,
+        @field:Json(name = "is_stock") var isStockAvailable: Boolean = true
 ) : Parcelable {
 
     /**
@@ -52,7 +54,7 @@ data class ShoppingCartAddOn(
                     parcel.readString()!!,
                     parcel.readDouble(),
                     parcel.readInt(),
-                    if (parcel.readInt() != 0) ShoppingCartAddOnDetail.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) creatorOf(ShoppingCartAddOnDetail::class.java).createFromParcel(parcel) else null,
                     parcel.readInt() != 0)
         }
 

@@ -23,7 +23,7 @@ data class SubjectPortofolio(
     /**
      * This is recomputed on every access. A null contentType is passed as an empty string.
      */
-    val contentTypeEnum: PortofolioContentType
+    val contentTypeEnum: PortofolioContentType?
         get() = PortofolioContentType.fromValue(contentType.orEmpty())
 
     companion object CREATOR : Parcelable.Creator<SubjectPortofolio> {

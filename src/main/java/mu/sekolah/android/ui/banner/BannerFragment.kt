@@ -1,12 +1,13 @@
 package mu.sekolah.android.ui.banner
 
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.client.core.databinding.MainTabsBinding
+import app.databinding.MainTabsBinding
 import app.databinding.ProfileContentBinding
 import app.account.notification.TickerListener
 import app.ui.banner.detail.BannerDetailFragment
@@ -42,15 +43,15 @@ class BannerFragment : BaseFragment<BannerViewModel, MainTabsBinding>(), ViewSta
         // A custom factory is needed because BannerViewModel takes the repository in its
         // constructor, which the default factory cannot supply.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return BannerViewModel(repository) as T
             }
         }).get(BannerViewModel::class.java)
     }
 
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // rather than when the fragment is.
         viewModel.banners.observe(viewLifecycleOwner, BannerListObserver(this))
@@ -65,24 +66,24 @@ class BannerFragment : BaseFragment<BannerViewModel, MainTabsBinding>(), ViewSta
         // Banners are requested for the current host, and results are observed on the main thread
         // because they feed LiveData and views.
         viewModel.repository.api.getBanner(Host.getCurrentHost())
-            .subscribeOn(y0.b.f0.a.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber)
     }
 
-    override fun L1(savedInstanceState: Bundle?) {
-        super.L1(savedInstanceState)
-        setViewStateType(ViewState.ViewStateType.BANNER)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewStateType = ViewState.ViewStateType.BANNER
     }
 
     override fun getContentView(): View = mViewDataBinding.contentView
     override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.stateBinding
 
-    override fun R1() {
+    override fun onDestroyView() {
         // Only the banners observer is removed explicitly, before super runs; the ticker observer
         // ends with the view lifecycle.
         viewModel.banners.removeObservers(viewLifecycleOwner)
-        super.R1()
+        super.onDestroyView()
     }
 
 
@@ -126,7 +127,7 @@ class BannerFragment : BaseFragment<BannerViewModel, MainTabsBinding>(), ViewSta
                 )
                 // Tab Layout
                 TabLayoutMediator(mViewDataBinding.tabLayout, mViewDataBinding.viewPager, TabSelectNoOp)
-                    .a()
+                    .attach()
             }
         }
     }

@@ -28,6 +28,7 @@ import mu.sekolah.android.data.model.BottomSheetItemModel
 abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetDialogFragment() {
 
     lateinit var mViewDataBinding: T
+    val binding: T get() = mViewDataBinding
     var title: String?= null
     var description: String?= null
     /**
@@ -48,6 +49,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
 
     fun getItems(): List<BottomSheetItemModel> = mItems
 
+    fun dismissDialog() = dismiss()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // Lets LiveData used in the layout's bindings update the views.
@@ -56,8 +59,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
     }
 
 
-    override fun L1(savedInstanceState: Bundle?) {
-        super.L1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Each key is read only if present, so absent keys keep the field defaults above.
         if (arguments != null) {
@@ -106,9 +109,9 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
                     val bottomSheet = appBottomSheetDialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     if (bottomSheet != null) {
                         val behavior = BottomSheetBehavior.from(bottomSheet)
-                        behavior.L(3)
-                        behavior.v = true
-                        behavior.J(true)
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                        behavior.skipCollapsed = true
+                        behavior.isHideable = true
                     }
                 }
             })
@@ -116,8 +119,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         // null title renders the empty_string resource.
         titleView?.let {
             if (title != null)
-                MarkwonHelper.create(it.context, it).c(it, title!!)
-            else MarkwonHelper.create(it.context, it).c(it, getString(R.string.empty_string))
+                MarkwonHelper.createMarkwon(it.context, it).setMarkdown(it, title!!)
+            else MarkwonHelper.createMarkwon(it.context, it).setMarkdown(it, getString(R.string.empty_string))
         }
 
         descriptionView?.let {
@@ -133,8 +136,8 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         }
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // initViews runs after super.R1, so subclasses can rely on whatever that setup provides.
         initViews()
     }

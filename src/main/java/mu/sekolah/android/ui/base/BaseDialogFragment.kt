@@ -29,6 +29,8 @@ import mu.sekolah.android.widget.ViewState
 abstract class BaseDialogFragment<T : BaseViewModel, B : ViewDataBinding> : DialogFragment() {
     lateinit var mViewModel: T
     lateinit var mViewDataBinding: B
+    var viewModel: T get() = mViewModel; set(value) { mViewModel = value }
+    val viewDataBinding: B get() = mViewDataBinding
     lateinit var sharedPreferences: SharedPreferences
     lateinit var repository: ApiRepository
 
@@ -61,12 +63,12 @@ abstract class BaseDialogFragment<T : BaseViewModel, B : ViewDataBinding> : Dial
      */
     var dialogType = DialogType.ALL_MATCHPARENT.value
 
-    abstract val profileData : ProfileContentBinding?
+    abstract fun getProfileData(): ProfileContentBinding?
     abstract fun initViews()
     abstract fun getLayoutId(): Int
     abstract fun getContentView(): View?
     abstract fun clearViewState()
-    abstract val viewStateHolder: ViewState.ViewStateListener
+    abstract fun getViewStateHolder(): ViewState.ViewStateListener?
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -133,7 +135,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, B : ViewDataBinding> : Dial
 
         mViewModel.stateLiveData.e(
             viewLifecycleOwner,
-            ViewStateObserver2(this, profileData, getContentView(), viewStateHolder)
+            ViewStateObserver2(this, getProfileData(), getContentView(), getViewStateHolder())
         )
     }
 

@@ -15,9 +15,9 @@ class PaymentDetailHandler(private val activity: BaseDeeplinkActivity<*, *>): ((
     override fun invoke(history: HistoryV2?) {
         // A null history or label falls back to the empty_string resource as the label.
         val statusLabel = history?.statusLabel ?: activity.getString(R.string.empty_string)
-        when (PaymentType.Status.fromLabel(statusLabel)) {
-            PaymentType.Status.PAYMENT_PENDING,
-            PaymentType.Status.PAYMENT_WAITING_CALLBACK -> {
+        when (PaymentType.Status.fromStatus(statusLabel)) {
+            PaymentType.Status.WAITING,
+            PaymentType.Status.PAID -> {
                 // Pending payments reopen PaymentActivity with the history entry attached.
                 val fragmentBundle = Bundle()
                 fragmentBundle.putInt("fragment_index", 45)
@@ -25,7 +25,7 @@ class PaymentDetailHandler(private val activity: BaseDeeplinkActivity<*, *>): ((
                 fragmentBundle.putParcelable("fragment_history", history)
                 activity.startActivityWithExtras(PaymentActivity::class.java, fragmentBundle)
             }
-            PaymentType.Status.PAYMENT_EXPIRE_REJECT ->
+            PaymentType.Status.EXPIRED ->
                 activity.showFailedDialog(activity.getString(R.string.payment_expired), activity.getString(R.string.payment_expire_rejected)) {
                     activity.navigateToMain(activity, Constant.NavigationType.HISTORY)
                 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.extension.getUserProfile
-import app.common.extension.isLoggedIn
-import app.common.extension.statusBarColor
-import app.common.extension.visible
+import app.util.getUserProfile
+import app.util.isLoggedIn
+import app.util.setLightStatusBar
+import app.util.visible
 import app.databinding.AppBarBinding2
-import app.core.main.databinding.CoreLayoutBinding
+import app.databinding.ProfileContentBinding
 import app.ui.callbacks.ItemClickListener
 import app.base.TwoActionClickListener
 import app.dradelio.ui.AvatarClickListener
@@ -29,7 +29,7 @@ import app.dradelio.ui.DradelioViewModel
 import app.dradelio.ui.SearchEditorActionListener
 import app.dradelio.ui.SearchDradelioObserver
 import app.dradelio.ui.SearchTextWatcher
-import app.core.main.util.loadUrl
+import app.ui.loadUrl
 import app.pin.guide.GuideView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -58,14 +58,11 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
     var dradelioGuideType: DradelioGuide? = null
     var adapter = DradelioAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dradelio
+    override fun getLayoutId(): Int = R.layout.fragment_dradelio
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener = this
 
-    override val contentView: View
-        get() = mViewDataBinding.layoutContent
+    override fun getContentView(): View = mViewDataBinding.layoutContent
 
     /**
      * Does nothing when signed out. An empty query loads the full list and any other query runs a
@@ -121,7 +118,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
 
         // Avatar and name stay hidden unless children is non-empty. A missing name falls back to
         // "Pilih User".
-        if (!children.isNullOrEmpty()) {
+        if (!getChildren().isNullOrEmpty()) {
             val avatar = sharedPreferences.getUserProfile()?.avatar ?: ""
             val name = sharedPreferences.getUserProfile()?.name ?: "Pilih User"
             mViewDataBinding.ivAvatar.visible = true
@@ -170,7 +167,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
             )
         )
         mViewDataBinding.ivAvatar.setOnClickListener(AvatarClickListener(this))
-        adapter.itemClickListener = this
+        adapter.mItemClickListener = this
         mViewDataBinding.srlFindItem.setOnRefreshListener(this)
         // Two-column vertical grid.
         val layoutManager = GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false)
@@ -212,11 +209,10 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
         // A null isEmailVerified counts as unverified.
         if (sharedPreferences.isLoggedIn() && sharedPreferences.getUserProfile()?.isEmailVerified != true
         )
-            showEmailVerification(false, Constant.APP_DEEPLINK_HOME)
+            startEmailVerification(false, Constant.APP_DEEPLINK_HOME)
     }
 
-    override val stateBinding: CoreLayoutBinding
-        get() = mViewDataBinding.layoutState
+    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.layoutState
 
 
     override fun onResume() {
@@ -307,6 +303,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
 
             DradelioGuide.CALENDAR ->
                 setAppGuideShown(Constant.AppGuideType.DRADELIO)
+            else -> {}
         }
     }
 
@@ -333,11 +330,11 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
     }
 
     override fun initViews() {
-        activity!!.statusBarColor(true)
+        activity!!.setLightStatusBar(true)
         // The factory is needed because DradelioViewModel takes the repository in its
         // constructor.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return DradelioViewModel(repository) as T
             }
 
@@ -345,7 +342,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
 
         // With no stored profile this becomes the string "null".
         viewModel.userId = sharedPreferences.getUserProfile()?.id.toString()
-        setViewStateType(ViewState.ViewStateType.DRADELIO)
+        viewStateType = ViewState.ViewStateType.DRADELIO
     }
 
 
@@ -392,7 +389,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
                 }
                 104 -> {
                     if (sharedPreferences.getUserProfile()?.isProfessionVerified!!.not())
-                        setProfileOnboarding(true, "")
+                        openProfileOnboarding(true, "")
                 }
             }
         }

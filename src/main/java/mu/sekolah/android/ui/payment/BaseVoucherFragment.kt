@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.app.extension.BindingAdapters
+import app.binding.BindingAdapters
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,9 +30,9 @@ import app.ui.listeners.DismissClickListener
 import app.ui.listeners.InputTextWatcher
 import app.ui.listeners.SubmitClickListener
 import app.base.BaseFragment
-import mu.sekolah.android.ui.payment.checkout.CheckoutViewModel
-import mu.sekolah.android.ui.payment.checkout.DeleteVoucherObserver
-import mu.sekolah.android.ui.payment.checkout.SubmitVoucherObserver
+import app.checkout.CheckoutObserver
+import app.checkout.CheckoutResultObserver
+import app.checkout.PaymentViewModel
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import okhttp3.MediaType
@@ -41,10 +41,10 @@ import java.util.Locale
 
 /**
  * Shared voucher, price summary and checkout-button logic for payment screens. Subclasses must
- * assign layoutVoucher, containerInputText, summaryBinding and layoutFooter before onCreate
+ * assign layoutVoucher, inputBinding, summaryBinding and footerBinding before onActivityCreated
  * reaches initView, because most methods dereference them with !! and throw if any is still null.
  */
-abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<CheckoutViewModel, VB>(), ViewState.ViewStateListener {
+abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<PaymentViewModel, VB>(), ViewState.ViewStateListener {
     /**
      * Decides whether the left icon deletes the current voucher or opens the input panel. It is
      * also carried to the next screen through buildArguments.
@@ -54,27 +54,27 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
     var hasDiscount = false
     var summaryBinding: SummaryBinding? = null
     var layoutVoucher: AvatarHeaderBinding? = null
-    var layoutFooter: ButtonListBinding? = null
-    var containerInputText: RowEditableBinding? = null
+    var footerBinding: ButtonListBinding? = null
+    var inputBinding: RowEditableBinding? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         initView()
     }
 
     open fun initView() {
         // Index 0 toggles between delete and open depending on voucherApplied. Index 1 only opens
         // the panel, and does nothing once a voucher is applied.
-        layoutVoucher!!.iconLeft.setOnClickListener(ButtonClickListener(0, this))
-        layoutVoucher!!.containerVoucher.setOnClickListener(ButtonClickListener(1, this))
-        val input = containerInputText!!
+        layoutVoucher!!.ivCancel.setOnClickListener(ButtonClickListener(0, this))
+        layoutVoucher!!.containerMain.setOnClickListener(ButtonClickListener(1, this))
+        val input = inputBinding!!
         val title = getString(R.string.input_voucher_title)
         val submit = getString(R.string.use_this)
         input.ivClear.setOnClickListener(ClearInputClickListener(input))
         input.editText.addTextChangedListener(InputTextWatcher(input))
         input.btnSubmit.text = submit
         input.tvTitle.text = title
-        input.ivIcon.setOnClickListener(
+        input.ivClose.setOnClickListener(
             DismissClickListener {
                 val activity = requireActivity()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -84,29 +84,29 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
         )
         input.btnSubmit.setOnClickListener(
             SubmitClickListener(input) {
-                val code = containerInputText!!.editText.text.toString()
+                val code = inputBinding!!.editText.text.toString()
                 val activity = requireActivity()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 toggleInputPanel(false)
                 val checkoutViewModel = viewModel
-                val observer = SubmitVoucherObserver(
+                val observer = CheckoutObserver(
                     checkoutViewModel,
-                    { result: Payment.CheckoutResult ->
+                    { result: Payment.CheckoutResult? ->
                         voucherApplied = true
-                        updateSummary(result.data)
-                        updateVoucher(true, result.data?.voucher, null)
+                        updateSummary(result?.data)
+                        updateVoucher(true, result?.data?.voucher, null)
                         notifyPaymentActivity()
                     },
-                    checkoutViewModel.loadingState,
-                    checkoutViewModel.responseState,
+                    checkoutViewModel.disposables,
+                    checkoutViewModel.stateLiveData,
                     ViewState.Response.SUBMIT_VOUCHER
                 )
                 // Stores the typed code so updateVoucher can still show it when the response
                 // voucher has no voucherCode.
                 checkoutViewModel.memo = code
                 val repository = checkoutViewModel.repository
-                val body = checkoutViewModel.createVoucherBody(code, usesReferral)
+                val body = checkoutViewModel.buildPaymentParams(code, usesReferral)
                 // A missing token gives the empty default rather than null, so the !! does not
                 // throw.
                 val token = repository.preferences.getString("userToken", "")!!
@@ -130,12 +130,20 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
         }
     }
 
+    /**
+     * Submits code as if it had been typed into the voucher panel.
+     */
+    fun applyVoucher(code: String) {
+        inputBinding!!.editText.setText(code)
+        inputBinding!!.btnSubmit.performClick()
+    }
+
     fun updateButtonState() {
         val checkout = viewModel.checkout
         val price = checkout?.realTotal ?: getString(R.string.double_zero)
         val index = requireArguments().getInt("fragment_index")
         // Enabling rules depend on which payment screen hosts this fragment.
-        layoutFooter!!.btnCheckout.isEnabled = when (index) {
+        footerBinding!!.btnCheckout.isEnabled = when (index) {
             // A total of "9500" enables the button with no method chosen, while "15000" needs
             // selectedMethod. Index 46 needs hasDiscount instead, 35 is always enabled, and any
             // other index stays disabled.
@@ -151,7 +159,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
     }
 
     open fun toggleInputPanel(show: Boolean) {
-        containerInputText!!.run {
+        inputBinding!!.run {
             if (show) {
                 root.visibility = View.VISIBLE
                 // The panel slides up from its own height to its resting place over 250 ms.
@@ -198,7 +206,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
         Dialogs.createDialog(activity, title, message, label, empty, iconId, callback).show()
     }
 
-    fun showMessageDialog(title: String?, message: String, image: Int, dismissAction: (Dialog) -> Unit) {
+    fun showMessageDialog(title: String?, message: String?, image: Int, dismissAction: (Dialog) -> Unit) {
         showDialog(title, message, image, null, dismissAction)
     }
 
@@ -209,26 +217,26 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
     }
 
     fun submitPay() {
-        viewModel.pay(::onPaymentResult)
+        viewModel.submitPay(null, null, ::onPaymentResult)
     }
 
     fun deleteVoucher(code: String) {
         val checkoutViewModel = viewModel
-        val observer = DeleteVoucherObserver(
+        val observer = CheckoutResultObserver(
             checkoutViewModel,
-            { result: Payment.CheckoutResult ->
+            { result: Payment.CheckoutResult? ->
                 voucherApplied = false
-                updateSummary(result.data)
+                updateSummary(result?.data)
                 resetViews()
                 notifyPaymentActivity()
             },
-            checkoutViewModel.loadingState,
-            checkoutViewModel.responseState,
+            checkoutViewModel.disposables,
+            checkoutViewModel.stateLiveData,
             ViewState.Response.DELETE_VOUCHER
         )
         checkoutViewModel.memo = code
         val repository = checkoutViewModel.repository
-        val body = checkoutViewModel.createVoucherBody(code, usesReferral)
+        val body = checkoutViewModel.buildPaymentParams(code, usesReferral)
         val token = repository.preferences.getString("userToken", "")!!
         val jsonObject = Moshi.Builder().build().adapter(Map::class.java).toJson(body)
         val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject)
@@ -263,7 +271,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
     fun resetViews() {
         BindingAdapters.hideVoucher(layoutVoucher!!)
         BindingAdapters.hideSummary(summaryBinding!!)
-        BindingAdapters.hideInput(containerInputText!!)
+        BindingAdapters.hideInput(inputBinding!!)
         updateButtonState()
     }
 
@@ -295,10 +303,10 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
                     isViaUrl -> BindingAdapters.openPaymentUrl(this, paymentUrl) {
                         val bundle = Bundle()
                         val model = DialogHelperModel(
-                            message = getString(R.string.please_wait),
-                            description = getString(R.string.on_progress_payment),
-                            title = getString(R.string.check_payment_status),
-                            otherProgram = getString(R.string.other_program)
+                            caption = getString(R.string.please_wait),
+                            infoDescription = getString(R.string.on_progress_payment),
+                            positiveButton = getString(R.string.check_payment_status),
+                            negativeButton = getString(R.string.other_program)
                         )
                         bundle.putInt("fragment_index", 43)
                         bundle.putParcelable("dialog_model", model)
@@ -376,7 +384,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
         if (viewModel.fee > 0) {
             realTotal1 = (realTotal1.toDouble() + viewModel.fee.toDouble()).toString()
         }
-        layoutFooter!!.tvPrice.text = when {
+        footerBinding!!.tvPrice.text = when {
             realTotal1.toDouble() < Constant.MIN_AMOUNT -> getString(R.string.free)
             else -> FormatUtils.formatPrice(realTotal1, true)
         }
@@ -443,8 +451,8 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
             tvMessage.text = title
             tvMessage.setTextColor(colorId)
             tvVoucherCode.text = code
-            iconLeft.setImageResource(R.drawable.ic_cancel)
-            iconRight.setImageResource(background)
+            ivCancel.setImageResource(R.drawable.ic_cancel)
+            ivOutline.setImageResource(background)
             BindingAdapters.setVisible(tvTitle, false)
             BindingAdapters.setVisible(tvMessage, true)
             BindingAdapters.setVisible(tvVoucherCode, true)
@@ -473,16 +481,16 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
                 else -> {
                     BindingAdapters.hideVoucher(layoutVoucher!!)
                     BindingAdapters.hideSummary(summaryBinding!!)
-                    BindingAdapters.hideInput(containerInputText!!)
+                    BindingAdapters.hideInput(inputBinding!!)
                 }
             }
         }
     }
 
-    override fun setViewModel() {
+    override fun initViews() {
         // The ViewModel is scoped to the activity, so fragments in the same activity share its
         // checkout, fee, memo and selected method.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(CheckoutViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), mViewModelFactory).get(PaymentViewModel::class.java)
         // Each value is applied only when its key is present. A stored null list becomes an empty
         // one.
         runIfKeyExists("selected_ids") {
@@ -503,7 +511,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<Checkout
      * The fragment is its own view-state listener, so loading and response states reach
      * onStateMessage.
      */
-    override val initialViewState = this
+    override fun getInitialViewState(): ViewState.ViewStateListener? = this
 
     /**
      * The block runs only from onDialogDismissed, after the dialog has been dismissed.

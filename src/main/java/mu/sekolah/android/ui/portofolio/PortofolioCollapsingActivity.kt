@@ -14,9 +14,9 @@ import app.portfolio.content.ImagePreviewClickListener
 import app.portfolio.content.PortofolioCollapsingObserver
 import app.portfolio.content.PortofolioFragment
 import app.portfolio.content.PortofolioViewModel
-import com.app.extensions.getUserProfile
-import com.app.extensions.showSnackbar
-import com.app.extensions.visible
+import app.util.getUserProfile
+import app.util.showSnackbar
+import app.util.visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
@@ -168,7 +168,7 @@ class PortofolioCollapsingActivity : BaseToolbarActivity<PortofolioViewModel>() 
                     // with the slug filled in.
                     val shareBody = getString(
                         R.string.share_profile,
-                            Host.getBaseUrl() +getString(R.string.slug_url_profile,slug)
+                            Host.getWebBaseUrl() +getString(R.string.slug_url_profile,slug)
                     )
 
                     val shareIntent = Intent(Intent.ACTION_SEND)

@@ -6,10 +6,8 @@ import androidx.fragment.app.Fragment
 import app.base.ToolbarActivity
 import app.portfolio.content.PortofolioContentFragment
 import app.portfolio.content.PortofolioDetailFragment
-import app.mobile.core.ui.portofolio.subject.SubjectEditFragment
-import app.mobile.core.ui.portofolio.subject.detail.SubjectDetailFragment
-import app.mobile.core.ui.portofolio.virtualclass.VirtualClassEditFragment
-import app.mobile.core.ui.portofolio.virtualclass.detail.VirtualClassDetailFragment
+import portfolio.adapter.SubjectEditFragment
+import app.portofolio.subjectdetail.SubjectDetailFragment
 import mu.sekolah.android.R
 
 class PortofolioToolbarActivity : ToolbarActivity() {
@@ -39,14 +37,14 @@ class PortofolioToolbarActivity : ToolbarActivity() {
 
             16  -> {
 
-                fragment = VirtualClassDetailFragment()
+                fragment = portofolio.subjectdetail.SubjectDetailFragment()
                 fragment.arguments = bundle
                 return fragment
 
             }
             17  -> {
 
-                fragment = VirtualClassEditFragment()
+                fragment = app.portofolio.subject.SubjectEditFragment()
                 fragment.arguments = bundle
                 return fragment
 

@@ -37,8 +37,8 @@ class ProductListHighlightFragment : BaseFragment<ProductListViewModel, ActionFo
 
     val productAdapter = ProgramListAdapter()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val recyclerView = mViewDataBinding.layoutList.recyclerView
 
@@ -78,14 +78,14 @@ class ProductListHighlightFragment : BaseFragment<ProductListViewModel, ActionFo
         // highlight response.
         val highlightObserver = HighlightListObserver(
             viewModel,
-            viewModel.viewStateData,
-            viewModel.messageData,
+            viewModel.disposables,
+            viewModel.stateLiveData,
             ViewState.Response.GET_PROGRAM_HIGHLIGHT
         )
         val productRepository = viewModel.repository
         // The request runs on the IO scheduler and delivers on the main thread, so the observer
         // can update views.
-        val programHighlight = productRepository.api.getProgramHighlight(productRepository.getUserToken())
+        val programHighlight = productRepository.api.getProgramHighlight(productRepository.getToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         programHighlight.subscribe(highlightObserver)
@@ -113,7 +113,7 @@ class ProductListHighlightFragment : BaseFragment<ProductListViewModel, ActionFo
             // modelClass is ignored, so the cast only holds when ProductListViewModel is the class
             // requested.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ProductListViewModel(repository) as T
         }
         viewModel = ViewModelProvider(this, factory).get(ProductListViewModel::class.java)
@@ -128,11 +128,9 @@ class ProductListHighlightFragment : BaseFragment<ProductListViewModel, ActionFo
         super.onDestroyView()
     }
 
-    override val contentView: View
-        get() = mViewDataBinding.layoutList.root
+    override fun getContentView(): View = mViewDataBinding.layoutList.root
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.layoutActions
+    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.layoutActions
 
     override fun onStateMessage(msg: String?, response: ViewState.Response) {
     }

@@ -38,8 +38,8 @@ class ProductListRecommendationFragment : BaseFragment<ProductListViewModel, Rel
 
     val productAdapter = ProgramListAdapter()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Set before any request is made, so every item is bound with fullWidth already on.
         productAdapter.fullWidth = true
@@ -86,8 +86,8 @@ class ProductListRecommendationFragment : BaseFragment<ProductListViewModel, Rel
         if (AppUtils.isLoggedIn(sharedPreferences) && AppUtils.hasProfile(sharedPreferences)) {
             val recommendationObserver = RecommendationListObserver(
                 viewModel,
-                viewModel.viewStateData,
-                viewModel.messageData,
+                viewModel.disposables,
+                viewModel.stateLiveData,
                 ViewState.Response.GET_PROGRAM_RECOMMENDATION
             )
             val productRepository = viewModel.repository
@@ -125,7 +125,7 @@ class ProductListRecommendationFragment : BaseFragment<ProductListViewModel, Rel
             // modelClass is ignored, so the cast only holds when ProductListViewModel is the class
             // requested.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ProductListViewModel(repository) as T
         }
         viewModel = ViewModelProvider(this, factory).get(ProductListViewModel::class.java)
@@ -141,11 +141,9 @@ class ProductListRecommendationFragment : BaseFragment<ProductListViewModel, Rel
         super.onDestroyView()
     }
 
-    override val contentView: View
-        get() = mViewDataBinding.layoutList.root
+    override fun getContentView(): View = mViewDataBinding.layoutList.root
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.footerItem
+    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.footerItem
 
     override fun onStateMessage(msg: String?, response: ViewState.Response) {
     }

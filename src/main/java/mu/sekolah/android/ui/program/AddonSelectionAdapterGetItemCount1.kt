@@ -35,10 +35,10 @@ class AddonSelectionAdapterGetItemCount1: MutablePropertyReference0 {
      * non-List value throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as AddOnAdapter).addonList = value as List<AddOn>
+        (receiver as AddOnAdapter).addOns = value as List<AddOn>
     }
 
     override fun get(): Any? {
-        return (receiver as AddOnAdapter).addonList
+        return (receiver as AddOnAdapter).addOns
     }
 }

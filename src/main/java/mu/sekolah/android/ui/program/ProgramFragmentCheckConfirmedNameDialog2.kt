@@ -3,7 +3,7 @@ package mu.sekolah.android.ui.program
 import android.app.Dialog
 import app.program.detail.ProfileCallback
 import app.program.detail.ProgramFragment
-import common.util.extensions.getUserProfile
+import app.binding.BindingAdapters.getUserProfile
 import kotlin.jvm.internal.Lambda
 import mu.sekolah.android.widget.ViewState
 
@@ -19,7 +19,7 @@ class ProgramFragmentCheckConfirmedNameDialog2: Lambda<Unit>, Function2<Dialog, 
     }
 
     override operator fun invoke(dialog: Dialog, valueField: String) {
-        var map = HashMap<String, Any>()
+        var map = HashMap<String, Any?>()
         // Without a stored profile, id falls back to 0 and email becomes the text "null", because
         // toString on a null String? yields "null".
         map.put("id", getUserProfile(`receiver`.sharedPreferences)?.id

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.databinding.FrameListBinding
 import app.pin.Dialogs
 import app.base.ToolbarActivity
 import app.quiz.QuizExitDialogListener
@@ -59,7 +58,7 @@ class QuizActivity : ToolbarActivity() {
         return activityFragment
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
 
         val intent:Intent = intent
         val args:Bundle? = intent.extras
@@ -97,9 +96,9 @@ class QuizActivity : ToolbarActivity() {
         // Index 33 gets a dark frame with a black background, a white back icon and white title
         // text, and the toolbar is hidden. Other quizzes keep the toolbar without a back button.
         if (fragmentIndex == 33) {
-            (frameListBinding as FrameListBinding).listLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.black)) // Background
-            (frameListBinding as FrameListBinding).iconImage.setImageResource(R.drawable.ic_arrow_back_white) // Button Back
-            (frameListBinding as FrameListBinding).labelText.setTextColor(ContextCompat.getColor(this, android.R.color.white)) // Title
+            binding.root.setBackgroundColor(ContextCompat.getColor(this, android.R.color.black)) // Background
+            binding.ivArrowBack.setImageResource(R.drawable.ic_arrow_back_white) // Button Back
+            binding.tvTitle.setTextColor(ContextCompat.getColor(this, android.R.color.white)) // Title
             this.hideToolbar()
         } else {
             this.hideBackButton()

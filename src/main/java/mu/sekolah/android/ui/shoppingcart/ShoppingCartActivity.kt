@@ -2,12 +2,12 @@ package mu.sekolah.android.ui.shoppingcart
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.core.ui.screen.base.BaseActivity
-import app.core.ui.screen.shoppingcart.ShoppingCartFragment
+import app.base.ToolbarActivity
+import mu.sekolah.android.ui.payment.shoppingcart.v2.ShoppingCartFragment
 
-class ShoppingCartActivity : BaseActivity() {
+class ShoppingCartActivity : ToolbarActivity() {
 
-    override fun createFragment(): Fragment {
+    override fun getContentFragment(): Fragment {
         // Intent extras are ignored here; the fragment always starts with a fresh, empty arguments
         // bundle.
         val bundle = Bundle()

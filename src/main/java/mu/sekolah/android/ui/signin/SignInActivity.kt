@@ -10,8 +10,8 @@ import app.base.ToolbarActivity
 import app.signin.OtpConfirmationFragment
 import app.signin.OtpFragment
 import app.signin.PhoneNumberFragment
-import app.signin.SignInWithPasswordFragment
-import app.util.BindingAdapters
+import app.signin.SignInFragment
+import app.binding.BindingAdapters
 
 class SignInActivity : ToolbarActivity() {
 
@@ -30,7 +30,7 @@ class SignInActivity : ToolbarActivity() {
                             // onCreate reads this flag to hide the toolbar for the password
                             // screen.
                             needsInitialSetup = true
-                            fragment = SignInWithPasswordFragment()
+                            fragment = SignInFragment()
                         }
                         6 -> {
                             fragment = OtpFragment()

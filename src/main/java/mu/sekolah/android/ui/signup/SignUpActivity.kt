@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.base.ToolbarActivity
 import app.onboarding.SignUpFragment
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 
 class SignUpActivity : ToolbarActivity() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import app.base.ToolbarActivity
 import app.splash.SplashFragment
-import app.util.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 
 class SplashScreenActivity : ToolbarActivity() {

@@ -1,12 +1,12 @@
 package mu.sekolah.android.ui.upload
 
-import app.upload.UploadPhotoViewModel
+import app.upload.UploadViewModel
 
 /**
  * Passes each upload progress value unchanged to the view model's progress.
  */
-class ProgressCallback(val viewModel: UploadPhotoViewModel) : (Long) -> Unit {
+class ProgressCallback(val viewModel: UploadViewModel) : (Long) -> Unit {
     override fun invoke(progress: Long) {
-        viewModel.progress.j(progress)
+        viewModel.progress.value = progress
     }
 }

@@ -12,6 +12,6 @@ class UploadPhotoActivity : BaseActivityWithToolbar() {
         arguments = intent.extras ?: Bundle()
     }
 
-    override fun getToolbarTitle() = "Unggah File"
+    override val toolbarTitle = "Unggah File"
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FormBinding2
 import app.base.BaseFragment
-import app.mobile.client.ui.portofolio.PortofolioDetailViewModel
+import app.portfolio.content.PortofolioViewModel
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
@@ -15,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
  * activity.
  */
 class PortofolioProfileFragment :
-    BaseFragment<PortofolioDetailViewModel,
+    BaseFragment<PortofolioViewModel,
             FormBinding2>() {
 
     private var institutionId = ""
@@ -33,7 +33,7 @@ class PortofolioProfileFragment :
 
     override fun getStateBinding()=viewDataBinding.layoutFooter
 
-    override fun getInitialViewState(): ViewState.State? = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
     override fun getContentView(): View=viewDataBinding.llForm
 
@@ -41,10 +41,10 @@ class PortofolioProfileFragment :
         // Scoping to the activity shares one view model with the other fragments on the same
         // screen. activity!! throws if the fragment is detached.
         viewModel = ViewModelProvider(activity!!, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return PortofolioDetailViewModel(repository) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return PortofolioViewModel(repository) as T
             }
-        }).get(PortofolioDetailViewModel::class.java)
+        }).get(PortofolioViewModel::class.java)
 
         // requireArguments() throws when the fragment has no arguments bundle at all.
         if (requireArguments().containsKey("institution_id")) {

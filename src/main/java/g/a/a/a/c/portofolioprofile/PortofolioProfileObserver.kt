@@ -12,7 +12,7 @@ class PortofolioProfileObserver<T>(private val fragment: PortofolioProfileFragme
     Observer<T> {
     override fun onChanged(t: T) {
         when (t as? ViewState.Response) {
-            ViewState.Response.PROFILE_PORTOFOLIO_AVAILABLE -> {
+            ViewState.Response.PORTOFOLIO_PROFILE -> {
                 val  meProfile = fragment.viewModel.profile
                 val address = meProfile?.name ?: fragment.getString(R.string.empty_string)
                 val phone = meProfile?.institution ?: fragment.getString(R.string.empty_string)

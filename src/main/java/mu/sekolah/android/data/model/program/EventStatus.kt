@@ -5,7 +5,10 @@ enum class EventStatus(val value: String) {
     // Start, in review, end
     START("start"),
     REVIEW("review"),
-    END("end");
+    END("end"),
+    ASSESSMENT("assessment"),
+    VERIFY_ASSESSMENT("verify_assessment"),
+    CREATE_PROGRAM("create_program");
 
     companion object {
         /**

@@ -1,5 +1,7 @@
 package mu.sekolah.android.data.model.program
 
+import mu.sekolah.android.util.creatorOf
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -95,13 +97,13 @@ data class ProgramDescription(
             if (source.readInt() != 0) {
                 val size = source.readInt()
                 ArrayList<ProgramDetail>(size).apply {
-                    repeat(size) { add(ProgramDetail.CREATOR.createFromParcel(source) as ProgramDetail) }
+                    repeat(size) { add(creatorOf(ProgramDetail::class.java).createFromParcel(source) as ProgramDetail) }
                 }
             } else null,
             if (source.readInt() != 0) {
                 val size = source.readInt()
                 ArrayList<ProgramGoals>(size).apply {
-                    repeat(size) { add(ProgramGoals.CREATOR.createFromParcel(source) as ProgramGoals) }
+                    repeat(size) { add(creatorOf(ProgramGoals::class.java).createFromParcel(source) as ProgramGoals) }
                 }
             } else null,
             source.readString(),
@@ -126,7 +128,7 @@ data class ProgramDescription(
             if (source.readInt() != 0) {
                 val size = source.readInt()
                 ArrayList<GroupUser>(size).apply {
-                    repeat(size) { add(GroupUser.CREATOR.createFromParcel(source) as GroupUser) }
+                    repeat(size) { add(creatorOf(GroupUser::class.java).createFromParcel(source) as GroupUser) }
                 }
             } else null,
             if (source.readInt() != 0) source.readInt() != 0 else null,

@@ -3,16 +3,16 @@ package mu.sekolah.android.data.model.program
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * percentageProgress has no default, so every caller must pass it, even as null.
  */
 data class ReportDetail(
-        @k(name = "name") var name : String? = "",
-        @k(name = "completed_resource") var completedResource : Int? = 0,
-        @k(name = "total_resources") var totalResources : Double? = 0.0,
-        @k(name = "percentage_progress") var percentageProgress : Double?
+        @Json(name = "name") var name : String? = "",
+        @Json(name = "completed_resource") var completedResource : Int? = 0,
+        @Json(name = "total_resources") var totalResources : Double? = 0.0,
+        @Json(name = "percentage_progress") var percentageProgress : Double?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ReportDetail> {
         override fun createFromParcel(parcel: Parcel): ReportDetail {

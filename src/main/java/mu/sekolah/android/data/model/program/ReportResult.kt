@@ -2,7 +2,7 @@ package mu.sekolah.android.data.model.program
 
 import mu.sekolah.android.data.model.BaseModel
 import mu.sekolah.android.data.model.Token
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 /**
  * data defaults to null, so readers must handle a response without a report.
@@ -11,5 +11,5 @@ data class ReportResult(
         override var status: Int,
         override var message: String,
         override var token: Token,
-        @k(name = "data") val data: ProgramReport? = null
+        @Json(name = "data") val data: ProgramReport? = null
 ): BaseModel()

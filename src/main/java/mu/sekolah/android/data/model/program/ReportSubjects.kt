@@ -3,16 +3,16 @@ package mu.sekolah.android.data.model.program
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class ReportSubjects(
-        @k(name = "id") var id : Int? = 0,
-        @k(name = "detail") var detail : ReportSubjectsDetail,
-        @k(name = "label") var label : String? = "",
-        @k(name = "score") var score : Double? = 0.0,
-        @k(name = "score_wording") var scoreWording : String? = "",
-        @k(name = "score_color") var scoreColor : String? = "",
-        @k(name = "is_show") var isShow : Boolean? = false
+        @Json(name = "id") var id : Int? = 0,
+        @Json(name = "detail") var detail : ReportSubjectsDetail,
+        @Json(name = "label") var label : String? = "",
+        @Json(name = "score") var score : Double? = 0.0,
+        @Json(name = "score_wording") var scoreWording : String? = "",
+        @Json(name = "score_color") var scoreColor : String? = "",
+        @Json(name = "is_show") var isShow : Boolean? = false
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<ReportSubjects> {

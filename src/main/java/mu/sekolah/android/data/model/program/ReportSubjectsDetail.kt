@@ -3,12 +3,12 @@ package mu.sekolah.android.data.model.program
 import android.os.Parcel
 import android.os.Parcelable
 
-import h0.n.a.k
+import com.squareup.moshi.Json
 
 data class ReportSubjectsDetail(
-        @k(name = "id") var id : Int? = 0,
-        @k(name = "title") var title : String? = "",
-        @k(name = "icon") var icon : String? = ""
+        @Json(name = "id") var id : Int? = 0,
+        @Json(name = "title") var title : String? = "",
+        @Json(name = "icon") var icon : String? = ""
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ReportSubjectsDetail> {
         override fun createFromParcel(parcel: Parcel): ReportSubjectsDetail {

@@ -25,7 +25,7 @@ abstract class BaseUserProfile : UserProfilePresenter {
     abstract var district_id: Int
     abstract var province_id: Int
     abstract var entry_year: String
-    abstract var profession_name: String?
+    abstract var profession_name: String
     abstract var birth_date: String
     abstract var district_name: String
     abstract var facil_program_type: String
@@ -39,7 +39,7 @@ abstract class BaseUserProfile : UserProfilePresenter {
     abstract var is_name_confirmed: Boolean
     abstract var institution_id: Int?
     abstract var institution: String
-    abstract var institution_type: String
+    abstract var institution_type: String?
     abstract var is_coach: Boolean
     abstract var age: Int
     abstract var status: Boolean
@@ -47,10 +47,10 @@ abstract class BaseUserProfile : UserProfilePresenter {
     abstract var sub_district_name: String
     abstract var subject_industry: String
     abstract var education: String
-    abstract var parent: MutableList<Parent>
-    abstract var child: MutableList<Child>
-    abstract var specialization: MutableList<Specialization>
-    abstract var user_group: MutableList<UserGroup>
+    abstract var parent: List<Parent>?
+    abstract var child: List<Child>?
+    abstract var specialization: List<Specialization>?
+    abstract var user_group: List<UserGroup>?
     /**
      * The default accepts every profile. Subclasses may override this to add checks.
      */

@@ -85,15 +85,15 @@ class Profile(jsonString: String) : UserProfilePresenter {
         }
     }
 
-    override fun isEmailVerified(): Boolean = baseUserProfile.isEmailVerified()
+    override val isEmailVerified: Boolean get() = baseUserProfile.isEmailVerified
 
-    override fun isPhoneVerified(): Boolean = baseUserProfile.isPhoneVerified()
+    override val isPhoneVerified: Boolean get() = baseUserProfile.isPhoneVerified
 
-    override fun isProfessionVerified(): Boolean = baseUserProfile.isProfessionVerified()
+    override val isProfessionVerified: Boolean get() = baseUserProfile.isProfessionVerified
 
-    override fun isExistingUser(): Boolean = baseUserProfile.isExistingUser()
+    override val isExistingUser: Boolean get() = baseUserProfile.isExistingUser
 
-    override fun isInstitutionValid(): Boolean = baseUserProfile.isInstitutionValid()
+    override val isInstitutionValid: Boolean get() = baseUserProfile.isInstitutionValid
 
     /**
      * Requires a known userType. With empty input or an unrecognised profession_name, the !!

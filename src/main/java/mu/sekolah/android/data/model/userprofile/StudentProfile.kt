@@ -58,7 +58,7 @@ data class StudentProfile(
 ) : BaseUserProfile() {
     // A student counts as existing only when the base check passes and religion is non-empty. An
     // empty religion string makes this false whatever the base says.
-    override fun isExistingUser() = super.isExistingUser() && religion.isNotEmpty()
+    override val isExistingUser get() = super.isExistingUser && religion.isNotEmpty()
 
     // A null or empty institution_type fails validation even when the base fields pass. The base
     // check runs first and short-circuits.

@@ -56,10 +56,9 @@ data class UserProfile(
 
     // Either the profession matches "Orang Tua" ignoring case or there is at least one child; a
     // null child list counts as zero children.
-    fun isParent(): Boolean {
-        return (profession_name.equals("Orang Tua", true) ||
+    val isParent: Boolean
+        get() = (profession_name.equals("Orang Tua", true) ||
                 (child?.size ?: 0) > 0)
-    }
 
     // 0 means the parcel holds no file descriptors.
     override fun describeContents(): Int {
@@ -120,7 +119,7 @@ data class UserProfile(
             if (specializationList != null) {
                 writeInt(1)
                 writeInt(specializationList.size)
-                for (item in specializationList) item.writeToParcel(dest, 0)
+                for (item in specializationList) dest.writeParcelable(item, 0)
             } else writeInt(0)
             // A null institution_id writes only the flag 0, so the read side must not read a value
             // after it; 7 is written as 1, 7.
@@ -211,7 +210,7 @@ data class UserProfile(
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     ArrayList<Specialization>(size).apply {
-                        repeat(size) { add(Specialization.CREATOR.createFromParcel(parcel) as Specialization) }
+                        repeat(size) { add(parcel.readParcelable<Specialization>(Specialization::class.java.classLoader)!!) }
                     }
                 } else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,

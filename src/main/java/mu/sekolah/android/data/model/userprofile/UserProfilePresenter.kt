@@ -3,9 +3,9 @@ package mu.sekolah.android.data.model.userprofile
 interface UserProfilePresenter {
     fun validateRequireField() : Boolean
     fun validateAdditionalField() : Boolean
-    fun isPhoneVerified() : Boolean
-    fun isEmailVerified() : Boolean
-    fun isInstitutionValid() : Boolean
-    fun isProfessionVerified() : Boolean
-    fun isExistingUser() : Boolean
+    val isPhoneVerified: Boolean
+    val isEmailVerified: Boolean
+    val isInstitutionValid: Boolean
+    val isProfessionVerified: Boolean
+    val isExistingUser: Boolean
 }

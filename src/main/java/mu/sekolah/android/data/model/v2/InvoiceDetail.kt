@@ -30,7 +30,7 @@ class InvoiceDetail {
          * Write order is creatorId, creator, subtotal, then the program count and each program.
          * createFromParcel reads in this same order.
          */
-        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+        override fun writeToParcel(parcel: Parcel, flags: Int): Unit = parcel.run {
             writeString(creatorId)
             writeString(creator)
             writeString(subtotal)
@@ -79,7 +79,7 @@ class InvoiceDetail {
          * Layout is amount, a details flag with optional Details, the addon count, then each
          * addon. This must mirror createFromParcel below.
          */
-        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+        override fun writeToParcel(parcel: Parcel, flags: Int): Unit = parcel.run {
             writeString(amount)
             // presence flag, followed by the details when set
             val details = this@Programs.details

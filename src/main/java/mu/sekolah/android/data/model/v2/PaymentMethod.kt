@@ -2,7 +2,7 @@ package mu.sekolah.android.data.model.v2
 
 import android.os.Parcel
 import android.os.Parcelable
-import h0.n.a.k
+import com.squareup.moshi.Json
 import mu.sekolah.android.data.model.BaseModel
 import mu.sekolah.android.data.model.Token
 
@@ -13,13 +13,13 @@ class PaymentMethod {
             override var status: Int,
             override var message: String,
             override var token: Token,
-            @field:[k(name = "data")] var data: PaymentMethods? = null
+            @field:[Json(name = "data")] var data: PaymentMethods? = null
 
     ) : BaseModel()
 
     data class PaymentMethods(
 
-            @field:[k(name = "payment_methods")] var methods: List<Method>? = mutableListOf()
+            @field:[Json(name = "payment_methods")] var methods: List<Method>? = mutableListOf()
 
     ) : Parcelable {
 
@@ -82,15 +82,15 @@ class PaymentMethod {
 
     data class Method(
 
-            @field:[k(name = "id")] var id: Int? = 0,
-            @field:[k(name = "provider_id")] var providerId: Int? = 0,
-            @field:[k(name = "provider_name")] var providerName: String? = "",
-            @field:[k(name = "slug_name")] var slugName: String? = "",
-            @field:[k(name = "name")] var name: String? = "",
-            @field:[k(name = "category_id")] var categoryId: Int? = 0,
-            @field:[k(name = "category_name")] var categoryName: String? = "",
-            @field:[k(name = "provider_config")] var providerConfig: ProviderConfig? = null,
-            @field:[k(name = "provider_request_options")] var providerRequestOptions: ProviderRequestOptions? = null,
+            @field:[Json(name = "id")] var id: Int? = 0,
+            @field:[Json(name = "provider_id")] var providerId: Int? = 0,
+            @field:[Json(name = "provider_name")] var providerName: String? = "",
+            @field:[Json(name = "slug_name")] var slugName: String? = "",
+            @field:[Json(name = "name")] var name: String? = "",
+            @field:[Json(name = "category_id")] var categoryId: Int? = 0,
+            @field:[Json(name = "category_name")] var categoryName: String? = "",
+            @field:[Json(name = "provider_config")] var providerConfig: ProviderConfig? = null,
+            @field:[Json(name = "provider_request_options")] var providerRequestOptions: ProviderRequestOptions? = null,
             @Transient var sectionIcon: Int = 0,
             @Transient var merchantIcon: Int = 0,
             @Transient var sectionName: String = "",
@@ -190,7 +190,7 @@ class PaymentMethod {
 
     data class ProviderConfig(
 
-            @field:[k(name = "fees")] var fees: List<Fees>? = mutableListOf()
+            @field:[Json(name = "fees")] var fees: List<Fees>? = mutableListOf()
 
     ) : Parcelable {
 
@@ -244,9 +244,9 @@ class PaymentMethod {
 
     data class Fees(
 
-            @field:[k(name = "included")] var included: Boolean? = false,
-            @field:[k(name = "value")] var value: Double? = 0.0,
-            @field:[k(name = "calc_type")] var calculationType: String? = ""
+            @field:[Json(name = "included")] var included: Boolean? = false,
+            @field:[Json(name = "value")] var value: Double? = 0.0,
+            @field:[Json(name = "calc_type")] var calculationType: String? = ""
 
     ) : Parcelable {
 
@@ -304,9 +304,9 @@ class PaymentMethod {
 
     data class ProviderRequestOptions(
 
-            @field:[k(name = "token")] var token: Required? = null,
-            @field:[k(name = "customer")] var customer: Required? = null,
-            @field:[k(name = "items")] var items: Required? = null
+            @field:[Json(name = "token")] var token: Required? = null,
+            @field:[Json(name = "customer")] var customer: Required? = null,
+            @field:[Json(name = "items")] var items: Required? = null
 
     ) : Parcelable {
 
@@ -350,7 +350,7 @@ class PaymentMethod {
 
     data class Required(
 
-            @field:[k(name = "required")] var included: Boolean? = false
+            @field:[Json(name = "required")] var included: Boolean? = false
 
     ) : Parcelable {
 

@@ -17,14 +17,14 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 
 import app.databinding.ItemTextBinding
-import app.main.core.ui.chat.util.media.permission.MediaPermissions
+import app.chat.permission.MediaPermissions
 
-import com.app.util.BindingAdapters
+import app.binding.BindingAdapters
 
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.local.QiscusCacheManager
 
-import h0.k.b.a.a.p.d
+import com.qiscus.sdk.chat.core.util.QiscusFileUtil
 
 import id.zelory.compressor.Compressor
 
@@ -41,7 +41,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.ui.base.BaseBottomSheetDialogFragment
 import mu.sekolah.android.util.Constant
 
-class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextBinding>(), MediaPermissions.PermissionCallbacks {
+class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextBinding>(), MediaPermissions.PermissionCallback {
 
     private val cameraPermissionRequestCode = 128
     private val galleryPermissionRequestCode = 129
@@ -64,7 +64,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
 
     }
 
-    override fun getLayoutResId(): Int = R.layout.bottom_sheet_intent_chooser_dialog
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_intent_chooser_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -103,7 +103,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>?) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // perms must be non-null here, otherwise this throws before any rationale is shown.
         MediaPermissions.showRationale(this,
             getString(R.string.qiscus_permission_message),
@@ -111,7 +111,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
         )
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String?>?) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // Codes 128 to 130 map back to the launcher that asked, so each launcher re-runs its own
         // check after the grant.
         if (requestCode == cameraPermissionRequestCode) {
@@ -306,7 +306,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
                 try {
                     // The captured image path comes from QiscusCacheManager, not from data, since
                     // a capture with EXTRA_OUTPUT is not required to return an intent.
-                    selectedFile = d.b(Uri.parse(QiscusCacheManager.getInstance().getLastImagePath()))
+                    selectedFile = QiscusFileUtil.from(Uri.parse(QiscusCacheManager.getInstance().getLastImagePath()))
                     selectedFile?.let {
                         // Compression runs in lifecycleScope, so it is cancelled if the fragment
                         // goes away. The sheet is dismissed only after the listener has the

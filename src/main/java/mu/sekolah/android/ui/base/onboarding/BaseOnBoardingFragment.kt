@@ -2,8 +2,8 @@ package mu.sekolah.android.ui.base.onboarding
 
 import android.app.Dialog
 import androidx.databinding.ViewDataBinding
-import app.core.binding.isOnboardingRequired
-import app.core.binding.toProfile
+import app.util.isOnboardingRequired
+import app.util.toProfile
 import mu.sekolah.android.R
 import app.ui.callbacks.DialogActionListener
 import app.pin.Dialogs
@@ -13,9 +13,12 @@ import app.verification.email.EmailVerificationListener
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.NavigationPage
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.onboarding.dialog.OnboardingDialogListener
+import app.onboarding.dialog.OnboardingPrefsViewModel
+import app.onboarding.dialog.ProfileNavigationListener
+import app.onboarding.dialog.SaveStringCallback
 
 /**
  * This is a fragment base that checks, after a profile fetch, whether onboarding steps are still
@@ -25,7 +28,7 @@ abstract class BaseOnBoardingFragment<T : BaseViewModel, B : ViewDataBinding> : 
     protected var onNegativeButtonClick: ((Dialog)->Unit) = {}
 
 
-    lateinit var mOnBoardingViewModel: OnBoardingViewModel
+    lateinit var mOnBoardingViewModel: OnboardingPrefsViewModel
 
 
     var isAdditionalData: Boolean = false
@@ -215,41 +218,15 @@ abstract class BaseOnBoardingFragment<T : BaseViewModel, B : ViewDataBinding> : 
     }
 
     override fun initViews() {
-        val viewModelFactory = object :y{
+        val viewModelFactory = object : ViewModelProvider.Factory {
             // This override ignores the requested class and always builds an OnBoardingViewModel,
             // so repository and sharedPreferences must already be set.
-            override fun <T : x?> a(c1: Class<T>): T {
-                return OnBoardingViewModel(repository,sharedPreferences) as T
+            override fun <T : ViewModel> create(c1: Class<T>): T {
+                return OnboardingPrefsViewModel(repository,sharedPreferences) as T
             }
         }
         // Reuse the stored view model, or create it through the factory and store it.
-        val store=K0()
-        val canonicalName = OnBoardingViewModel::class.java.canonicalName
-        // canonicalName is null for local and anonymous classes, and they get no key.
-        if (canonicalName == null) {
-            throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        }
-        // The key has the same form as ViewModelProvider's default key for this class.
-        val keyName = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel = store.a[keyName]
-        // isInstance is false for null, so a missing entry leads to a new view model.
-        val isCached=OnBoardingViewModel::class.java.isInstance(viewModel)
-        val result = if(isCached) {
-            viewModel as OnBoardingViewModel
-        }else{
-            if (viewModelFactory is z) {
-                viewModel = viewModelFactory.b(keyName,OnBoardingViewModel::class.java)
-            } else {
-                viewModel = viewModelFactory.a(OnBoardingViewModel::class.java)
-            }
-            val replaced=store.a.put(keyName,viewModel)
-            if (replaced != null) {
-                replaced.a()
-            }
-
-            viewModel as OnBoardingViewModel
-        }
-
+        val result = ViewModelProvider(this, viewModelFactory).get(OnboardingPrefsViewModel::class.java)
         mOnBoardingViewModel = result
     }
 

@@ -16,10 +16,10 @@ import app.content.chat.ContentDescriptionFragment
 import app.content.chat.ContentViewModel
 import app.content.chat.FeedbackFacilFragment
 import mu.sekolah.android.ui.tabs.TabTitleBinder
-import app.databinding.FragmentYoutubeBinding
+import app.databinding.TabPagerBinding3
 import app.databinding.ViewStateBinding
 import app.pin.CustomYouTubePlayerController
-import app.preference.getUser
+import app.util.getAppConfig
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -33,7 +33,7 @@ import mu.sekolah.android.util.createCustomTab
 import mu.sekolah.android.util.setupTabs
 import mu.sekolah.android.widget.ViewState
 
-class YouTubeFragment : BaseFragment<ContentViewModel, FragmentYoutubeBinding>(),
+class YouTubeFragment : BaseFragment<ContentViewModel, TabPagerBinding3>(),
     ViewState.ViewStateListener {
 
     private var videoId = ""
@@ -47,7 +47,7 @@ class YouTubeFragment : BaseFragment<ContentViewModel, FragmentYoutubeBinding>()
         // Registered as a lifecycle observer so the player view follows the fragment's lifecycle.
         lifecycle.addObserver(mViewDataBinding.youtubePlayerView)
         val customPlayerUi = mViewDataBinding.youtubePlayerView.inflateCustomPlayerUi(R.layout.custom_player_ui)
-        mViewDataBinding.youtubePlayerView.h(object : AbstractYouTubePlayerListener() {
+        mViewDataBinding.youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
                 val controller = CustomYouTubePlayerController(
@@ -60,15 +60,15 @@ class YouTubeFragment : BaseFragment<ContentViewModel, FragmentYoutubeBinding>()
                 controller.onStateEnded = {
                     viewModel.updateProgress("")
                 }
-                youTubePlayer.g(controller)
-                mViewDataBinding.youtubePlayerView.g.a(controller)
+                youTubePlayer.addListener(controller)
+                mViewDataBinding.youtubePlayerView.addFullScreenListener(controller)
                 // Resume from the saved position when there is one
                 if (lastPosition > 0.0) {
                     // lastPosition is passed as the start time in seconds; loadOrCueVideo plays
                     // only while the lifecycle is resumed and otherwise cues.
                     youTubePlayer.loadOrCueVideo(lifecycle, videoId, lastPosition.toFloat())
                 } else {
-                    youTubePlayer.h(
+                    youTubePlayer.loadVideo(
                         videoId,
                         0f
                     )
@@ -76,7 +76,7 @@ class YouTubeFragment : BaseFragment<ContentViewModel, FragmentYoutubeBinding>()
                 // The tracker exists only once onReady has run; until then playerTracker is null.
                 playerTracker = YouTubePlayerTracker()
                 playerTracker?.run {
-                    youTubePlayer.g(this)
+                    youTubePlayer.addListener(this)
                 }
             }
         })
@@ -151,12 +151,12 @@ class YouTubeFragment : BaseFragment<ContentViewModel, FragmentYoutubeBinding>()
         }
         mViewDataBinding.viewPager.setupTabs(tabs, true)
 
-        if (sharedPreferences.getUser().isCompletionPass == true) {
-            viewModel.updateProgress(playerTracker?.g.toString())
+        if (sharedPreferences.getAppConfig().isCompletionPass == true) {
+            viewModel.updateProgress(playerTracker?.currentSecond.toString())
         }
     }
 
-    override fun onStateMessage(msg: String?, response: ViewState.Response) {
+    override fun onStateMessage(msg: String, response: ViewState.Response) {
     }
 
     override fun onResponseReceived(response: ViewState.Response) {
@@ -167,7 +167,7 @@ class YouTubeFragment : BaseFragment<ContentViewModel, FragmentYoutubeBinding>()
     override fun initViews() {
         // The unchecked cast holds because this factory is only asked for ContentViewModel.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return ContentViewModel(repository) as T
             }

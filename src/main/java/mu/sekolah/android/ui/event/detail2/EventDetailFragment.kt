@@ -2,17 +2,16 @@ package mu.sekolah.android.ui.event.detail2
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.MarkdownBinding
 import app.databinding.ProfileContentBinding
 import app.ui.ConstantTouchListener
-import app.util.webview.Config
+import g.a.a.b.webview.RenderOptions
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Event
 import mu.sekolah.android.widget.ViewState
-import app.dispatch.x
-import app.dispatch.y
-import app.dispatch.z
 
 class EventDetailFragment : BaseFragment<EventDetailViewModel, MarkdownBinding>() {
 
@@ -35,40 +34,22 @@ class EventDetailFragment : BaseFragment<EventDetailViewModel, MarkdownBinding>(
   }
 
   override fun initViews() {
-    // Leaves event null when the key is absent, and F1 then throws.
-    k?.run {
+    // Leaves event null when the key is absent, and onActivityCreated then throws.
+    arguments?.run {
       if (containsKey("fragment_event")) {
         event = getParcelable("fragment_event")
       }
     }
     // Look the view model up in the fragment's store under its default key, creating it when missing
-    val factory: y = EventDetailViewModelFactory()
-    val store = K0()
-    val canonicalName = EventDetailViewModel::class.java.canonicalName
-      ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-    val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-    var model: x? = store.a[key]
-    // Anything stored under the key that is not an EventDetailViewModel is replaced; the displaced
-    // entry gets a() called on it.
-    if (!EventDetailViewModel::class.java.isInstance(model)) {
-      // Factories of type z also receive the key.
-      val created: x = if (factory is z) {
-        factory.b(key, EventDetailViewModel::class.java)
-      } else {
-        factory.a(EventDetailViewModel::class.java)
-      }
-      model = created
-      store.a.put(key, created)?.a()
-    }
-    viewModel = model as EventDetailViewModel
+    viewModel = ViewModelProvider(this, EventDetailViewModelFactory()).get(EventDetailViewModel::class.java)
   }
 
   override fun onDestroyHook() {
 
   }
 
-  override fun F1(bundle: Bundle?) {
-    super.F1(bundle)
+  override fun onActivityCreated(bundle: Bundle?) {
+    super.onActivityCreated(bundle)
     // Both event and its description must be non-null here.
     val description = event!!.description!!
     viewDataBinding.tvMarkdown.apply {
@@ -76,7 +57,7 @@ class EventDetailFragment : BaseFragment<EventDetailViewModel, MarkdownBinding>(
       isVerticalScrollBarEnabled = false
       isHorizontalScrollBarEnabled = false
       isScrollbarFadingEnabled = true
-      setCurrentConfig(Config("css/bootstrap.css", "css/highlight/github.css").apply {
+      setCurrentConfig(RenderOptions("css/bootstrap.css", "css/highlight/github.css").apply {
         fontSize = 8
       })
       clearHistory()
@@ -90,17 +71,17 @@ class EventDetailFragment : BaseFragment<EventDetailViewModel, MarkdownBinding>(
         this.visibility = View.GONE
         loadUrl("file:///android_asset/html/container.html")
       } catch (e: Exception) {
-        loadListener?.onLoadFailed()
+        errorListener?.onError()
       }
     }
   }
 
-  override fun R1() {
-    super.R1()
+  override fun onDestroyView() {
+    super.onDestroyView()
   }
 
-  class EventDetailViewModelFactory : y {
-    override fun <T : x?> a(modelClass: Class<T>): T {
+  class EventDetailViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
       // Unchecked: this factory returns an EventDetailViewModel whatever class is requested.
       @Suppress("UNCHECKED_CAST")
       return EventDetailViewModel() as T

@@ -47,7 +47,7 @@ class EndlessScrollListener : LoadMoreScrollListener {
         if (position == recyclerView.adapter!!.itemCount - 1) {
             fragment.viewModel.stateLiveData.removeObservers(fragment)
             fragment.loading = true
-            if (fragment.isActivityReady && !TextUtils.isEmpty(fragment.viewModel.nextUrl)) {
+            if (fragment.isActivityReady() && !TextUtils.isEmpty(fragment.viewModel.nextUrl)) {
                 // Request the next page from nextUrl
                 val viewModel = fragment.viewModel
                 val url: String = fragment.viewModel.nextUrl
@@ -57,7 +57,7 @@ class EndlessScrollListener : LoadMoreScrollListener {
                     viewModel, viewModel.disposables, viewModel.stateLiveData,
                     ViewState.Response.LOAD_MORE_EVENT
                 )
-                val token = Host.getToken()
+                val token = viewModel.repository.getToken()
                 // The request runs on the IO scheduler, and results return on the main thread
                 // because the handlers call LiveData.setValue and touch the adapter.
                 val observable: Observable<EventResult> = viewModel.repository.api.loadMoreEvent(token, url)

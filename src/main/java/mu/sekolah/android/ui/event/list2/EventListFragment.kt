@@ -21,8 +21,7 @@ import mu.sekolah.android.widget.ViewState
  */
 class EventListFragment : BaseFragment<EventListViewModel, ListRefreshBinding>(),
     ItemClickListener, ViewState.ViewStateListener {
-    override val initialViewState: ViewState.ViewStateListener?
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener? = this
 
     /**
      * True from a load-more request until RefreshRunnable applies the page; no new request is made
@@ -30,29 +29,26 @@ class EventListFragment : BaseFragment<EventListViewModel, ListRefreshBinding>()
      */
     var loading = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_list_event
+    override fun getLayoutId(): Int = R.layout.fragment_list_event
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.stateBinding
+    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.stateBinding
 
-    override val contentView: View
-        get() = mViewDataBinding.contentView
+    override fun getContentView(): View = mViewDataBinding.contentView
 
     override fun initViews() {
         // A custom factory is needed because EventListViewModel takes a repository; the default
         // factory needs a no-argument constructor.
         viewModel = ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
 
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return EventListViewModel(repository) as T
             }
 
         }).get(EventListViewModel::class.java)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewStateType = ViewState.ViewStateType.VERTICAL
         // The adapter lives in the view model and outlives this fragment, so the click listener is
         // set again here.

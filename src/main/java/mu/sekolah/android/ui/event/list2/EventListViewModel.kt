@@ -2,7 +2,7 @@ package mu.sekolah.android.ui.event.list2
 
 import mu.sekolah.android.data.model.Event
 import mu.sekolah.android.data.model.EventResult
-import mu.sekolah.android.network.ViewStateObserver
+import app.network.ViewStateObserver
 import app.data.repository.ApiRepository
 import app.base.viewmodel.BaseViewModel
 import mu.sekolah.android.widget.ViewState

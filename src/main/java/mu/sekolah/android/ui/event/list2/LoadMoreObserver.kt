@@ -3,13 +3,13 @@ package mu.sekolah.android.ui.event.list2
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import mu.sekolah.android.data.model.EventResult
-import mu.sekolah.android.network.ViewStateObserver
+import app.network.ViewStateObserver
 import mu.sekolah.android.widget.ViewState
 
 /**
  * Handles a page like loadEvents but reports LOAD_MORE_EVENT so the page is appended.
  */
-class LoadMoreObserver(val listViewModel: EventListViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<*>, response: ViewState.Response) :
+class LoadMoreObserver(val listViewModel: EventListViewModel, disposables: CompositeDisposable, stateLiveData: MutableLiveData<ViewState>, response: ViewState.Response) :
     ViewStateObserver<EventResult>(disposables, stateLiveData, response) {
 
     override fun showMessage(errorMessage: String) {

@@ -6,25 +6,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.core.main.config.currentHost
+import app.binding.HostConfig
+import app.util.isLoggedIn
 import app.databinding.AccountFragmentBinding
 import app.databinding.ProfileContentBinding
-import app.core.main.dialog.showImageDialog
+import app.pin.Dialogs.showImageDialog
 import app.account.handler.AccountViewModel
 import app.account.handler.ClearCacheDialogListener
 import app.account.handler.LogoutObserver
 import app.account.handler.ProfileObserver
-import app.core.main.ui.account.handler.ProfileSubscriber
+import app.account.handler.SaveAvatarCallback
 import app.account.handler.RateAppDialogListener
-import ext.common.util.getAppConfig
-import ext.common.util.getUserProfile
-import ext.common.util.isUserVerified
-import ext.common.util.setGoneVisibility
-import ext.common.util.setLightStatusBar
-import h0.f.a.b
-import h0.f.a.k.p.i
-import h0.f.a.k.r.c.k
-import h0.f.a.o.e
+import app.util.getAppConfig
+import app.util.getUserProfile
+import app.util.setGoneVisibility
+import app.util.setLightStatusBar
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.AppConfig
 import mu.sekolah.android.ui.base.onboarding.BaseOnBoardingFragment
@@ -55,7 +55,7 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         super.onActivityCreated(savedInstanceState)
         // The config is set before the holder is bound. It is a plain property, so later
         // assignments are not pushed to the layout.
-        configHolder.config = getSharedPreferences().getAppConfig()
+        configHolder.config = sharedPreferences.getAppConfig()
         mViewDataBinding.handler = configHolder
         mViewDataBinding.containerAppbar.tvToolbarTitle.text = getString(R.string.title_account)
 
@@ -107,14 +107,14 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
 
         mViewDataBinding.containerAccountList.tvVersion.text = "Edunova V.1.19"
 
-        getViewModel().avatarLiveData.observe(viewLifecycleOwner, ProfileObserver(this))
-        getViewModel().logoutLiveData.observe(viewLifecycleOwner, LogoutObserver(this))
+        viewModel.avatarLiveData.observe(viewLifecycleOwner, ProfileObserver(this))
+        viewModel.logoutLiveData.observe(viewLifecycleOwner, LogoutObserver(this))
         observeProfile()
     }
 
     override fun onResume() {
         super.onResume()
-        val isVerified = getSharedPreferences().isUserVerified()
+        val isVerified = sharedPreferences.isLoggedIn()
         mViewDataBinding.containerAccountList.containerMyAccount.setGoneVisibility(isVerified)
         mViewDataBinding.containerProfile.containerMain.setGoneVisibility(isVerified)
         mViewDataBinding.containerAccountList.tvLogout.setGoneVisibility(isVerified)
@@ -125,9 +125,9 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         // A verified user must have a stored profile with name, profession and avatar. Any of them
         // being null throws NullPointerException here.
         if (isVerified) {
-            val name = getViewModel().preferences.getUserProfile()?.name
-            val profession = getViewModel().preferences.getUserProfile()?.display_profession_name
-            val avatar = getViewModel().preferences.getUserProfile()?.avatar
+            val name = viewModel.sharedPreferences.getUserProfile()?.name
+            val profession = viewModel.sharedPreferences.getUserProfile()?.display_profession_name
+            val avatar = viewModel.sharedPreferences.getUserProfile()?.avatar
             showUserInfo(
                 name ?: throw NullPointerException(),
                 profession ?: throw NullPointerException()
@@ -148,15 +148,15 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         // The profile is fetched only for a verified user whose activity is ready. The subscriber
         // gets the view model's disposable container, so the subscription is owned by the view
         // model.
-        if (isActivityReady() && getSharedPreferences().isUserVerified()) {
-            val accountViewModel = getViewModel()
-            val subscriber = ProfileSubscriber(
+        if (isActivityReady() && sharedPreferences.isLoggedIn()) {
+            val accountViewModel = viewModel
+            val subscriber = SaveAvatarCallback(
                 accountViewModel,
-                accountViewModel.viewState,
                 accountViewModel.compositeDisposable,
+                accountViewModel.stateLiveData,
                 ViewState.Response.DEFAULT
             )
-            accountViewModel.repository.fetchProfile().subscribe(subscriber)
+            accountViewModel.repository.getProfiles().subscribe(subscriber)
         }
     }
 
@@ -166,12 +166,12 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         if (key != null) {
             val context = requireContext()
             val type = ImageUtil.Type.THUMBNAIL
-            var avatar = getSharedPreferences().getUserProfile()?.avatar
+            var avatar = sharedPreferences.getUserProfile()?.avatar
             if (avatar.isNullOrEmpty()) {
                 avatar = ""
             }
             // base url of the selected host
-            val hostUrl = when (currentHost?.ordinal) {
+            val hostUrl = when (HostConfig.host?.ordinal) {
                 1 -> "https://app.edunova.example/"
                 2 -> "https://staging-app.edunova.example/"
                 else -> "https://dev-app.edunova.example/"
@@ -180,18 +180,15 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
             // the avatar path. For host ordinal 2 and avatar "u/7.png" it is the staging base +
             // type + ",fit/u/7.png". An empty avatar leaves the URL ending in ",fit/".
             val url = hostUrl + type + ",fit/" + avatar
-            val requestBuilder = b.d(context).m()
+            val requestBuilder = Glide.with(context!!).asDrawable()
             requestBuilder.apply {
-                K = url
-                N = true
-                a(
-                    e.t(R.drawable.ic_placehoder_circle).p(
-                        k(),
-                        true
-                    ).d(i.a)
+                load(url)
+                apply(
+                    RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle).transform(
+                        CircleCrop()
+                    ).diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
-                    .e()
-                    .x(
+                    .into(
                         mViewDataBinding.containerProfile.ivProfile
                     )
             }
@@ -215,7 +212,7 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
                 // Code 104 opens profile onboarding only while the profession is unverified. A
                 // missing profile throws NullPointerException.
                 requestCode == 104 -> {
-                    if (!(getSharedPreferences().getUserProfile()?.isProfessionVerified
+                    if (!(sharedPreferences.getUserProfile()?.isProfessionVerified
                             ?: throw NullPointerException())
                     ) openProfileOnboarding(
                         true,
@@ -226,18 +223,18 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         }
     }
 
-    override fun initViewModel() {
-        super.initViewModel()
+    override fun initViews() {
+        super.initViews()
         (activity ?: throw NullPointerException()).setLightStatusBar(true)
-        setViewModel(
+        viewModel = (
             ViewModelProvider(this, object : ViewModelProvider.Factory {
                 // The unchecked cast holds because the only request below is for AccountViewModel.
                 // The provider is scoped to this fragment and reuses an existing instance, so the
                 // factory runs only when none exists.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return AccountViewModel(
-                        getSharedPreferences(),
-                        getRepository()
+                        sharedPreferences,
+                        repository
                     ) as T
                 }
             }).get(AccountViewModel::class.java)
@@ -263,7 +260,7 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
     override fun onDestroyView() {
         // Only the logout observers are removed here. The avatar observer depends on the view
         // lifecycle owner to detach.
-        getViewModel().logoutLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.logoutLiveData.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 
@@ -273,12 +270,15 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
     inner class AppConfigHolder {
 
         var config: AppConfig? = null
+        val fragment: AccountFragment get() = this@AccountFragment
 
         /**
          * A null or empty URL falls back to the fixed profile page.
          */
         fun orDefaultUrl(url: String?): String =
             if (url.isNullOrEmpty()) "https://www.edunova.example/profil-edunova" else url
+
+        fun resolveUrl(url: String?): String = orDefaultUrl(url)
     }
 
     /**

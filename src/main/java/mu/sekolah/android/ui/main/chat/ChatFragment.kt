@@ -30,15 +30,14 @@ import app.chat.attachment.FirstQuestionFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
-import common.util.extension.buildErrorDialog
-import common.util.extension.getAppConfig
-import common.util.extension.getUserProfile
-import common.util.extension.isLoggedIn
-import common.util.extension.setGuideShown
-import common.util.extension.setStatusBarLight
-import common.util.extension.showSnackbar
-import common.util.extension.visible
-import h0.k.b.a.a.j
+import app.binding.BindingAdapters
+import app.util.buildErrorDialog
+import app.util.getAppConfig
+import app.util.getUserProfile
+import app.util.isLoggedIn
+import app.util.showSnackbar
+import app.util.visible
+import com.qiscus.sdk.chat.core.QiscusCore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
@@ -51,7 +50,7 @@ import mu.sekolah.android.widget.ViewState
 
 class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBinding3>(), ViewState.ViewStateListener {
 
-    private var isFromNotifications: Boolean = false
+    var isFromNotifications: Boolean = false
     private var isCoach: Boolean = false
 
     private var subjectId: Int = 0
@@ -65,7 +64,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
         // list with a live view opens the sheet directly.
         if (f.mViewModel.bottomSheetItems.isNullOrEmpty() || f.view == null) {
             val viewModel = f.mViewModel
-            val callback = ChatSubjectCallback(viewModel, viewModel.viewState, viewModel.disposables, ViewState.Response.GET_SUBJECT_LIST)
+            val callback = ChatSubjectCallback(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.GET_SUBJECT_LIST)
             val token = viewModel.repository.sharedPreferences.getString("userToken", "")
             // The result is observed on the main thread because the callback writes view state.
             viewModel.repository.api.getListSubject(token!!)
@@ -125,7 +124,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
                 skipText,
                 orientation,
                 object : GuideListener {
-                    override fun onNext(view: View?) {
+                    override fun onNextClick(view: View) {
                         when (chatGuideType) {
                             ChatFragmentGuide.TAB_DISKUSI -> {
                                 // History is tab 1 for non-coaches, because the Pertanyaan tab
@@ -150,15 +149,15 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
                             // The last step shows no overlay and only marks the guide as shown,
                             // the same as skipping.
                             ChatFragmentGuide.FAB -> {
-                                sharedPreferences.setGuideShown(Constant.AppGuideType.TANYAMU)
+                                BindingAdapters.setAppGuideShown(sharedPreferences, Constant.AppGuideType.TANYAMU)
                             }
                         }
                     }
 
-                    override fun onSkip(view: View?) {
-                        sharedPreferences.setGuideShown(Constant.AppGuideType.TANYAMU)
+                    override fun onSkipClick(view: View) {
+                        BindingAdapters.setAppGuideShown(sharedPreferences, Constant.AppGuideType.TANYAMU)
                     }
-                }).show()
+                })?.show()
         }
     }
 
@@ -245,13 +244,13 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
             }, { isVerified, navigation ->
                 if (isVerified && navigation == NavigationPage.TANYAMU_SUBJECT) {
                     // The chat account is already set up, otherwise it is set up first
-                    if (j.l()) {
+                    if (QiscusCore.hasSetupUser()) {
                         loadSubjects(this)
                     } else {
                         // Once the chat account syncs, subjects load. A failure shows an error
                         // dialog with the throwable's message.
-                        syncQiscusUser(mViewModel.sharedPreferences, object : j.d {
-                            override fun a(account: QiscusAccount?) {
+                        syncQiscusUser(mViewModel.sharedPreferences, object : QiscusCore.SetUserListener {
+                            override fun onSuccess(account: QiscusAccount?) {
                                 this@ChatFragment.loadSubjects(this@ChatFragment)
                             }
 
@@ -275,7 +274,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
                 mViewDataBinding.root.showSnackbar("Gagal mengambil data pelajaran, silahkan coba lagi")
             }
             ViewState.Response.SUBMIT_QUESTION -> {
-                Dialogs.showConfirmDialog(activity!!, "", msg, "Coba Lagi", "Batal", object : DialogActionListener {
+                Dialogs.showConfirmDialog(activity!!, "", msg ?: "", "Coba Lagi", "Batal", 0, object : DialogActionListener {
                     override fun onDialogShown(dialog: Dialog) {
                         dialog.dismiss()
                     }
@@ -283,7 +282,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
                     // The question is resubmitted with the last chosen subjectId.
                     override fun onDialogDismissed(dialog: Dialog) {
                         val viewModel = mViewModel
-                        val callback = SubmitQuestionCallback(viewModel, viewModel.viewState, viewModel.disposables, ViewState.Response.SUBMIT_QUESTION)
+                        val callback = SubmitQuestionCallback(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.SUBMIT_QUESTION)
                         viewModel.repository.submitQuestion(subjectId.toString()).subscribe(callback)
                         dialog.dismiss()
                     }
@@ -324,7 +323,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
 
     override fun initViews() {
         super.initViews()
-        activity!!.setStatusBarLight(true)
+        BindingAdapters.setLightStatusBar(activity!!, true)
         // A factory is needed because ChatSubjectViewModel takes constructor arguments. The
         // provider returns the existing instance for this fragment if one exists.
         mViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

@@ -11,8 +11,8 @@ internal class HomeFragmentHandlerOnGoToPortofolioUser2(val allProgramAction: Ho
     override fun invoke(isConfirmed: Boolean, navigationPage: NavigationPage) {
         // Nothing happens unless confirmed: no navigation, no analytics event.
         if (isConfirmed) {
-            allProgramAction.homeFragment.openPortofolio(true)
-            allProgramAction.homeFragment.analyticsManager.logEvent("Portofolio")
+            allProgramAction.fragment.openPortofolio(true)
+            allProgramAction.fragment.analyticsManager.logEvent("Portofolio")
         }
     }
 }

@@ -7,6 +7,6 @@ import app.partner.project.search.ProjectPartnershipFragment
  */
 internal class ProjectPartnershipFragmentInitListner2(val projectFragment: ProjectPartnershipFragment) : Function1<String, Unit> {
     override fun invoke(search: String) {
-        projectFragment.setQuery(search)
+        projectFragment.setSearchWord(search)
     }
 }

@@ -7,6 +7,6 @@ import app.partner.project.search.ProjectPartnershipFragment
  */
 internal class ProjectPartnershipFragmentInitListner3(val projectFragment: ProjectPartnershipFragment) : Function0<Unit> {
     override fun invoke() {
-        projectFragment.searchProject()
+        ProjectPartnershipFragment.searchPrograms(projectFragment)
     }
 }

@@ -9,12 +9,8 @@ import app.cart.program.CreatorAdapter
 import app.cart.program.CreatorListener
 import app.checkout.StockCheckoutObserver
 import com.squareup.moshi.Moshi
-import ext.view.binding.collapse
-import ext.view.binding.expand
-import ext.view.binding.hide
-import ext.view.binding.inject
-import ext.view.binding.pay
-import ext.view.binding.ungroupRow
+import app.binding.BindingAdapters
+import shared.view.extension.setFooterAction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
@@ -36,12 +32,12 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val model = viewModel
-        // Checkout results go to onCheckoutSubmitted, and loading and state changes are reported
+        // Checkout results are rendered through renderCheckout, and loading and state changes are reported
         // as a CHECKOUT response.
-        val observer = StockCheckoutObserver(model, { result: Payment.CheckoutResult -> onCheckoutSubmitted(result) },
-                model.loadingEvent, model.stateEvent, ViewState.Response.CHECKOUT)
+        val observer = StockCheckoutObserver(model, { checkout: Payment.Checkout? -> renderCheckout() },
+                model.disposables, model.stateLiveData, ViewState.Response.CHECKOUT)
         val repository = model.repository
-        val selectedItems = model.selectedItems ?: ArrayList()
+        val selectedItems = model.tokens
         val token = repository.preferences.getString("userToken", "")
         // Copies the selected items into a new list. When the view model has none, the request is
         // still sent with an empty array.
@@ -89,13 +85,13 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
         // Assigned before super.initView() is called at the end of this method.
         inputBinding = mViewDataBinding.headerInclude
         summaryBinding = mViewDataBinding.footerInclude
-        voucherBinding = mViewDataBinding.buttonBarInclude
+        layoutVoucher = mViewDataBinding.buttonBarInclude
         footerBinding = mViewDataBinding.rowInclude
         mAdapter = CreatorAdapter().apply { this.listener = this@CheckoutFragment }
-        mViewDataBinding.containerList.recyclerView.inject(
+        BindingAdapters.setupRecyclerView(mViewDataBinding.containerList.recyclerView,
                 requireContext(), this.mAdapter)
 
-        footerBinding?.pay {
+        footerBinding?.setFooterAction {
             // Only an explicit isPay of false submits directly. A null checkout or a true value
             // opens PaymentActivity.
             if (viewModel.checkout?.isPay == false) {
@@ -105,12 +101,12 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
                 // before leaving the screen.
                 if (viewModel.checkout?.voucher == null) {
                     voucherApplied = false
-                    voucherBinding?.hide()
-                    summaryBinding?.ungroupRow()
-                    inputBinding?.collapse()
+                    layoutVoucher?.let { BindingAdapters.hideVoucher(it) }
+                    summaryBinding?.let { BindingAdapters.hideSummary(it) }
+                    inputBinding?.let { BindingAdapters.hideInput(it) }
                 }
                 val title = getString(R.string.pay)
-                openActivityForResult(PaymentActivity::class.java, createExtras(36, title), 110)
+                openScreenForResult(PaymentActivity::class.java, buildArguments(36, title), 110)
             }
         }
         super.initView()
@@ -119,13 +115,13 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
     override fun toggleInputPanel(collapsed: Boolean) {
         super.toggleInputPanel(collapsed)
         // The background overlay follows the input panel's collapsed state.
-        mViewDataBinding.backgroundOverlay.expand(collapsed)
+        BindingAdapters.setVisible(mViewDataBinding.backgroundOverlay, collapsed)
     }
 
-    override val layoutId: Int = R.layout.fragment_checkout
+    override fun getLayoutId(): Int = R.layout.fragment_checkout
 
-    override val contentView: View
-        get() = mViewDataBinding.scrollView
+    override fun getContentView(): View =
+        mViewDataBinding.scrollView
 
     override fun onCreatorClicked(creator: Payment.Creator) {}
 
@@ -135,7 +131,7 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
     override fun onProgramCheckedChanged(checked: Boolean, creatorPosition: Int, programPosition: Int) {}
 
 
-    override fun onProgramClicked(course: Payment.Program?) {}
+    override fun onProgramClicked(course: Payment.Program) {}
 
     override fun onProgramRemoved(creatorPosition: Int, programPosition: Int) {}
 

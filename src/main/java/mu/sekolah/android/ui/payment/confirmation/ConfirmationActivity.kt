@@ -1,12 +1,12 @@
 package mu.sekolah.android.ui.payment.confirmation
 
 import androidx.fragment.app.Fragment
-import app.core.ui.screen.base.BaseActivity
-import app.core.ui.screen.payment.confirmation.fragment.ConfirmationFragment
+import app.base.ToolbarActivity
+import app.checkout2.ConfirmationFragment
 
-class ConfirmationActivity : BaseActivity() {
+class ConfirmationActivity : ToolbarActivity() {
 
-    override fun createFragment(): Fragment {
+    override fun getContentFragment(): Fragment {
         // The launching intent's extras are handed over as they are; none means null arguments.
         return ConfirmationFragment().also { it.arguments = intent.extras }
     }

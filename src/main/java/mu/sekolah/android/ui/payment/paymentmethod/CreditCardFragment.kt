@@ -11,9 +11,18 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.xendit.Logger.Logger
 import com.xendit.utils.CardValidator.CardType
-import h0.q.a.b
-import h0.q.g_2
-import h0.q.j
+import app.binding.BindingAdapters
+import com.google.gson.JsonObject
+import com.xendit.Models.AuthenticatedToken
+import com.xendit.Models.Token
+import com.xendit.Models.XenditError
+import com.xendit.TokenCallback
+import com.xendit.TokenResultListener
+import com.xendit.Xendit
+import com.xendit.network.BaseRequest
+import com.xendit.network.DefaultResponseHandler
+import com.xendit.network.NetworkHandler
+import com.xendit.utils.CardValidator
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,8 +31,10 @@ import java.util.Locale
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Pay
 import app.databinding.ContentScrollBinding2
-import mu.sekolah.android.databinding.ViewStateBinding
+import app.databinding.ProfileContentBinding
 import mu.sekolah.android.extension.initialize
+import mu.sekolah.android.extension.inputBackground
+import shared.view.extension.setFooterAction
 import mu.sekolah.android.ui.payment.BaseVoucherFragment
 import mu.sekolah.android.ui.payment.CreditCartError
 import mu.sekolah.android.ui.payment.PaymentActivity
@@ -33,7 +44,7 @@ import mu.sekolah.android.widget.ViewState
 
 class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
 
-    lateinit var xendit: j
+    lateinit var xendit: Xendit
 
     private fun payCreditCard() {
         val context = requireContext()
@@ -42,7 +53,7 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
         val alertDialog = AlertDialog.Builder(context).create()
         val inflater = LayoutInflater.from(context)
         val viewDialog = inflater.inflate(R.layout.dialog_loading_indicator, null)
-        viewDialog.findViewById<TextView>(R.id.tv_message).text =
+        viewDialog.findViewById<TextView>(R.id.tv_message)!!.text =
             progressMessageMail
         alertDialog.setCancelable(false)
 
@@ -71,14 +82,14 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
 
         // The year field only holds the last two digits
         val newYear = "${currentYear.substring(0, 2)}$year"
-        val kartuNo = b.H1(cardNumber)
-        val cvnNumber = b.H1(cvn)
+        val kartuNo = CardValidator.cleanCardNumber(cardNumber)
+        val cvnNumber = CardValidator.cleanCardNumber(cvn)
 
         val xenditClient = xendit
 
-        val callback = object : g_2() {
-            override fun a(error: h0.q.b.d) {
-                val message = error.a ?: getString(R.string.empty_string)
+        val callback = object : TokenCallback() {
+            override fun onError(error: XenditError) {
+                val message = error.errorMessage ?: getString(R.string.empty_string)
                 // The first match wins, and matching ignores case. "Account Number" also marks the
                 // card number field. A message that matches nothing opens the retry dialog
                 // instead.
@@ -100,31 +111,31 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                                 holderMonth.background =
                                     ContextCompat.getDrawable(
                                         context,
-                                        b.h0(viewField == CreditCartError.EXPIRATION)
+                                        inputBackground(viewField == CreditCartError.EXPIRATION)
                                     )
                                 holderYear.background =
                                     ContextCompat.getDrawable(
                                         context,
-                                        b.h0(viewField == CreditCartError.EXPIRATION)
+                                        inputBackground(viewField == CreditCartError.EXPIRATION)
                                     )
                                 holderCardNumber.background =
                                     ContextCompat.getDrawable(
                                         context,
-                                        b.h0(viewField == CreditCartError.CARD_NUMBER)
+                                        inputBackground(viewField == CreditCartError.CARD_NUMBER)
                                     )
                                 holderCvv.background =
                                     ContextCompat.getDrawable(
                                         context,
-                                        b.h0(viewField == CreditCartError.CVV)
+                                        inputBackground(viewField == CreditCartError.CVV)
                                     )
 
-                                b.j2(tvErrorCardNumber, viewField == CreditCartError.CARD_NUMBER)
+                                BindingAdapters.setVisible(tvErrorCardNumber, viewField == CreditCartError.CARD_NUMBER)
                                 tvErrorCardNumber.text = context.getString(R.string.cc_invalid_card_number)
 
-                                b.j2(tvErrorExpiration, viewField == CreditCartError.EXPIRATION)
+                                BindingAdapters.setVisible(tvErrorExpiration, viewField == CreditCartError.EXPIRATION)
                                 tvErrorExpiration.text = context.getString(R.string.cc_invalid_exp_date)
 
-                                b.j2(tvErrorCvv, viewField == CreditCartError.CVV)
+                                BindingAdapters.setVisible(tvErrorCvv, viewField == CreditCartError.CVV)
                                 tvErrorCvv.text = context.getString(R.string.cc_invalid_data)
                             }
                         }
@@ -132,7 +143,7 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
 
                     onValidationError(inputErrorField)
                 } else {
-                    showStateDialogWithButton(
+                    showDialog(
                         "Pembayaran Belum Diproses",
                         "Terjadi kendala ketika memproses transaksi kamu. Jangan khawatir, silakan ulangi beberapa saat lagi.",
                         R.drawable.bg_state_failed,
@@ -143,7 +154,7 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                 }
             }
 
-            override fun b(token: h0.q.b.c) {
+            override fun onSuccess(token: Token) {
                 alertDialog.dismiss()
                 // The raw CVN is sent along with the token, because submitPay takes both.
                 viewModel.submitPay(cvn, token) {
@@ -157,8 +168,8 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
 
         val cardValid: Boolean
         if (kartuNo != null) {
-            val cleanNumber = b.H1(kartuNo)
-            val number = b.H1(cleanNumber)
+            val cleanNumber = CardValidator.cleanCardNumber(kartuNo)
+            val number = CardValidator.cleanCardNumber(cleanNumber)
             var cardType: CardType? = null
             if (number != null) {
                 // Detect the card brand from the number prefix
@@ -172,10 +183,10 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                     } else {
                         CardType.VISA
                     }
-                } else if (b.N0(number)) {
+                } else if (CardValidator.isCardAmex(number)) {
                     cardType = CardType.AMEX
                 } else {
-                    val isMastercard = number.length >= 2 && b.k1(number.substring(0, 2)) in 51..55
+                    val isMastercard = number.length >= 2 && CardValidator.parseNumber(number.substring(0, 2)) in 51..55
                     if (isMastercard) {
                         cardType = CardType.MASTERCARD
                     } else {
@@ -183,8 +194,8 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                         // taken. A shorter number starting with 6011 or 65 is not treated as
                         // Discover, and can end up as MAESTRO or OTHER.
                         val isDiscover = if (number.length >= 6) {
-                            val prefixThree = b.k1(number.substring(0, 3))
-                            val prefixSix = b.k1(number.substring(0, 6))
+                            val prefixThree = CardValidator.parseNumber(number.substring(0, 3))
+                            val prefixSix = CardValidator.parseNumber(number.substring(0, 6))
                             // These ranges are tested before the Maestro ranges, so 622126..622925
                             // is Discover even though its prefix 62 falls in Maestro's 56..64.
                             prefixThree in 644..649 || prefixSix in 622126..622925 ||
@@ -195,14 +206,14 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                         if (isDiscover) {
                             cardType = CardType.DISCOVER
                         } else {
-                            val isJcb = number.length >= 4 && b.k1(number.substring(0, 4)) in 3528..3589
+                            val isJcb = number.length >= 4 && CardValidator.parseNumber(number.substring(0, 4)) in 3528..3589
                             if (isJcb) {
                                 cardType = CardType.JCB
                             } else if (number.indexOf("5019") == 0) {
                                 cardType = CardType.DANKORT
                             } else {
                                 val isMaestro = if (number.length >= 2) {
-                                    val prefixTwo = b.k1(number.substring(0, 2))
+                                    val prefixTwo = CardValidator.parseNumber(number.substring(0, 2))
                                     prefixTwo == 50 || prefixTwo in 56..64 || prefixTwo in 66..69
                                 } else {
                                     false
@@ -213,7 +224,7 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                     }
                 }
             }
-            if (cleanNumber.length in 12..19 && b.Q0(cleanNumber)) {
+            if (cleanNumber.length in 12..19 && CardValidator.isNumeric(cleanNumber)) {
                 // Luhn checksum
                 var sum = 0
                 var doubleDigit = false
@@ -246,22 +257,22 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
         // Local checks fail through the same callback as a server error. The dialog is dismissed,
         // and the field to highlight is chosen by searching the message text.
         if (!cardValid) {
-            j.e_3.a(Logger.Level.ERROR, xenditClient.a_5.getString(h0.q.e.create_token_error_card_number))
-            callback.a(h0.q.b.d(xenditClient.a_5.getString(h0.q.e.create_token_error_card_number)))
+            Xendit.logger.log(Logger.Level.ERROR, xenditClient.context.getString(R.string.create_token_error_card_number))
+            callback.onError(XenditError(xenditClient.context.getString(R.string.create_token_error_card_number)))
             return
         }
 
-        val monthValue = b.H1(month)
-        val yearValue = b.H1(newYear)
-        val expiryValid = if (b.Q0(monthValue) && b.Q0(yearValue) && b.v1(monthValue) in 1..12 &&
-            b.v1(yearValue) in 2017..2100
+        val monthValue = CardValidator.cleanCardNumber(month)
+        val yearValue = CardValidator.cleanCardNumber(newYear)
+        val expiryValid = if (CardValidator.isNumeric(monthValue) && CardValidator.isNumeric(yearValue) && CardValidator.parseNumber(monthValue) in 1..12 &&
+            CardValidator.parseNumber(yearValue) in 2017..2100
         ) {
             val format: DateFormat = SimpleDateFormat("MM", Locale.US)
             val date = Date()
             val thisYear = Calendar.getInstance().get(Calendar.YEAR)
-            val thisMonth = b.v1(format.format(date))
-            val expMonth = b.v1(monthValue)
-            val expYear = b.v1(yearValue)
+            val thisMonth = CardValidator.parseNumber(format.format(date))
+            val expMonth = CardValidator.parseNumber(monthValue)
+            val expYear = CardValidator.parseNumber(yearValue)
             // The expiry month itself still counts as valid. With thisMonth 6, an expMonth of 6 in
             // the current year passes and 5 fails.
             expYear == thisYear && expMonth >= thisMonth || expYear > thisYear
@@ -270,18 +281,18 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
         }
 
         if (!expiryValid) {
-            j.e_3.a(Logger.Level.ERROR, xenditClient.a_5.getString(h0.q.e.create_token_error_card_expiration))
-            callback.a(h0.q.b.d(xenditClient.a_5.getString(h0.q.e.create_token_error_card_expiration)))
+            Xendit.logger.log(Logger.Level.ERROR, xenditClient.context.getString(R.string.create_token_error_card_expiration))
+            callback.onError(XenditError(xenditClient.context.getString(R.string.create_token_error_card_expiration)))
             return
         }
 
         // When cvnNumber is null, both CVN checks are skipped and the request is sent with a null
         // "cvn".
         if (cvnNumber != null) {
-            val cvnValue = b.H1(cvnNumber)
-            if (!(b.Q0(cvnValue) && Integer.parseInt(cvnValue) >= 0 && cvnValue.length in 3..4)) {
-                j.e_3.a(Logger.Level.ERROR, xenditClient.a_5.getString(h0.q.e.create_token_error_card_cvn))
-                callback.a(h0.q.b.d(xenditClient.a_5.getString(h0.q.e.create_token_error_card_cvn)))
+            val cvnValue = CardValidator.cleanCardNumber(cvnNumber)
+            if (!(CardValidator.isNumeric(cvnValue) && Integer.parseInt(cvnValue) >= 0 && cvnValue.length in 3..4)) {
+                Xendit.logger.log(Logger.Level.ERROR, xenditClient.context.getString(R.string.create_token_error_card_cvn))
+                callback.onError(XenditError(xenditClient.context.getString(R.string.create_token_error_card_cvn)))
                 return
             }
         }
@@ -290,10 +301,10 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
         if (cvnNumber != null) {
             // AMEX cards use a four digit CVN, all others three digits
             val cvnValidForType = if (kartuNo != null) {
-                val cvnValue = b.H1(cvnNumber)
-                val numberValue = b.H1(kartuNo)
-                if (b.Q0(cvnValue) && Integer.parseInt(cvnValue) >= 0) {
-                    val isAmex = b.N0(numberValue)
+                val cvnValue = CardValidator.cleanCardNumber(cvnNumber)
+                val numberValue = CardValidator.cleanCardNumber(kartuNo)
+                if (CardValidator.isNumeric(cvnValue) && Integer.parseInt(cvnValue) >= 0) {
+                    val isAmex = CardValidator.isCardAmex(numberValue)
                     val length = cvnValue.length
                     if (isAmex) length == 4 else length == 3
                 } else {
@@ -305,42 +316,42 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                 false
             }
             if (!cvnValidForType) {
-                j.e_3.a(Logger.Level.ERROR, xenditClient.a_5.getString(h0.q.e.error_card_cvn_invalid_for_type))
-                callback.a(h0.q.b.d(xenditClient.a_5.getString(h0.q.e.error_card_cvn_invalid_for_type)))
+                Xendit.logger.log(Logger.Level.ERROR, xenditClient.context.getString(R.string.error_card_cvn_invalid_for_type))
+                callback.onError(XenditError(xenditClient.context.getString(R.string.error_card_cvn_invalid_for_type)))
                 return
             }
         }
 
-        val handler = h0.q.n.c<h0.q.b.a>()
-        handler.a = h0.q.l(xenditClient, callback)
+        val handler = NetworkHandler<AuthenticatedToken>()
+        handler.setResultListener(TokenResultListener(xenditClient, callback))
         // HTTP Basic credentials take the form "user:password". Here the key is the user and the
         // password is empty.
-        val authorization = "Basic " + xenditClient.a(xenditClient.b_3 + ":")
-        val cardData = h0.j.c.r()
-        cardData.t("account_number", kartuNo)
-        cardData.t("exp_year", newYear)
-        cardData.t("exp_month", month)
-        cardData.t("cvn", cvnNumber)
-        val request = h0.q.n.a<h0.q.b.a>(
+        val authorization = "Basic " + xenditClient.encodeBase64(xenditClient.publishableKey + ":")
+        val cardData = JsonObject()
+        cardData.addProperty("account_number", kartuNo)
+        cardData.addProperty("exp_year", newYear)
+        cardData.addProperty("exp_month", month)
+        cardData.addProperty("cvn", cvnNumber)
+        val request = BaseRequest<AuthenticatedToken>(
             1,
             "https://api.xendit.co/v2/credit_card_tokens",
-            h0.q.b.a::class.java,
-            h0.q.n.b<h0.q.b.a>(handler)
+            AuthenticatedToken::class.java,
+            DefaultResponseHandler<AuthenticatedToken>(handler)
         )
         // Line breaks are stripped because an HTTP header value may not contain them.
-        request.x("Authorization", authorization.replace("\n", ""))
-        request.x("x-client-identifier", "Xendit Android SDK")
-        request.x("for-user-id", "")
-        request.y("is_single_use", true.toString())
-        request.y("should_authenticate", true.toString())
+        request.addHeader("Authorization", authorization.replace("\n", ""))
+        request.addHeader("x-client-identifier", "Xendit Android SDK")
+        request.addHeader("for-user-id", "")
+        request.addParam("is_single_use", true.toString())
+        request.addParam("should_authenticate", true.toString())
         // The body is created only if absent, so "card_data" is always placed in an existing
         // object.
-        if (request.z == null) {
-            request.z = h0.j.c.r()
+        if (request.jsonBody == null) {
+            request.jsonBody = JsonObject()
         }
-        request.z.a.put("card_data", cardData)
-        request.y("amount", amount)
-        xenditClient.b(request, handler)
+        request.jsonBody.add("card_data", cardData)
+        request.addParam("amount", amount)
+        xenditClient.sendRequest(request, handler)
     }
 
     private fun onPayResult(result: Pay.Result) {
@@ -348,13 +359,13 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
             // Both codes close the whole activity once the dialog is confirmed.
             112, 113 -> {
                 val title = getString(R.string.transaction_has_canceled)
-                showStateDialog(title, result.message, R.drawable.bg_state_failed) {
+                showMessageDialog(title, result.message, R.drawable.bg_state_failed) {
                     requireActivity().finish()
                 }
             }
             115 -> {
                 val title = getString(R.string.voucher_has_canceled)
-                showStateDialog(title, result.message, R.drawable.bg_state_failed) {
+                showMessageDialog(title, result.message, R.drawable.bg_state_failed) {
                     // This relies on layoutVoucher, which initView assigns. The code currently
                     // shown in the voucher view is submitted again.
                     val voucherCode = layoutVoucher!!.tvVoucherCode.text.toString()
@@ -364,10 +375,10 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
             200 -> {
                 val label = result.data?.statusLabel ?: getString(R.string.empty_string)
                 val invoiceId = result.data?.invoiceId ?: getString(R.string.empty_string)
-                when (PaymentType.Status.fromLabel(label)) {
+                when (PaymentType.Status.fromStatus(label)) {
                     // Other status labels return to the history tab. Result statuses not listed
                     // here produce no action.
-                    PaymentType.Status.PAID, PaymentType.Status.PACKAGE_CHANGE -> {
+                    PaymentType.Status.PAID, PaymentType.Status.SUCCESS -> {
                         openScreen(
                             PaymentActivity::class.java,
                             Bundle().apply {
@@ -380,7 +391,7 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                     PaymentType.Status.EXPIRED -> {
                         val title = getString(R.string.payment_expired)
                         val message = getString(R.string.payment_expire_rejected)
-                        showStateDialog(title, message, R.drawable.bg_state_failed) {
+                        showMessageDialog(title, message, R.drawable.bg_state_failed) {
                             openMainNavigation(requireContext(), Constant.NavigationType.HISTORY)
                         }
                     }
@@ -396,17 +407,17 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
      */
     fun getEditTextValue(editText: AppCompatEditText): String = editText.text.toString()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_checkout_credit_card
+    override fun getLayoutId(): Int =
+        R.layout.fragment_checkout_credit_card
 
-    override val stateBinding: ViewStateBinding
-        get() = mViewDataBinding.includedProgress
+    override fun getStateBinding(): ProfileContentBinding =
+        mViewDataBinding.includedProgress
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener =
+        this
 
-    override val contentView: View?
-        get() = mViewDataBinding.contentScroll
+    override fun getContentView(): View? =
+        mViewDataBinding.contentScroll
 
     override fun onDestroyHook() {
     }
@@ -416,23 +427,23 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
         summaryBinding = mViewDataBinding.layoutSummary
         layoutVoucher = mViewDataBinding.layoutVoucher
         footerBinding = mViewDataBinding.layoutFooter?.apply {
-            actionButton?.text = getString(R.string.pay_now)
+            btnCheckout.text = getString(R.string.pay_now)
         }
         // The button stays disabled until the input listener reports valid input. The same flag
         // also sets hasDiscount.
-        footerBinding?.actionButton?.isEnabled = false
-        b.j2(mViewDataBinding.separatorBottom, true)
+        footerBinding?.btnCheckout?.isEnabled = false
+        BindingAdapters.setVisible(mViewDataBinding.separatorBottom, true)
 
         mViewDataBinding.containerCreditCard.run {
             val onInputStateChange: (Boolean) -> Unit = {
                 hasDiscount = it
-                footerBinding?.actionButton?.isEnabled = it
+                footerBinding?.btnCheckout?.isEnabled = it
             }
 
             initialize(onInputStateChange)
 
             footerBinding?.let { footer ->
-                b.Q(footer) {
+                footer.setFooterAction {
                     // The card fields are checked and tokenised only when the checkout is a pay
                     // checkout. Otherwise submitPay runs without any card data.
                     val checkoutType: Boolean = viewModel.checkout?.isPay ?: false
@@ -449,11 +460,11 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                                     }
                                 val hasError =
                                     expMonth !in 1..12
-                                b.j2(tvErrorExpiration, hasError)
+                                BindingAdapters.setVisible(tvErrorExpiration, hasError)
                                 tvErrorExpiration.text = context.getString(R.string.cc_invalid_exp_date)
 
                                 holderMonth.background =
-                                    ContextCompat.getDrawable(context, b.h0(hasError))
+                                    ContextCompat.getDrawable(context, inputBackground(hasError))
                                 // The month is checked here because payCreditCard opens its
                                 // blocking dialog before doing its own validation.
                                 if (!hasError)
@@ -466,7 +477,7 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
                 }
             }
         }
-        isPayFlagSet = true
+        usesReferral = true
         super.initView()
     }
 
@@ -476,6 +487,6 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
 
     override fun toggleInputPanel(isVisible: Boolean) {
         super.toggleInputPanel(isVisible)
-        b.j2(mViewDataBinding.backgroundOverlay, isVisible)
+        BindingAdapters.setVisible(mViewDataBinding.backgroundOverlay, isVisible)
     }
 }

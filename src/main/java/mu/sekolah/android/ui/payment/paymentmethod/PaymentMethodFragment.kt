@@ -3,12 +3,13 @@ package mu.sekolah.android.ui.payment.paymentmethod
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.client.core.databinding.FragmentCheckoutBinding
-import app.client.core.databinding.LayoutStateBinding
+import app.binding.BindingAdapters
+import app.databinding.ContentScrollBinding
+import app.databinding.ViewStateBinding
 import app.checkout.PaymentMethodObserver
 import payment.method.PaymentMethodAdapter
 import payment.method.PaymentMethodListener
-import app.client.core.util.formatPrice
+import app.ui.FormatUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
@@ -17,18 +18,12 @@ import mu.sekolah.android.ui.payment.BaseVoucherFragment
 import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.payment.PaymentType
 import mu.sekolah.android.widget.ViewState
-import shared.view.extension.hideInput
-import shared.view.extension.hideSummary
-import shared.view.extension.hideVoucher
 import shared.view.extension.setFooterAction
-import shared.view.extension.setSummaryFee
-import shared.view.extension.setViewVisible
-import shared.view.extension.setupRecyclerView
 
 /**
  * A fragment for choosing the payment method at checkout
  */
-class PaymentMethodFragment : BaseVoucherFragment<FragmentCheckoutBinding>(), PaymentMethodListener {
+class PaymentMethodFragment : BaseVoucherFragment<ContentScrollBinding>(), PaymentMethodListener {
 
   private lateinit var mAdapter: PaymentMethodAdapter
   private var isPaymentDisabled = false
@@ -40,19 +35,19 @@ class PaymentMethodFragment : BaseVoucherFragment<FragmentCheckoutBinding>(), Pa
     return mViewDataBinding.scrollView
   }
 
-  override fun getStateBinding(): LayoutStateBinding = mViewDataBinding.stateInclude
+  override fun getStateBinding(): ViewStateBinding = mViewDataBinding.viewStateInclude
 
-  override fun getStateListener(): ViewState.StateListener = this
+  override fun getInitialViewState(): ViewState.ViewStateListener = this
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     val observer = PaymentMethodObserver(viewModel, { methods: PaymentMethod.PaymentMethods? ->
       methods?.let {
         // A null method list clears the adapter instead of keeping old rows.
-        mAdapter.methods = it.methods ?: ArrayList()
+        mAdapter.methods = it.methods?.toMutableList() ?: ArrayList()
         mAdapter.notifyDataSetChanged()
       }
-    }, viewModel.compositeDisposable, viewModel.viewState, ViewState.Response.GET_PAYMENT_METHOD)
+    }, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.GET_PAYMENT_METHOD)
     val repository = viewModel.repository
     val token = repository.preferences.getString("userToken", "")!!
     repository.api.getPaymentMethod(token)
@@ -88,16 +83,16 @@ class PaymentMethodFragment : BaseVoucherFragment<FragmentCheckoutBinding>(), Pa
   override fun initView() {
     inputBinding = mViewDataBinding.headerInclude
     summaryBinding = mViewDataBinding.footerInclude
-    voucherBinding = mViewDataBinding.buttonBarInclude
+    layoutVoucher = mViewDataBinding.buttonBarInclude
     footerBinding = mViewDataBinding.rowInclude
 
     mAdapter = PaymentMethodAdapter()
     mAdapter.listener = this
     val recyclerView = mViewDataBinding.containerList.recyclerView
-    setupRecyclerView(recyclerView, requireContext(), mAdapter)
+    BindingAdapters.setupRecyclerView(recyclerView, requireContext(), mAdapter)
     recyclerView.isNestedScrollingEnabled = true
 
-    footerBinding?.actionButton?.text = getString(R.string.pay_now)
+    footerBinding?.btnCheckout?.text = getString(R.string.pay_now)
     footerBinding?.setFooterAction {
       val isPay = viewModel.checkout?.isPay ?: false
 
@@ -105,9 +100,9 @@ class PaymentMethodFragment : BaseVoucherFragment<FragmentCheckoutBinding>(), Pa
       // paying.
       if (viewModel.checkout?.voucher == null) {
         voucherApplied = false
-        voucherBinding?.let { hideVoucher(it) }
-        summaryBinding?.let { hideSummary(it) }
-        inputBinding?.let { hideInput(it) }
+        layoutVoucher?.let { BindingAdapters.hideVoucher(it) }
+        summaryBinding?.let { BindingAdapters.hideSummary(it) }
+        inputBinding?.let { BindingAdapters.hideInput(it) }
       }
 
       // Only a payable checkout with a credit card category goes to the card data screen.
@@ -115,21 +110,21 @@ class PaymentMethodFragment : BaseVoucherFragment<FragmentCheckoutBinding>(), Pa
       if (isPay && categoryName == PaymentType.Category.CREDIT_CARD.category) {
         openScreenForResult(PaymentActivity::class.java, buildArguments(46, getString(R.string.card_data)), 114)
       } else {
-        payOrder()
+        submitPay()
       }
     }
 
     // The button starts disabled, and picking a section in onSectionClicked enables it.
-    footerBinding?.actionButton?.isEnabled = false
+    footerBinding?.btnCheckout?.isEnabled = false
 
-    mViewDataBinding.separatorBottom.setViewVisible(true)
+    BindingAdapters.setVisible(mViewDataBinding.separatorBottom, true)
 
     super.initView()
   }
 
   override fun toggleInputPanel(isShow: Boolean) {
     super.toggleInputPanel(isShow)
-    mViewDataBinding.backgroundOverlay.setViewVisible(isShow)
+    BindingAdapters.setVisible(mViewDataBinding.backgroundOverlay, isShow)
   }
 
   override fun onMethodSelected(phone: String, isSelected: Boolean) {
@@ -145,7 +140,7 @@ class PaymentMethodFragment : BaseVoucherFragment<FragmentCheckoutBinding>(), Pa
     }
     // Only the methods disabled in onSectionClicked let the selection state drive the button.
     if (isPaymentDisabled) {
-      footerBinding?.actionButton?.isEnabled = isSelected
+      footerBinding?.btnCheckout?.isEnabled = isSelected
     }
   }
 
@@ -226,14 +221,14 @@ class PaymentMethodFragment : BaseVoucherFragment<FragmentCheckoutBinding>(), Pa
 
     usesReferral = true
     viewModel.fee = feeValue
-    summaryBinding?.let { setSummaryFee(it, feeValue) }
-    val footerTotal = checkoutTotalNum.toString().formatPrice(true)
-    footerBinding?.emptyText?.text = footerTotal
+    summaryBinding?.let { BindingAdapters.setFee(it, feeValue) }
+    val footerTotal = FormatUtils.formatPrice(checkoutTotalNum.toString(), true)
+    footerBinding?.tvPrice?.text = footerTotal
     // For these two methods, the pay button stays off until onMethodSelected reports a selection.
     isPaymentDisabled = methodName.equals("linkaja", true) || methodName.equals("ovo", true)
-    footerBinding?.actionButton?.isEnabled = !isPaymentDisabled
+    footerBinding?.btnCheckout?.isEnabled = !isPaymentDisabled
 
-    footerBinding?.actionButton?.text = when (selectedCategory) {
+    footerBinding?.btnCheckout?.text = when (selectedCategory) {
       PaymentType.Category.CREDIT_CARD.category -> getString(R.string.next_page)
       else -> getString(R.string.pay_now)
     }

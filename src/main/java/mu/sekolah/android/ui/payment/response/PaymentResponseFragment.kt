@@ -35,7 +35,7 @@ class PaymentResponseFragment : BaseFragment<PaymentResponseViewModel, ButtonPan
         mViewDataBinding.btnPrimary.setOnClickListener {
             viewModel.getInvoiceDetail(invoiceId) {
                 // A null invoice is looked up with an empty label rather than skipped.
-                val status = PaymentType.Status.fromLabel(it?.statusLabel ?: getString(R.string.empty_string))
+                val status = PaymentType.Status.fromStatus(it?.statusLabel ?: getString(R.string.empty_string))
                 // The branch goes by enum position, so reordering PaymentType.Status changes which
                 // statuses open the payment screen. A null status falls to the failure dialog.
                 when (status?.ordinal) {

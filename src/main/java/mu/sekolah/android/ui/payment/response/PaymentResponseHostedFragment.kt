@@ -15,15 +15,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import app.databinding.OptionsPanelBinding
-import app.dialog.showConfirmDialog
+import app.pin.Dialogs
+import app.payment.response.DialogDismissAfterCallback
 import app.base.BaseFragment
 import app.payment.response.InvoiceDetailViewModel
 import app.ui.FormatUtils
-import app.util.createMarkwon
+import app.ui.MarkwonHelper
 
 import com.common.extension.attachFragment
 import com.common.extension.getPaymentIcon
-import com.common.extension.setVisible
+import app.util.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.moshi.Moshi
 
@@ -61,19 +62,17 @@ class PaymentResponseHostedFragment :
 
     override fun getInitialViewState() = this
 
-    override fun initObservers() {}
-
     override fun initViews() {
         // The factory ignores modelClass and always builds InvoiceDetailViewModel; scoping to the
         // activity means other fragments in the same activity get this same instance and its
         // payData.
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-                InvoiceDetailViewModel(getRepository()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                InvoiceDetailViewModel(repository) as T
         }).get(InvoiceDetailViewModel::class.java)
         // Runs only when the argument is present. Without it, categoryName and date stay empty, so
-        // no category branch in F1 matches, and the countdown shows "00:00:00" because parsing an
+        // no category branch in onActivityCreated matches, and the countdown shows "00:00:00" because parsing an
         // empty string throws ParseException.
         runIfKeyExists("extras_payment_result") {
             viewModel.payData = requireArguments().getParcelable(it)
@@ -83,12 +82,12 @@ class PaymentResponseHostedFragment :
     }
 
     /**
-     * Only TRANSACTION_IN_QUEUE is handled. The dialog is dismissed before navigating to the
+     * Only GET_HISTORY_DETAIL is handled. The dialog is dismissed before navigating to the
      * shopping cart, so it does not stay open over the next screen.
      */
     override fun onStateMessage(message: String?, response: ViewState.Response) {
         when (response) {
-            ViewState.Response.TRANSACTION_IN_QUEUE -> {
+            ViewState.Response.GET_HISTORY_DETAIL -> {
                 showFailedDialog(
                     getString(R.string.transaction_has_canceled),
                     message
@@ -110,18 +109,18 @@ class PaymentResponseHostedFragment :
      * The timer is cancelled before delegating to super so no further onTick or onFinish callbacks
      * run against this fragment afterwards.
      */
-    override fun R1() {
+    override fun onDestroyView() {
         countDownTimer?.cancel()
-        super.R1()
+        super.onDestroyView()
     }
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The category string decides which layout variant is shown. BANK uses the multi-step
         // container, while EWALLET and RETAIL use the single layoutPaymentStep block. Any other
         // value leaves the layout untouched.
-        when (PaymentType.Category.getEnum(categoryName)) {
-            PaymentType.Category.EWALLET -> {
+        when (PaymentType.Category.fromCategory(categoryName)) {
+            PaymentType.Category.E_WALLET -> {
                 with(mViewDataBinding) {
                     // Falls back to an empty Pay.Data so every field below takes its string
                     // default instead of failing on null.
@@ -153,7 +152,7 @@ class PaymentResponseHostedFragment :
                     layoutPaymentStep.tvSteps.setVisible(visible = true)
                 }
             }
-            PaymentType.Category.BANK -> {
+            PaymentType.Category.VIRTUAL_ACCOUNT -> {
                 with(mViewDataBinding) {
                     val payData = viewModel.payData ?: Pay.Data()
                     val context = root.context
@@ -198,7 +197,7 @@ class PaymentResponseHostedFragment :
                     layoutPaymentStep.containerMain.setVisible(visible = false)
                 }
             }
-            PaymentType.Category.RETAIL -> {
+            PaymentType.Category.RETAIL_OUTLET -> {
                 with(mViewDataBinding) {
                     val payData = viewModel.payData ?: Pay.Data()
                     val context = root.context
@@ -288,7 +287,7 @@ class PaymentResponseHostedFragment :
                 val context = root.context
                 layoutPaymentStep.tvTitle.text = it.title
                 layoutPaymentStep.tvSteps.text = it.description
-                root.context.createMarkwon(layoutPaymentStep.tvSteps)
+                MarkwonHelper.createMarkwon(root.context, layoutPaymentStep.tvSteps)
                     .setMarkdown(
                         layoutPaymentStep.tvSteps,
                         it.description ?: context.getString(R.string.empty_string)
@@ -338,19 +337,19 @@ class PaymentResponseHostedFragment :
             val grossAmount =
                 if (viewModel.payData?.amount.isNullOrEmpty()) "0.0" else viewModel.payData?.amount ?: "0.0"
 
-            val title = view.findViewById<TextView>(R.id.tv_title)
-            val btnClose = view.findViewById<ImageView>(R.id.iv_close)
+            val title = view.findViewById<TextView>(R.id.tv_title)!!
+            val btnClose = view.findViewById<ImageView>(R.id.iv_close)!!
             btnClose.setOnClickListener { dialogTransaction.dismiss() }
-            val tvProgramPriceCount = view.findViewById<TextView>(R.id.tv_program_price_count)
-            val tvAddOnPriceCount = view.findViewById<TextView>(R.id.tv_addon_price_count)
-            val tvProgramCount = view.findViewById<TextView>(R.id.tv_program_count)
-            val tvAddOnCount = view.findViewById<TextView>(R.id.tv_addon_count)
-            val tvVoucherAmount = view.findViewById<TextView>(R.id.tv_referral_amount)
-            val tvVoucherCode = view.findViewById<TextView>(R.id.tv_referral_code)
-            val tvAdminFeeAmount = view.findViewById<TextView>(R.id.tv_admin_pay_amount)
-            val tvAdminFee = view.findViewById<TextView>(R.id.tv_admin_pay)
-            val total = view.findViewById<RelativeLayout>(R.id.container_total)
-            val tvPaymentAmount = view.findViewById<TextView>(R.id.tv_total)
+            val tvProgramPriceCount = view.findViewById<TextView>(R.id.tv_program_price_count)!!
+            val tvAddOnPriceCount = view.findViewById<TextView>(R.id.tv_addon_price_count)!!
+            val tvProgramCount = view.findViewById<TextView>(R.id.tv_program_count)!!
+            val tvAddOnCount = view.findViewById<TextView>(R.id.tv_addon_count)!!
+            val tvVoucherAmount = view.findViewById<TextView>(R.id.tv_referral_amount)!!
+            val tvVoucherCode = view.findViewById<TextView>(R.id.tv_referral_code)!!
+            val tvAdminFeeAmount = view.findViewById<TextView>(R.id.tv_admin_pay_amount)!!
+            val tvAdminFee = view.findViewById<TextView>(R.id.tv_admin_pay)!!
+            val total = view.findViewById<RelativeLayout>(R.id.container_total)!!
+            val tvPaymentAmount = view.findViewById<TextView>(R.id.tv_total)!!
 
             btnClose.setVisible(visible = true)
             title.text = getString(R.string.payment_detail)
@@ -393,10 +392,10 @@ class PaymentResponseHostedFragment :
         mViewDataBinding.valueText3.setOnClickListener {
             // The toast text depends on the category. EWALLET and unknown categories get an empty
             // message.
-            val title = when (PaymentType.Category.getEnum(categoryName)) {
-                PaymentType.Category.EWALLET -> getString(R.string.empty_string)
-                PaymentType.Category.RETAIL -> getString(R.string.copy_to_clipboard, getString(R.string.payment_code))
-                PaymentType.Category.BANK -> getString(R.string.copy_to_clipboard, getString(R.string.virtual_account_number))
+            val title = when (PaymentType.Category.fromCategory(categoryName)) {
+                PaymentType.Category.E_WALLET -> getString(R.string.empty_string)
+                PaymentType.Category.RETAIL_OUTLET -> getString(R.string.copy_to_clipboard, getString(R.string.payment_code))
+                PaymentType.Category.VIRTUAL_ACCOUNT -> getString(R.string.copy_to_clipboard, getString(R.string.virtual_account_number))
                 else -> getString(R.string.empty_string)
             }
             val context = requireContext()
@@ -487,18 +486,18 @@ class PaymentResponseHostedFragment :
                         // the next screen. A missing invoice id is sent as an empty string.
                         val invoiceId = viewModel.payData?.invoiceId ?: ""
                         viewModel.getInvoiceDetail(invoiceId) {
-                            when (PaymentType.Status.getEnum(it?.statusLabel ?: getString(R.string.empty_string))) {
+                            when (PaymentType.Status.fromStatus(it?.statusLabel ?: getString(R.string.empty_string))) {
                                 // Pending and successful statuses open the payment detail with the
                                 // fetched invoice. Expired shows a failure dialog that leads to
                                 // history, and any other status goes straight to history.
-                                PaymentType.Status.PENDING_PAYMENT, PaymentType.Status.PAYMENT_SUCCESSFUL -> {
+                                PaymentType.Status.WAITING, PaymentType.Status.SUCCESS -> {
                                     val bundle = Bundle()
                                     bundle.putInt("fragment_index", 45)
                                     bundle.putString("toolbar_title", getString(R.string.payment))
                                     bundle.putParcelable("fragment_history", it)
                                     openScreen(PaymentActivity::class.java, bundle)
                                 }
-                                PaymentType.Status.EXPIRE_PAYMENT -> {
+                                PaymentType.Status.EXPIRED -> {
                                     showFailedDialog(
                                         getString(R.string.payment_expired),
                                         getString(R.string.payment_expire_rejected)
@@ -530,14 +529,14 @@ class PaymentResponseHostedFragment :
             message: String?,
             onClick: (x: Dialog) -> Unit
         ) {
-            showConfirmDialog(
+            Dialogs.showConfirmDialog(
                 requireActivity(),
                 title,
-                message,
+                message ?: "",
                 getString(R.string.back),
                 getString(R.string.empty_string),
                 R.drawable.bg_state_failed,
-                onClick
+                DialogDismissAfterCallback(onClick)
             ).show()
         }
     }

@@ -10,39 +10,40 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentPaymentStatusBinding
-import app.databinding.ViewStateBinding
+import app.databinding.ProfileDetailBinding2
+import app.databinding.ProfileContentBinding
 import app.base.BaseFragment
-import app.feature.payment.response.PaymentResponseViewModel
+import app.payment.response.PaymentResponseViewModel
 import app.ui.listeners.ActionClickListener
 import app.pin.Dialogs
 import app.ui.FormatUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.HistoryV2
+import mu.sekolah.android.ui.payment.BaseVoucherFragment
 import mu.sekolah.android.ui.payment.PaymentType
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import shared.view.ext.collapse
 import shared.view.ext.expand
-import shared.view.ext.setViewVisible
+import app.util.setViewVisible
 
-class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, FragmentPaymentStatusBinding>(), ViewState.ViewStateListener {
+class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, ProfileDetailBinding2>(), ViewState.ViewStateListener {
 
     private var history:HistoryV2?= null
     private var invoiceId = ""
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener =
+        this
 
     override fun getLayoutId() = R.layout.fragment_payment_status
 
-    override fun setViewModel() {
+    override fun initViews() {
         // The ViewModel is scoped to the activity, so fragments in the same activity share one
         // instance. The factory ignores modelClass and always builds a PaymentResponseViewModel.
         this.viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                return PaymentResponseViewModel(getRepository()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return PaymentResponseViewModel(repository) as T
             }
         })[PaymentResponseViewModel::class.java]
 
@@ -61,7 +62,7 @@ class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, FragmentPay
         return mViewDataBinding.actionRow
     }
 
-    override fun getStateBinding(): ViewStateBinding {
+    override fun getStateBinding(): ProfileContentBinding {
         return mViewDataBinding.stateBinding
     }
 
@@ -72,10 +73,10 @@ class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, FragmentPay
            message,
            getString(R.string.back),
            getString(R.string.empty_string),
-           R.drawable.bg_state_connection
-       ) {
+           R.drawable.bg_state_connection,
+           BaseVoucherFragment.DialogCallback {
            openMainNavigation(requireContext(), Constant.NavigationType.DRADELIO)
-       }.show()
+       }).show()
     }
 
     override fun onResponseReceived(response: ViewState.Response) {

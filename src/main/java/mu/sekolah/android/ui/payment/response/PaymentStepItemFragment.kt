@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.mobile.core.databinding.ItemPaymentStepsBinding
-import app.mobile.core.databinding.ViewStateBinding
+import app.databinding.RowSummaryBinding
+import app.databinding.ViewStateBinding
 import app.base.BaseFragment
-import app.mobile.core.ui.payment.response.PaymentResponseViewModel
+import app.payment.response.PaymentResponseViewModel
 import app.ui.MarkwonHelper
-import com.app.extensions.collapseView
-import com.app.extensions.expandView
+import shared.view.ext.collapse
+import shared.view.ext.expand
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Payment
 import mu.sekolah.android.widget.ViewState
 
-class PaymentStepItemFragment : BaseFragment<PaymentResponseViewModel, ItemPaymentStepsBinding>(){
+class PaymentStepItemFragment : BaseFragment<PaymentResponseViewModel, RowSummaryBinding>(){
 
     /**
      * Starts as an empty item so the views can always be bound, even when no step argument
@@ -30,7 +30,7 @@ class PaymentStepItemFragment : BaseFragment<PaymentResponseViewModel, ItemPayme
 
         // A null description is passed as the empty_string resource, so the markdown text is never
         // null.
-        MarkwonHelper.createMarkwon(requireContext(), mViewDataBinding.tvSteps).c(
+        MarkwonHelper.createMarkwon(requireContext(), mViewDataBinding.tvSteps).setMarkdown(
             mViewDataBinding.tvSteps, stepItem.description ?: getString(R.string.empty_string))
 
         // Toggles the steps text and flips the arrow icon once the animation ends
@@ -38,13 +38,13 @@ class PaymentStepItemFragment : BaseFragment<PaymentResponseViewModel, ItemPayme
             // Visibility is the only toggle state: VISIBLE collapses, and GONE or INVISIBLE
             // expands.
             if(mViewDataBinding.tvSteps.visibility == View.VISIBLE)
-                mViewDataBinding.tvSteps.collapseView {
+                collapse(mViewDataBinding.tvSteps) {
                     mViewDataBinding.ivArrow.setImageResource(R.drawable.ic_chevron_down)
                 }
             else
 
 
-                mViewDataBinding.tvSteps.expandView {
+                expand(mViewDataBinding.tvSteps) {
                     mViewDataBinding.ivArrow.setImageResource(R.drawable.ic_chevron_up)
                 }
         }
@@ -53,7 +53,7 @@ class PaymentStepItemFragment : BaseFragment<PaymentResponseViewModel, ItemPayme
     override fun initViews() {
         // The factory is needed because PaymentResponseViewModel takes the repository; the cast is
         // unchecked since this type is returned for any requested class.
-        viewModel = ViewModelProvider(p2(), object: ViewModelProvider.Factory {
+        viewModel = ViewModelProvider(requireActivity(), object: ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return PaymentResponseViewModel(repository) as T
@@ -80,8 +80,8 @@ class PaymentStepItemFragment : BaseFragment<PaymentResponseViewModel, ItemPayme
         return null
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun getStateBinding(): ViewStateBinding? {

@@ -2,19 +2,28 @@ package mu.sekolah.android.ui.product.search
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.client.main.databinding.ActivitySearchBinding
+import app.databinding.ProfileContentBinding
+import app.databinding.ToolbarBinding
 import app.base.BaseActivity
-import app.client.main.ui.base.viewmodel.EmptyViewModel
-import app.client.main.ui.product.search.SearchFragment
-import common.util.extensions.addFragment
+import app.base.viewmodel.EmptyViewModel
+import app.product.list2.SearchFragment
+import app.util.addFragment
 import mu.sekolah.android.R
+import mu.sekolah.android.widget.ViewState
 
-class ProductSearchActivity : BaseActivity<EmptyViewModel, ActivitySearchBinding>() {
+class ProductSearchActivity : BaseActivity<EmptyViewModel, ToolbarBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getStateView(): View? = null
+
+    override fun getViewStateListener(): ViewState.ViewStateListener? = null
+
+    override fun getContentBinding(): ProfileContentBinding? = null
+
+    override fun getContentView(): Int {
         return R.layout.activity_search
     }
 
@@ -46,7 +55,7 @@ class ProductSearchActivity : BaseActivity<EmptyViewModel, ActivitySearchBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSupportActionBar(dataBinding.toolbar)
+        setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
             // The title is the "toolbar_title" extra when that key exists, otherwise the
             // empty_string resource. A key holding null would throw at the !!.
@@ -62,7 +71,7 @@ class ProductSearchActivity : BaseActivity<EmptyViewModel, ActivitySearchBinding
             supportActionBar!!.setHomeButtonEnabled(true)
         }
 
-        setViewNoConnection(dataBinding.toolbarInclude.noConnectionView)
+        viewNoConnection = binding.toolbarInclude.root
 
         addFragment(R.id.container_fragment, getContentFragment())
     }

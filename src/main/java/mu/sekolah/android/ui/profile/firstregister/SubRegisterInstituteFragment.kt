@@ -19,8 +19,8 @@ import app.databinding.HeaderBinding2
 import app.databinding.ProfileContentBinding
 import app.profile.account.OnBoardingFormFragment
 import app.ui.DrawableClickListener
-import app.util.extension.addAllLayouts
-import app.util.extension.setLayoutEnabled
+import app.util.addAllLayouts
+import app.util.setLayoutEnabled
 
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.DistrictModel
@@ -187,7 +187,7 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
      * Also rerun by the selectedName observer. Each run adds another TextWatcher to dropdownFour
      * and dropdownFive, while the click, touch and editor listeners are replaced.
      */
-    override fun setupView() {
+    override fun showLoading() {
         with(viewDataBinding.headerBinding) {
             // Set up front as guidance, and set again whenever the field is emptied.
             dropdownFour.error = getString(R.string.input_min_three_chars)
@@ -482,11 +482,11 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
     override fun hideLoading() {
         viewModel.responseLiveData.observe(viewLifecycleOwner, {
             when (it) {
-                ViewState.Response.CITY -> {
+                ViewState.Response.SEARCH_CITY -> {
                     populateDistrictList()
                     viewDataBinding.headerBinding.dropdownFour.showDropDown()
                 }
-                ViewState.Response.INSTITUTION -> {
+                ViewState.Response.SEARCH_LEMBAGA -> {
                     // "add new here" is appended last, so its position equals data.size, which the
                     // dropdownFive click listener checks for.
                     if (institutionNames.isNotEmpty()) institutionNames.clear()
@@ -528,7 +528,7 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
                     if (!isNewInstitution)
                         viewDataBinding.headerBinding.dropdownFive.showDropDown()
                 }
-                ViewState.Response.DISTRICT -> populateDistrictList()
+                ViewState.Response.SEARCH_CITY_START -> populateDistrictList()
                 else -> {}
             }
         })
@@ -559,7 +559,7 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
         })
         viewModel.selectedName.observe(viewLifecycleOwner, {
             profession = it
-            setupView()
+            showLoading()
         })
     }
 

@@ -1,5 +1,6 @@
 package mu.sekolah.android.ui.program.chapter
 
+import app.program.chapter.ChapterContentAdapter
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 import mu.sekolah.android.data.model.Content

@@ -1,5 +1,6 @@
 package mu.sekolah.android.ui.program.detail
 
+import app.program.description.ProgramDetailAdapter as DetailAdapter
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 import mu.sekolah.android.data.model.program.ProgramDetail

@@ -4,21 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.view.BindingAdapters
+import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import app.databinding.ProfileContentBinding
 import app.databinding.RatingFormBinding
 import app.base.BaseFragment
-import mu.sekolah.android.ui.program.ProgramViewModel
+import app.program.detail.ProgramDetailViewModel as ProgramViewModel
+import app.rating.listener.RatingBarListener
+import app.rating.listener.RatingResponseObserver
+import app.rating.listener.RatingTextWatcher
+import app.rating.listener.SubmitRatingClickListener
 import mu.sekolah.android.widget.ViewState
 
 /**
  * A form to submit the user rating and review for a program
  */
 class RatingFragment : BaseFragment<ProgramViewModel, RatingFormBinding>() {
-  override fun F1(args: Bundle?) {
-      super.F1(args)
-    viewModel.responseLiveData.observe(y1(), RatingResponseObserver(this))
+  override fun onActivityCreated(args: Bundle?) {
+      super.onActivityCreated(args)
+    viewModel.responseLiveData.observe(viewLifecycleOwner, RatingResponseObserver(this))
     }
   override fun getContentView() : View {
     return mViewDataBinding.formLayout
@@ -42,9 +46,13 @@ class RatingFragment : BaseFragment<ProgramViewModel, RatingFormBinding>() {
     }
   override fun onDestroyHook() {
     }
-  override fun R1() {
-    super.R1()
+  override fun onDestroyView() {
+    super.onDestroyView()
     }
+  fun bindProgramInfo() = RatingFragment.bindProgramInfo(this)
+
+  fun isReviewValid(review: String): Boolean = RatingFragment.isReviewValid(this, review)
+
   companion object {
     @JvmStatic
     fun bindProgramInfo(self: RatingFragment) {

@@ -2,6 +2,7 @@ package mu.sekolah.android.ui.program.review
 
 import androidx.fragment.app.Fragment
 import app.base.BaseActivityWithToolbar
+import app.ui.program.review.ProgramReviewAllFragment
 
 class ReviewActivity : BaseActivityWithToolbar() {
   override fun getContentFragment() : Fragment {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ProfileContentBinding
 import app.databinding.ScrollListBinding
 import app.base.BaseFragment
-import app.main.core.ui.program.ProgramViewModel
+import app.program.detail.ProgramDetailViewModel as ProgramViewModel
 import app.ui.program.review.OpenReviewClickListener
 import app.ui.program.review.ReviewAdapter
 import app.ui.program.review.ReviewFilterAdapter
@@ -20,8 +20,8 @@ import app.ui.program.review.ReviewFragmentObserver
 import app.ui.FormatUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.common.extensions.getUserProfile
-import com.common.extensions.setVisible
+import app.util.getUserProfile
+import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.RatingReviewModel
 import mu.sekolah.android.data.model.Review
@@ -34,7 +34,7 @@ import mu.sekolah.android.widget.ViewState
  * filters. It works on the activity-scoped ProgramViewModel.
  */
 class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), ViewState.ViewStateListener, ReviewFilterListener {
-  private val reviewAdapter = ReviewAdapter()
+  val reviewAdapter = ReviewAdapter()
   private val filterAdapter = ReviewFilterAdapter()
   private val filters: ArrayList<ReviewFilter> = arrayListOf()
 
@@ -51,8 +51,8 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
       if (review != null) {
         val comment = if (review.comment == null) fragment.getString(R.string.empty_string) else review.comment
         // Fall back to the signed-in user's profile when the review carries no avatar or name
-        val avatarUrl = if (review.user?.avatar.isNullOrEmpty()) fragment.prefs.getUserProfile()?.avatar else review.user?.avatar
-        val username = if (review.user?.name.isNullOrEmpty()) fragment.prefs.getUserProfile()?.username else review.user?.name
+        val avatarUrl = if (review.user?.avatar.isNullOrEmpty()) fragment.sharedPreferences.getUserProfile()?.avatar else review.user?.avatar
+        val username = if (review.user?.name.isNullOrEmpty()) fragment.sharedPreferences.getUserProfile()?.username else review.user?.name
         // The !! holds because the empty check on createdAt just ran.
         val reviewDate =
           if (review.createdAt.isNullOrEmpty()) fragment.getString(R.string.empty_string)
@@ -77,9 +77,13 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
     }
   }
 
+  fun bindRatingModel(model: RatingReviewModel) = ReviewFragment.bindRatingModel(this, model)
+
+  fun bindMyReview(review: Review?) = ReviewFragment.bindMyReview(this, review)
+
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    h1()
+    activity
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     mViewDataBinding.recyclerView.setHasFixedSize(true)
     // Nested scrolling is off so the list moves with the enclosing scrollView returned by
@@ -113,15 +117,15 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
       ReviewFragmentObserver(this)
     )
     // Arguments may already carry the model. Without one, the summary waits for the observer.
-    if (viewModel.ratingReviewModel != null) {
-      showRatingSummary(viewModel.ratingReviewModel!!)
+    if (viewModel.ratingReview != null) {
+      showRatingSummary(viewModel.ratingReview!!)
     }
   }
 
   internal fun reloadReviews() {
     viewModel.stateLiveData.removeObservers(viewLifecycleOwner)
     // When the activity isn't ready, the load is skipped and nothing here retries it.
-    if (isActivityReady)
+    if (isActivityReady())
       viewModel.loadReviews()
   }
 
@@ -175,10 +179,10 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
   override fun onFilterSelected(filter: ReviewFilter) {
     filters.forEach {
       if (it == filter) {
-        it.active = true
+        it.isActive = true
         viewModel.reviewFilter = it
       } else
-        it.active = false
+        it.isActive = false
     }
     filterAdapter.setFilters(filters)
     reloadReviews()
@@ -188,7 +192,7 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
     return mViewDataBinding.scrollView
   }
 
-  override fun onStateMessage(message: String?, viewState: ViewState.Response) {
+  override fun onStateMessage(message: String, viewState: ViewState.Response) {
 
   }
 
@@ -196,8 +200,8 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
 
   }
 
-  override val initialViewState: ViewState.ViewStateListener
-    get() = this
+  override fun getInitialViewState(): ViewState.ViewStateListener =
+    this
 
   override fun getStateBinding(): ProfileContentBinding? {
     return null
@@ -207,8 +211,8 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
     // Scoped to the activity, so this model is shared with the other review fragment. The factory
     // ignores modelClass.
     viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        return ProgramViewModel(prefs, repository) as T
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return ProgramViewModel(sharedPreferences, repository) as T
       }
     }).get(ProgramViewModel::class.java)
     // Missing keys leave the shared model's earlier programId and rating model in place.
@@ -216,7 +220,7 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
       if (containsKey("program_id"))
         viewModel.programId = getString("program_id")
       if (containsKey("program_data"))
-        viewModel.ratingReviewModel = getParcelable("program_data")
+        viewModel.ratingReview = getParcelable("program_data")
     }
   }
 

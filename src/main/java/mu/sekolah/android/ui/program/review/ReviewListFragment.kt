@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ItemListBinding
 import app.databinding.ProfileContentBinding
 import app.base.BaseFragment
-import app.main.core.ui.program.ProgramViewModel
+import app.program.detail.ProgramDetailViewModel as ProgramViewModel
 import app.ui.program.review.ReviewAdapter
 import app.ui.program.review.ReviewEndlessScrollListener
 import app.ui.program.review.ReviewListObserver
@@ -22,12 +22,12 @@ import mu.sekolah.android.widget.ViewState
  * ReviewFragment.
  */
 class ReviewListFragment : BaseFragment<ProgramViewModel, ItemListBinding>(), ViewState.ViewStateListener {
-  private val reviewAdapter = ReviewAdapter()
+  val reviewAdapter = ReviewAdapter()
   var isLoading = false
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    h1()
+    activity
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     mViewDataBinding.recyclerView.setHasFixedSize(true)
     mViewDataBinding.recyclerView.layoutManager = layoutManager
@@ -55,13 +55,13 @@ class ReviewListFragment : BaseFragment<ProgramViewModel, ItemListBinding>(), Vi
     // load.
     observeViewState(mViewDataBinding.emptyLayout, mViewDataBinding.footerBinding, this)
     // When the activity isn't ready, no load starts here.
-    if (isActivityReady)
+    if (isActivityReady())
       viewModel.loadReviews()
   }
 
   override fun getContentView(): View { return mViewDataBinding.emptyLayout }
 
-  override fun onStateMessage(message: String?, viewState: ViewState.Response) {
+  override fun onStateMessage(message: String, viewState: ViewState.Response) {
 
   }
 
@@ -76,7 +76,7 @@ class ReviewListFragment : BaseFragment<ProgramViewModel, ItemListBinding>(), Vi
     return mViewDataBinding.footerBinding
   }
 
-  override val initialViewState: ViewState.ViewStateListener get() = this
+  override fun getInitialViewState(): ViewState.ViewStateListener = this
 
   /**
    * Shared with ReviewFragment through the activity, so a filter or programId set there carries
@@ -84,15 +84,15 @@ class ReviewListFragment : BaseFragment<ProgramViewModel, ItemListBinding>(), Vi
    */
   override fun initViews() {
     viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        return ProgramViewModel(prefs, repository) as T
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return ProgramViewModel(sharedPreferences, repository) as T
       }
     }).get(ProgramViewModel::class.java)
     arguments?.apply {
       if (containsKey("program_id"))
         viewModel.programId = getString("program_id")
       if (containsKey("program_data"))
-        viewModel.ratingReviewModel = getParcelable("program_data")
+        viewModel.ratingReview = getParcelable("program_data")
     }
   }
 

@@ -1,5 +1,7 @@
 package mu.sekolah.android.ui.program.score
 
+import app.program.score.ProgramScoreFragment
+
 import mu.sekolah.android.util.NavigationPage
 
 class CertificateNavigationAction(private val callback: ProgramScoreFragment.EmptyCallback) : Function2<Boolean, NavigationPage, Unit> {

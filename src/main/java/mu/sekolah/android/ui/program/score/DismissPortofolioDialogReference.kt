@@ -1,5 +1,7 @@
 package mu.sekolah.android.ui.program.score
 
+import app.program.score.ProgramScoreFragment
+
 import android.app.Dialog
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
@@ -9,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  * Arity 1 matches the single Dialog argument, and invoking it forwards that dialog to
  * dismissDialog on the bound fragment.
  */
-class DismissPortofolioDialogReference(receiver: ProgramScoreFragment) : FunctionReference(1, receiver), Function1<Dialog, Unit> {
+class DismissPortofolioDialogReference(receiver: ProgramScoreFragment) : FunctionReference(1, receiver), Function1<Dialog, Any?> {
     override val name: String
         get() = "dismissDialog"
 

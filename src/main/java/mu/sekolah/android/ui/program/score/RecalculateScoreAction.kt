@@ -1,5 +1,7 @@
 package mu.sekolah.android.ui.program.score
 
+import app.program.score.ProgramScoreFragment
+
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,8 +16,9 @@ class RecalculateScoreAction(private val callback: ProgramScoreFragment.EmptyCal
         val observer = RecalculateCallback(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.RECALCULATE_SCORE)
         val repository = viewModel.repository
         // Without a program activity, 0 is sent as the program user id.
-        val programUserId = viewModel.programActivity?.programUserId ?: 0
-        val addonUserId = viewModel.addonUserId
+        val programUserId = viewModel.activity?.programUserId ?: 0
+        val addonUserId = viewModel.removedIds
+
         val token = repository.preferences.getString("userToken", "")
         val body = LinkedHashMap<String, Any>()
         val addonUserIds = ArrayList<Int>()

@@ -1,5 +1,7 @@
 package mu.sekolah.android.ui.program.score
 
+import app.program.score.ReportAdapter
+
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -11,11 +13,11 @@ import mu.sekolah.android.data.model.program.Report
  */
 class ReportListReference(receiver: ReportAdapter) : MutablePropertyReference0(receiver) {
     override fun set(value: Any?) {
-        (receiver as ReportAdapter).reports = value as List<Report>
+        (receiver as ReportAdapter).list = value as List<Report>
     }
 
     override fun get(): Any? {
-        return (receiver as ReportAdapter).reports
+        return (receiver as ReportAdapter).list
     }
 
     override val name: String

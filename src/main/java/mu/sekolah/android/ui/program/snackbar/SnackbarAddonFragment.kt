@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.extensions.buildMessage
-import com.common.extensions.getUserProfile
-import com.common.extensions.setVisible
+import app.util.makeToast
+import app.util.getUserProfile
+import app.util.setVisible
 import java.math.BigDecimal
 import mu.sekolah.android.R
 import app.base.BaseFragment
@@ -17,7 +17,10 @@ import mu.sekolah.android.data.model.userprofile.UserProfile
 import app.databinding.ActionBarListBinding
 import app.databinding.ProfileContentBinding
 import app.program.detail.AddOnAdapter
-import mu.sekolah.android.ui.program.ProgramFragment
+import app.program.detail.ProgramFragment
+import program.addon.snackbar.AddonPurchaseClickListener
+import program.addon.snackbar.AddonResponseObserver
+import program.addon.snackbar.AddonViewModel
 import app.ui.FormatUtils
 import mu.sekolah.android.widget.ViewState
 
@@ -26,8 +29,20 @@ class SnackbarAddonFragment :
     AddOnAdapter.OnAddOnSelectionListener, ViewState.ViewStateListener {
 
     private var addToCartEnabled = false
-    private var userId = ""
-    private var defaultText = ""
+    var userId = ""
+    var defaultText = ""
+    var isEnrolled = false
+
+    /**
+     * The program owner's user id; an add-on purchase needs it to equal the signed-in user's id.
+     */
+    var currentId: String
+        get() = userId
+        set(value) { userId = value }
+
+    var parentId: String
+        get() = defaultText
+        set(value) { defaultText = value }
 
     fun setupViews() {
         viewModel.adapter.listener = this
@@ -50,7 +65,7 @@ class SnackbarAddonFragment :
         viewModel.responseLiveData.observe(viewLifecycleOwner, AddonResponseObserver(this))
     }
 
-    private fun retryLoad() {
+    fun retryLoad() {
         hideParentSnackbar()
     }
 
@@ -58,7 +73,7 @@ class SnackbarAddonFragment :
         viewDataBinding.layoutLoading.visibility = View.GONE
         hideParentSnackbar()
         // context!! throws if the fragment is detached when this runs.
-        buildMessage(context!!, getString(R.string.error_message)).show()
+        makeToast(context!!, getString(R.string.error_message)).show()
     }
 
     override fun onDestroyView() {
@@ -72,7 +87,7 @@ class SnackbarAddonFragment :
             when (this) {
                 is ProgramFragment -> {
                     viewDataBinding.containerSnackbar.setVisible(false)
-                    if (viewModel.isOwned) viewDataBinding.fabAdd.p()
+                    if (viewModel.isOwned) viewDataBinding.fabAdd.show()
                 }
             }
         }
@@ -104,11 +119,11 @@ class SnackbarAddonFragment :
         }
     }
 
-    override val contentView: View
-        get() = viewDataBinding.contentLayout
+    override fun getContentView(): View =
+        viewDataBinding.contentLayout
 
     override fun onStateMessage(
-        tag: String?,
+        tag: String,
         viewState: ViewState.Response
     ) {
         // Each call registers another observer; they are removed only when the view lifecycle
@@ -130,14 +145,14 @@ class SnackbarAddonFragment :
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.snackbar_program_addon
+    override fun getLayoutId(): Int =
+        R.layout.snackbar_program_addon
 
     override fun initViews() {
         // The factory passes repository in; ViewModelProvider then keeps one instance per fragment
         // across configuration changes.
         val viewModelFactory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AddonViewModel(repository) as T
             }
         }
@@ -152,11 +167,20 @@ class SnackbarAddonFragment :
     override fun onDestroyHook() {
     }
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener =
+        this
 
-    override val stateBinding: ProfileContentBinding?
-        get() = null
+    override fun getStateBinding(): ProfileContentBinding? =
+        null
+
+    /**
+     * Called by ProgramFragment once this sheet's view model and views are set up, right before
+     * the snackbar container is made visible: it shows the current total.
+     */
+    fun show() {
+        updatePriceTotal()
+    }
+
 
     override fun onResponseReceived(response: ViewState.Response) {
 

@@ -14,7 +14,7 @@ class QuizIntroActivity : ToolbarActivity() {
         return activityFragment
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
         // Empty title leaves the toolbar blank.
         return ""
     }

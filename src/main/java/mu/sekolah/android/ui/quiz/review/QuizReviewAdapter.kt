@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ButtonImageBinding
-import app.main.core.databinding.ItemPreviewSelectableBinding
+import app.databinding.MathContentBinding4
 import app.databinding.MathContentBinding
-import app.main.core.databinding.MessageContentBinding
+import app.databinding.MathContentBinding3
 import app.databinding.QuizItemBinding
 import app.ui.callbacks.ItemClickListener
 import app.quiz.assesment.answer.AnswerDetailAdapter
@@ -56,21 +56,27 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         SCALE(5)
     }
 
-    inner class SelectableViewHolder(val dataBinding: ItemPreviewSelectableBinding) :
-        RecyclerView.ViewHolder(dataBinding.root)
+    inner class SelectableViewHolder(val dataBinding: MathContentBinding4) :
+        RecyclerView.ViewHolder(dataBinding.root) {
+        val adapter get() = this@QuizReviewAdapter
+    }
 
     inner class EssayViewHolder(val dataBinding: QuizItemBinding) :
-        RecyclerView.ViewHolder(dataBinding.root)
+        RecyclerView.ViewHolder(dataBinding.root) {
+        val adapter get() = this@QuizReviewAdapter
+    }
 
     inner class ScaleViewHolder(val dataBinding: MathContentBinding) :
-        RecyclerView.ViewHolder(dataBinding.root)
+        RecyclerView.ViewHolder(dataBinding.root) {
+        val adapter get() = this@QuizReviewAdapter
+    }
 
     /**
      * Used only inside click handlers, so it must be assigned before the user can tap a bound row.
      */
     lateinit var mItemClickListener: ItemClickListener
     lateinit var questionQuiz: List<QuestionActivity>
-    var lifecycleOwner: PreviewCallback? = null
+    var quizListener: PreviewCallback? = null
     var typeViewAnswer: Constant.TypeViewAnswer? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -80,7 +86,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     inflateBinding(
                         R.layout.item_preview_selectable,
                         parent
-                    ) as ItemPreviewSelectableBinding
+                    ) as MathContentBinding4
                 )
             }
             ViewTypePreview.MULTIPLECHOICE.value -> {
@@ -88,7 +94,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     inflateBinding(
                         R.layout.item_preview_selectable,
                         parent
-                    ) as ItemPreviewSelectableBinding
+                    ) as MathContentBinding4
                 )
             }
             ViewTypePreview.ESSAYFILE.value -> {
@@ -130,7 +136,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     inflateBinding(
                         R.layout.item_preview_selectable,
                         parent
-                    ) as ItemPreviewSelectableBinding
+                    ) as MathContentBinding4
                 )
             }
 
@@ -192,9 +198,9 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is SelectableViewHolder -> {
                 val data = questionQuiz[position]
                 val quiz = questionQuiz.size
-                // Every holder type needs lifecycleOwner set before binding; the !! throws if it
+                // Every holder type needs quizListener set before binding; the !! throws if it
                 // is still null.
-                val owner = lifecycleOwner!!
+                val owner = quizListener!!
 
                 val question = data.quizQuestion!!
                 val parentQuestion = question.groupParentQuestion?.text ?: ""
@@ -301,7 +307,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val data = questionQuiz[position]
                 val quiz = questionQuiz.size
-                val owner = lifecycleOwner!!
+                val owner = quizListener!!
 
 
                 val question = data.quizQuestion!!
@@ -464,7 +470,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val data = questionQuiz[position]
 
                 val quiz = questionQuiz.size
-                val owner = lifecycleOwner!!
+                val owner = quizListener!!
 
 
                 val question = data.quizQuestion!!
@@ -593,7 +599,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun bindMessage(
         adapter: QuizReviewAdapter,
-        dataBinding: MessageContentBinding,
+        dataBinding: MathContentBinding3,
         activity: QuestionActivity
     ) {
         // The message box is shown when there is either a success message or a solution file type,
@@ -682,11 +688,10 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         dataBinding.tvDocument.text = caption
 
-        // Video and audio go to the PreviewCallback, while documents go to
-        // mItemClickListener.onFileClick; both pass position and the QUESTION or SOLUTION type so
+        // Video, audio and documents go to the PreviewCallback; each passes position and the QUESTION or SOLUTION type so
         // the receiver knows which file to open.
         dataBinding.btnShowVideo.setOnClickListener {
-            callback.onPreviewFile(position, type)
+            callback.onFilePreviewed(type, position)
         }
 
         // Other file types get an empty label, since the button is hidden for them anyway.
@@ -697,7 +702,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         dataBinding.containerDocument.setOnClickListener {
-            adapter.mItemClickListener.onFileClick(position, type)
+            callback.onFilePreviewed(type, position)
         }
 
 

@@ -9,10 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ProfileContentBinding
 import app.databinding.ProfileHeaderBinding2
-import app.core.main.ui.searchfilter.FilterSelectListener
-import app.core.main.ui.searchfilter.FilterViewModel
-import app.core.main.ui.searchfilter.filter.FilterView
-import app.core.main.ui.searchfilter.filter.PriceErrorCallback
+import mu.sekolah.android.ui.searchfilter.FilterSelectListener
+import mu.sekolah.android.ui.searchfilter.FilterViewModel
+import mu.sekolah.android.ui.searchfilter.view.FilterView
 import app.ui.subfilter.ItemFilterFragment
 import app.ui.subfilter.PriceFilterFragment
 import app.pin.Dialogs
@@ -180,7 +179,7 @@ class FilterFragment : BaseDialogFragment<FilterViewModel, ProfileHeaderBinding2
     }
 
 
-    override fun setViewModel() {
+    override fun initViews() {
         // The ViewModel is scoped to the activity; the factory runs only when none exists there
         // yet.
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
@@ -250,7 +249,7 @@ class FilterFragment : BaseDialogFragment<FilterViewModel, ProfileHeaderBinding2
     )
 
     private fun showDialogQueryPriceError() {
-        Dialogs.createDialog(
+        Dialogs.showConfirmDialog(
             requireContext(),
             "Filter Pencarian",
             "Harga minimum tidak boleh melebihi harga maksimum",

@@ -46,7 +46,7 @@ class SortFragment : BaseDialogFragment<FilterViewModel, RecyclerListBinding>(),
 
         invokeIfKeyExists("filter_type") {
             // A null value falls back to FilterType.PROGRAM.
-            this.filterType = FilterType.fromValue(requireArguments().getString(it) ?: FilterType.PROGRAM.value)
+            this.filterType = FilterType.findByValue(requireArguments().getString(it) ?: FilterType.PROGRAM.value)
         }
         invokeIfKeyExists("filter_sort") {
             sortFilter = requireArguments().getParcelableArrayList(it) ?: ArrayList()
@@ -71,7 +71,7 @@ class SortFragment : BaseDialogFragment<FilterViewModel, RecyclerListBinding>(),
             // sortAdapter is a field, so its items survive view recreation.
             adapter = sortAdapter
         }
-        sortAdapter.itemClickListener = this
+        sortAdapter.mItemClickListener = this
         mViewDataBinding.iconEmpty.setOnClickListener {
             dismiss()
         }
@@ -85,7 +85,7 @@ class SortFragment : BaseDialogFragment<FilterViewModel, RecyclerListBinding>(),
         }
         // selectedSort is reused across clicks with only "sort" overwritten. onMenuFilterSelect
         // must be assigned before any click.
-        onMenuFilterSelect.onFiltersSelected(selectedSort)
+        onMenuFilterSelect.onFilterSelected(selectedSort)
         dismiss()
     }
 

@@ -2,7 +2,7 @@ package mu.sekolah.android.ui.searchfilter.sort
 
 import android.os.Bundle
 import android.view.View
-import core.util.extension.configureAdapter
+import app.util.setupRecyclerView
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SortDataFilter
 import app.databinding.RecyclerListBinding
@@ -33,7 +33,7 @@ class V2SortBottomSheet : BaseBottomSheetDialogFragment<RecyclerListBinding>(), 
         sortAdapter = CheckSelectedAdapter().apply {
             listener = this@V2SortBottomSheet
         }
-        mViewDataBinding.rvFilter.configureAdapter(requireContext(), sortAdapter!!)
+        mViewDataBinding.rvFilter.setupRecyclerView(requireContext(), sortAdapter!!)
         sortAdapter?.apply {
             // An empty sortFilter leaves the new adapter with no items.
             if (sortFilter.isNotEmpty()) {
@@ -43,7 +43,7 @@ class V2SortBottomSheet : BaseBottomSheetDialogFragment<RecyclerListBinding>(), 
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_sort
     }
 
@@ -59,7 +59,7 @@ class V2SortBottomSheet : BaseBottomSheetDialogFragment<RecyclerListBinding>(), 
         // sortFilter is assigned only here. If this block doesn't run, reading it in
         // onActivityCreated throws UninitializedPropertyAccessException.
         withBundleKey("filter_sort") {
-            sortFilter = requireArguments().getParcelableArrayList(it) ?: ArrayList()
+            sortFilter = requireArguments().getParcelableArrayList(this) ?: ArrayList()
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.DialogActionListener
 import app.databinding.EmailVerificationBinding
 import app.databinding.ProfileContentBinding
-import app.main.core.dialog.showCustomButtonDialog
+import app.pin.Dialogs.showCustomButtonDialog
 import app.verification.email.ChangeEmailSpan
 import app.verification.email.CloseClickListener
 import app.verification.email.EmailMessageObserver
@@ -28,9 +28,9 @@ import app.verification.email.EmailVerificationListener
 import app.verification.email.EmailVerificationObserver
 import app.verification.email.EmailVerificationViewModel
 import com.squareup.moshi.Moshi
-import com.utils.extension.getUserProfile
-import com.utils.extension.showGenericDialog
-import com.utils.extension.visibleOrGone
+import app.util.getUserProfile
+import app.util.AppUtils
+import app.util.visibleOrGone
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -45,23 +45,23 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
     ViewState.ViewStateListener {
 
     private var isForced: Boolean = false
-    private var dialog: Dialog? = null
+    internal var dialog: Dialog? = null
     private var countDownTimer: CountDownTimer? = null
     private var resendText : SpannableStringBuilder? = null
-    private var resendListener : EmailVerificationListener? = null
+    var resendListener : EmailVerificationListener? = null
 
     /**
      * Used as the redirect value when no "current_url" argument is given.
      */
-    private var currentUrl : String = "${Constant.APP_DEEPLINK}home"
+    @JvmField var currentUrl : String = "${Constant.APP_DEEPLINK}home"
     private val resendIntervalMillis = 90 * 1000L
-    private var changedEmail = ""
+    var changedEmail = ""
 
     init {
         fullScreen = false
         noDim = false
         // Back press and outside taps cannot dismiss the dialog, so leaving goes through btnSkip.
-        cancelable = false
+        dialogCancelable = false
         dialogType = BaseDialogFragment.DialogType.WIDTH_MATCHPARENT.value
     }
 
@@ -70,7 +70,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
     override fun initViews() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 EmailVerificationViewModel(sharedPreferences, repository) as T
         }).get(EmailVerificationViewModel::class.java)
 
@@ -97,7 +97,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
 
-        viewDataBinding.handler = ViewCallback()
+        viewDataBinding.handler = ViewCallback(this)
         viewModel.responseLiveData.observe(viewLifecycleOwner, EmailVerificationObserver(this))
         viewModel.responseState.observe(viewLifecycleOwner, EmailMessageObserver(this))
 
@@ -141,7 +141,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
 
     override fun onStateMessage(withState: String?, response: ViewState.Response) {
         when (response) {
-            ViewState.Response.EMAIL_ALREADY_EXIST -> {
+            ViewState.Response.UPDATE_PROFILE -> {
                 val message = SpannableStringBuilder().append("Alamat email ").apply {
                     val styleSpan = StyleSpan(Typeface.BOLD)
                     val start = this.length
@@ -157,12 +157,12 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
                 }
             }
 
-            ViewState.Response.NAME_WITH_SIMILAR_CHARACTERS -> {
+            ViewState.Response.VALIDATE_NAME -> {
                 showConfirmDialog(SpannableStringBuilder().append(withState), getString(R.string.ok), R.drawable.ic_out_of_stock) {  }
             }
 
             else -> {
-                showGenericDialog(this@EmailVerificationFragment.requireActivity(), withState).show()
+                AppUtils.showInfoDialog(this@EmailVerificationFragment, this@EmailVerificationFragment.requireActivity(), withState ?: "").show()
             }
         }
     }
@@ -171,7 +171,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
 
     }
 
-    private fun showEmailInfo(email: String) {
+    fun showEmailInfo(email: String) {
         SpannableStringBuilder().append(getString(R.string.text_email_verification)).apply {
             val styleSpan = StyleSpan(Typeface.BOLD)
             val start = this.length
@@ -214,9 +214,9 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
     /**
      * Falls back to an empty address when no profile is stored.
      */
-    private fun getUserEmail(): String = sharedPreferences.getUserProfile()?.email ?: ""
+    fun getUserEmail(): String = sharedPreferences.getUserProfile()?.email ?: ""
 
-    private fun showConfirmDialog(message : SpannableStringBuilder , btnText: String , imageId : Int,  dismissAction: () -> Unit) {
+    fun showConfirmDialog(message : SpannableStringBuilder , btnText: String , imageId : Int,  dismissAction: () -> Unit) {
         showCustomButtonDialog(
             requireContext(),
             getString(R.string.email_verification),
@@ -228,7 +228,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
         ).show()
     }
 
-    private fun startResendTimer() {
+    fun startResendTimer() {
         // Cancelling first keeps two timers from writing to the same button.
         countDownTimer?.cancel()
         // When the fragment has no context, no timer starts and the button keeps its current
@@ -310,7 +310,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
             params["id"] = userId
             params["email"] = changesEmail
 
-            val dataManager = viewModel.dataManager
+            val dataManager = viewModel.repository
             val token = dataManager.sharedPreferences.getString("userToken", "")
             val body = LinkedHashMap<String, String>()
             // Every value is sent as a string, so a numeric id becomes its text form.
@@ -357,12 +357,20 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
 
     override fun getProfileData(): ProfileContentBinding? = viewDataBinding.includedProfile
 
-    class ObserverShowDialogAction(private val observer: EmailMessageObserver) : () -> Unit {
+    class ObserverShowDialogAction(private val observer: EmailMessageObserver<*>) : () -> Unit {
         override fun invoke() {
             observer.fragment.dialog?.show()
         }
     }
 
-    inner class ViewCallback
+    class ViewCallback(val fragment: EmailVerificationFragment)
+
+    companion object {
+        /**
+         * The address the verification e-mail is sent to: the stored profile's e-mail.
+         */
+        @JvmStatic
+        fun emailOf(fragment: EmailVerificationFragment): String = fragment.getUserEmail()
+    }
 
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
-import app.databinding.ItemProgramScoreBinding
+import app.databinding.ListScreenBinding as ItemProgramScoreBinding
 import report.competency.adapter.CompetencyScoreAdapter
 import report.subject.adapter.SubjectScoreAdapter
 import app.util.AppUtils
@@ -40,7 +40,7 @@ class ReportAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 					}
 					index++
 				}
-				subjectsAdapter.subjects = list
+				subjectsAdapter.data = list
 				subjectsAdapter.notifyDataSetChanged()
 				dataBinding.btnSubjects.text = dataBinding.root.context.getString(R.string.show_all)
 				// Forces collapsed to true even when subjects is empty, because the loop leaves
@@ -48,7 +48,7 @@ class ReportAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 				index = 1
 			}
 			else {
-				subjectsAdapter.subjects = subjects
+				subjectsAdapter.data = subjects
 				subjectsAdapter.notifyDataSetChanged()
 				dataBinding.btnSubjects.text = dataBinding.root.context.getString(R.string.hide)
 			}
@@ -118,7 +118,7 @@ class ReportAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		viewHolder.dataBinding.secondaryList.adapter = viewHolder.subjectsAdapter
 		viewHolder.dataBinding.btnSubjects.setOnClickListener(ShowAllClickListener(viewHolder))
 		// Throws if the report has no competency list.
-		viewHolder.competenciesAdapter.competencies = report.reportCompetencies!!
+		viewHolder.competenciesAdapter.data = report.reportCompetencies!!
 		viewHolder.competenciesAdapter.notifyDataSetChanged()
 		// Each bind flips collapsed, so a newly created holder starts by showing two subjects.
 		viewHolder.toggleSubjects()

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickListener
-import app.databinding.ItemChatRoom2Binding
-import h0.f.a.f
-import h0.f.a.o.e
+import app.ui.callbacks.ItemClickListener
+import app.databinding.ChatItemBinding
+import app.util.buildRequest
+import app.util.imageRequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.ChatHistoryModel
 
@@ -22,7 +23,7 @@ class ChatHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val dataBinding: ItemChatRoom2Binding =
+        val dataBinding: ChatItemBinding =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_chat_room2,
@@ -44,11 +45,10 @@ class ChatHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.dataBinding.apply {
             with(avatar) {
                 // Loads the avatar into the image view with a placeholder.
-                val requestBuilder: f<*> = h0.c.b.a.a.g(this, "dataBinding.avatar", context)
-                requestBuilder.K = item.avatar.orEmpty()
-                requestBuilder.N = true
-                (h0.c.b.a.a.h(e.t(R.drawable.ic_placehoder_circle), true, requestBuilder) as f<*>)
-                    .x(this)
+                val requestBuilder = imageRequestBuilder(this, "dataBinding.avatar", context)
+                requestBuilder.load(item.avatar.orEmpty())
+                buildRequest(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle), true, requestBuilder)
+                    .into(this)
             }
             // Null fields are shown as empty text rather than failing.
             name.text = item.title.orEmpty()
@@ -62,6 +62,6 @@ class ChatHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.itemView.setOnClickListener(ChatHistoryClickListener(this, position))
     }
 
-    class ViewHolder(val dataBinding: ItemChatRoom2Binding) :
+    class ViewHolder(val dataBinding: ChatItemBinding) :
         RecyclerView.ViewHolder(dataBinding.root)
 }

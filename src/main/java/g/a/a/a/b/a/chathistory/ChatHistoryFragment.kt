@@ -7,32 +7,35 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickListener
-import app.databinding.FragmentListChatRoomBinding
+import app.ui.callbacks.ItemClickListener
+import app.databinding.FragmentListBinding
 import app.databinding.ProfileContentBinding
 import app.base.BaseFragment
 import app.chat.fragment.callback.ChatHistoryCallback
-import app.ui.main.chat.room.ChatViewModel
+import app.binding.BindingAdapters
+import app.chat.fragment.callback.ChatRoomViewModel
+import com.qiscus.sdk.chat.core.QiscusCore
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.EmptyStateModel
 import mu.sekolah.android.ui.main.chat.qiscussdk.QiscusChatActivity
 import mu.sekolah.android.widget.ViewState
 
-class ChatHistoryFragment : BaseFragment<ChatViewModel, FragmentListChatRoomBinding>(),
+class ChatHistoryFragment : BaseFragment<ChatRoomViewModel, FragmentListBinding>(),
     ViewState.ViewStateListener, ItemClickListener {
-    override val contentView: View
-        get() = mViewDataBinding.recyclerView
+    override fun getContentView(): View = mViewDataBinding.recyclerView
 
-    override val stateBinding: ProfileContentBinding
-        get() = mViewDataBinding.viewState
+    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.viewState
 
-    override fun F1(savedInstanceState: Bundle?) {
-        super.F1(savedInstanceState)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         mViewDataBinding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager =
-                LinearLayoutManager(this@ChatHistoryFragment.h1(), RecyclerView.VERTICAL, false)
+                LinearLayoutManager(this@ChatHistoryFragment.activity, RecyclerView.VERTICAL, false)
             adapter = viewModel.chatDataSource
             // The adapter's listener is lateinit, so it must be set here before any row can be
             // clicked.
@@ -56,22 +59,22 @@ class ChatHistoryFragment : BaseFragment<ChatViewModel, FragmentListChatRoomBind
 
     fun loadChatHistory() {
         // When either check fails, no request is made and only the error layout is shown.
-        if (isActivityReady() && h0.q.a.b.R0(sharedPreferences)) {
+        if (isActivityReady() && BindingAdapters.isLoggedIn(sharedPreferences)) {
             val chatViewModel = viewModel
             val observer = ChatHistoryCallback(
                 chatViewModel,
                 chatViewModel.disposables,
-                chatViewModel.viewStateData,
+                chatViewModel.stateLiveData,
                 ViewState.Response.DEFAULT
             )
-            val dataManager = chatViewModel.dataManager
+            val dataManager = chatViewModel.repository
             val token = dataManager.preferences.getString("userToken", "")
             val api = dataManager.api
             // The request runs on one scheduler and delivers on another; the callback handles
             // results and errors.
             api.getChatHistory(token!!)
-                .subscribeOn(y0.b.f0.a.b)
-                .observeOn(y0.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         } else {
             mViewDataBinding.viewState.layoutError.visibility = View.VISIBLE
@@ -80,13 +83,13 @@ class ChatHistoryFragment : BaseFragment<ChatViewModel, FragmentListChatRoomBind
     }
 
     // Reloads the chat history each time this lifecycle callback runs.
-    override fun e2() {
-        super.e2()
+    override fun onResume() {
+        super.onResume()
         loadChatHistory()
     }
 
     override fun onStateMessage(message: String?, response: ViewState.Response) {
-        h0.q.a.b.q2(mViewDataBinding.root, message)
+        BindingAdapters.showSnackbar(mViewDataBinding.root, message.toString())
         mViewDataBinding.srChatRoom.isRefreshing = false
     }
 
@@ -101,7 +104,7 @@ class ChatHistoryFragment : BaseFragment<ChatViewModel, FragmentListChatRoomBind
                 throw NullPointerException()
             }
         } catch (e: Exception) {
-            h0.q.a.b.q2(mViewDataBinding.root, "Kesalahan membuka riwayat chat")
+            BindingAdapters.showSnackbar(mViewDataBinding.root, "Kesalahan membuka riwayat chat")
         }
 
     }
@@ -109,24 +112,23 @@ class ChatHistoryFragment : BaseFragment<ChatViewModel, FragmentListChatRoomBind
     fun openChatRoom(externalId: Long) {
         val extras = Bundle()
         var room = QiscusChatRoom()
-        val dataStore = h0.k.b.a.a.j.h as h0.k.b.a.a.l.a.b
+        val dataStore = QiscusCore.getDataStore()
         // A room found for this id is reused; otherwise a new room carrying only the id is sent.
-        if (dataStore.i(externalId) != null) {
-            room = dataStore.i(externalId)
+        if (dataStore.getChatRoom(externalId) != null) {
+            room = dataStore.getChatRoom(externalId)
         } else {
             room.id = externalId
         }
         extras.putParcelable("qiscus_payload", room)
         extras.putBoolean("history_chat", true)
-        val intent = Intent(k1(), QiscusChatActivity::class.java)
+        val intent = Intent(context, QiscusChatActivity::class.java)
         intent.putExtras(extras)
         startActivity(intent)
         // Applied after startActivity so it affects the launch of the chat screen.
         applySlideTransition()
     }
 
-    override val initialViewState: ViewState.ViewStateListener
-        get() = this
+    override fun getInitialViewState(): ViewState.ViewStateListener = this
 
     override fun onResponseReceived(response: ViewState.Response) {
         // Every response from the state view triggers a fresh load.
@@ -140,8 +142,8 @@ class ChatHistoryFragment : BaseFragment<ChatViewModel, FragmentListChatRoomBind
             ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    ChatViewModel(sharedPreferences, repository) as T
-            }).get(ChatViewModel::class.java)
+                    ChatRoomViewModel(sharedPreferences, repository) as T
+            }).get(ChatRoomViewModel::class.java)
         // Each call installs a new adapter, replacing any the view model already held.
         viewModel.chatDataSource = ChatHistoryAdapter()
     }

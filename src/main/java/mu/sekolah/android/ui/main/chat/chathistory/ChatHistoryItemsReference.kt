@@ -3,6 +3,7 @@ package mu.sekolah.android.ui.main.chat.chathistory
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
+import g.a.a.a.b.a.chathistory.ChatHistoryAdapter as ChatHistoryListAdapter
 import mu.sekolah.android.data.model.ChatHistoryModel
 
 /** Mutable reference to the `items` property of a [ChatHistoryListAdapter]. */

@@ -3,6 +3,7 @@ package mu.sekolah.android.ui.main.chat.chatroomquestions
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
+import app.chat.roomlist.QuestionAdapter as ChatQuestionListAdapter
 import mu.sekolah.android.data.model.Question
 
 /** Mutable reference to the `items` property of a [ChatQuestionListAdapter]. */

@@ -12,11 +12,11 @@ import mu.sekolah.android.util.Constant
 class QiscusChatActivity : BaseActivityNoToolbar() {
     var chatRoom: QiscusChatRoom? = null
 
-    override fun H(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         val extras = intent.extras
         // Only the presence of the key matters; its value is never read.
         if (extras == null || !intent.hasExtra("is_from_notifications")) {
-            return super.H()
+            return super.onSupportNavigateUp()
         }
         // A notification launch goes to the main screen on TANYAMU instead of the usual behaviour,
         // and finishes so this screen is not returned to.

@@ -7,6 +7,6 @@ import app.institution.products.InstitutionSearchFragment
  */
 internal class InstitutionFragmentInitListener2(val searchFragment: InstitutionSearchFragment) : Function1<String, Unit> {
     override fun invoke(search: String) {
-        searchFragment.setQuery(search)
+        InstitutionSearchFragment.setSearchWord(searchFragment, search)
     }
 }

@@ -7,6 +7,6 @@ import app.institution.products.InstitutionSearchFragment
  */
 internal class InstitutionFragmentInitListener3(val searchFragment: InstitutionSearchFragment) : Function0<Unit> {
     override fun invoke() {
-        searchFragment.searchInstitution()
+        InstitutionSearchFragment.searchPrograms(searchFragment)
     }
 }

@@ -48,7 +48,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
 
     override fun initViews() {
         val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and always builds a ShoppingCartViewModel, so it
                 // only serves the get() call below.
                 return ShoppingCartViewModel(sharedPreferences, repository) as T
@@ -75,8 +75,8 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
     override fun onDestroyHook() {
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         viewDataBinding.presenter = viewModel
 
@@ -88,8 +88,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
         viewDataBinding.emptyState.setEmptyState(emptyStateModel)
 
         viewDataBinding.emptyState.button.setOnClickListener(CartClickListener(this))
-        setViewVisible(viewDataBinding.emptyState.containerEmpty, false)
-
+        viewDataBinding.emptyState.containerEmpty.setViewVisible(false)
         mAdapter = CreatorAdapter().apply {
             listener = this@ShoppingCartFragment
         }
@@ -127,8 +126,8 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
 
         viewDataBinding.swipeRefreshLayout.setOnRefreshListener(this)
 
-        viewModel.responseLiveData.observe(viewLifecycleOwner, CartRefreshObserver(this@ShoppingCartFragment))
-        viewModel.creatorsLiveData.observe(viewLifecycleOwner, CartListObserver(this@ShoppingCartFragment))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, CartRefreshObserver<Any>(this@ShoppingCartFragment))
+        viewModel.creatorsLiveData.observe(viewLifecycleOwner, CartListObserver<Any>(this@ShoppingCartFragment))
     }
 
     override fun isCheckable(): Boolean {
@@ -146,11 +145,11 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
 
     override fun onProgramClicked(program: Payment.Program) {
         if (program.enrolled) {
-            val id = getUserProfile(sharedPreferences)?.id
+            val id = sharedPreferences.getUserProfile()?.id
             val programId = program.details?.id
 
             // If either id is null, toString() passes the text "null".
-            openProgram(programId.toString(), id.toString())
+            openDefaultProgram(programId.toString(), id.toString())
         } else {
             val args = Bundle()
             args.putString("program_id", program.details?.id.toString())
@@ -256,7 +255,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
         refreshCreators(viewModel.creators)
         updateSelectAllCheckbox()
 
-        setViewVisible(viewDataBinding.btnDelete, viewModel.programCount > 0)
+        viewDataBinding.btnDelete.setViewVisible(viewModel.programCount > 0)
     }
 
     override fun onProgramCheckedChanged(isChecked: Boolean, parentPosition: Int, position: Int) {
@@ -290,7 +289,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
         refreshCreators(viewModel.creators)
         updateSelectAllCheckbox()
 
-        setViewVisible(viewDataBinding.btnDelete, viewModel.programCount > 0)
+        viewDataBinding.btnDelete.setViewVisible(viewModel.programCount > 0)
     }
 
     override fun onCreatorCheckedChanged(isChecked: Boolean, parentPosition: Int) {
@@ -317,7 +316,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
         refreshCreators(viewModel.creators)
         updateSelectAllCheckbox()
 
-        setViewVisible(viewDataBinding.btnDelete, viewModel.programCount > 0)
+        viewDataBinding.btnDelete.setViewVisible(viewModel.programCount > 0)
     }
 
     /**
@@ -348,7 +347,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
         }
 
         viewModel.recalculateTotals()
-        setViewVisible(viewDataBinding.btnDelete, viewModel.programCount > 0)
+        viewDataBinding.btnDelete.setViewVisible(viewModel.programCount > 0)
     }
 
     fun updateSelectAllCheckbox() {
@@ -363,8 +362,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
 
     fun refreshCreators(creators: List<Payment.Creator>) {
         // An empty list shows the empty-state panel in place of the list.
-        setViewVisible(viewDataBinding.emptyState.containerEmpty, creators.isEmpty())
-
+        viewDataBinding.emptyState.containerEmpty.setViewVisible(creators.isEmpty())
         mAdapter.creators = creators
         mAdapter.notifyDataSetChanged()
 
@@ -377,15 +375,15 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
 
     override fun onStateMessage(message: String?, response: ViewState.Response) {
         when(response) {
-            ViewState.Response.ERROR_LOAD_LIST -> {
+            ViewState.Response.LIST_CART -> {
 
                 // A failed list load closes the whole screen. A failed cart refresh only dismisses
                 // the dialog.
-                showErrorDialog(message) {
+                showErrorDialog(message ?: "") {
                     requireActivity().finish()
                 }
             }
-            ViewState.Response.REFRESH_CART -> { showErrorDialog(message) { it.dismiss() } }
+            ViewState.Response.DELETE_CART -> { showErrorDialog(message ?: "") { it.dismiss() } }
             else -> {}
         }
     }
@@ -402,12 +400,12 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
     override fun onRefresh() {
         // Nothing loads until the activity is ready and a user is signed in. Otherwise the refresh
         // spinner is never started.
-        if (isActivityReady && isSignedIn(sharedPreferences)) {
+        if (isActivityReady() && isSignedIn(sharedPreferences)) {
             viewDataBinding.swipeRefreshLayout.isRefreshing = true
             val observer = ShoppingCartObserver(
                 viewModel,
                 viewModel.disposables,
-                viewModel.viewState,
+                viewModel.stateLiveData,
                 ViewState.Response.LIST_CART
             )
             // A missing token reads as an empty string, so the non-null assertion below does not

@@ -1,5 +1,6 @@
 package mu.sekolah.android.ui.program.chapter.addon
 
+import addon.chapter.AddOnChapterAdapter as AddonChapterAdapter
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.reflect.KDeclarationContainer
 import mu.sekolah.android.data.model.Chapter

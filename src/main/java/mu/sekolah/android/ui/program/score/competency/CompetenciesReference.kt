@@ -1,6 +1,7 @@
 package mu.sekolah.android.ui.program.score.competency
 
 import kotlin.jvm.internal.MutablePropertyReference0
+import report.competency.adapter.CompetencyScoreAdapter
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import mu.sekolah.android.data.model.program.ReportCompetencies
@@ -11,11 +12,11 @@ import mu.sekolah.android.data.model.program.ReportCompetencies
  */
 class CompetenciesReference(receiver: CompetencyScoreAdapter) : MutablePropertyReference0(receiver) {
     override fun set(value: Any?) {
-        (receiver as CompetencyScoreAdapter).competencies = value as List<ReportCompetencies>
+        (receiver as CompetencyScoreAdapter).data = value as List<ReportCompetencies>
     }
 
     override fun get(): Any? {
-        return (receiver as CompetencyScoreAdapter).competencies
+        return (receiver as CompetencyScoreAdapter).data
     }
 
     override val name: String

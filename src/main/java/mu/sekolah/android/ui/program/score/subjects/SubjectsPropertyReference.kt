@@ -1,26 +1,27 @@
 package mu.sekolah.android.ui.program.score.subjects
 
 import kotlin.jvm.internal.MutablePropertyReference0
+import report.subject.adapter.SubjectScoreAdapter
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import mu.sekolah.android.data.model.program.ReportSubjects
 
 /**
- * Bound reference to ScoreSubjectsAdapter.data; set casts unchecked, so a non-List value throws
+ * Bound reference to SubjectScoreAdapter.data; set casts unchecked, so a non-List value throws
  * ClassCastException.
  */
-class SubjectsPropertyReference(receiver: ScoreSubjectsAdapter) : MutablePropertyReference0(receiver) {
-    override fun get(): Any? = (receiver as ScoreSubjectsAdapter).data
+class SubjectsPropertyReference(receiver: SubjectScoreAdapter) : MutablePropertyReference0(receiver) {
+    override fun get(): Any? = (receiver as SubjectScoreAdapter).data
 
     override fun set(value: Any?) {
-        (receiver as ScoreSubjectsAdapter).data = value as List<ReportSubjects>
+        (receiver as SubjectScoreAdapter).data = value as List<ReportSubjects>
     }
 
     override val name: String
         get() = "data"
 
     override fun getOwner(): KDeclarationContainer =
-        Reflection.getOrCreateKotlinClass(ScoreSubjectsAdapter::class.java)
+        Reflection.getOrCreateKotlinClass(SubjectScoreAdapter::class.java)
 
     /**
      * JVM getter signature; must match the property name and its List return type.

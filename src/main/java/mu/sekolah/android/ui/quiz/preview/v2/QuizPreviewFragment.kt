@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.shared.core.databinding.FragmentQuizPreviewV2Binding
-import app.shared.core.databinding.ViewStateBinding
+import app.databinding.QuizPreviewFragmentBinding
+import app.databinding.ViewStateBinding
 import app.ui.callbacks.ItemClickListener
 import app.base.BaseFragment
 import app.quiz.QuizViewModel
@@ -17,8 +17,8 @@ import app.quiz.preview.callback.ResponseObserver
 import app.preview.target.PreviewCallback
 import app.ui.FileUtils
 
-import common.view.ext.showMessage
-import common.view.ext.visibleIf
+import app.util.showMessage
+import app.util.visibleIf
 
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.FileType
@@ -27,21 +27,21 @@ import mu.sekolah.android.ui.quiz.QuizActivity
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
-class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Binding>(), ItemClickListener, PreviewCallback {
+class QuizPreviewFragment : BaseFragment<QuizViewModel, QuizPreviewFragmentBinding>(), ItemClickListener, PreviewCallback {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_quiz_preview_v2
     }
 
-    override val initialViewState: ViewState.Config?
-        get() = null
+    override fun getInitialViewState(): ViewState.ViewStateListener? =
+        null
 
     override fun getStateBinding(): ViewStateBinding? {
         return null
     }
 
-    override val contentView: View?
-        get() = null
+    override fun getContentView(): View? =
+        null
 
     override fun onDestroyHook() {}
 
@@ -49,13 +49,15 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
         super.onDestroyView()
     }
 
-    inner class PreviewEvent
+    inner class PreviewEvent {
+        val fragment: QuizPreviewFragment get() = this@QuizPreviewFragment
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         val binding = mViewDataBinding
-        binding.handler = PreviewEvent()
+        binding.setHandler(PreviewEvent())
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed, not
         // when the fragment is.
         viewModel.responseLiveData.observe(viewLifecycleOwner, ResponseObserver(this))
@@ -71,7 +73,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
                 || viewModel.viewAnswerType == Constant.TypeViewAnswer.DISCUSSION) {
             viewModel.reviewAdapter
         } else {
-            viewModel.choiceAdapter
+            viewModel.previewAdapter
         }
 
         when (viewModel.viewAnswerType) {
@@ -80,7 +82,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
                 viewModel.masterData?.let { master ->
                     master.isShowTimer == 1
                 }?.takeIf { it }?.run {
-                    viewModel.state = Constant.QuizTimerState.RUNNING
+                    viewModel.setTimerState(Constant.QuizTimerState.RUNNING)
                     // Milliseconds total, ticking once a second. For example, 90 seconds remaining
                     // gives a 90000 ms timer with 90 ticks. A null masterData, or isShowTimer
                     // other than 1, starts no timer.
@@ -88,16 +90,17 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
                             QuizCountdownTimer(this@QuizPreviewFragment, 1000 * viewModel.timeLimit, 1000)
                     viewModel.timer?.start()
                 }
-                viewModel.choiceAdapter.quizListener = this
-                viewModel.choiceAdapter.itemClickListener = this
+                viewModel.previewAdapter.previewListener = this
+                viewModel.previewAdapter.mItemClickListener = this
             }
 
             Constant.TypeViewAnswer.KEYANSWER, Constant.TypeViewAnswer.DISCUSSION -> {
-                viewModel.reviewAdapter.itemClickListener = this
+                viewModel.reviewAdapter.mItemClickListener = this
                 viewModel.reviewAdapter.quizListener = this
                 // Non-null here, because this branch only matches a non-null type.
                 viewModel.reviewAdapter.typeViewAnswer = viewModel.viewAnswerType!!
             }
+            else -> {}
         }
     }
 
@@ -108,7 +111,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
         mViewDataBinding.root.showMessage(answer.toString())
     }
 
-    override fun onItemDownloadFileAnswer(position: Int) {
+    override fun onPositionSelected(position: Int) {
         val activity = if (viewModel.viewAnswerType == Constant.TypeViewAnswer.KEYANSWER
                 || viewModel.viewAnswerType == Constant.TypeViewAnswer.DISCUSSION) {
             // The position belongs to whichever adapter is on screen, chosen by the same rule as
@@ -116,7 +119,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
             viewModel.reviewAdapter.questionQuiz?.let { it[position] }!!
 
         } else {
-            viewModel.choiceAdapter.questionQuiz?.let { it[position] }!!
+            viewModel.previewAdapter.questionQuiz?.let { it[position] }!!
         }
 
         // The file of the last answer is the one downloaded
@@ -127,13 +130,13 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
             url = activity.userQuestionAnswer!![index].answerFile ?: ""
         }
 
-        viewModel.download(getDataManager(), url) { responseBody ->
+        viewModel.loadFile(repository, url) { responseBody ->
             val extension = with(url) {
                 // The text after the last dot, so "sheet.pdf" gives "pdf". A url with no dot gives
                 // "".
                 if (contains(".")) substring(lastIndexOf(".") + 1) else ""
             }
-            val file = FileUtils.saveToExternal(requireContext(), responseBody, extension)
+            val file = FileUtils.saveToExternal(requireContext(), responseBody!!, extension)
             // When saving returns null, nothing is opened and no message is shown.
             file?.let {
                 openFile(file)
@@ -141,13 +144,13 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
         }
     }
 
-    override fun onItemPreviewClicked(type: Constant.PreviewFileType, position: Int) {
+    override fun onFilePreviewed(type: Constant.PreviewFileType, position: Int) {
         val activity = if (viewModel.viewAnswerType == Constant.TypeViewAnswer.KEYANSWER
                 || viewModel.viewAnswerType == Constant.TypeViewAnswer.DISCUSSION) {
             viewModel.reviewAdapter.questionQuiz?.let { it[position] }!!
 
         } else {
-            viewModel.choiceAdapter.questionQuiz?.let { it[position] }!!
+            viewModel.previewAdapter.questionQuiz?.let { it[position] }!!
         }
 
         val empty = getString(R.string.empty_string)
@@ -186,14 +189,15 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
                 }
             }
             FileType.DOCUMENT -> {
-                viewModel.download(getDataManager(), url) { responseBody ->
+                viewModel.loadFile(repository, url) { responseBody ->
                     val extension = with(url) {
                         if (contains(".")) substring(lastIndexOf(".") + 1) else ""
                     }
-                    val file = FileUtils.saveToExternal(requireContext(), responseBody, extension)
+                    val file = FileUtils.saveToExternal(requireContext(), responseBody!!, extension)
                     file?.let { openFile(file) }
                 }
             }
+            else -> {}
         }
     }
 
@@ -203,7 +207,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return QuizViewModel(this@QuizPreviewFragment.getDataManager()) as T
+                return QuizViewModel(this@QuizPreviewFragment.repository) as T
             }
         }).get(QuizViewModel::class.java)
 
@@ -220,7 +224,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
                     viewModel.preview = bundle.getParcelable("data_quiz")
                     when (viewModel.viewAnswerType) {
                         Constant.TypeViewAnswer.PREVIEW -> {
-                            viewModel.choiceAdapter.apply {
+                            viewModel.previewAdapter.apply {
                                 questionQuiz = viewModel.preview?.questionActivityAnswered ?: ArrayList()
                                 notifyDataSetChanged()
                             }
@@ -232,6 +236,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, FragmentQuizPreviewV2Bin
                                 notifyDataSetChanged()
                             }
                         }
+                        else -> {}
                     }
                 }
 

@@ -79,7 +79,7 @@ abstract class BaseSubFilterFragment<VB : ViewDataBinding> : BaseFragment<Filter
 
     abstract fun setDefaultRange()
 
-    abstract fun getSelectedRange(): String?
+    abstract fun getSelectedRange(): String
 
     override fun onDestroyHook() {
 

@@ -50,7 +50,7 @@ class DateFilterFragment : BaseSubFilterFragment<DualIncludeBinding>() {
         mViewDataBinding.layoutMax.setDate(Calendar.getInstance(Locale("id")))
     }
 
-    override fun getSelectedRange(): String? {
+    override fun getSelectedRange(): String {
         // The result is the two dates joined as "min,max", with no spaces.
         return "${mViewDataBinding.layoutMin.getDate()},${mViewDataBinding.layoutMax.getDate()}"
     }

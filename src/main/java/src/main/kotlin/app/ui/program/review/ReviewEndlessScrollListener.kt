@@ -32,7 +32,7 @@ class ReviewEndlessScrollListener(private val recyclerView: RecyclerView,
 	}
 
 	override fun loadMoreItems() {
-		val lastVisible = listLayoutManager.q1()
+		val lastVisible = listLayoutManager.findLastVisibleItemPosition()
 		// Fetch only once the last adapter item is visible; earlier scroll events do nothing.
 		if(lastVisible == recyclerView.adapter!!.itemCount - 1) {
 			// Set before the request so repeated scroll events do not start duplicate fetches. The
@@ -40,9 +40,9 @@ class ReviewEndlessScrollListener(private val recyclerView: RecyclerView,
 			fragment.isLoading = true
 			val vm = fragment.viewModel as ProgramDetailViewModel
 
-			vm.stateLiveData.i(fragment.y1())
+			vm.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
 
-			if(fragment.isActivityReady && !TextUtils.isEmpty(vm.nextUrl)) {
+			if(fragment.isActivityReady() && !TextUtils.isEmpty(vm.nextUrl)) {
 				val callback = ReviewCallback(
 						vm,
 						vm.disposables,

@@ -7,11 +7,11 @@ import app.program.detail.ProgramDetailViewModel
 import mu.sekolah.android.ui.program.review.ReviewFragment
 import mu.sekolah.android.widget.ViewState
 
-class ReviewFragmentObserver<T>(private val fragment: ReviewFragment): Observer<ViewState.Response> {
+class ReviewFragmentObserver(private val fragment: ReviewFragment): Observer<ViewState.Response> {
 	
 	override fun onChanged(response: ViewState.Response?) {
 		when(response) {
-			ViewState.Response.GET_PRODUCT_REVIEWS -> {
+			ViewState.Response.REVIEW_LIST -> {
 				val vm = (fragment.viewModel as ProgramDetailViewModel)
 				fragment.bindMyReview(vm.myReview)
 
@@ -28,7 +28,7 @@ class ReviewFragmentObserver<T>(private val fragment: ReviewFragment): Observer<
 					adapter.notifyDataSetChanged()
 				}
 				else {
-					adapter.clearReviews()
+					adapter.clear()
 				}
 
 				val binding = (fragment.mViewDataBinding as ScrollListBinding)
@@ -40,9 +40,9 @@ class ReviewFragmentObserver<T>(private val fragment: ReviewFragment): Observer<
 			ViewState.Response.LOAD_MORE_REVIEW_LIST -> {
 				val vm = (fragment.viewModel as ProgramDetailViewModel)
 				// The load-more row is requested only while a next-page URL remains.
-				fragment.reviewAdapter.appendReviews(vm.ratings, vm.nextUrl.isNotEmpty())
+				fragment.reviewAdapter.setReviews(vm.ratings, vm.nextUrl.isNotEmpty())
 			}
-			ViewState.Response.PROGRAM_CONTENT -> {
+			ViewState.Response.GET_PROGRAM_DESCRIPTION -> {
 				val vm = (fragment.viewModel as ProgramDetailViewModel)
 				// Throws if ratingReview is still null when PROGRAM_CONTENT arrives.
 				fragment.bindRatingModel(vm.ratingReview!!)

@@ -10,6 +10,6 @@ class ReviewItemClickListener(private val adapter: ReviewFilterAdapter,
                               private val position: Int): View.OnClickListener {
 
 	override fun onClick(view: View?) {
-		adapter.mItemClickListener.onFilterSelected(adapter.filters[position])
+		adapter.listener?.onFilterSelected(adapter.filters[position])
 	}
 }

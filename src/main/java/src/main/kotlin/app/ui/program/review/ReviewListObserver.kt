@@ -9,11 +9,11 @@ import mu.sekolah.android.data.model.EmptyStateModel
 import mu.sekolah.android.ui.program.review.ReviewListFragment
 import mu.sekolah.android.widget.ViewState
 
-class ReviewListObserver<T>(private val fragment: ReviewListFragment): Observer<ViewState.Response> {
+class ReviewListObserver(private val fragment: ReviewListFragment): Observer<ViewState.Response> {
 
 	override fun onChanged(response: ViewState.Response?) {
 		when(response) {
-			ViewState.Response.GET_PRODUCT_REVIEWS -> {
+			ViewState.Response.REVIEW_LIST -> {
 				val vm = fragment.viewModel as ProgramDetailViewModel
 				val adapter = fragment.reviewAdapter
 				val ratings = vm.ratings
@@ -24,11 +24,11 @@ class ReviewListObserver<T>(private val fragment: ReviewListFragment): Observer<
 					adapter.notifyDataSetChanged()
 					// The load-more row is added after the list is replaced, so it stays last.
 					if(hasNext) {
-						adapter.showLoadMore()
+						adapter.addLoadingItem()
 					}
 				}
 				else {
-					adapter.clearReviews()
+					adapter.clear()
 				}
 
 				val binding = (fragment.mViewDataBinding as ItemListBinding)
@@ -51,7 +51,7 @@ class ReviewListObserver<T>(private val fragment: ReviewListFragment): Observer<
 			}
 			ViewState.Response.LOAD_MORE_REVIEW_LIST -> {
 				val vm = fragment.viewModel as ProgramDetailViewModel
-				fragment.reviewAdapter.appendReviews(vm.ratings, vm.nextUrl.isNotEmpty())
+				fragment.reviewAdapter.setReviews(vm.ratings, vm.nextUrl.isNotEmpty())
 				// Clearing the flag lets the scroll listener request the next page.
 				fragment.isLoading = false
 			}

@@ -6,4 +6,4 @@ import app.databinding.ReviewBinding2
 /**
  * Keeps the binding so item views are reached without view lookups.
  */
-class ReviewViewHolder(val binding: ReviewBinding2): RecyclerView.ViewHolder(binding.root)
+class ReviewViewHolder(val viewBinding: ReviewBinding2): RecyclerView.ViewHolder(viewBinding.root)

@@ -9,8 +9,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import h0.k.b.a.a.p.b
-import h0.k.b.a.a.p.c
+import com.qiscus.sdk.chat.core.util.QiscusAndroidUtil
+import com.qiscus.sdk.chat.core.util.QiscusDateUtil
+import app.ui.photo.list.MessageClickListener
+import app.ui.photo.list.MessageLongClickListener
+import app.ui.photo.list.SortedListAdapter
 import mu.sekolah.android.R
 import chat.adapter.list.message.AudioMessageViewHolder
 import chat.adapter.list.message.ChatOtherImageViewHolder
@@ -19,7 +22,7 @@ import chat.adapter.list.message.ChatTextViewHolder
 import chat.adapter.list.message.FileMessageViewHolder
 import chat.adapter.list.message.MessageViewHolder
 
-class QiscusCommentsAdapter : SortedListAdapter<QiscusComment>() {
+class QiscusCommentsAdapter : SortedListAdapter<QiscusComment, RecyclerView.ViewHolder>() {
     var replyListener: ReplyListener? = null
     /**
      * Comments with ids above these never get state 3 or 4.
@@ -73,7 +76,7 @@ class QiscusCommentsAdapter : SortedListAdapter<QiscusComment>() {
             return item2.time.compareTo(item1.time)
         }
         if (item2.id != -1L && item1.id != -1L) {
-            return b.b(item2.id, item1.id)
+            return QiscusAndroidUtil.compare(item2.id, item1.id)
         }
         // Exactly one unsent: returning 1 puts item1 after the unsent item2.
         if (item2.id == -1L) {
@@ -115,7 +118,7 @@ class QiscusCommentsAdapter : SortedListAdapter<QiscusComment>() {
         } else {
             val time = data!![position]!!.time
             val nextTime = data!![position + 1]!!.time
-            messageViewHolder.showTime = !c.b(time).equals(c.b(nextTime))
+            messageViewHolder.showTime = !QiscusDateUtil.toFullDate(time).equals(QiscusDateUtil.toFullDate(nextTime))
         }
         messageViewHolder.showSender = isGroupChatType
         messageViewHolder.bind(data!![position]!!)
@@ -136,8 +139,8 @@ class QiscusCommentsAdapter : SortedListAdapter<QiscusComment>() {
             4 -> ChatOtherImageViewHolder(inflateBinding(context, layoutIds[3], parent))
             7 -> FileMessageViewHolder(inflateBinding(context, layoutIds[4], parent))
             8 -> FileMessageViewHolder(inflateBinding(context, layoutIds[5], parent))
-            9 -> AudioMessageViewHolder(inflateBinding(context, layoutIds[8], parent), itemClickListener)
-            10 -> AudioMessageViewHolder(inflateBinding(context, layoutIds[9], parent), itemClickListener)
+            9 -> AudioMessageViewHolder(inflateBinding(context, layoutIds[8], parent), listener)
+            10 -> AudioMessageViewHolder(inflateBinding(context, layoutIds[9], parent), listener)
             17 -> ChatReplyViewHolder(inflateBinding(context, layoutIds[6], parent), replyListener)
             18 -> ChatReplyViewHolder(inflateBinding(context, layoutIds[7], parent), replyListener)
             else -> ChatTextViewHolder(inflateBinding(context, layoutIds[0], parent))

@@ -7,19 +7,20 @@ import androidx.lifecycle.ViewModelProvider
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import mu.sekolah.android.R
 import app.databinding.ProfileContentBinding
-import mu.sekolah.android.databinding.QiscusDialogMemberInfoBinding
+import app.databinding.TwoTextBinding2
 import mu.sekolah.android.ui.base.BaseDialogFragment
-import mu.sekolah.android.ui.main.chat.qiscussdk.ChatViewModel
+import app.chat.fragment.callback.ChatRoomViewModel
 import app.chat.attachment.RoomMembersCallback
 import app.chat.attachment.RoomMembersObserver
-import mu.sekolah.android.util.autoSetVisibility
-import mu.sekolah.android.util.getUserProfile
+import app.util.autoSetVisibility
+import app.util.getUserProfile
 import mu.sekolah.android.widget.ViewState
 
-class QiscusMemberOptionDialog : BaseDialogFragment<ChatViewModel, QiscusDialogMemberInfoBinding>() {
+class QiscusMemberOptionDialog : BaseDialogFragment<ChatRoomViewModel, TwoTextBinding2>() {
 
-    private var roomMember: QiscusRoomMember? = null
-    private lateinit var helper: RoomMembersCallback
+    @JvmField
+    var roomMember: QiscusRoomMember? = null
+    lateinit var helper: RoomMembersCallback
 
     init {
         noDim = false
@@ -54,9 +55,9 @@ class QiscusMemberOptionDialog : BaseDialogFragment<ChatViewModel, QiscusDialogM
         )
     }
 
-    override fun contentView(): View? = null
+    override fun getContentView(): View? = null
 
-    override fun profileData(): ProfileContentBinding? = null
+    override fun getProfileData(): ProfileContentBinding? = null
 
     override fun initViews() {
         // Scoped to the activity, so this dialog shares the host's ChatViewModel. The factory runs
@@ -66,9 +67,9 @@ class QiscusMemberOptionDialog : BaseDialogFragment<ChatViewModel, QiscusDialogM
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    return ChatViewModel(sharedPreferences, repository) as T
+                    return ChatRoomViewModel(sharedPreferences, repository) as T
                 }
-            })[ChatViewModel::class.java]
+            })[ChatRoomViewModel::class.java]
 
         // If the "data_quiz" argument is absent, roomMember stays null.
         invokeIfKeyExists("data_quiz") {

@@ -16,9 +16,9 @@ import app.ui.FormatUtils
 import app.ui.MarkwonHelper
 import com.common.extensions.createFragmentView
 import com.common.extensions.formatDate
-import com.common.extensions.getUserProfile
-import com.common.extensions.setVisible
-import com.common.extensions.setupRecyclerView
+import app.util.getUserProfile
+import app.util.setVisible
+import app.util.setupRecyclerView
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.text.ParseException
@@ -47,13 +47,12 @@ class HistoryDetailFragment :
   private var categoryName: String = ""
   private var statusLabel: String = ""
 
-  override val layoutId: Int
-    get() = R.layout.v3_fragment_history_detail
+  override fun getLayoutId(): Int = R.layout.v3_fragment_history_detail
 
   override fun initViews() {
     // The view model is scoped to the activity, so the invoiceId set below is shared with every
     // fragment that asks the same activity for HistoryViewModel.
-    viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[HistoryViewModel::class.java]
+    viewModel = ViewModelProvider(requireActivity(), mViewModelFactory)[HistoryViewModel::class.java]
     if (requireArguments().containsKey("extras_invoice_id")) {
       // Only overwritten when the argument is present. Otherwise the id already held by the shared
       // view model is loaded.
@@ -138,7 +137,7 @@ class HistoryDetailFragment :
         // method container and shows the free label.
         val hasAmount = amount.isNotEmpty() && amount.toDouble() > 0
         containerPaymentMethod.setVisible(hasAmount)
-        val price = FormatUtils.formatCurrency(amount, true)
+        val price = FormatUtils.formatPrice(amount, true)
         val free = root.context.getString(R.string.free)
         tvTotal.text = if (hasAmount) price else free
       }
@@ -277,12 +276,11 @@ class HistoryDetailFragment :
   override fun getStateBinding(): ProfileContentBinding =
     viewDataBinding.stateView
 
-  override fun retry(response: ViewState.Response) {
+  fun retry(response: ViewState.Response) {
     viewModel.loadInvoiceDetail(::onSuccessGetDetail)
   }
 
-  override val initialViewState: ViewState.ViewStateListener
-    get() = this
+  override fun getInitialViewState(): ViewState.ViewStateListener = this
 
   override fun onStateMessage(message: String?, response: ViewState.Response) {
   }
@@ -296,17 +294,17 @@ class HistoryDetailFragment :
     openScreen(PartnerActivity::class.java, bundle)
   }
 
-  override fun onProgramClick(program: InvoiceDetail.Programs) {
+  override fun onProgramClick(program: InvoiceDetail.Programs?) {
     // Status ordinal 1 opens the program directly for the current user. Any other status, or an
     // unknown one, opens the program screen.
     when (PaymentType.Status.fromStatus(statusLabel)?.ordinal) {
       1 -> {
         val user = sharedPreferences.getUserProfile()
-        openProgram(program.details?.id.toString(), user?.id.toString())
+        openProgram(program?.details?.id.toString(), user?.id.toString())
       }
       else -> {
         val bundle = Bundle()
-        bundle.putString("program_id", program.details?.id.toString())
+        bundle.putString("program_id", program?.details?.id.toString())
         openScreen(ProgramActivity::class.java, bundle)
       }
     }

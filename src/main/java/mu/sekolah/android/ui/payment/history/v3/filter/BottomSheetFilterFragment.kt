@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.databinding.ProfileHeaderBinding2
 import payment.history.filter.HistoryFilterListener
-import app.module.core.ui.search.filter.FilterView
+import mu.sekolah.android.ui.searchfilter.view.FilterView
 import app.ui.subfilter.FlexboxSubFilterFragment
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.CategoryFilter
@@ -27,9 +27,9 @@ class BottomSheetFilterFragment : BaseBottomSheetDialogFragment<ProfileHeaderBin
     lateinit var filterResultListener: HistoryFilterListener
 
     private var categoryFilter: CategoryFilter = CategoryFilter()
-    private var historyFilter: History.Filter = History.Filter()
+    var historyFilter: History.Filter = History.Filter()
 
-    override val layoutResId: Int = R.layout.fragment_filter
+    override fun getLayoutId(): Int = R.layout.fragment_filter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,23 +51,23 @@ class BottomSheetFilterFragment : BaseBottomSheetDialogFragment<ProfileHeaderBin
                 if (subFilter is DateFilterFragment) {
                     // The date fragment reports its range as "start,end", split here into two
                     // parts.
-                    val range = subFilter.selectedRange.split(",")
+                    val range = subFilter.getSelectedRange().split(",")
                     filter.startDate = range[0]
                     filter.endDate = range[1]
                     continue
                 }
                 // Every non-date sub-filter writes status, so the last one wins.
-                filter.status = subFilter.selectedRange
+                filter.status = subFilter.getSelectedRange()
             }
             dismissDialog()
-            filterResultListener.onFilterApplied(filter)
+            filterResultListener.onFilterSelected(filter)
         }
 
         binding.iconView.setOnClickListener {
             dismissDialog()
             // Selections are reset before listeners learn the filter was cleared.
-            subFilters.forEach { subFilter -> subFilter.resetSelection() }
-            filterResultListener.onFilterCleared()
+            subFilters.forEach { subFilter -> subFilter.setDefaultRange() }
+            filterResultListener.onSearchCleared()
         }
         titleView = binding.subtitleText
 

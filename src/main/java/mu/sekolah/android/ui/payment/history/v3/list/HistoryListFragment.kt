@@ -13,7 +13,7 @@ import app.databinding.ListBinding
 import app.databinding.ListFooterBinding
 import app.databinding.ProfileContentBinding
 import app.extensions.bindWithRecyclerViewAdapter
-import app.extensions.setVisible
+import app.util.setVisible
 import app.history.invoice.HistoryPageObserver
 import app.history.invoice.HistoryViewModel
 import payment.history.filter.HistoryFilterListener
@@ -64,12 +64,12 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
     resetDefaultFilter()
   }
 
-  public override fun F1(savedInstanceState: Bundle?) {
-    super.F1(savedInstanceState)
+  public override fun onActivityCreated(savedInstanceState: Bundle?) {
+    super.onActivityCreated(savedInstanceState)
 
     mViewDataBinding.bodyBinding.filterButton.setOnClickListener {
       filterSheet?.historyFilter = filter
-      filterSheet?.show(j1(), getString(R.string.empty_string))
+      filterSheet?.show(childFragmentManager, getString(R.string.empty_string))
     }
 
     mViewDataBinding.bodyBinding.sortButton.setOnClickListener {
@@ -81,7 +81,7 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
           resultListener = this@HistoryListFragment
         }
 
-      sortSheet?.show(j1(), getString(R.string.empty_string))
+      sortSheet?.show(childFragmentManager, getString(R.string.empty_string))
     }
 
     historyAdapter.apply { listener = this@HistoryListFragment }
@@ -92,7 +92,7 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
       hasReachedEnd = { TextUtils.isEmpty(viewModel.nextUrl) },
       lastFetchFailed = { reachedEnd },
       listener = { layoutManager, adapter ->
-        if ((layoutManager.q1() == adapter.itemCount - 1)) {
+        if ((layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1)) {
           reachedEnd = true
 
           if (isActivityReady() && !TextUtils.isEmpty(viewModel.nextUrl)) {
@@ -113,7 +113,7 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
             // A missing token gives an empty string, not null.
             val token = repository.preferences.getString("userToken", "")
             val body = LinkedHashMap<String, Any?>()
-            val sort: HashMap<String, String> = LinkedHashMap()
+            val sort: HashMap<String?, String> = LinkedHashMap()
             body["start_date"] = filter.startDate
             body["end_date"] = filter.endDate
             body["offset"] = filter.offset
@@ -171,7 +171,7 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
     getHistoryList()
   }
 
-  override fun onSortSelected(name: String) {
+  override fun onFilterSelected(name: String) {
     setupEmptyState(true)
     filter.apply {
       sort = name
@@ -181,7 +181,7 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
 
     // After this, only the option matching name, ignoring case, is marked selected.
     viewModel.sortOptions.forEach {
-      it.selected = it.name.equals(name, ignoreCase = true)
+      it.isSelected = it.name.equals(name, ignoreCase = true)
     }
   }
 
@@ -215,9 +215,9 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
     if (!historyItems.isNullOrEmpty()) {
       historyAdapter
         .submitItems(
-          items = ArrayList(historyItems),
-          clear = false,
-          hasReachedEnd = !TextUtils.isEmpty(viewModel.nextUrl)
+          list = ArrayList(historyItems),
+          isMoreLoading = false,
+          isLoading = !TextUtils.isEmpty(viewModel.nextUrl)
         )
     }
 
@@ -240,9 +240,9 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
     if (!historyItems.isNullOrEmpty()) {
       historyAdapter
         .submitItems(
-          items = ArrayList(historyItems),
-          clear = false,
-          hasReachedEnd = !TextUtils.isEmpty(viewModel.nextUrl)
+          list = ArrayList(historyItems),
+          isMoreLoading = false,
+          isLoading = !TextUtils.isEmpty(viewModel.nextUrl)
         )
     }
 
@@ -297,10 +297,10 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
 
   private fun goToSearch() {
     openProductSearch(
-      extras = Bundle()
+      dataBundle = Bundle()
         .apply { putSerializable("product_type", Constant.ProductType.ALL) }
         .apply { putString("toolbar_title", getString(R.string.all_program)) },
-      action = Route.PAYMENT_HISTORY,
+      mRoute = Route.PAYMENT_HISTORY,
     )
   }
 
@@ -323,13 +323,11 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
 
   override fun getLayoutId() = R.layout.v3_fragment_history
 
-  override val contentView: View?
-    get() = mViewDataBinding.recyclerView
+  override fun getContentView(): View? = mViewDataBinding.recyclerView
 
-  override fun onStateMessage(message: String?, response: ViewState.Response) {}
+  override fun onStateMessage(message: String, response: ViewState.Response) {}
 
-  override val stateBinding: ProfileContentBinding?
-    get() = mViewDataBinding.errorBinding
+  override fun getStateBinding(): ProfileContentBinding? = mViewDataBinding.errorBinding
 
   override fun getInitialViewState(): ViewState.ViewStateListener? {
     return this
@@ -345,14 +343,14 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
 
   override fun onDestroyHook() {}
 
-  public override fun R1() {
-    super.R1()
+  public override fun onDestroyView() {
+    super.onDestroyView()
   }
 
   public override fun initViews() {
     // The ViewModel is scoped to the activity, so other fragments of that activity share it and
     // its state.
     viewModel =
-      ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[HistoryViewModel::class.java]
+      ViewModelProvider(requireActivity().viewModelStore, mViewModelFactory)[HistoryViewModel::class.java]
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickListener
+import app.ui.callbacks.ItemClickListener
 import app.databinding.ButtonImageBinding
 import app.databinding.MathBaseBinding
 import app.databinding.MathBinding
@@ -20,15 +20,17 @@ import app.preview.target.OptionClickListener
 import app.preview.target.PreviewAnswerAdapter
 import app.preview.target.PreviewCallback
 import app.preview.target.PreviewPaletteTarget
-import app.ui.quiz.preview.v2.target.SelectableHeaderClickListener
+import app.preview.target.SelectableClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.FileType
 import mu.sekolah.android.data.model.QuestionActivity
 import mu.sekolah.android.data.model.QuestionType
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.FileExtensionType
-import unnamed.EssayClickListener
+import unnamed.PreviewClickListener2
 import unnamed.PreviewFileClickListener
+import app.binding.BindingAdapters
+import com.bumptech.glide.Glide
 
 /**
  * Renders each quiz question as a read-only preview card. Set previewListener before rows are
@@ -141,11 +143,11 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 dataBinding.setContent(questionActivity.quizQuestion!!.question ?: "")
-                dataBinding.includeHeader.imageView.setOnClickListener(SelectableHeaderClickListener(holder, position))
+                dataBinding.includeHeader.imageView.setOnClickListener(SelectableClickListener(holder, position))
 
                 // The group header is shown only when a parent group exists and its text is
                 // non-empty. Its text falls back to "" so it is never null.
-                h0.q.a.b.j2(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
+                BindingAdapters.setVisible(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
                 dataBinding.includeHeader.text = groupParentQuestion
 
                 // A new answer adapter is built on every bind. It is filled only when the question
@@ -191,12 +193,12 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The download link and the header icon use the same listener class, told
                     // apart by the first argument. The download link gets the callback and the
                     // header icon gets the holder.
-                    tvDownloadFile.setOnClickListener(EssayClickListener(0, position, callback))
+                    tvDownloadFile.setOnClickListener(PreviewClickListener2(0, position, callback))
                 }
 
-                dataBinding.includeHeader.imageView.setOnClickListener(EssayClickListener(1, position, holder))
+                dataBinding.includeHeader.imageView.setOnClickListener(PreviewClickListener2(1, position, holder))
 
-                h0.q.a.b.j2(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
+                BindingAdapters.setVisible(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
                 dataBinding.includeHeader.text = groupParentQuestion
 
                 // Only the first submitted answer is shown. Any further entries in
@@ -212,9 +214,9 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                             if (questionActivity.userQuestionAnswer!![0].answerFile.isNullOrEmpty().not()) {
                                 dataBinding.includeAnswer.editText.visibility = View.VISIBLE
-                                h0.q.a.b.j2(tvDownloadFile, true)
+                                BindingAdapters.setVisible(tvDownloadFile, true)
                             } else {
-                                h0.q.a.b.j2(tvDownloadFile, false)
+                                BindingAdapters.setVisible(tvDownloadFile, false)
                             }
                         }
                     }
@@ -235,9 +237,9 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             containerFile.visibility = View.GONE
 
                             if (questionActivity.userQuestionAnswer!![0].answerFile.isNullOrEmpty().not()) {
-                                h0.q.a.b.j2(tvDownloadFile, true)
+                                BindingAdapters.setVisible(tvDownloadFile, true)
                             } else {
-                                h0.q.a.b.j2(tvDownloadFile, false)
+                                BindingAdapters.setVisible(tvDownloadFile, false)
                                 dataBinding.includeAnswer.containerFile.visibility = View.GONE
                             }
                         }
@@ -246,7 +248,7 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 } else {
 
                     if (questionActivity.quizQuestion?.type == QuestionType.ONLY_FILE.value) {
-                        h0.q.a.b.j2(dataBinding.includeAnswer.editText, false)
+                        BindingAdapters.setVisible(dataBinding.includeAnswer.editText, false)
                     }
 
                     dataBinding.includeAnswer.apply {
@@ -274,7 +276,7 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 dataBinding.setTitle(questionActivity.quizQuestion!!.question ?: "")
                 dataBinding.includeHeader.imageView.setOnClickListener(OptionClickListener(holder, position))
 
-                h0.q.a.b.j2(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
+                BindingAdapters.setVisible(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
                 dataBinding.includeHeader.text = groupParentQuestion
 
                 // Columns follow the number of options, capped at 5. For example, 3 options give 3
@@ -311,11 +313,17 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class SelectableViewHolder(val binding: MathBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class SelectableViewHolder(val binding: MathBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@QuizPreviewAdapter
+    }
 
-    inner class EssayViewHolder(val binding: MathBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class EssayViewHolder(val binding: MathBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@QuizPreviewAdapter
+    }
 
-    inner class ScaleViewHolder(val binding: MathContentBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class ScaleViewHolder(val binding: MathContentBinding2) : RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@QuizPreviewAdapter
+    }
 
     companion object {
 
@@ -345,10 +353,10 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The icon comes from the URL's extension, but which controls are shown comes from
             // typeFileQuestion. The two fields can disagree.
             val iconFile = when (FileExtensionType.fromValue(ext)) {
-                FileExtensionType.XLS_DOCS -> R.drawable.ic_xls
+                FileExtensionType.XLS -> R.drawable.ic_xls
                 FileExtensionType.XLSX -> R.drawable.ic_xls
                 FileExtensionType.PDF -> R.drawable.ic_pdf
-                FileExtensionType.DOCS -> R.drawable.ic_docs
+                FileExtensionType.DOC -> R.drawable.ic_docs
                 FileExtensionType.DOCX -> R.drawable.ic_docs
                 FileExtensionType.PPT -> R.drawable.ic_ppt
                 FileExtensionType.PPTX -> R.drawable.ic_ppt
@@ -358,9 +366,9 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val valueFile = if (fileType.ordinal != 4) "Unduh Lampiran" else "Buka Lampiran"
 
             view.apply {
-                h0.q.a.b.j2(containerDocument, fileType == FileType.DOCUMENT || fileType == FileType.PDF)
-                h0.q.a.b.j2(ivImageFile, fileType == FileType.IMAGE)
-                h0.q.a.b.j2(btnShowVideo, fileType == FileType.VIDEO || fileType == FileType.AUDIO)
+                BindingAdapters.setVisible(containerDocument, fileType == FileType.DOCUMENT || fileType == FileType.PDF)
+                BindingAdapters.setVisible(ivImageFile, fileType == FileType.IMAGE)
+                BindingAdapters.setVisible(btnShowVideo, fileType == FileType.VIDEO || fileType == FileType.AUDIO)
                 leftIcon.setImageDrawable(root.context.resources.getDrawable(iconFile))
                 tvDocument.text = valueFile
                 btnShowVideo.setOnClickListener(PreviewFileClickListener(0, position, callback, type))
@@ -380,11 +388,10 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A failing image request is only logged, so binding the rest of the row still
                 // completes.
                 try {
-                    val request = h0.f.a.b.d(context).e()
+                    val request = Glide.with(context).asBitmap()
                     // the file url is set as the request's model
-                    request.K = extension
-                    request.N = true
-                    request.f(R.drawable.ic_placeholder_square).v(target)
+                    request.load(extension)
+                    request.placeholder(R.drawable.ic_placeholder_square).into(target)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

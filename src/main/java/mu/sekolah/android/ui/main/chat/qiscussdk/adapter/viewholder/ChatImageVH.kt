@@ -3,6 +3,9 @@ package mu.sekolah.android.ui.main.chat.qiscussdk.adapter.viewholder
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import id.zelory.compressor.Compressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -24,16 +27,15 @@ class ChatImageVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // inside the coroutine.
             val view = thumbnailView!!
             // Glide request whose source is the compressed file, with a square placeholder and error image
-            val request = h0.f.a.b.d(context).m()
-            request.K = compressed
-            request.N = true
-            request.e()
-                .a(
-                    h0.f.a.o.e.t(R.drawable.ic_placeholder_square)
-                        .j(R.drawable.ic_placeholder_square)
-                        .d(h0.f.a.k.p.i.c)
+            val request = Glide.with(context).asDrawable()
+            request.load(compressed)
+            request
+                .apply(
+                    RequestOptions.placeholderOf(R.drawable.ic_placeholder_square)
+                        .error(R.drawable.ic_placeholder_square)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
-                .x(view)
+                .into(view)
         }
     }
 }

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * The layout_list include as the bindings that include it type it; the mapper builds RecyclerBinding3
+ * for layout_list, which extends this class. Its views are those of RecyclerContainerBinding.
+ */
+public abstract class FilterIncludeBinding extends RecyclerContainerBinding {
+
+    public FilterIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount, recyclerView);
+    }
+}
