@@ -5,8 +5,10 @@
    into target/classes, so that the AARs' classes are on the compile and test class paths.
 2. Mirrors src/main/java into target/included-src (symbolic links), leaving out the paths listed in
    build/excluded-sources.txt: the files that are not in the build yet.
-3. Runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and for each library package,
-   and target/resources.ap_, the resource package that Robolectric reads (binary resource mode).
+3. Merges the AARs' manifests into the app's (their components, meta-data and permissions, as Android's manifest
+   merger does) into target/AndroidManifest.xml, and runs Debian's aapt over it, src/main/res and the AARs' res:
+   R.java for the app and for each library package, and target/resources.ap_, the resource package that Robolectric
+   reads (binary resource mode).
 4. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
 
 Usage: android_prepare.py <basedir> <targetdir> <framework-res.apk> <excluded-sources list>
@@ -16,6 +18,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 base, target, android_jar, excluded_list = sys.argv[1:5]
@@ -107,11 +110,51 @@ def mirror_sources():
                     os.symlink(path, link)
 
 
+ANDROID = "http://schemas.android.com/apk/res/android"
+TOOLS = "http://schemas.android.com/tools"
+
+
+def merge_manifests():
+    """The app's manifest with the AARs' application components, meta-data and permissions added."""
+    ET.register_namespace("android", ANDROID)
+    ET.register_namespace("tools", TOOLS)
+    name = "{%s}name" % ANDROID
+    app_manifest = ET.parse(os.path.join(base, "src", "main", "AndroidManifest.xml"))
+    root = app_manifest.getroot()
+    package = root.get("package")
+    application = root.find("application")
+    for aar in sorted(os.listdir(unpacked)):
+        path = os.path.join(unpacked, aar, "AndroidManifest.xml")
+        if not os.path.exists(path):
+            continue
+        lib = ET.parse(path).getroot()
+        for permission in lib.findall("uses-permission"):
+            if not any(p.get(name) == permission.get(name) for p in root.findall("uses-permission")):
+                root.insert(0, permission)
+        lib_application = lib.find("application")
+        for element in (list(lib_application) if lib_application is not None else []):
+            same = [e for e in application if e.tag == element.tag and e.get(name) == element.get(name)]
+            if not same:
+                application.append(element)
+                continue
+            for child in element:
+                if child.tag != "meta-data" or not any(c.get(name) == child.get(name) for c in same[0]):
+                    same[0].append(child)
+    for element in root.iter():
+        for key in [k for k in element.attrib if k.startswith("{%s}" % TOOLS)]:
+            del element.attrib[key]
+        for key, value in element.attrib.items():
+            element.set(key, value.replace("${applicationId}", package))
+    merged = os.path.join(target, "AndroidManifest.xml")
+    app_manifest.write(merged, encoding="utf-8", xml_declaration=True)
+    return merged
+
+
 def run_aapt(res_dirs, packages):
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
+    manifest = merge_manifests()
     apk = os.path.join(target, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", manifest, "-I", android_jar, "-J", gen, "-F", apk,

@@ -25,7 +25,7 @@ class OnboardingFragment : BaseFragment<OnboardingViewModel, PagerBinding>() {
     /**
      * Index of the selected page, written by OnboardingPageChangeCallback on every page change.
      */
-    var currentPage = 0
+    @JvmField var currentPage = 0
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -120,7 +120,7 @@ class OnboardingFragment : BaseFragment<OnboardingViewModel, PagerBinding>() {
         )
     }
 
-    inner class PagePlaceholder
+    inner class PagePlaceholder { @JvmField val onboardingFragment = this@OnboardingFragment }
 
     override fun initViews() {
         val viewModelFactory = object : ViewModelProvider.Factory {

@@ -1,6 +1,6 @@
 package providers;
 
-import common.ui.binding.BindingAdapters;
+import dagger.internal.Preconditions;
 
 /**
  * A provider that always returns the instance it was created with.
@@ -22,7 +22,7 @@ public final class InstanceProvider<T> implements TypedProvider<T> {
      * Returns a provider which simply returns the argument.
      */
     public static <T> TypedProvider<T> of(T instance) {
-        BindingAdapters.checkNotNull(instance, "instance cannot be null");
+        Preconditions.checkNotNull(instance, "instance cannot be null");
         return new InstanceProvider<T>(instance);
     }
 }

@@ -23,16 +23,16 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = this.type;
         if (i != 0) {
             if (i == 1) {
-                ((AttachmentDialog) this.target).openGallery();
+                ((AttachmentDialog) this.target).openImagePicker();
             } else if (i == 2) {
-                ((AttachmentDialog) this.target).openVideoCamera();
+                ((AttachmentDialog) this.target).openDocumentPicker();
             } else if (i == 3) {
                 ((AttachmentDialog) this.target).dismiss();
             } else {
                 throw null;
             }
         } else {
-            ((AttachmentDialog) this.target).openImageCamera();
+            ((AttachmentDialog) this.target).openCamera();
         }
     }
 }

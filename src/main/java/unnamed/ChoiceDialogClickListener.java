@@ -6,7 +6,6 @@ import java.util.Arrays;
 
 import app.core.main.ui.home.chat.room.attachment.media.MediaPickerDialogs;
 import app.core.main.ui.home.chat.room.attachment.media.PickerListener;
-import common.ui.binding.BindingAdapters;
 
 public final class ChoiceDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -31,7 +30,7 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
             PickerListener pickerListener = (PickerListener) this.target;
             int i3 = this.index;
             String[] strArr = (String[]) this.items;
-            pickerListener.onItemsSelected(i3, BindingAdapters.toList((String[]) Arrays.copyOf(strArr, strArr.length)));
+            pickerListener.onItemsSelected(i3, Arrays.asList((String[]) Arrays.copyOf(strArr, strArr.length)));
         } else {
             throw null;
         }

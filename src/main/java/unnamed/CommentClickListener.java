@@ -66,7 +66,6 @@ public final class CommentClickListener implements View.OnClickListener {
             CommentActionListener commentActionListener3 = commentViewHolder2.listener;
             if (commentActionListener3 != null) {
                 int u2 = commentViewHolder2.getAdapterPosition();
-
                 Context context3 = commentViewHolder2.context;
                 commentActionListener3.onLoadReplies(commentItem2, u2, Objects.equals(text2, context3 != null ? context3.getString(R.string.load_previous_comment) : null));
             }

@@ -22,26 +22,26 @@ public final class ExamActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             // Apply: the pending pageNumber becomes the adapter's checked position and is passed
-            // to selectFilter. The adapter is also refilled from filterOptions before F2(false,
-            // false) runs.
+            // to selectFilter. The adapter is also refilled from filterOptions before the dialog is
+            // dismissed.
             case 0:
                 ((InstitutionListViewModel) ((FilterInstitutionFragment)
-                        target).getViewModel()).adapter.checkedPosition =
+                        target).getViewModel()).filterAdapter.selectedPosition =
                         ((InstitutionListViewModel) ((FilterInstitutionFragment)
                                 target).getViewModel()).pageNumber;
                 ((InstitutionListViewModel) ((FilterInstitutionFragment)
-                        target).getViewModel()).adapter.setOptions(((InstitutionListViewModel)
+                        target).getViewModel()).filterAdapter.setData(((InstitutionListViewModel)
                         ((FilterInstitutionFragment)
                                 target).getViewModel()).filterOptions);
                 ((FilterInstitutionFragment) target).getViewModel().selectFilter(((InstitutionListViewModel) ((FilterInstitutionFragment)
                         target).getViewModel()).pageNumber);
-                ((FilterInstitutionFragment) target).F2(false, false);
+                ((FilterInstitutionFragment) target).dismiss();
                 break;
-            // Cancel: F2(false, false) runs first. pageNumber is then overwritten with
+            // Cancel: the dialog is dismissed first. pageNumber is then overwritten with
             // selectedPosition, dropping any unapplied choice. Only this kind reruns
             // searchInstitutions.
             case 1:
-                ((FilterInstitutionFragment) target).F2(false, false);
+                ((FilterInstitutionFragment) target).dismiss();
                 // Restore the previously selected filter and search again
                 ((InstitutionListViewModel) ((FilterInstitutionFragment)
                         target).getViewModel()).pageNumber =

@@ -61,8 +61,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                 String subjectId = String.valueOf(((FirstQuestionFragment) target).subjectId);
                 // The response is tagged SUBMIT_ID_QUESTION, which separates it from other results
                 // on the shared stateLiveData.
-                SubmitAnswerCallback submitAnswerCallback = new SubmitAnswerCallback(viewModel, viewModel.getDisposables(),
-                        viewModel.getStateLiveData(), ViewState.Response.SUBMIT_ID_QUESTION);
+                SubmitAnswerCallback submitAnswerCallback = new SubmitAnswerCallback(viewModel, viewModel.disposables,
+                        viewModel.stateLiveData, ViewState.Response.SUBMIT_ID_QUESTION);
                 viewModel.getRepository()
                         .submitQuestion(subjectId)
                         .subscribe(submitAnswerCallback);

@@ -22,19 +22,19 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch(this.kind){
             case 0:
-                CartListener cartListener = ((CartViewHolder) target).listener;
+                CartListener cartListener = ((CartViewHolder) target).getListener();
                 // With no CartListener attached the click does nothing.
                 if (cartListener != null) {
                     cartListener.onItemRemoved(((CartViewHolder) target),
                             ((CartViewHolder)
-                            target).u());
+                            target).getAdapterPosition());
                 }
                 break;
             case 1:
-                CartListener cartListener1 = ((CartViewHolder) target).listener;
+                CartListener cartListener1 = ((CartViewHolder) target).getListener();
                 if (cartListener1 != null) {
                     cartListener1.onItemClick(it, ((CartViewHolder)
-                            target).u());
+                            target).getAdapterPosition());
                 }
 
                 break;

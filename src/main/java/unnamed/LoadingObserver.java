@@ -20,7 +20,6 @@ public final class LoadingObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object t) {
 
-
         switch(this.kind){
             case 0:
                 // The value is cast but never read, so true and false trigger the same action. A

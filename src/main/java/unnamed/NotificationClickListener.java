@@ -56,7 +56,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                         link = fragment.getString(R.string.empty_string);
                     }
 
-                    ViewUtil.openCustomTab(context, link, false);
+                    ViewUtil.INSTANCE.openCustomTab(context, link, false);
                     return;
                 }
 

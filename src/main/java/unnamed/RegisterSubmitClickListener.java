@@ -75,14 +75,14 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                     List<CustomTextInputLayout> inputLayouts = registerUserFragment.textInputLayouts;
                     if (inputLayouts != null) {
                         inputLayouts.addAll(
-                                java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilFullName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilYearLevel,
+                                java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilUserYearlevel,
                                 ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilPhoneNumber}));
                     }
                     isUserFormValid = hasFullName && hasYearLevel && isPhoneValid;
                 } else {
                     List<CustomTextInputLayout> inputLayouts = registerUserFragment.textInputLayouts;
                     if (inputLayouts != null) {
-                        inputLayouts.addAll(java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilFullName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilYearLevel}));
+                        inputLayouts.addAll(java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilUserYearlevel}));
                     }
                     isUserFormValid = hasFullName && hasYearLevel;
                 }
@@ -154,7 +154,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 for (CustomTextInputLayout inputLayout : instituteInputs) {
                     inputLayout.validateEditText();
                 }
-                ConstraintLayout constraintLayout = ((ToolbarLayoutBinding) registerFragment.getViewDataBinding()).root;
+                View constraintLayout = ((ToolbarLayoutBinding) registerFragment.getViewDataBinding()).getRoot();
                 String message = registerFragment.getString(R.string.filled_all_field);
                 BindingAdapters.showSnackbar(constraintLayout, message);
             }

@@ -10,7 +10,7 @@ import app.databinding.ToolbarLayoutBinding;
 import app.profile.account.ProfileViewModel;
 import app.register.RegisterFragment;
 
-import shared.ui.helper.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import mu.sekolah.android.R;
 import mu.sekolah.android.util.Constant;
@@ -49,10 +49,10 @@ public final class ResponseObserver<T> implements Observer {
             BindingAdapters.setLoadingVisible(linearLayout2, false);
             // Same ordinal check as type 0, so reordering ViewState.Response affects it too.
             if (response2 != null && response2.ordinal() == 62) {
-                ConstraintLayout constraintLayout = ((ToolbarLayoutBinding) ((RegisterFragment) this.target).getViewDataBinding()).root;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ((ToolbarLayoutBinding) ((RegisterFragment) this.target).getViewDataBinding()).getRoot();
                 // The view model's message is shown when set; otherwise the generic update-profile
                 // error string is the fallback.
-                String message = ((ProfileViewModel) ((RegisterFragment) this.target).getViewModel()).messages.getValue();
+                String message = ((ProfileViewModel) ((RegisterFragment) this.target).getViewModel()).getMessages().getValue();
                 if (message == null) {
                     message = ((RegisterFragment) this.target).getString(R.string.error_update_profile);
                 }

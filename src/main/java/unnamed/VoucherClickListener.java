@@ -50,7 +50,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     // Results are handled by CheckoutResultSubscriber, tagged with the DEFAULT
                     // response.
                     CheckoutResultSubscriber subscriber = new CheckoutResultSubscriber(viewModel1,
-                            viewModel1.getDisposables(), viewModel1.getStateLiveData(),
+                            viewModel1.disposables, viewModel1.stateLiveData,
                             ViewState.Response.DEFAULT);
                     ApiRepository repository = viewModel1.getRepository();
                     String invoiceTempId = String.valueOf(

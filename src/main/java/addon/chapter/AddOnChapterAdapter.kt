@@ -42,7 +42,7 @@ class AddOnChapterAdapter : RecyclerView.Adapter<AddOnChapterAdapter.ChapterHold
         holder.mListener = mListener
         holder.dataBinding.apply {
             tvTitle.text = chapter.title
-            list.apply {
+            recyclerView.apply {
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)

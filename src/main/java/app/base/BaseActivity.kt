@@ -70,7 +70,7 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatA
 
     fun finishWithResult(bundle: Bundle?, resultCode: Int) {
         Intent().apply {
-            putExtras(bundle)
+            putExtras(bundle!!)
             setResult(resultCode, this)
         }
         finish()

@@ -26,7 +26,7 @@ abstract class BaseActivityNoToolbar : BaseActivity<EmptyViewModel, FrameContain
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        viewNoConnection = mViewDataBinding.layoutBar.noConnectionLayout
+        viewNoConnection = mViewDataBinding.layoutBar.container
         // A fragment is attached only when getFragmentContainer() returns one, tagged with its
         // simple class name.
         if (getContentFragment() != null) {

@@ -64,7 +64,7 @@ abstract class BaseActivityWithToolbar : BaseActivity<EmptyViewModel, ContainerW
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
-        viewNoConnection = mViewDataBinding.headerInclude.noConnection
+        viewNoConnection = mViewDataBinding.headerInclude.container
         // Unlike the no-toolbar variant, getFragmentContainer() must be non-null here.
         replaceFragment(R.id.container_fragment, getContentFragment(), getContentFragment().javaClass.simpleName)
     }

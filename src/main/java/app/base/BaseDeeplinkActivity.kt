@@ -184,7 +184,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                 // An unrecognised scheme is treated as SEKOLAHMU.
                 val type = DeeplinkSchemeType.values().firstOrNull {
                     it.value == scheme
-                } ?: DeeplinkSchemeType.SEKOLAHMU
+                } ?: DeeplinkSchemeType.HTTPS
                 val segment = 
                     when (type) {
                         DeeplinkSchemeType.SEKOLAHMU -> {
@@ -244,7 +244,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
         ).show()
     }
 
-    private fun showFailedDialog(
+    fun showFailedDialog(
         title: String,
         message: String,
         dialogCallback: (Dialog) -> Unit

@@ -139,14 +139,17 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
   fun openScreen(sentClass: Class<*>, dataBundle: Bundle?) {
     val intent = Intent(activity, sentClass)
-    intent.putExtras(dataBundle)
+    intent.putExtras(dataBundle!!)
     startActivity(intent)
     applySlideTransition()
   }
 
+  /** The name the Java bindings call openScreen by. */
+  fun openActivity(sentClass: Class<*>, dataBundle: Bundle?) = openScreen(sentClass, dataBundle)
+
   fun openScreenForResult(sentClass: Class<*>?, dataBundle: Bundle?, openActivityIdentifier: Int) {
     val intent = Intent(activity, sentClass)
-    intent.putExtras(dataBundle)
+    intent.putExtras(dataBundle!!)
     startActivityForResult(intent, openActivityIdentifier)
     applySlideTransition()
   }
@@ -154,7 +157,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   fun startActivityNewTask(sentClass: Class<*>, dataBundle: Bundle?) {
     val intent = Intent(activity, sentClass)
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    intent.putExtras(dataBundle)
+    intent.putExtras(dataBundle!!)
     startActivity(intent)
     applySlideTransition()
   }
@@ -191,7 +194,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   fun finishWithResult(activity: Activity, dataBundle: Bundle?, resultCode: Int) {
     // The result is set before finish so the caller receives it.
     Intent().apply {
-      putExtras(dataBundle)
+      putExtras(dataBundle!!)
       activity.setResult(resultCode, this)
       activity.finish()
     }
@@ -260,6 +263,13 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
   fun setAppGuideShown(page: Constant.AppGuideType) {
     BindingAdapters.setAppGuideShown(sharedPreferences, page)
+  }
+
+  /**
+   * Shows the loading state of this screen's type in place of its content.
+   */
+  fun setStateVisible() {
+    getStateBinding()?.let { BindingAdapters.bindStateType(it, getContentView(), viewStateType) }
   }
 
   fun isActivityReady(): Boolean {
@@ -494,9 +504,9 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
           if (!viewState.isErrorBlocking) {
             listener?.onStateMessage(
-              message = viewState.stringMessage
+              viewState.stringMessage
                 ?: (getString(R.string.default_error_message) ?: ""),
-              response = viewState.response
+              viewState.response
             )
           } else {
             binding?.buttonAction?.setOnClickListener {
@@ -794,6 +804,11 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   }
 
   //endregion
+
+  /**
+   * Holds the state listener that a retry button on the state layout reports to.
+   */
+  class ViewStateCallback(@JvmField val listener: ViewState.ViewStateListener?)
 
   class ForwardingAccountCallback(private val callback: QiscusCore.SetUserListener) :
     QiscusCore.SetUserListener {

@@ -1,9 +1,8 @@
 package app.base
 
 import android.app.Dialog
-import app.ui.callbacks.DialogListener
 
-class DialogActionListener(private val callback: (Dialog) -> Unit) : DialogListener {
+class DialogActionListener(private val callback: (Dialog) -> Unit) : app.ui.callbacks.DialogActionListener {
 
     override fun onDialogShown(dialog: Dialog) {
         dialog.dismiss()

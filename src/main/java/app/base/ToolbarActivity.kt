@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.viewmodel.EmptyViewModel
-import app.databinding.BaseActivityFullscreenBinding
+import app.databinding.FrameListBinding
 import app.databinding.ProfileContentBinding
 import app.util.addFragment
 import mu.sekolah.android.R
@@ -15,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
  * Fullscreen toolbar screen hosting getContentFragment() in container_fragment, with no state view
  * or content binding.
  */
-abstract class ToolbarActivity : BaseActivity<EmptyViewModel, BaseActivityFullscreenBinding>() {
+abstract class ToolbarActivity : BaseActivity<EmptyViewModel, FrameListBinding>() {
 
 	override fun getContentView(): Int = R.layout.base_activity_fullscreen
 
@@ -58,7 +58,7 @@ abstract class ToolbarActivity : BaseActivity<EmptyViewModel, BaseActivityFullsc
 			onBackPressed()
 		}
 		binding.tvTitle.text = getToolbarTitle()
-		viewNoConnection = binding.avatarHolder.buttonAction
+		viewNoConnection = binding.layoutNoConnection.root
 	}
 
 	/**

@@ -17,7 +17,7 @@ class ViewStateObserver(
     private val activity: BaseActivity<*, *>,
     private val binding: ProfileContentBinding?,
     private val rootView: View?,
-    private val callback: ViewState.ViewStateListener?
+    @JvmField val callback: ViewState.ViewStateListener?
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // The cast throws ClassCastException for any other value, including null, so the observed

@@ -15,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
  * Accepts any T but casts it to ViewState, so a non-ViewState value throws. A null binding skips
  * the UI changes, but UNAUTHORIZED still calls ensureSignedIn.
  */
-class ViewStateObserver2<T>(private val fragment: BaseDialogFragment<*, *>, private val binding: ProfileContentBinding?, private val view: View, private val stateCallback: ViewState.ViewStateListener?) :
+class ViewStateObserver2<T>(private val fragment: BaseDialogFragment<*, *>, private val binding: ProfileContentBinding?, private val view: View?, @JvmField val stateCallback: ViewState.ViewStateListener?) :
 	Observer<T> {
 
 	override fun onChanged(t: T?) {

@@ -22,7 +22,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AvatarHeaderBinding
 import app.databinding.ProfileContentBinding
+import app.databinding.RowEditableBinding
+import app.databinding.SummaryBinding
+import app.ui.FormatUtils
+import mu.sekolah.android.R
 import app.util.clearSession
 import app.util.findChildFragment
 import app.util.getAppConfig
@@ -354,6 +359,53 @@ object BindingAdapters {
     fun bindDefaultState(binding: ProfileContentBinding, content: View?) {
         binding.root.setVisible(false)
         content?.setVisible(true)
+    }
+
+    //endregion
+
+    //region Payment panels (voucher row, summary, voucher input)
+
+    /**
+     * The voucher row back to "no voucher".
+     */
+    @JvmStatic
+    fun hideVoucher(voucher: AvatarHeaderBinding) {
+        voucher.tvTitle.setVisible(true)
+        voucher.tvMessage.setVisible(false)
+        voucher.tvVoucherCode.setVisible(false)
+        voucher.ivCancel.setImageDrawable(null) // layout_voucher: iv_cancel has no default src
+        voucher.ivOutline.setImageResource(R.drawable.bg_rect_corner)
+    }
+
+    @JvmStatic
+    fun hideSummary(summary: SummaryBinding) {
+        summary.tvReferralCode.setVisible(false)
+        summary.tvReferralAmount.setVisible(false)
+    }
+
+    @JvmStatic
+    fun hideInput(input: RowEditableBinding) {
+        input.editText.text?.clear()
+        input.root.setVisible(false)
+    }
+
+    /**
+     * Shows the payment fee row of the summary.
+     */
+    @JvmStatic
+    fun setFee(summary: SummaryBinding, fee: Int) {
+        summary.tvAdminPay.setVisible(true)
+        summary.tvAdminPayAmount.setVisible(true)
+        summary.tvAdminPayAmount.text = FormatUtils.formatPrice(fee.toString(), true)
+    }
+
+    /**
+     * Opens the payment page in the browser, then runs afterOpen.
+     */
+    @JvmStatic
+    fun openPaymentUrl(fragment: Fragment, url: String, afterOpen: () -> Unit) {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        afterOpen()
     }
 
     //endregion

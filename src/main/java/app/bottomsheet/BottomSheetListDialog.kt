@@ -15,11 +15,11 @@ class BottomSheetListDialog : BaseBottomSheetListFragment<ImageListBinding>() {
         // Assigned before super.onViewCreated runs, so that call sees the recycler, title and
         // description views.
         recyclerView = binding.recyclerView
-        titleView = binding.titleText
-        descriptionView = binding.descriptionText
+        titleView = binding.tvTitle
+        descriptionView = binding.tvDescription
         super.onViewCreated(view, bundle)
         // The icon closes the sheet.
-        binding.icon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismiss()
         }
     }

@@ -96,6 +96,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(
             BindingAdapters.setVisible(mViewDataBinding.toolbar, true)
             BindingAdapters.setVisible(mViewDataBinding.containerSelectedDate, true)
           }
+          else -> {}
         }
       }
     })

@@ -20,6 +20,7 @@ class CalendarViewModel(
     private val repository: ApiRepository
 ) : BaseViewModel() {
 
+    @JvmField
     var selectedEvent: EventCalendar? = null
     var events = ArrayList<EventCalendar>()
     val cachedEvents = ArrayList<EventCalendar>()
@@ -30,15 +31,25 @@ class CalendarViewModel(
     var month = Date(Calendar.getInstance().timeInMillis).month + 1
     var year = Date(Calendar.getInstance().timeInMillis).year + 1900
     var calendarAdapter = CalendarEventAdapter()
+    @JvmField
     val dateTitle = MutableLiveData<String>()
+    @JvmField
     val message = MutableLiveData<String>()
+    @JvmField
     val loadingState = MutableLiveData<String>()
+    @JvmField
     val errorState = MutableLiveData<String>()
+    @JvmField
     val titleText = MutableLiveData<String>()
+    @JvmField
     val styledTitle = MutableLiveData<SpannableStringBuilder>()
+    @JvmField
     val subtitle = MutableLiveData<String>()
+    @JvmField
     val count = MutableLiveData<Int>()
+    @JvmField
     val visible = MutableLiveData<Boolean>()
+    @JvmField
     val hint = MutableLiveData<String>()
 
     init {

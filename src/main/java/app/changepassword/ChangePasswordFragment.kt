@@ -56,7 +56,7 @@ class ChangePasswordFragment: BaseFragment<ProfileViewModel, FormInputBinding2>(
         // These flags alone decide whether the request is sent. The `when` below only sets error
         // messages.
         val isCurrentPassword = mViewDataBinding.etCurrentPass.text!!.isNotEmpty()
-        val isNewAndConfirmPassword = mViewDataBinding.formView.validate()
+        val isNewAndConfirmPassword = mViewDataBinding.tilNewPass.validateEditText() && mViewDataBinding.tilConfirmPass.validateEditText()
         val isNewPasswordsMatch = mViewDataBinding.etNewPass.text.toString() ==
                 mViewDataBinding.etConfirmPass.text.toString()
 

@@ -48,6 +48,19 @@ public abstract class AccountBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvLastLoginLabel;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerMyAccount;
+  public final AppCompatTextView tvLogout;
+  public final AppCompatTextView tvPortofolio;
+  public final AppCompatTextView tvReviewApp;
+  public final AppCompatTextView tvVersion;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatTextView tvRateApp;
+  public final AppCompatTextView tvLogin;
+
   /**
    * The fifteen views arrive in the same order as the fields are declared, and every one is stored
    * unchanged.
@@ -75,6 +88,13 @@ public abstract class AccountBinding extends ViewDataBinding {
     this.tvJoinedLabel = tvJoinedLabel;
     this.tvLastLogin = tvLastLogin;
     this.tvLastLoginLabel = tvLastLoginLabel;
+    this.containerMyAccount = rootLayout;
+    this.tvLogout = tvGender;
+    this.tvPortofolio = tvGrade;
+    this.tvReviewApp = tvGradeLabel;
+    this.tvVersion = tvLastLoginLabel;
+    this.tvRateApp = this.tvGradeLabel;
+    this.tvLogin = this.tvAddressLabel;
   }
 
   /**

@@ -27,6 +27,21 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
 
   public final ProfileContentBinding listInclude;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AccountBinding layoutAccountList;
+  public final AppBarBinding3 layoutAppbarMain;
+  public final ImageTitleBinding2 layoutAccountProfile;
+  public final SubmitButtonBinding layoutNotSignin;
+  public final NestedScrollView scroll;
+
+  // The same views under the names the callers read them by.
+  public final AccountBinding containerAccountList;
+  public final AppBarBinding3 containerAppbar;
+  public final ImageTitleBinding2 containerProfile;
+
   public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AccountBinding navInclude, AppBarBinding3 tabInclude, CoordinatorLayout coordinator,
       ImageTitleBinding2 appBarInclude, SubmitButtonBinding buttonInclude, NestedScrollView scrollView,
@@ -45,7 +60,20 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     setContainedBinding(this.buttonInclude);
     this.listInclude = listInclude;
     setContainedBinding(this.listInclude);
+    this.viewState = listInclude;
+    this.layoutAccountList = navInclude;
+    this.layoutAppbarMain = tabInclude;
+    this.layoutAccountProfile = appBarInclude;
+    this.layoutNotSignin = buttonInclude;
+    this.scroll = scrollView;
+    this.containerAccountList = this.navInclude;
+    this.containerAppbar = this.tabInclude;
+    this.containerProfile = this.appBarInclude;
   }
 
   public abstract void setHandler(AccountFragment.AppConfigHolder handler);
+
+  public AccountFragment.AppConfigHolder getHandler() {
+    return mHandler;
+  }
 }

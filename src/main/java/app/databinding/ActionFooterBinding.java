@@ -24,6 +24,18 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerHighlight;
+    public final AppCompatTextView tvRecommendation;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnSeeAll;
+    public final RecyclerBinding layoutProductList;
+
+    // The same views under the names the callers read them by.
+    public final RecyclerBinding layoutList;
+
     public ActionFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatButton btnSubmit, RelativeLayout rlRoot,
             RecyclerBinding layoutHeader, AppCompatTextView tvTitle,
@@ -41,5 +53,11 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
         this.layoutActions = layoutActions;
         if (layoutActions != null)
             setContainedBinding(layoutActions);
+        this.containerHighlight = rlRoot;
+        this.tvRecommendation = tvTitle;
+        this.viewState = layoutActions;
+        this.btnSeeAll = btnSubmit;
+        this.layoutProductList = layoutHeader;
+        this.layoutList = this.layoutHeader;
     }
 }

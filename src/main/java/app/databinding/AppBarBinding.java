@@ -15,6 +15,10 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, Toolbar toolbar
     ) {

@@ -36,6 +36,26 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
 
   public final ViewStateBinding viewState;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final FilterIncludeBinding layoutList;
+  public final AppCompatImageView ivAvatar;
+  public final AppCompatImageView ivCalendar;
+  public final ContentIncludeBinding layoutSearch;
+  public final AppCompatTextView tvUsername;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final EmptyStateBinding layoutEmptyState;
+  public final SubmitButtonBinding layoutNotSignin;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateBinding emptyState;
+  public final SubmitButtonBinding layoutNotSignIn;
+  public final SwipeRefreshLayout srlFindItem;
+  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final ViewStateBinding layoutState;
+  public final RelativeLayout layoutContent;
+  public final FilterIncludeBinding presenter;
+
   /**
    * Every argument is stored. The includes are filterInclude, inMessageEmpty, itButton,
    * itContainer and viewState.
@@ -66,5 +86,19 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.viewState = viewState;
     setContainedBinding(this.viewState);
+    this.layoutList = filterInclude;
+    this.ivAvatar = ivLogo;
+    this.ivCalendar = ivPhone;
+    this.layoutSearch = itContainer;
+    this.tvUsername = tvTitle;
+    this.layoutEmptyState = inMessageEmpty;
+    this.layoutNotSignin = itButton;
+    this.emptyState = this.layoutEmptyState;
+    this.layoutNotSignIn = this.itButton;
+    this.srlFindItem = this.refreshLayout;
+    this.swipeRefreshLayout = this.refreshLayout;
+    this.layoutState = this.viewState;
+    this.layoutContent = this.headerLayout;
+    this.presenter = this.filterInclude;
   }
 }

@@ -18,11 +18,17 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvToolbarTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public AppBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, AppCompatTextView titleView   ) {
     super(_bindingComponent, _root, _localFieldCount  );
     this.appBar = appBar;
     this.titleView = titleView;
+    this.tvToolbarTitle = titleView;
   }
 
 

@@ -27,6 +27,22 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
     public final TextView subtitleText;
     public final Toolbar toolbar;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView avatar;
+    public final TextView roomName;
+    public final TextView subtitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppBarLayout appBarLayout;
+    public final EmptyStateLayoutBinding layoutEmptyState;
+    public final ChatBinding qiscusIncludeChatRoom;
+    public final ImageView ivEndSession;
+    public final LinearLayout linTitleSubtile;
+
+    // The same views under the names the callers read them by.
+    public final EmptyStateLayoutBinding emptyState;
+    public final ChatBinding includeChat;
+
     /**
      * Two types repeat (ImageView and TextView), so title and subtitle rely on argument order
      * alone.
@@ -49,5 +65,15 @@ public abstract class AppBarBinding4 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
+        this.avatar = logoImage;
+        this.roomName = titleText;
+        this.subtitle = subtitleText;
+        this.appBarLayout = appBar;
+        this.layoutEmptyState = headerContent;
+        this.qiscusIncludeChatRoom = footerContent;
+        this.ivEndSession = avatarImage;
+        this.linTitleSubtile = infoLayout;
+        this.emptyState = this.layoutEmptyState;
+        this.includeChat = this.footerContent;
     }
 }

@@ -35,6 +35,23 @@ public abstract class AppBarToolbarBinding2 extends ViewDataBinding
   
   public final AppCompatTextView title;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView roomName;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppBarLayout appBarLayout;
+  public final EmptyStateLayoutBinding layoutEmptyState;
+  public final ChatBinding qiscusIncludeChatRoom;
+  public final ImageView ivEndSession;
+  public final LinearLayout linTitleSubtile;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+  public final ChatBinding includeChat;
+
+  // The same views under the names the callers read them by.
+  public final ImageView bottomListImage;
+
   public AppBarToolbarBinding2(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageView logo, EmptyStateLayoutBinding headerBinding, ChatBinding chatBinding, ImageView avatar, LinearLayout container, AppCompatTextView title, AppCompatTextView subtitle, Toolbar toolbar)
   {
     super(bindingComponent, root, localFieldCount);
@@ -55,5 +72,14 @@ public abstract class AppBarToolbarBinding2 extends ViewDataBinding
     this.title = title;
     this.subtitle = subtitle;
     this.toolbar = toolbar;
+    this.roomName = title;
+    this.appBarLayout = appBar;
+    this.layoutEmptyState = headerBinding;
+    this.qiscusIncludeChatRoom = chatBinding;
+    this.ivEndSession = avatar;
+    this.linTitleSubtile = container;
+    this.emptyState = this.layoutEmptyState;
+    this.includeChat = this.chatBinding;
+    this.bottomListImage = this.avatar;
   }
 }

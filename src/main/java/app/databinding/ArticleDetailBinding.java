@@ -30,6 +30,35 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     // variables
     protected HomeFragment.AllProgramAction mItem;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ImageView include;
+    public final AppCompatImageView ivClose;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FrameLayout frameLayout4;
+    public final ImageView imageView4;
+    public final ImageView imageView5;
+    public final AppCompatImageView ivHomePhoto;
+    public final TitleImageFrameBinding itemIcNotification;
+    public final AppCompatImageView ivSearch2;
+    public final BaseItemBinding itemIcCart;
+    public final LinearLayout linearLayout2;
+    public final AppCompatTextView textView7;
+    public final Toolbar toolbarHome;
+    public final AppCompatTextView tvHomeGreeting;
+    public final AppCompatTextView tvHomeJenjangOrProfession;
+
+    // The same views and includes under the names the home screen reads them by.
+    public final BaseItemBinding cartLayout;
+    public final TitleImageFrameBinding notifLayout;
+    public final AppCompatImageView searchIcon;
+    public final AppCompatTextView jobText;
+    public final AppCompatTextView greetingText;
+    public final AppCompatImageView photoImage;
+    public final ImageView logoIcon;
+    public final AppCompatTextView registerText;
+    public final LinearLayout searchLayout;
+
     public ArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, RelativeLayout rlRoot, AppCompatTextView tvTitle,
             FrameLayout flContainer, ImageView ivImage, ImageView ivIcon,
@@ -70,6 +99,29 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
         this.tvDate = tvDate;
         this.tvStatus = tvStatus;
         this.tvCounter = tvCounter;
+        this.include = ivBadge;
+        this.ivClose = ivBack;
+        this.frameLayout4 = flContainer;
+        this.imageView4 = ivImage;
+        this.imageView5 = ivIcon;
+        this.ivHomePhoto = ivDownload;
+        this.itemIcNotification = layoutHeader;
+        this.ivSearch2 = ivShare;
+        this.itemIcCart = layoutFooter;
+        this.linearLayout2 = llContainer;
+        this.textView7 = tvSubtitle;
+        this.toolbarHome = toolbar;
+        this.tvHomeGreeting = tvDate;
+        this.tvHomeJenjangOrProfession = tvStatus;
+        this.cartLayout = layoutFooter;
+        this.notifLayout = layoutHeader;
+        this.searchIcon = ivShare;
+        this.jobText = tvStatus;
+        this.greetingText = tvDate;
+        this.photoImage = ivDownload;
+        this.logoIcon = ivImage;
+        this.registerText = tvSubtitle;
+        this.searchLayout = llContainer;
     }
 
     /**

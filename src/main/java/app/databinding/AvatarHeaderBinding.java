@@ -20,6 +20,17 @@ public abstract class AvatarHeaderBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerMain;
+    public final AppCompatImageView ivCancel;
+    public final AppCompatTextView tvMessage;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvVoucherCode;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivOutline;
+    public final AppCompatImageView ivReferral;
+
     /**
      * container is the second RelativeLayout argument, and firstImageView is the second image
      * argument. The first of each is taken but not stored, so argument order decides which view
@@ -33,5 +44,12 @@ public abstract class AvatarHeaderBinding extends ViewDataBinding {
         this.firstTextView = appCompatTextView;
         this.secondTextView = appCompatTextView2;
         this.thirdTextView = appCompatTextView3;
+        this.containerMain = relativeLayout;
+        this.ivCancel = appCompatImageView;
+        this.tvMessage = appCompatTextView;
+        this.tvTitle = appCompatTextView2;
+        this.tvVoucherCode = appCompatTextView3;
+        this.ivOutline = appCompatImageView2;
+        this.ivReferral = appCompatImageView3;
     }
 }

@@ -13,6 +13,16 @@ public abstract class BaseItemBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.ImageView iconView;
     public final android.widget.FrameLayout frameRoot;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final android.widget.ImageView ivIcon;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.appcompat.widget.AppCompatTextView countBadge;
+
+    // The same views under the names the home screen reads them by.
+    public final android.widget.ImageView icon;
+    public final android.widget.FrameLayout menuCart;
+
     public BaseItemBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView titleView
         , android.widget.ImageView iconView
@@ -22,5 +32,9 @@ public abstract class BaseItemBinding extends androidx.databinding.ViewDataBindi
         this.titleView = titleView;
         this.iconView = iconView;
         this.frameRoot = frameRoot;
+        this.ivIcon = iconView;
+        this.countBadge = titleView;
+        this.icon = iconView;
+        this.menuCart = frameRoot;
     }
 }

@@ -24,6 +24,14 @@ public abstract class ButtonBarBinding extends ViewDataBinding
   
   public final ProfileContentBinding statusBinding;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnSave;
+  public final RecyclerContainerBinding layoutList;
+  public final LinearLayout containerSave;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public ButtonBarBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatButton paramAppCompatButton, RecyclerContainerBinding paramRecyclerContainerBinding, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout, ProfileContentBinding paramProfileContentBinding)
   {
     super(paramDataBindingComponent, paramView, paramInt);
@@ -41,5 +49,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding
     if (paramProfileContentBinding != null) {
       setContainedBinding(paramProfileContentBinding);
     }
+    this.btnSave = paramAppCompatButton;
+    this.layoutList = paramRecyclerContainerBinding;
+    this.containerSave = paramLinearLayout;
+    this.viewState = paramProfileContentBinding;
   }
 }

@@ -20,6 +20,15 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     public final AppCompatTextView captionText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnShowVideo;
+    public final RelativeLayout containerDocument;
+    public final AppCompatImageView ivImageFile;
+    public final AppCompatTextView tvDocument;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivDocument;
+
     /**
      * Subclasses must pass views in this order; each field is final and set once here.
      */
@@ -31,6 +40,11 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.captionText = captionText;
+        this.btnShowVideo = actionButton;
+        this.containerDocument = leftContainer;
+        this.ivImageFile = rightIcon;
+        this.tvDocument = captionText;
+        this.ivDocument = leftIcon;
     }
 
 

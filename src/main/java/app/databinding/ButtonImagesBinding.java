@@ -15,10 +15,20 @@ public abstract class ButtonImagesBinding extends ViewDataBinding
   
   public final AppCompatImageView image;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnOpenDocs;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView ivFileExtension;
+
   public ButtonImagesBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button, AppCompatImageView backgroundImage, AppCompatImageView image)
   {
     super(bindingComponent, root, localFieldCount);
     this.button = button;
     this.image = image;
+    this.btnOpenDocs = button;
+    this.ivBackground = backgroundImage;
+    this.ivFileExtension = image;
   }
 }

@@ -19,6 +19,14 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final AppCompatTextView empty;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnCheckout;
+    public final AppCompatTextView tvPrice;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerPrice;
+    public final AppCompatTextView tvPriceLabel;
+
     /**
      * Five views are passed in, but only buttonSaya, linearLayout49 and empty are stored.
      */
@@ -33,6 +41,10 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
         this.buttonSaya = buttonSaya;
         this.linearLayout49 = linearLayout49;
         this.empty = empty;
+        this.btnCheckout = buttonSaya;
+        this.tvPrice = empty;
+        this.containerPrice = linearLayout53;
+        this.tvPriceLabel = textView77;
     }
 
 }

@@ -20,6 +20,14 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
     public final RelativeLayout emptyLayout;
     public final RecyclerView recyclerView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerView rvFilter;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageButton btnCloseFilter;
+    public final AppCompatButton btnShowInstitution;
+    public final AppCompatTextView customTextView;
+
     /**
      * emptyLayout and recyclerView are separated by the unused text view, so argument positions
      * matter.
@@ -30,5 +38,9 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
         this.submitButton = submitButton;
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
+        this.rvFilter = recyclerView;
+        this.btnCloseFilter = backButton;
+        this.btnShowInstitution = submitButton;
+        this.customTextView = appCompatTextView;
     }
 }

@@ -8,6 +8,17 @@ import androidx.databinding.ViewDataBinding;
  * Abstract two-button panel with an icon and an included title layout.
  */
 public abstract class ButtonPanelBinding extends ViewDataBinding {
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.appcompat.widget.AppCompatButton btnPrimary;
+    public final androidx.appcompat.widget.AppCompatButton btnSecondary;
+    public final android.widget.LinearLayout containerMain;
+    public final androidx.appcompat.widget.AppCompatImageView imgErrorResponse;
+    public final androidx.appcompat.widget.AppCompatTextView tvMessage;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public ButtonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton btnNext, androidx.appcompat.widget.AppCompatButton btnStay
         , android.widget.LinearLayout choiceLayout, androidx.appcompat.widget.AppCompatImageView image
@@ -28,6 +39,13 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         if (includedTitle != null) {
             setContainedBinding(includedTitle);
         }
+        this.btnPrimary = btnNext;
+        this.btnSecondary = btnStay;
+        this.containerMain = choiceLayout;
+        this.imgErrorResponse = image;
+        this.tvMessage = title;
+        this.tvTitle = text;
+        this.viewState = includedTitle;
     }
     public final androidx.appcompat.widget.AppCompatButton positiveButton;
     public final androidx.appcompat.widget.AppCompatButton negativeButton;

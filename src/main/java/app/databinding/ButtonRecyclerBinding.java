@@ -14,6 +14,20 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
     public final ProfileContentBinding profileContentBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerView containerList;
+    public final RelativeLayout containerMain;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnGetSession;
+    public final FrameLayout containerSession;
+
+    // The same views under the names the callers read them by.
+    public final RelativeLayout container;
+    public final ProfileContentBinding include;
+    public final RecyclerView list;
+
     /**
      * The FrameLayout argument is dropped, so only the button, recycler view, layout and included
      * binding are reachable.
@@ -29,5 +43,13 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
         if (profileContentBinding != null) {
             setContainedBinding(profileContentBinding);
         }
+        this.containerList = recyclerView;
+        this.containerMain = relativeLayout;
+        this.viewState = profileContentBinding;
+        this.btnGetSession = appCompatButton;
+        this.containerSession = frameLayout;
+        this.container = this.relativeLayout;
+        this.include = this.profileContentBinding;
+        this.list = this.recyclerView;
     }
 }

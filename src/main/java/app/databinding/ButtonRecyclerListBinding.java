@@ -11,6 +11,15 @@ public abstract class ButtonRecyclerListBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final RecyclerView recyclerView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final Button btnAnswer;
+
+    // The same views under the names the callers read them by.
+    public final ConstraintLayout containerAnswerQuiz;
+    public final RecyclerView list;
+
     /**
      * The Button argument is accepted but not stored. Only the constraint layout and recycler view
      * are kept.
@@ -19,5 +28,8 @@ public abstract class ButtonRecyclerListBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
+        this.btnAnswer = button;
+        this.containerAnswerQuiz = this.constraintLayout;
+        this.list = this.recyclerView;
     }
 }

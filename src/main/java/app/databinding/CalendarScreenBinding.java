@@ -26,7 +26,7 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
 {
   public CalendarViewModel viewModel;
   
-  public CalendarFragment.Placeholder calendarEvent;
+  public CalendarFragment.EventHandler calendarEvent;
   
   public final AppBarLayout appBar;
   
@@ -69,6 +69,17 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
   // The dialog container (container_dialog) under the name the calendar handlers read.
   public final RelativeLayout containerDialog;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CoordinatorLayout containerMain;
+  public final RelativeLayout containerSelectedDate;
+  public final AppCompatImageView ivCircle;
+  public final RecyclerView recyclerView;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CalendarView calendarView;
+  public final CollapsingToolbarLayout toolbarLayout;
+
   /**
    * All view fields are final and assigned once here. The subclass resolves them from the root
    * before calling this constructor.
@@ -101,9 +112,16 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
       setContainedBinding(stateBinding);
     }
     this.containerDialog = footer;
+    this.containerMain = coordinator;
+    this.containerSelectedDate = bottomSheet;
+    this.ivCircle = closeButton;
+    this.recyclerView = eventList;
+    this.viewState = stateBinding;
+    this.calendarView = calendar;
+    this.toolbarLayout = collapsingToolbar;
   }
   
-  public abstract void setCalendarEvent(CalendarFragment.Placeholder calendarEvent);
+  public abstract void setCalendarEvent(CalendarFragment.EventHandler calendarEvent);
   
   public abstract void setViewModel(CalendarViewModel viewModel);
 }

@@ -14,6 +14,13 @@ public abstract class CaptionBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvSecond;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvAddonPrice;
+  public final AppCompatTextView tvAddonTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivAddonAvatar;
+
   /**
    * Only the two text views are stored as fields; ivIndicator is accepted but not kept.
    */
@@ -22,5 +29,8 @@ public abstract class CaptionBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
+    this.tvAddonPrice = tvFirst;
+    this.tvAddonTitle = tvSecond;
+    this.ivAddonAvatar = ivIndicator;
   }
 }

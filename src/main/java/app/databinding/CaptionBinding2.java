@@ -16,6 +16,12 @@ public abstract class CaptionBinding2 extends ViewDataBinding {
     public final RelativeLayout wrapper;
     public final AppCompatTextView captionText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivChecklist;
+    public final AppCompatTextView tvType;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * icon becomes iconView and message becomes captionText.
      */
@@ -24,6 +30,8 @@ public abstract class CaptionBinding2 extends ViewDataBinding {
         this.iconView = icon;
         this.wrapper = wrapper;
         this.captionText = message;
+        this.ivChecklist = icon;
+        this.tvType = message;
     }
 
 }

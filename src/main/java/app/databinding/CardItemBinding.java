@@ -31,6 +31,17 @@ public abstract class CardItemBinding extends ViewDataBinding {
   @Bindable
   protected HistoryItemViewModel product;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvPaymentDeadline;
+  public final AppCompatTextView tvStatus;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView appCompatImageView5;
+  public final AppCompatImageView ivStatus;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatImageView imageView;
+
   /**
    * icVerify is accepted but not stored. tvRegistered is an image view.
    */
@@ -42,6 +53,11 @@ public abstract class CardItemBinding extends ViewDataBinding {
     this.tvRegistered = tvRegistered;
     this.itemType = itemType;
     this.itemMessage = itemMessage;
+    this.tvPaymentDeadline = itemType;
+    this.tvStatus = itemMessage;
+    this.appCompatImageView5 = icVerify;
+    this.ivStatus = tvRegistered;
+    this.imageView = this.appCompatImageView5;
   }
 
   public abstract void setProduct(@Nullable HistoryItemViewModel product);

@@ -12,6 +12,15 @@ public abstract class CardRatingBinding extends ViewDataBinding {
 
     public final CardView cardView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final View ivIcon;
+    public final RatingBar rbRating;
+    public final View tvCreator;
+    public final AppCompatTextView tvRateReview;
+    public final View tvTitle;
+    public final View llPricing;
+    public final LinearLayout llRating;
+
     /**
      * Only the card view is kept. The other views, the linear layout and the rating bar are
      * dropped after construction.
@@ -19,5 +28,12 @@ public abstract class CardRatingBinding extends ViewDataBinding {
     public CardRatingBinding(Object object, View view, int n, CardView cardView, View view2, View view3, LinearLayout linearLayout, RatingBar ratingBar, View view4, AppCompatTextView appCompatTextView, View view5) {
         super(object, view, n);
         this.cardView = cardView;
+        this.ivIcon = view2;
+        this.rbRating = ratingBar;
+        this.tvCreator = view4;
+        this.tvRateReview = appCompatTextView;
+        this.tvTitle = view5;
+        this.llPricing = view3;
+        this.llRating = linearLayout;
     }
 }

@@ -84,7 +84,7 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
         // both values are re-read.
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                itemPrimary = ((item == null) ? (null) : (item.primary));
+                itemPrimary = ((item == null) ? (null) : (item.getTitle()));
                 // Re-points local field 0 at the new object, or at null, so replacing the item
                 // stops observation of the old one.
                 updateLiveDataRegistration(0, itemPrimary);
@@ -94,7 +94,7 @@ public class CardTextBinding extends app.databinding.ItemSelectionBinding {
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                itemSecondary = ((item == null) ? (null) : (item.secondary));
+                itemSecondary = ((item == null) ? (null) : (item.getSummary()));
                 updateLiveDataRegistration(1, itemSecondary);
                 if (itemSecondary != null) {
                     itemSecondaryD = itemSecondary.getValue();

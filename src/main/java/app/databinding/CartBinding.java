@@ -56,12 +56,13 @@ public class CartBinding extends GoalDetailBinding {
         viewIndices.put(R.id.swipe_refresh_layout, 18);
         viewIndices.put(R.id.nested_scrollview, 19);
         viewIndices.put(R.id.btn_add_program, 20);
+        viewIndices.put(R.id.switch_available_only, 21);
     }
 
     public CartBinding(DataBindingComponent component, View view) {
         // 21 must equal the highest slot index plus one. A new view or include needs both tables
         // above and this count changed together.
-        this(component, view, mapBindings(component, view, 21, includes, viewIndices));
+        this(component, view, mapBindings(component, view, 22, includes, viewIndices));
     }
 
     private CartBinding(DataBindingComponent component, View view, Object[] binds) {
@@ -73,6 +74,7 @@ public class CartBinding extends GoalDetailBinding {
                 (ButtonCardBinding) binds[8], (NestedScrollView) binds[19], (View) binds[15], (SwipeRefreshLayout) binds[18],
                 (AppCompatTextView) binds[7], (AppCompatTextView) binds[5], (AppCompatTextView) binds[2],
                 (AppCompatTextView) binds[17], (AppCompatTextView) binds[6], (AppCompatTextView) binds[4], (ViewStateBinding) binds[10]);
+        this.switchAvailableOnly = (androidx.appcompat.widget.SwitchCompat) binds[21];
 
         ((GoalDetailBinding) this).addProgramButton.setTag((Object) null);
         this.relativeContainer = (RelativeLayout) binds[0];
@@ -116,7 +118,7 @@ public class CartBinding extends GoalDetailBinding {
                 // A null presenter gives a null LiveData. The registration id passed with it is
                 // the localFieldId that onFieldChange later receives.
                 if (presenter != null) {
-                    addonTotal = presenter.addonTotal;
+                    addonTotal = presenter.getAddOnTotalText();
                 } else {
                     addonTotal = null;
                 }
@@ -131,7 +133,7 @@ public class CartBinding extends GoalDetailBinding {
 
             if ((dirty & 6146L) != 0L) {
                 if (presenter != null) {
-                    totalPrice = presenter.totalPrice;
+                    totalPrice = presenter.getTotalPriceText();
                 } else {
                     totalPrice = null;
                 }
@@ -146,7 +148,7 @@ public class CartBinding extends GoalDetailBinding {
 
             if ((dirty & 6148L) != 0L) {
                 if (presenter != null) {
-                    goalTotal = presenter.goalTotal;
+                    goalTotal = presenter.getProgramTitle();
                 } else {
                     goalTotal = null;
                 }
@@ -161,7 +163,7 @@ public class CartBinding extends GoalDetailBinding {
 
             if ((dirty & 6176L) != 0L) {
                 if (presenter != null) {
-                    programTotal = presenter.programTotal;
+                    programTotal = presenter.getProgramTotalText();
                 } else {
                     programTotal = null;
                 }
@@ -176,7 +178,7 @@ public class CartBinding extends GoalDetailBinding {
 
             if ((dirty & 6272L) != 0L) {
                 if (presenter != null) {
-                    addonTitle = presenter.addonTitle;
+                    addonTitle = presenter.getAddOnTitle();
                 } else {
                     addonTitle = null;
                 }
@@ -191,7 +193,7 @@ public class CartBinding extends GoalDetailBinding {
 
             if ((dirty & 6400L) != 0L) {
                 if (presenter != null) {
-                    showAddProgram = presenter.showAddProgram;
+                    showAddProgram = presenter.getHasSelection();
                 } else {
                     showAddProgram = null;
                 }
@@ -206,7 +208,7 @@ public class CartBinding extends GoalDetailBinding {
 
             if ((dirty & 6656L) != 0L) {
                 if (presenter != null) {
-                    hasUnavailable = presenter.hasUnavailable;
+                    hasUnavailable = presenter.getHasUnavailable();
                 } else {
                     hasUnavailable = null;
                 }

@@ -12,8 +12,16 @@ import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusTouchImageView;
  */
 public abstract class ChatImageBinding extends ViewDataBinding
 {
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView btnClose;
+  public final QiscusTouchImageView dialogImageview;
+
   public ChatImageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView, QiscusTouchImageView imageView)
   {
     super(bindingComponent, root, localFieldCount);
+    this.btnClose = iconView;
+    this.dialogImageview = imageView;
   }
 }

@@ -33,6 +33,20 @@ public abstract class ChatItemBinding extends ViewDataBinding {
     public final EmojiTextView messageText;
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView avatar;
+    public final ImageView ivMutedIcon;
+    public final LinearLayout layoutHeader;
+    public final FrameLayout layoutUnreadCount;
+    public final AppCompatTextView name;
+    public final EmojiTextView tvLastMessage;
+    public final AppCompatTextView tvTime;
+    public final AppCompatTextView tvUnreadCount;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout llChatroom;
+    public final TextView tvHeader;
+
     public ChatItemBinding(Object obj, View view, int i, AppCompatImageView avatarImage, ImageView badgeImage,
                            LinearLayout contentLayout, FrameLayout mediaFrame, LinearLayout messageLayout,
                            AppCompatTextView nameText, TextView nameAndRoleText, EmojiTextView messageText,
@@ -45,5 +59,15 @@ public abstract class ChatItemBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.timeText = timeText;
         this.statusText = statusText;
+        this.avatar = avatarImage;
+        this.ivMutedIcon = badgeImage;
+        this.layoutHeader = contentLayout;
+        this.layoutUnreadCount = mediaFrame;
+        this.name = nameText;
+        this.tvLastMessage = messageText;
+        this.tvTime = timeText;
+        this.tvUnreadCount = statusText;
+        this.llChatroom = messageLayout;
+        this.tvHeader = nameAndRoleText;
     }
 }

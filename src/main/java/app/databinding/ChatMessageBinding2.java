@@ -18,6 +18,18 @@ import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusCircleProgress;
 public abstract class ChatMessageBinding2 extends ViewDataBinding {
     public final ConstraintLayout clRoot;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ImageView avatar;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.appcompat.widget.AppCompatTextView date;
+    public final TextView dateOfMessage;
+    public final ImageView icFile;
+    public final ConstraintLayout linearLayout4;
+    public final EmojiTextView message;
+    public final QiscusCircleProgress progressQiscus;
+    public final ImageView state;
+
     public ChatMessageBinding2(Object _bindingComponent,
             View _root, int _localFieldCount,
             ImageView ivAvatar, androidx.appcompat.widget.AppCompatTextView tvName,
@@ -29,5 +41,13 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
 
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;
+        this.avatar = ivAvatar;
+        this.date = tvName;
+        this.dateOfMessage = tvDate;
+        this.icFile = ivStatusIcon;
+        this.linearLayout4 = clContent;
+        this.message = tvMessage;
+        this.progressQiscus = qcpLoading;
+        this.state = ivMedia;
     }
 }

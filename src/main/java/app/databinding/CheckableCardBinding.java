@@ -19,6 +19,13 @@ public abstract class CheckableCardBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatCheckBox cbMultianswer;
+    public final AppCompatTextView tvAnswer;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ConstraintLayout clAnswer;
+
     public CheckableCardBinding(Object obj, View view, int i, AppCompatCheckBox checkBox, ConstraintLayout rootLayout,
                                 CardView cardView, AppCompatTextView labelText) {
         super(obj, view, i);
@@ -26,5 +33,8 @@ public abstract class CheckableCardBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.labelText = labelText;
+        this.cbMultianswer = checkBox;
+        this.tvAnswer = labelText;
+        this.clAnswer = rootLayout;
     }
 }

@@ -28,6 +28,16 @@ public abstract class CheckableItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final android.widget.CheckBox cbCartCreator;
+    public final android.view.View disableBackground;
+    public final androidx.appcompat.widget.AppCompatTextView tvCreatorName;
+    public final androidx.appcompat.widget.AppCompatTextView tvSubtotal;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final android.widget.RelativeLayout containerCreator;
+    public final android.view.View viewSparator;
+
     /**
      * titleView comes before subtitleView in this parameter list, so swapping those two arguments
      * swaps the two fields.
@@ -40,5 +50,11 @@ public abstract class CheckableItemBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.cbCartCreator = checkBox;
+        this.disableBackground = divider;
+        this.tvCreatorName = titleView;
+        this.tvSubtotal = subtitleView;
+        this.containerCreator = container;
+        this.viewSparator = extraView;
     }
 }

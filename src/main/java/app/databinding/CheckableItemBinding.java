@@ -26,6 +26,17 @@ public abstract class CheckableItemBinding extends ViewDataBinding
   
   public final RelativeLayout row;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CheckBox cbAddonProgram;
+  public final RelativeLayout containerMain;
+  public final View disableBackground;
+  public final AppCompatImageView ivDelete;
+  public final AppCompatTextView tvAddonPrice;
+  public final AppCompatTextView tvAddonTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivAddonAvatar;
+
   public CheckableItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, RelativeLayout row, View divider, AppCompatImageView leadingIcon, AppCompatImageView icon, AppCompatTextView label, AppCompatTextView caption)
   {
     super(bindingComponent, root, localFieldCount);
@@ -35,5 +46,12 @@ public abstract class CheckableItemBinding extends ViewDataBinding
     this.icon = icon;
     this.label = label;
     this.caption = caption;
+    this.cbAddonProgram = checkBox;
+    this.containerMain = row;
+    this.disableBackground = divider;
+    this.ivDelete = icon;
+    this.tvAddonPrice = label;
+    this.tvAddonTitle = caption;
+    this.ivAddonAvatar = leadingIcon;
   }
 }

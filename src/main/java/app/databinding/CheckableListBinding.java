@@ -26,6 +26,19 @@ public abstract class CheckableListBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView detailView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final CheckBox cbProgram;
+    public final RelativeLayout containerMain;
+    public final View disableBackground;
+    public final AppCompatImageView ivDelete;
+    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvProgramActivity;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final CheckBox cbDummy;
+    public final LinearLayout containerInfoProgram;
+
     /**
      * Two check boxes are passed, but only the second is stored as checkBox; the first is dropped.
      * The rest map in parameter order, with the three text views becoming title, subtitle and
@@ -43,10 +56,24 @@ public abstract class CheckableListBinding extends ViewDataBinding {
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;
         this.detailView = appCompatTextView3;
+        this.cbProgram = checkBox2;
+        this.containerMain = relativeLayout;
+        this.disableBackground = view2;
+        this.ivDelete = appCompatImageView;
+        this.tvPrice = appCompatTextView;
+        this.tvProgramActivity = appCompatTextView2;
+        this.tvTitle = appCompatTextView3;
+        this.cbDummy = checkBox;
+        this.containerInfoProgram = linearLayout;
     }
 
     /**
      * Subclasses decide how the text value is stored and whether it triggers a rebind.
      */
     public abstract void setText(String text);
+
+    // The layout's variable is named avatar; setText loads it into the avatar image.
+    public void setAvatar(String avatar) {
+        setText(avatar);
+    }
 }

@@ -54,6 +54,24 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
     public HistoryDetailViewModel itemData;
     public HistoryDetailFragmentBackup.InvoicePresenter itemViewData;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ConstraintLayout containerMain;
+    public final RecyclerView rvProgram;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnDownloadInvoice;
+    public final CardView cardView;
+    public final CardView cardView2;
+    public final FrameLayout ivPrice;
+    public final FrameLayout ivTotalPrice;
+    public final AppCompatTextView tvPriceTitle;
+    public final AppCompatTextView tvStatusTitle;
+    public final AppCompatTextView tvTotalPriceTitle;
+
+    // The same views under the names the callers read them by.
+    public final AppCompatTextView textStatus;
+
     public CheckoutSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   AppCompatButton buttonSpare, AppCompatButton buttonPrimary,
                                   AppCompatButton buttonSecondary, AppCompatButton buttonAction,
@@ -97,6 +115,18 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
         // through the outer binding. This is skipped when the include is null.
         if (includedBottomBar!=null)
             setContainedBinding(includedBottomBar);
+        this.containerMain = rootLayout;
+        this.rvProgram = recyclerItems;
+        this.viewState = includedBottomBar;
+        this.btnDownloadInvoice = buttonSpare;
+        this.cardView = cardFirst;
+        this.cardView2 = cardSecond;
+        this.ivPrice = containerSide;
+        this.ivTotalPrice = containerBack;
+        this.tvPriceTitle = textSpare;
+        this.tvStatusTitle = textSpareTwo;
+        this.tvTotalPriceTitle = textSpareThree;
+        this.textStatus = this.textValue;
     }
 
     /**
@@ -105,6 +135,10 @@ public abstract class CheckoutSummaryBinding extends ViewDataBinding {
      */
     public abstract void setItemData(HistoryDetailViewModel itemData);
     public abstract void setViewData(HistoryDetailFragmentBackup.InvoicePresenter viewData);
+
+    public HistoryDetailFragmentBackup.InvoicePresenter getViewData() {
+        return itemViewData;
+    }
 
 
 

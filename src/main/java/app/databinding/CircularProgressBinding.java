@@ -17,6 +17,19 @@ import mu.sekolah.android.ui.main.chat.qiscussdk.view.QiscusCircleProgress;
 public abstract class CircularProgressBinding extends ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final ImageView avatar;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final AppCompatTextView date;
+	public final TextView dateOfMessage;
+	public final TextView duration;
+	public final ImageView ivPlay;
+	public final ConstraintLayout linearLayout5;
+	public final QiscusCircleProgress progressQiscus;
+	public final AppCompatSeekBar seekbar;
+	public final TextView sender;
+
 	/**
 	 * rootLayout and secondaryLayout share a type, so swapping them still compiles but keeps the
 	 * wrong container.
@@ -24,5 +37,14 @@ public abstract class CircularProgressBinding extends ViewDataBinding {
 	public CircularProgressBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageFirst, AppCompatTextView textFirst, TextView textSecond, TextView textThird, ImageView imageSecond, ConstraintLayout rootLayout, ConstraintLayout secondaryLayout, QiscusCircleProgress progress, AppCompatSeekBar seekBar, TextView textLast) {
 		super(bindingComponent, root, localFieldCount);
 		this.rootLayout = rootLayout;
+		this.avatar = imageFirst;
+		this.date = textFirst;
+		this.dateOfMessage = textSecond;
+		this.duration = textThird;
+		this.ivPlay = imageSecond;
+		this.linearLayout5 = secondaryLayout;
+		this.progressQiscus = progress;
+		this.seekbar = seekBar;
+		this.sender = textLast;
 	}
 }

@@ -19,6 +19,19 @@ public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
 
   public final ReviewBinding2 footerInclude;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RecyclerContainerBinding layoutList;
+  public final RelativeLayout containerMyReview;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final StatsBinding2 includeRatingEachStar;
+  public final ReviewBinding2 itemReviewProgram;
+
+  // The same views under the names the callers read them by.
+  public final StatsBinding2 containerRatingEachStar;
+  public final RecyclerContainerBinding containerFilter;
+  public final ReviewBinding2 myReview;
+
   /**
    * The argument order differs from the field order, and arguments are matched by position, not by
    * name.
@@ -37,5 +50,12 @@ public abstract class CollapsingToolbarBinding2 extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.footerInclude = footerInclude;
     setContainedBinding(this.footerInclude);
+    this.layoutList = recyclerInclude;
+    this.containerMyReview = container;
+    this.includeRatingEachStar = imageInclude;
+    this.itemReviewProgram = footerInclude;
+    this.containerRatingEachStar = this.imageInclude;
+    this.containerFilter = this.recyclerInclude;
+    this.myReview = this.footerInclude;
   }
 }

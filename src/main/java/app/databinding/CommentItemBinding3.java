@@ -18,6 +18,22 @@ import com.vanniktech.emoji.EmojiTextView;
 public abstract class CommentItemBinding3 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ImageView avatar;
+  public final EmojiTextView originContent;
+  public final ImageView originImage;
+  public final TextView originSender;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final View bar;
+  public final AppCompatTextView date;
+  public final TextView dateOfMessage;
+  public final ImageView icon;
+  public final ConstraintLayout linearLayout4;
+  public final EmojiTextView message;
+  public final LinearLayout originMessage;
+  public final ImageView state;
+
   public CommentItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar, View viewRead, AppCompatTextView vDivider, TextView tvTime,
       ImageView tvEdited, ConstraintLayout rootLayout, ConstraintLayout llMessage,
@@ -25,5 +41,17 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
       LinearLayout layoutCommentBody, TextView tvPoint, ImageView tvChecked) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.avatar = ivAvatar;
+    this.originContent = tvName;
+    this.originImage = ivAttachment;
+    this.originSender = tvPoint;
+    this.bar = viewRead;
+    this.date = vDivider;
+    this.dateOfMessage = tvTime;
+    this.icon = tvEdited;
+    this.linearLayout4 = llMessage;
+    this.message = tvComment;
+    this.originMessage = layoutCommentBody;
+    this.state = tvChecked;
   }
 }

@@ -15,6 +15,12 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvHistory;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView appCompatImageView4;
+  public final AppCompatTextView tvAppVersion;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   /**
    * The iconMessage argument is accepted but not stored. Only refItems and tvHistory are kept.
    */
@@ -23,5 +29,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.refItems = refItems;
     this.tvHistory = tvHistory;
+    this.appCompatImageView4 = iconMessage;
+    this.tvAppVersion = tvHistory;
   }
 }

@@ -10,6 +10,13 @@ public abstract class ContainerWithIncludesBinding extends ViewDataBinding {
 
   public final AppBarBinding footerInclude;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppBarBinding layoutToolbar;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final FrameLayout containerFragment;
+  public final LinearTextBinding layoutNoConnection;
+
   public ContainerWithIncludesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout mainContainer, LinearTextBinding headerInclude, AppBarBinding footerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -19,5 +26,8 @@ public abstract class ContainerWithIncludesBinding extends ViewDataBinding {
     setContainedBinding(this.headerInclude);
     this.footerInclude = footerInclude;
     setContainedBinding(this.footerInclude);
+    this.layoutToolbar = footerInclude;
+    this.containerFragment = mainContainer;
+    this.layoutNoConnection = headerInclude;
   }
 }

@@ -20,6 +20,22 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
 	public final NestedScrollView scrollView;
 	public final View spacer;
 	public final ViewStateBinding viewStateInclude;
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final View backgroundOverlay;
+	public final FilterIncludeBinding layoutList;
+	public final AvatarHeaderBinding layoutVoucher;
+	public final View separatorBottom;
+	public final ViewStateBinding viewState;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final RowEditableBinding layoutTextInputDialog;
+	public final ButtonListBinding layoutPaymentFooter;
+	public final SummaryBinding layoutPaymentSummary;
+	public final NestedScrollView nestedScrollview;
+
+	// The same views under the names the callers read them by.
+	public final FilterIncludeBinding containerList;
+
 	/**
 	 * divider and spacer are both View, so the compiler does not check their order. Each include
 	 * may be null, and p is set only on those present.
@@ -54,5 +70,15 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
 		if (viewStateInclude != null) {
 			setContainedBinding(viewStateInclude);
 		}
+		this.backgroundOverlay = divider;
+		this.layoutList = layoutInclude;
+		this.layoutVoucher = buttonBarInclude;
+		this.separatorBottom = spacer;
+		this.viewState = viewStateInclude;
+		this.layoutTextInputDialog = headerInclude;
+		this.layoutPaymentFooter = rowInclude;
+		this.layoutPaymentSummary = footerInclude;
+		this.nestedScrollview = scrollView;
+		this.containerList = this.layoutInclude;
 	}
 }

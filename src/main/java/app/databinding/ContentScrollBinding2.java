@@ -21,6 +21,25 @@ public abstract class ContentScrollBinding2 extends ViewDataBinding {
     public final View overlay;
     public final ProfileContentBinding includedProgress;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final View backgroundOverlay;
+    public final AvatarHeaderBinding layoutVoucher;
+    public final View separatorBottom;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final PhoneFormBinding layoutCreditCardMethod;
+    public final RowEditableBinding layoutTextInputDialog;
+    public final ButtonListBinding layoutPaymentFooter;
+    public final SummaryBinding layoutPaymentSummary;
+    public final NestedScrollView nestedScrollview;
+
+    // The same views under the names the callers read them by.
+    public final PhoneFormBinding containerCreditCard;
+    public final RowEditableBinding layoutInput;
+    public final SummaryBinding layoutSummary;
+    public final ButtonListBinding layoutFooter;
+
     public ContentScrollBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                  View separator, PhoneFormBinding includedHeader, RowEditableBinding includedFooter,
                                  ButtonListBinding includedBanner, SummaryBinding includedSummary,
@@ -51,6 +70,19 @@ public abstract class ContentScrollBinding2 extends ViewDataBinding {
         this.includedProgress = includedProgress;
         if (includedProgress!=null)
             setContainedBinding(includedProgress);
+        this.backgroundOverlay = separator;
+        this.layoutVoucher = includedAction;
+        this.separatorBottom = overlay;
+        this.viewState = includedProgress;
+        this.layoutCreditCardMethod = includedHeader;
+        this.layoutTextInputDialog = includedFooter;
+        this.layoutPaymentFooter = includedBanner;
+        this.layoutPaymentSummary = includedSummary;
+        this.nestedScrollview = contentScroll;
+        this.containerCreditCard = this.includedHeader;
+        this.layoutInput = this.includedFooter;
+        this.layoutSummary = this.includedSummary;
+        this.layoutFooter = this.includedBanner;
     }
 
 

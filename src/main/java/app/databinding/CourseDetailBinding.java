@@ -158,6 +158,50 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
    */
   protected ProgramFragment.Navigation course;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView appCompatImageView4;
+  public final AppCompatButton btnFull;
+  public final ConstraintLayout containerArchived;
+  public final LinearLayout containerButtonFull;
+  public final LinearLayout containerButtonPayment;
+  public final RelativeLayout containerLoading;
+  public final ConstraintLayout containerProgramNotAvailable;
+  public final ConstraintLayout containerRating;
+  public final AppCompatImageView imgErrorResponse;
+  public final LinearLayout layoutError;
+  public final LinearLayout layoutLoading;
+  public final LinearLayout layoutLoadingProgram;
+  public final RatingBar rbRating;
+  public final AppCompatTextView title;
+  public final AppCompatTextView tvCreator;
+  public final AppCompatTextView tvErrorMessage;
+  public final AppCompatTextView tvPriceNormal;
+  public final AppCompatTextView tvRateReview;
+  public final AppCompatTextView tvRemainingQuota;
+  public final RelativeLayout tvToolbarTitle;
+  public final AppCompatTextView tvTotalParticipants;
+  public final ViewPager2 viewPager;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView appCompatImageView7;
+  public final AppCompatButton btnRetry;
+  public final AppCompatImageView ivArchived;
+  public final LinearLayout llRating;
+  public final AppCompatTextView tvDiscount;
+  public final AppCompatTextView tvProgramNotAvailable;
+
+  // The buy (case 1: prakerja confirmation) and continue (case 3: wishlist) buttons under the names the program screen reads them by.
+  public final AppCompatButton btnPrakerja;
+  public final AppCompatButton btnWhistlist;
+
+  // The same views under the names the callers read them by.
+  public final CoordinatorLayout containerContent;
+  public final View messageView;
+  public final AppCompatTextView tvError;
+
+  // The frame of fragment_program that holds the add-on snackbar (set by ProgramDetailBinding).
+  public android.widget.FrameLayout containerSnackbar;
+
   /**
    * Arguments are positional and many share a type, such as the AppCompatButton and
    * AppCompatTextView views, so reordering parameters here still compiles but silently swaps views
@@ -228,6 +272,39 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
     this.containerEmpty = containerEmpty;
     this.tvEmpty = tvEmpty;
     this.tabPager = tabPager;
+    this.appCompatImageView4 = imageHeader;
+    this.btnFull = btnMore;
+    this.containerArchived = containerMain;
+    this.containerButtonFull = containerBottom;
+    this.containerButtonPayment = containerMiddle;
+    this.containerLoading = containerRelative;
+    this.containerProgramNotAvailable = containerInfo;
+    this.containerRating = containerPrice;
+    this.imgErrorResponse = ivFlag;
+    this.layoutError = containerTags;
+    this.layoutLoading = containerList;
+    this.layoutLoadingProgram = containerStats;
+    this.rbRating = ratingBar;
+    this.title = tvTitle;
+    this.tvCreator = tvSubtitle;
+    this.tvErrorMessage = tvProgressValue;
+    this.tvPriceNormal = tvDescription;
+    this.tvRateReview = tvCount;
+    this.tvRemainingQuota = tvRating;
+    this.tvToolbarTitle = containerEmpty;
+    this.tvTotalParticipants = tvEmpty;
+    this.viewPager = tabPager;
+    this.appCompatImageView7 = ivBackground;
+    this.btnRetry = btnOptions;
+    this.ivArchived = ivMessage;
+    this.llRating = containerLeft;
+    this.tvDiscount = tvProgressRemaining;
+    this.tvProgramNotAvailable = tvDuration;
+    this.btnPrakerja = this.btnBuy;
+    this.btnWhistlist = this.btnContinue;
+    this.containerContent = this.containerCoordinator;
+    this.messageView = _root;
+    this.tvError = this.tvErrorMessage;
   }
 
   /**

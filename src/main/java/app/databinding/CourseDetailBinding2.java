@@ -9,6 +9,20 @@ import androidx.databinding.ViewDataBinding;
  * Abstract course detail binding with an action button, an image and two included layouts.
  */
 public abstract class CourseDetailBinding2 extends ViewDataBinding {
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnUpdate;
+    public final android.widget.LinearLayout containerDescription;
+    public final RecyclerContainerBinding layoutList;
+    public final mu.sekolah.android.widget.RoundRectImageView ivAvatar;
+    public final androidx.appcompat.widget.AppCompatTextView tvDescription;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.cardview.widget.CardView cardItem;
+    public final androidx.core.widget.NestedScrollView nestedScrollview;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitleDescription;
+
     public CourseDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton actionButton, androidx.cardview.widget.CardView cv
         , android.widget.LinearLayout img, RecyclerContainerBinding includedRating
@@ -36,6 +50,16 @@ public abstract class CourseDetailBinding2 extends ViewDataBinding {
         if (includedInfo != null) {
             setContainedBinding(includedInfo);
         }
+        this.btnUpdate = actionButton;
+        this.containerDescription = img;
+        this.layoutList = includedRating;
+        this.ivAvatar = listImg;
+        this.tvDescription = orderTitle;
+        this.tvTitle = title;
+        this.viewState = includedInfo;
+        this.cardItem = cv;
+        this.nestedScrollview = nestedSv;
+        this.tvTitleDescription = tvTitle;
     }
     public final AppCompatButton actionButton;
     public final RecyclerContainerBinding includedHeader;

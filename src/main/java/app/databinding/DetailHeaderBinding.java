@@ -8,6 +8,25 @@ import androidx.databinding.ViewDataBinding;
  * Abstract detail header with three included layouts and eight text views.
  */
 public abstract class DetailHeaderBinding extends ViewDataBinding {
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppBarBinding layoutToolbar;
+    public final androidx.appcompat.widget.AppCompatTextView tvChangePassword;
+    public final androidx.appcompat.widget.AppCompatTextView tvNameUser;
+    public final androidx.appcompat.widget.AppCompatTextView tvParentCount;
+    public final androidx.appcompat.widget.AppCompatTextView tvProfileLembaga;
+    public final androidx.appcompat.widget.AppCompatTextView tvProfileRelation;
+    public final androidx.appcompat.widget.AppCompatTextView tvUserProfession;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final android.widget.RelativeLayout containerRelation;
+    public final PhotoBadgeBinding includeProfileHeader1;
+    public final androidx.appcompat.widget.AppCompatTextView tvProfileAccount;
+    public final androidx.appcompat.widget.AppCompatTextView tvProfileDetail;
+
+    // The same views under the names the callers read them by.
+    public final PhotoBadgeBinding profileHeader1;
+
     public DetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout rootLayout
         , AppBarBinding includedHeader, PhotoBadgeBinding includedBadge
@@ -43,6 +62,19 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
         if (includedProfile != null) {
             setContainedBinding(includedProfile);
         }
+        this.layoutToolbar = includedHeader;
+        this.tvChangePassword = tvOrderTitle;
+        this.tvNameUser = tvOrderNote;
+        this.tvParentCount = tvPaymentTitle;
+        this.tvProfileLembaga = tvProductTitle;
+        this.tvProfileRelation = tvProductNote;
+        this.tvUserProfession = tvRules;
+        this.viewState = includedProfile;
+        this.containerRelation = rootLayout;
+        this.includeProfileHeader1 = includedBadge;
+        this.tvProfileAccount = tvPaymentAmount;
+        this.tvProfileDetail = tvPaymentNote;
+        this.profileHeader1 = this.includedBadge;
     }
     public final AppBarBinding includedHeader;
     public final PhotoBadgeBinding includedBadge;

@@ -19,6 +19,18 @@ public abstract class DetailListBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView tvTitle, tvSubtitle, tvDate, tvTotal, tvStatus, tvNote;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerDescription;
+    public final AppCompatTextView tvDescription;
+    public final AppCompatTextView tvDescriptionFull;
+    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvReadMore;
+    public final AppCompatTextView tvRemainingQuota;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ConstraintLayout containerChapter;
+    public final RecyclerView rvAddonChapter;
+
     /**
      * Six parameters share the type AppCompatTextView. Swapping their order still compiles but
      * fills the wrong fields, so keep the declared order.
@@ -41,5 +53,13 @@ public abstract class DetailListBinding extends ViewDataBinding {
         this.tvTotal = tvTotal;
         this.tvStatus = tvStatus;
         this.tvNote = tvNote;
+        this.containerDescription = llContainer;
+        this.tvDescription = tvTitle;
+        this.tvDescriptionFull = tvSubtitle;
+        this.tvPrice = tvDate;
+        this.tvReadMore = tvTotal;
+        this.tvRemainingQuota = tvStatus;
+        this.containerChapter = layoutContainer;
+        this.rvAddonChapter = rvItems;
     }
 }

@@ -113,6 +113,56 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   @Bindable
   protected QuizIntroFragment.ClickHandler clickHandler;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final NestedScrollView containerMain;
+  public final AppCompatTextView tvTime;
+  public final AppCompatTextView tvTitle;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ConstraintLayout containerContinue;
+  public final ConstraintLayout containerPreview;
+  public final ConstraintLayout containerScore;
+  public final ConstraintLayout containerStart;
+  public final AppCompatTextView customTextView5;
+  public final Guideline guideline;
+  public final AppCompatImageView ivDivider1;
+  public final AppCompatImageView ivDivider2;
+  public final AppCompatImageView ivDivider3;
+  public final AppCompatImageView ivDivider4;
+  public final AppCompatImageView ivDivider5;
+  public final AppCompatImageView ivQuizIntro;
+  public final AppCompatTextView tvMessageMinimumScore;
+  public final AppCompatTextView tvMinimumScore;
+  public final AppCompatTextView tvPoin1;
+  public final AppCompatTextView tvPoin2;
+  public final AppCompatTextView tvPoin3;
+  public final AppCompatTextView tvPoin4;
+  public final AppCompatTextView tvPoin5;
+  public final AppCompatTextView tvPoin6;
+  public final AppCompatTextView tvPoin7;
+  public final AppCompatTextView tvQuizInReview;
+  public final AppCompatTextView tvQuizSchedule;
+  public final AppCompatTextView tvQuizWeight;
+  public final AppCompatTextView tvRemainingBatch;
+  public final AppCompatTextView tvRemainingTime;
+  public final AppCompatTextView tvScore;
+  public final AppCompatTextView tvScoreTotal;
+  public final AppCompatTextView tvTextScore;
+  public final AppCompatTextView tvTotalQuestion;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatButton btnContinue;
+  public final AppCompatButton btnEnter;
+  public final AppCompatButton btnFasilNotes;
+  public final AppCompatButton btnRetake;
+  public final AppCompatButton btnSeeScore;
+  public final AppCompatButton btnShowAnswer;
+  public final AppCompatButton btnShowDiscussion;
+  public final NestedScrollView scrollContainer;
+  public final AppCompatTextView messageText;
+  public final ViewStateBinding contentHolder;
+
   /**
    * Arguments are positional, and several are stored under other names. btnRegister and
    * btnRegister2 fill btnSeven and btnSeven2. costCarton, costCarton2 and costCarton3 fill btnTwo,
@@ -170,11 +220,64 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.temporary = temporary;
     // Registers the included binding once the field is set.
     setContainedBinding(this.temporary);
+    this.containerMain = nestScrollView;
+    this.tvTime = tvCategory;
+    this.tvTitle = tvMonthlyProfit;
+    this.viewState = temporary;
+    this.containerContinue = cardView;
+    this.containerPreview = constraintLayout;
+    this.containerScore = constraintInfo;
+    this.containerStart = constraintFooter;
+    this.customTextView5 = tvMonthlySales;
+    this.guideline = guidelineMonthlyProfit;
+    this.ivDivider1 = captchaIcon;
+    this.ivDivider2 = captchaIcon2;
+    this.ivDivider3 = shareIcon;
+    this.ivDivider4 = favoriteIcon;
+    this.ivDivider5 = topperIcon;
+    this.ivQuizIntro = topperIcon2;
+    this.tvMessageMinimumScore = tvSumber;
+    this.tvMinimumScore = tvContentWin;
+    this.tvPoin1 = tvLocation;
+    this.tvPoin2 = tvTotalOrder;
+    this.tvPoin3 = tvOrderIcon;
+    this.tvPoin4 = tvCountHistory;
+    this.tvPoin5 = tvCalender;
+    this.tvPoin6 = tvWholeTotalSales;
+    this.tvPoin7 = tvBrandDesc;
+    this.tvQuizInReview = tvName;
+    this.tvQuizSchedule = tvInvoiceCode;
+    this.tvQuizWeight = tvDesc;
+    this.tvRemainingBatch = tvStock;
+    this.tvRemainingTime = footer;
+    this.tvScore = tvUsername;
+    this.tvScoreTotal = tvWeight;
+    this.tvTextScore = tvSalesLabel;
+    this.tvTotalQuestion = tvCodePostal;
+    this.btnContinue = this.btnAll;
+    this.btnEnter = this.btnAll2;
+    this.btnFasilNotes = this.btnSeven2;
+    this.btnRetake = this.btnTwo;
+    this.btnSeeScore = this.btnTwo2;
+    this.btnShowAnswer = this.btnOne2;
+    this.btnShowDiscussion = this.btnSeven;
+    this.scrollContainer = this.nestedScrollView;
+    this.messageText = this.tvSumber;
+    this.contentHolder = (ViewStateBinding) this.temporary;
   }
 
   public abstract void setCallback(@Nullable QuizIntroFragment.ClickHandler callback);
 
   public QuizIntroFragment.ClickHandler getCallback() {
     return clickHandler;
+  }
+
+  // The layout's variable is named orderAction.
+  public QuizIntroFragment.ClickHandler getOrderAction() {
+    return getCallback();
+  }
+
+  public void setOrderAction(@Nullable QuizIntroFragment.ClickHandler orderAction) {
+    setCallback(orderAction);
   }
 }

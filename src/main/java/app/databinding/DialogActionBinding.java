@@ -13,11 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogActionBinding extends ViewDataBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnNegative;
+    public final AppCompatButton btnPositive;
+    public final AppCompatImageView dialogImageview;
+    public final AppCompatTextView dialogMessage;
+    public final AppCompatTextView dialogTitle;
+
     public DialogActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatButton buttonFirst, AppCompatButton buttonSecond,
                                AppCompatImageView imageIcon, AppCompatTextView textTitle, AppCompatTextView textMessage) {
         super(_bindingComponent, _root, _localFieldCount);
 
+        this.btnNegative = buttonFirst;
+        this.btnPositive = buttonSecond;
+        this.dialogImageview = imageIcon;
+        this.dialogMessage = textTitle;
+        this.dialogTitle = textMessage;
     }
 
 

@@ -21,6 +21,17 @@ public abstract class DialogFormBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public final AppCompatTextView subtitle;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnQuestionNo;
+    public final AppCompatButton btnQuestionYes;
+    public final EditText etQuestionUser;
+    public final ImageView ivQuestionAttach;
+    public final AppCompatTextView tvQuestionAttached;
+    public final AppCompatTextView tvQuestionTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView textView3;
+
     /**
      * Each view is stored under a field name that differs from its parameter name, for example
      * positiveButton into firstButton.
@@ -33,5 +44,12 @@ public abstract class DialogFormBinding extends ViewDataBinding {
         this.image = imageView;
         this.title = titleText;
         this.subtitle = subtitleText;
+        this.btnQuestionNo = positiveButton;
+        this.btnQuestionYes = negativeButton;
+        this.etQuestionUser = inputText;
+        this.ivQuestionAttach = imageView;
+        this.tvQuestionAttached = titleText;
+        this.tvQuestionTitle = subtitleText;
+        this.textView3 = hint;
     }
 }

@@ -12,6 +12,16 @@ public abstract class DualIncludeBinding extends ViewDataBinding {
 
   public final AppCompatTextView textView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final InputCardBinding layoutBoxDate;
+
+  // The same views under the names the callers read them by.
+  public final InputCardBinding layoutMin;
+  public final InputCardBinding layoutMax;
+
   /**
    * firstInclude and secondInclude share a type, so swapping them at a call site compiles but
    * exchanges the two cards.
@@ -25,5 +35,9 @@ public abstract class DualIncludeBinding extends ViewDataBinding {
     this.secondInclude = secondInclude;
     setContainedBinding(this.secondInclude);
     this.textView = textView;
+    this.tvTitle = textView;
+    this.layoutBoxDate = firstInclude;
+    this.layoutMin = this.firstInclude;
+    this.layoutMax = this.secondInclude;
   }
 }

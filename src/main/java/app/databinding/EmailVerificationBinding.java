@@ -32,6 +32,19 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
   // The resend button (slot 1) under the name OtpVerificationBinding reads it by.
   public final AppCompatButton resendButton;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnSkip;
+  public final LinearLayout containerMain;
+  public final AppCompatTextView tvInfo2;
+  public final AppCompatTextView tvOtpinfo;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final AppCompatButton btnResend;
+  public final LinearLayout layoutRoot;
+  public final ViewStateBinding includedProfile;
+
   /**
    * scrollView has no field, so the scroll container is not reachable through this object. The
    * other arguments are stored as passed.
@@ -50,6 +63,13 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
     // Contained registration lets the view-state include rebind together with this binding.
     setContainedBinding(this.viewState);
     this.resendButton = btnCancel;
+    this.btnSkip = btnSend;
+    this.containerMain = itContainer;
+    this.tvInfo2 = tvDescription;
+    this.tvOtpinfo = tvTitle;
+    this.btnResend = this.btnCancel;
+    this.layoutRoot = this.itContainer;
+    this.includedProfile = this.viewState;
   }
 
   public abstract void setHandler(EmailVerificationFragment.ViewCallback Handler);

@@ -18,6 +18,16 @@ public abstract class EmojiItemBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ImageView avatar;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView date;
+    public final TextView dateOfMessage;
+    public final ConstraintLayout linearLayout5;
+    public final EmojiTextView message;
+    public final TextView sender;
+
     /**
      * rootLayout is the fourth view parameter. Callers must keep this position.
      */
@@ -33,6 +43,12 @@ public abstract class EmojiItemBinding extends androidx.databinding.ViewDataBind
         super(bindingComponent, root, localFieldCount);
         // Only rootLayout is stored; no other view is held in a field.
         this.rootLayout = rootLayout;
+        this.avatar = circleImage;
+        this.date = titleTextView;
+        this.dateOfMessage = subtitleText;
+        this.linearLayout5 = constraintLayout2;
+        this.message = textViewEmoji;
+        this.sender = textView47;
     }
 
 }

@@ -14,9 +14,19 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
 
     public final LinearLayout emptyLayout;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerView rvRoleProduct;
+    public final RecyclerView rvRoleTag;
+    public final AppCompatTextView textView8;
+
     public EmptyStateBinding2(Object obj, View view, int i, LinearLayout emptyLayout,
                               RecyclerView jobsList, RecyclerView programList, AppCompatTextView statusText) {
         super(obj, view, i);
         this.emptyLayout = emptyLayout;
+        this.rvRoleProduct = jobsList;
+        this.rvRoleTag = programList;
+        this.textView8 = statusText;
     }
 }

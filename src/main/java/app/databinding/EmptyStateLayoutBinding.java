@@ -24,6 +24,16 @@ public abstract class EmptyStateLayoutBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final RelativeLayout containerEmpty;
+  public final AppCompatButton btnEmptyState;
+  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView tvDescription;
+
   /**
    * Arguments are matched by position. titleView and subtitleView share a type, so swapping them
    * at a call site still compiles but swaps the two texts.
@@ -36,7 +46,15 @@ public abstract class EmptyStateLayoutBinding extends ViewDataBinding {
     this.container = container;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.containerEmpty = container;
+    this.btnEmptyState = button;
+    this.tvTitle = titleView;
+    this.tvDescription = subtitleView;
   }
 
   public abstract void setEmptyState(EmptyStateModel emptyState);
+
+  public EmptyStateModel getEmptyState() {
+    return mEmptyState;
+  }
 }

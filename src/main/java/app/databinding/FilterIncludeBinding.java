@@ -8,6 +8,10 @@ import android.view.View;
  */
 public abstract class FilterIncludeBinding extends RecyclerContainerBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public FilterIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount, recyclerView);
     }

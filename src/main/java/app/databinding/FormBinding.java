@@ -20,6 +20,15 @@ public abstract class FormBinding extends ViewDataBinding {
 	public final FourViewBinding itemEight;
 	public final FourViewBinding itemNine;
 	public final FourViewBinding itemTen;
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final View v2;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final FourViewBinding itemCompetenciesShimmer;
+	public final PlaceholderBinding itemSubjectsShimmer;
+	public final View v1;
+	public final View v3;
+
 	/**
 	 * Nine includes share a type, so their order is checked only by position. Any include may be
 	 * null, and p is set only on those present.
@@ -67,5 +76,10 @@ public abstract class FormBinding extends ViewDataBinding {
 		if (itemTen != null) {
 			setContainedBinding(itemTen);
 		}
+		this.v2 = viewSecond;
+		this.itemCompetenciesShimmer = itemOne;
+		this.itemSubjectsShimmer = itemTwo;
+		this.v1 = viewFirst;
+		this.v3 = viewThird;
 	}
 }

@@ -22,6 +22,20 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final TextInputEditText etName,
             etEmail, etPhone, etAddress;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerMain;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final TextInputEditText etProfileAboutMe;
+    public final TextInputEditText etProfileAge;
+    public final TextInputEditText etProfileInstitution;
+    public final TextInputEditText etProfileUsername;
+    public final CustomTextInputLayout tilProfileAboutMe;
+    public final CustomTextInputLayout tilProfileAge;
+    public final CustomTextInputLayout tilProfileInstitution;
+    public final CustomTextInputLayout tilProfileUsername;
+
     /**
      * The four TextInputEditText arguments share a type, so their order decides which field each
      * one becomes.
@@ -46,5 +60,15 @@ public abstract class FormBinding2 extends ViewDataBinding {
         // The footer is linked back only when present.
         if (layoutFooter != null)
             setContainedBinding(layoutFooter);
+        this.containerMain = llForm;
+        this.viewState = layoutFooter;
+        this.etProfileAboutMe = etName;
+        this.etProfileAge = etEmail;
+        this.etProfileInstitution = etPhone;
+        this.etProfileUsername = etAddress;
+        this.tilProfileAboutMe = tilName;
+        this.tilProfileAge = tilEmail;
+        this.tilProfileInstitution = tilPhone;
+        this.tilProfileUsername = tilAddress;
     }
 }

@@ -57,6 +57,31 @@ public abstract class FormBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView labelTitle;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AutoCompleteTextView atvUserYearLevel;
+  public final CustomTextInputLayout tilUserYearlevel;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AutoCompleteTextView atvCategoryLembaga;
+  public final AutoCompleteTextView atvUserBidangStudi;
+  public final TextInputEditText etUserAlamat;
+  public final AutoCompleteTextView etUserDistrict;
+  public final AutoCompleteTextView etUserLembagaName;
+  public final TextInputEditText etUserNim;
+  public final TextInputEditText etUserNisn;
+  public final TextInputEditText etUserNuptk;
+  public final TextInputEditText etUserTahunMasuk;
+  public final CustomTextInputLayout tilCategoryLembaga;
+  public final CustomTextInputLayout tilUserAlamat;
+  public final CustomTextInputLayout tilUserBidangStudi;
+  public final CustomTextInputLayout tilUserDistrict;
+  public final CustomTextInputLayout tilUserLembagaName;
+  public final CustomTextInputLayout tilUserNim;
+  public final CustomTextInputLayout tilUserNisn;
+  public final CustomTextInputLayout tilUserNuptk;
+  public final CustomTextInputLayout tilUserTahunMasuk;
+  public final AppCompatTextView tvSearchNotFound;
+
   /**
    * Each view argument is stored exactly as given, with no null check. Many arguments share a
    * type, so a subclass that passes them in the wrong order still compiles but wires the wrong
@@ -97,5 +122,26 @@ public abstract class FormBinding3 extends ViewDataBinding {
     this.layoutNine = layoutNine;
     this.layoutTen = layoutTen;
     this.labelTitle = labelTitle;
+    this.atvUserYearLevel = dropdownThree;
+    this.tilUserYearlevel = layoutTen;
+    this.atvCategoryLembaga = dropdownOne;
+    this.atvUserBidangStudi = dropdownTwo;
+    this.etUserAlamat = inputOne;
+    this.etUserDistrict = dropdownFour;
+    this.etUserLembagaName = dropdownFive;
+    this.etUserNim = inputTwo;
+    this.etUserNisn = inputThree;
+    this.etUserNuptk = inputFour;
+    this.etUserTahunMasuk = inputFive;
+    this.tilCategoryLembaga = layoutOne;
+    this.tilUserAlamat = layoutTwo;
+    this.tilUserBidangStudi = layoutThree;
+    this.tilUserDistrict = layoutFour;
+    this.tilUserLembagaName = layoutFive;
+    this.tilUserNim = layoutSix;
+    this.tilUserNisn = layoutSeven;
+    this.tilUserNuptk = layoutEight;
+    this.tilUserTahunMasuk = layoutNine;
+    this.tvSearchNotFound = labelTitle;
   }
 }

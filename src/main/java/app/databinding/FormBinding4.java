@@ -23,6 +23,20 @@ public abstract class FormBinding4 extends ViewDataBinding {
     public final TextView helperText;
     public final AppCompatButton okButton;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ConstraintLayout containerFile;
+    public final AppCompatEditText editText;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnAttachment;
+    public final ImageView ibClose;
+    public final ImageView ivAttach;
+    public final TextView tvAttachAnswer;
+    public final AppCompatButton tvDownloadFile;
+
+    // The same views under the names the callers read them by.
+    public final ConstraintLayout containerEssayAnswer;
+
     /**
      * Two ConstraintLayouts and two AppCompatButtons come in by position. Swapping content and
      * form, or cancel and ok, compiles without error but wires the wrong views.
@@ -37,5 +51,13 @@ public abstract class FormBinding4 extends ViewDataBinding {
         this.eyeIcon = eyeIcon;
         this.helperText = helperText;
         this.okButton = okButton;
+        this.containerFile = formLayout;
+        this.editText = inputEdit;
+        this.btnAttachment = cancelButton;
+        this.ibClose = clearIcon;
+        this.ivAttach = eyeIcon;
+        this.tvAttachAnswer = helperText;
+        this.tvDownloadFile = okButton;
+        this.containerEssayAnswer = this.contentLayout;
     }
 }

@@ -41,6 +41,40 @@ public abstract class FormDialogBinding extends ViewDataBinding {
     public final AppCompatTextView seventhTextView;
     public final ProfileContentBinding profileContentInclude;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnGetVoucher;
+    public final RelativeLayout containerButtonPayment;
+    public final FilterIncludeBinding layoutList;
+    public final TextInputEditText etVoucher;
+    public final CustomTextInputLayout tilVoucher;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnPayment;
+    public final CardView cardPaymentDetail;
+    public final CardView cardVoucher;
+    public final AppCompatTextView tvAddOnPrice;
+    public final AppCompatTextView tvLabelAddOn;
+    public final AppCompatTextView tvLabelProgram;
+    public final AppCompatTextView tvLabelVoucher;
+    public final AppCompatTextView tvProgramPrice;
+    public final AppCompatTextView tvTotalPrice;
+    public final AppCompatTextView tvVoucherPrice;
+
+    // The same views under the names the callers read them by.
+    public final AppCompatTextView hintText;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView errorText;
+    public final AppCompatTextView counterText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView captionText;
+    public final AppCompatTextView footerText;
+    public final TextInputEditText inputField;
+    public final AppCompatButton positiveButton;
+    public final AppCompatButton negativeButton;
+    public final FilterIncludeBinding ratingInclude;
+    public final ProfileContentBinding footerInclude;
+
     /**
      * The two CardViews and the RelativeLayout are accepted by position only. The text views are
      * stored in argument order, first to seventh.
@@ -71,5 +105,33 @@ public abstract class FormDialogBinding extends ViewDataBinding {
         if (profileContentBinding2 != null) {
             setContainedBinding(profileContentBinding2);
         }
+        this.btnGetVoucher = appCompatButton;
+        this.containerButtonPayment = relativeLayout;
+        this.layoutList = filterIncludeBinding;
+        this.etVoucher = textInputEditText;
+        this.tilVoucher = customTextInputLayout;
+        this.viewState = profileContentBinding;
+        this.btnPayment = appCompatButton2;
+        this.cardPaymentDetail = cardView;
+        this.cardVoucher = cardView2;
+        this.tvAddOnPrice = appCompatTextView;
+        this.tvLabelAddOn = appCompatTextView2;
+        this.tvLabelProgram = appCompatTextView3;
+        this.tvLabelVoucher = appCompatTextView4;
+        this.tvProgramPrice = appCompatTextView5;
+        this.tvTotalPrice = appCompatTextView6;
+        this.tvVoucherPrice = appCompatTextView7;
+        this.hintText = this.thirdTextView;
+        this.messageText = this.secondTextView;
+        this.errorText = this.fourthTextView;
+        this.counterText = this.fifthTextView;
+        this.titleText = this.firstTextView;
+        this.captionText = this.sixthTextView;
+        this.footerText = this.seventhTextView;
+        this.inputField = this.editText;
+        this.positiveButton = this.firstButton;
+        this.negativeButton = this.secondButton;
+        this.ratingInclude = this.filterInclude;
+        this.footerInclude = this.profileContentInclude;
     }
 }

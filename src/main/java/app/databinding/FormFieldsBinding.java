@@ -55,6 +55,36 @@ public abstract class FormFieldsBinding extends ViewDataBinding
   
   public final CustomTextInputLayout categoryLayout;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AutoCompleteTextView atvUserBidangStudi;
+  public final AutoCompleteTextView atvUserEducationStatus;
+  public final AutoCompleteTextView atvUserReligion;
+  public final AutoCompleteTextView atvUserSex;
+  public final TextInputEditText etUserAboutme;
+  public final TextInputEditText etUserAddressName;
+  public final TextInputEditText etUserBirthdate;
+  public final AutoCompleteTextView etUserDistrict;
+  public final TextInputEditText etUserName;
+  public final TextInputEditText etUserNik;
+  public final CustomTextInputLayout tilUserAboutme;
+  public final CustomTextInputLayout tilUserAddressName;
+  public final CustomTextInputLayout tilUserBidangStudi;
+  public final CustomTextInputLayout tilUserBirthdate;
+  public final CustomTextInputLayout tilUserDistrict;
+  public final CustomTextInputLayout tilUserEducationStatus;
+  public final CustomTextInputLayout tilUserName;
+  public final CustomTextInputLayout tilUserNik;
+  public final CustomTextInputLayout tilUserReligion;
+  public final CustomTextInputLayout tilUserSex;
+
+  // The same views under the names the callers read them by.
+  public final TextInputEditText nikInput;
+  public final AutoCompleteTextView genderInput;
+  public final AutoCompleteTextView religionInput;
+  public final AutoCompleteTextView educationInput;
+
   /**
    * Arguments are positional and many share a type, so order is the only mapping. The
    * AutoCompleteTextView arguments run category, city, district and province, and the fifth,
@@ -69,7 +99,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding
     this.cityField = paramAutoCompleteTextView2;
     this.districtField = paramAutoCompleteTextView3;
     this.provinceField = paramAutoCompleteTextView4;
-    this.nameInput = paramTextInputEditText1;
+    this.nameInput = paramTextInputEditText4;
     this.phoneInput = paramTextInputEditText2;
     this.emailInput = paramTextInputEditText3;
     this.genderField = paramAutoCompleteTextView5;
@@ -85,5 +115,29 @@ public abstract class FormFieldsBinding extends ViewDataBinding
     this.districtLayout = paramCustomTextInputLayout8;
     this.provinceLayout = paramCustomTextInputLayout9;
     this.categoryLayout = paramCustomTextInputLayout10;
+    this.atvUserBidangStudi = paramAutoCompleteTextView1;
+    this.atvUserEducationStatus = paramAutoCompleteTextView2;
+    this.atvUserReligion = paramAutoCompleteTextView3;
+    this.atvUserSex = paramAutoCompleteTextView4;
+    this.etUserAboutme = paramTextInputEditText1;
+    this.etUserAddressName = paramTextInputEditText2;
+    this.etUserBirthdate = paramTextInputEditText3;
+    this.etUserDistrict = paramAutoCompleteTextView5;
+    this.etUserName = paramTextInputEditText4;
+    this.etUserNik = paramTextInputEditText5;
+    this.tilUserAboutme = paramCustomTextInputLayout1;
+    this.tilUserAddressName = paramCustomTextInputLayout2;
+    this.tilUserBidangStudi = paramCustomTextInputLayout3;
+    this.tilUserBirthdate = paramCustomTextInputLayout4;
+    this.tilUserDistrict = paramCustomTextInputLayout5;
+    this.tilUserEducationStatus = paramCustomTextInputLayout6;
+    this.tilUserName = paramCustomTextInputLayout7;
+    this.tilUserNik = paramCustomTextInputLayout8;
+    this.tilUserReligion = paramCustomTextInputLayout9;
+    this.tilUserSex = paramCustomTextInputLayout10;
+    this.nikInput = this.etUserNik;
+    this.genderInput = this.atvUserSex;
+    this.religionInput = this.atvUserReligion;
+    this.educationInput = this.atvUserEducationStatus;
   }
 }

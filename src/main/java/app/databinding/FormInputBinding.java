@@ -28,6 +28,15 @@ public abstract class FormInputBinding extends ViewDataBinding {
 
   public final AppCompatTextView errorView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final TextInputEditText etUserEmail;
+  public final TextInputEditText etUserPhone;
+  public final TextInputEditText etUserUsername;
+  public final CustomTextInputLayout tilUserEmail;
+  public final CustomTextInputLayout tilUserPhone;
+  public final CustomTextInputLayout tilUserUsername;
+  public final AppCompatTextView tvEmailVerification;
+
   /**
    * The three inputs and the three layouts are passed by position and share types. A reordered
    * call still compiles but pairs each field with the wrong view.
@@ -44,5 +53,12 @@ public abstract class FormInputBinding extends ViewDataBinding {
     this.secondInputLayout = secondInputLayout;
     this.thirdInputLayout = thirdInputLayout;
     this.errorView = errorView;
+    this.etUserEmail = firstInput;
+    this.etUserPhone = secondInput;
+    this.etUserUsername = thirdInput;
+    this.tilUserEmail = firstInputLayout;
+    this.tilUserPhone = secondInputLayout;
+    this.tilUserUsername = thirdInputLayout;
+    this.tvEmailVerification = errorView;
   }
 }

@@ -27,6 +27,22 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     public final ProfileContentBinding sharedItem;
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerMain;
+    public final TextInputEditText etConfirmPass;
+    public final TextInputEditText etCurrentPass;
+    public final TextInputEditText etNewPass;
+    public final CustomTextInputLayout tilConfirmPass;
+    public final CustomTextInputLayout tilCurrentPass;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnChangePass;
+    public final CustomTextInputLayout tilNewPass;
+
+    // The same views under the names the callers read them by.
+    public final ViewStateBinding stateBinding;
+
     public FormInputBinding2(Object obj, View view, int i, AppCompatButton submitButton, LinearLayout formLayout,
                              TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput,
                              CustomTextInputLayout nameLayout, CustomTextInputLayout emailLayout,
@@ -46,5 +62,15 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
         if (sharedItem != null) {
             setContainedBinding(sharedItem);
         }
+        this.containerMain = formLayout;
+        this.etConfirmPass = nameInput;
+        this.etCurrentPass = emailInput;
+        this.etNewPass = phoneInput;
+        this.tilConfirmPass = nameLayout;
+        this.tilCurrentPass = emailLayout;
+        this.viewState = sharedItem;
+        this.btnChangePass = submitButton;
+        this.tilNewPass = phoneLayout;
+        this.stateBinding = (ViewStateBinding) this.sharedItem;
     }
 }

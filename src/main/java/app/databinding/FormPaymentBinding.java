@@ -39,6 +39,28 @@ public abstract class FormPaymentBinding extends ViewDataBinding {
     public final AppCompatTextView textError;
     public final ProfileContentBinding includedToolbar;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnSave;
+    public final AppCompatButton btnUpdate;
+    public final LinearLayout containerButton;
+    public final RelativeLayout containerContent;
+    public final LinearLayout containerEdit;
+    public final RelativeLayout containerMain;
+    public final LinearLayout containerView;
+    public final TextInputEditText etDescription;
+    public final TextInputEditText etTitle;
+    public final FrameLayout frameContent;
+    public final AppCompatImageView ivCover;
+    public final CustomTextInputLayout tilDescription;
+    public final CustomTextInputLayout tilTitle;
+    public final AppCompatTextView tvDescription;
+    public final AppCompatTextView tvTitle;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnCancel;
+    public final AppCompatCheckBox cbShowPortofolio;
+
     /**
      * Several parameters share a type, so reordering them without updating every caller still
      * compiles but silently swaps views.
@@ -74,6 +96,24 @@ public abstract class FormPaymentBinding extends ViewDataBinding {
         // the outer binding. It is skipped when the include is null.
         if (includedToolbar!=null)
             setContainedBinding(includedToolbar);
+        this.btnSave = buttonSecond;
+        this.btnUpdate = buttonThird;
+        this.containerButton = layoutCheckout;
+        this.containerContent = layoutSpare;
+        this.containerEdit = layoutDetails;
+        this.containerMain = layoutHeader;
+        this.containerView = layoutFooter;
+        this.etDescription = inputName;
+        this.etTitle = inputPhone;
+        this.frameContent = containerProgress;
+        this.ivCover = iconInfo;
+        this.tilDescription = inputLayoutName;
+        this.tilTitle = inputLayoutPhone;
+        this.tvDescription = textTerms;
+        this.tvTitle = textError;
+        this.viewState = includedToolbar;
+        this.btnCancel = buttonFirst;
+        this.cbShowPortofolio = checkTerms;
     }
 
 

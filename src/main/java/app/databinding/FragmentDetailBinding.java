@@ -61,6 +61,35 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
   
   public final AppCompatTextView subtitleText;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CardView cardCount;
+  public final ConstraintLayout containerBottom;
+  public final RelativeLayout containerLoading;
+  public final RelativeLayout containerMain;
+  public final AppCompatImageView imgErrorResponse;
+  public final LinearLayout layoutError;
+  public final LinearLayout layoutLoading;
+  public final AppCompatTextView tvErrorMessage;
+  public final AppCompatTextView tvInfoUpdateReport;
+  public final AppCompatTextView tvUpdatedAt;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final EmptyStateLayoutBinding layoutEmptyState;
+  public final Guideline guideline10;
+  public final FormBinding itemScoreShimmer;
+  public final AppCompatImageView ivBtnDivider;
+  public final LinearLayout linearLayout;
+  public final RecyclerView rvReport;
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatButton btnUpdateReport;
+  public final AppCompatButton btnSeeCertificate;
+  public final AppCompatButton btnSeeReport;
+
   public FragmentDetailBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, AppCompatButton paramAppCompatButton4, AppCompatButton paramAppCompatButton5, CardView paramCardView, ConstraintLayout paramConstraintLayout, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, Guideline paramGuideline, AppCompatImageView paramAppCompatImageView1, FormBinding paramFormBinding, AppCompatImageView paramAppCompatImageView2, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, RecyclerView paramRecyclerView, ShimmerFrameLayout paramShimmerFrameLayout, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3)
   {
     super(paramDataBindingComponent, paramView, paramInt);
@@ -91,6 +120,27 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
     this.recyclerView = paramRecyclerView;
     this.titleText = paramAppCompatTextView2;
     this.subtitleText = paramAppCompatTextView3;
+    this.cardCount = paramCardView;
+    this.containerBottom = paramConstraintLayout;
+    this.containerLoading = paramRelativeLayout1;
+    this.containerMain = paramRelativeLayout2;
+    this.imgErrorResponse = paramAppCompatImageView1;
+    this.layoutError = paramLinearLayout1;
+    this.layoutLoading = paramLinearLayout2;
+    this.tvErrorMessage = paramAppCompatTextView1;
+    this.tvInfoUpdateReport = paramAppCompatTextView2;
+    this.tvUpdatedAt = paramAppCompatTextView3;
+    this.layoutEmptyState = paramEmptyStateLayoutBinding;
+    this.guideline10 = paramGuideline;
+    this.itemScoreShimmer = paramFormBinding;
+    this.ivBtnDivider = paramAppCompatImageView2;
+    this.linearLayout = paramLinearLayout3;
+    this.rvReport = paramRecyclerView;
+    this.shimmerViewContainer = paramShimmerFrameLayout;
+    this.emptyState = this.layoutEmptyState;
+    this.btnUpdateReport = this.buttonThird;
+    this.btnSeeCertificate = this.buttonFourth;
+    this.btnSeeReport = this.buttonSecondary;
   }
 
   /**

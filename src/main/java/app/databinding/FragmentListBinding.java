@@ -26,6 +26,17 @@ public abstract class FragmentListBinding extends ViewDataBinding
   
   public final ProfileContentBinding emptyBinding;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final SearchBarBinding2 layoutSearch;
+  public final SwipeRefreshLayout srChatRoom;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final EmptyStateLayoutBinding layoutEmptyState;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+
   public FragmentListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, SearchBarBinding2 paramSearchBarBinding, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, ProfileContentBinding paramProfileContentBinding)
   {
     super(paramDataBindingComponent, paramView, paramInt);
@@ -47,5 +58,10 @@ public abstract class FragmentListBinding extends ViewDataBinding
     if (paramProfileContentBinding != null) {
       setContainedBinding(paramProfileContentBinding);
     }
+    this.layoutSearch = paramSearchBarBinding;
+    this.srChatRoom = paramSwipeRefreshLayout;
+    this.viewState = paramProfileContentBinding;
+    this.layoutEmptyState = paramEmptyStateLayoutBinding;
+    this.emptyState = this.layoutEmptyState;
   }
 }

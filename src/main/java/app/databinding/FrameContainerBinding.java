@@ -9,6 +9,11 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     // can be null
     public final LinearTextBinding layoutBar;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FrameLayout containerFragment;
+
     public FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout layoutContainer, LinearTextBinding layoutBar
     ) {
@@ -20,5 +25,6 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
         // first.
         if (layoutBar != null)
             setContainedBinding(layoutBar);
+        this.containerFragment = layoutContainer;
     }
 }

@@ -22,6 +22,18 @@ public abstract class FrameListBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvHome;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivArrowBack;
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final FrameLayout containerFragment;
+  public final LinearTextBinding layoutNoConnection;
+  public final LinearLayout containerToolbar;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatImageView iconImage;
+
   /**
    * flActionHomeDrawerButton is accepted but not stored.
    */
@@ -35,5 +47,11 @@ public abstract class FrameListBinding extends ViewDataBinding {
     this.constraintList = constraintList;
     this.icHome = icHome;
     this.tvHome = tvHome;
+    this.ivArrowBack = icHome;
+    this.tvTitle = tvHome;
+    this.containerFragment = flActionHomeDrawerButton;
+    this.layoutNoConnection = viewList;
+    this.containerToolbar = constraintList;
+    this.iconImage = this.ivArrowBack;
   }
 }

@@ -60,6 +60,33 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
   public final ButtonCardBinding buttonCard;
   public final EmptyStateBinding emptyState;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnDelete;
+  public final AppCompatCheckBox cbSelectAll;
+  public final FilterIncludeBinding layoutList;
+  public final ButtonCardBinding layoutRedSnackbar;
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnAddProgram;
+  public final LinearLayout containerCheckout;
+  public final RelativeLayout containerSelectAll;
+  public final EmptyStateBinding layoutEmptyState;
+  public final NestedScrollView nestedScrollview;
+  public final View separator;
+  public final AppCompatTextView tvPriceLabel;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatButton btnFirst;
+  public final AppCompatButton btnSecond;
+  public final ButtonCardBinding includedButtons;
+  public final NestedScrollView contentLayout;
+  public final FilterIncludeBinding includedList;
+  public final ViewStateBinding stateBinding;
+
+  // The "available only" switch of v2_fragment_shopping_cart (set by CartBinding).
+  public androidx.appcompat.widget.SwitchCompat switchAvailableOnly;
+
   /**
    * Several arguments get no field: container, paddingView and tvLabel. The itContainer field
    * takes the NestedScrollView argument itContainer1, not the RelativeLayout argument that is also
@@ -104,6 +131,24 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
     this.tvProgramLabel = tvAddOn;
     this.buttonCard = itButtonContainer;
     this.emptyState = inMessageEmpty;
+    this.btnDelete = actionScholarship;
+    this.cbSelectAll = btnCheck;
+    this.layoutList = filterInclude;
+    this.layoutRedSnackbar = itButtonContainer;
+    this.swipeRefreshLayout = refreshLayout;
+    this.btnAddProgram = actionBuy;
+    this.containerCheckout = container;
+    this.containerSelectAll = itContainer;
+    this.layoutEmptyState = inMessageEmpty;
+    this.nestedScrollview = itContainer1;
+    this.separator = paddingView;
+    this.tvPriceLabel = tvLabel;
+    this.btnFirst = this.actionBuy;
+    this.btnSecond = this.actionCart;
+    this.includedButtons = this.itButtonContainer;
+    this.contentLayout = this.itContainer;
+    this.includedList = this.filterInclude;
+    this.stateBinding = this.viewState;
   }
 
   public abstract void setPresenter(ShoppingCartViewModel presenter);

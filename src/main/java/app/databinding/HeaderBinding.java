@@ -18,6 +18,17 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
   public final ViewStateBinding viewState;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final FilterIncludeBinding layoutList;
+  public final AppCompatTextView tvEmptyList;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final FilterIncludeBinding includedList;
+  public final LinearLayout contentView;
+  public final ViewStateBinding stateBinding;
+
   public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FilterIncludeBinding filterInclude, LinearLayout llTitle, AppCompatTextView tvTitle,
       ViewStateBinding viewState) {
@@ -30,5 +41,10 @@ public abstract class HeaderBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.viewState = viewState;
     setContainedBinding(this.viewState);
+    this.layoutList = filterInclude;
+    this.tvEmptyList = tvTitle;
+    this.includedList = this.filterInclude;
+    this.contentView = this.llTitle;
+    this.stateBinding = this.viewState;
   }
 }

@@ -13,6 +13,12 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
     public final FormBinding3 headerBinding;
     public final AppCompatTextView titleText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FormBinding3 includeLayoutInstituteAll;
+    public final AppCompatTextView tvLembagaTitle;
+
     public HeaderBinding2(final Object bindingComponent, final View view, final int localFieldCount, final FormBinding3 headerBinding, final AppCompatTextView titleText) {
         super(bindingComponent, view, localFieldCount);
         this.headerBinding = headerBinding;
@@ -21,5 +27,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
             setContainedBinding(this.headerBinding);
         }
         this.titleText = titleText;
+        this.includeLayoutInstituteAll = headerBinding;
+        this.tvLembagaTitle = titleText;
     }
 }

@@ -17,6 +17,19 @@ public abstract class HeaderInfoBinding extends ViewDataBinding {
     public final AppCompatTextView textHeaderSubtitle;
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerContainerBinding layoutList;
+    public final AppCompatTextView tvInstitution;
+    public final AppCompatTextView tvSubtotal;
+    public final AppCompatTextView tvSubtotalLabel;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView appCompatTextView;
+    public final RelativeLayout containerCreator;
+
+    // The same views under the names the callers read them by.
+    public final RecyclerContainerBinding rvProgram;
+
     public HeaderInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              AppCompatTextView textSpare, RelativeLayout layoutHeader,
                              RecyclerContainerBinding includedInfo, AppCompatTextView textHeaderTitle,
@@ -30,6 +43,13 @@ public abstract class HeaderInfoBinding extends ViewDataBinding {
             setContainedBinding(includedInfo);
         this.textHeaderTitle = textHeaderTitle;
         this.textHeaderSubtitle = textHeaderSubtitle;
+        this.layoutList = includedInfo;
+        this.tvInstitution = textHeaderTitle;
+        this.tvSubtotal = textHeaderSubtitle;
+        this.tvSubtotalLabel = textSpareTwo;
+        this.appCompatTextView = textSpare;
+        this.containerCreator = layoutHeader;
+        this.rvProgram = this.includedInfo;
     }
 
 

@@ -16,6 +16,12 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final AppCompatTextView labelText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivChecklist;
+    public final AppCompatTextView tvType;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * Icon and container come before the label, so callers pass views by this order.
      */
@@ -24,5 +30,7 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.container = container;
         this.labelText = labelText;
+        this.ivChecklist = iconImage;
+        this.tvType = labelText;
     }
 }

@@ -72,14 +72,14 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
         if (localFieldId_) {
             HistoryDetailFragment.StateListener listener_;
             listener_ = (HistoryDetailFragment.StateListener) listener2;
-            PaymentType.Status paymentDataType = PaymentType.Status.Companion.fromValue(listener_.fragment.statusLabel);
+            PaymentType.Status paymentDataType = PaymentType.Status.Companion.fromStatus(listener_.getFragment().statusLabel);
             if (paymentDataType != null && paymentDataType.ordinal() == 1) {
                 Dialogs.showConfirmDialog(
-                        listener_.fragment.requireContext(),
-                        listener_.fragment.getString(R.string.program_purchased),
-                        listener_.fragment.getString(R.string.program_purchased_desc),
-                        listener_.fragment.getString(R.string.back),
-                        listener_.fragment.getString(R.string.empty_string),
+                        listener_.getFragment().requireContext(),
+                        listener_.getFragment().getString(R.string.program_purchased),
+                        listener_.getFragment().getString(R.string.program_purchased_desc),
+                        listener_.getFragment().getString(R.string.back),
+                        listener_.getFragment().getString(R.string.empty_string),
                         R.drawable.ic_state_program_purchased,
                         new DismissDialogListener()).show();
             }

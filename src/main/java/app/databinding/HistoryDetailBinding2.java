@@ -42,6 +42,29 @@ public abstract class HistoryDetailBinding2 extends ViewDataBinding {
      */
     public HistoryDetailFragment.StateListener listener;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView method;
+    public final AppCompatTextView tvStatus;
+    public final LinearLayout containerPaid;
+    public final RelativeLayout containerPaymentMethod;
+    public final RelativeLayout containerStatus;
+    public final RelativeLayout containerStatusDetail;
+    public final AppCompatImageView ivMethod;
+    public final ShapeableImageView ivStatusLabel;
+    public final AppCompatImageView ivWarning;
+    public final AppCompatTextView tvInvoice;
+    public final AppCompatTextView tvMethod;
+    public final AppCompatTextView tvPaymentDate;
+    public final AppCompatTextView tvPurchaseDate;
+    public final AppCompatTextView tvStatusDetail;
+    public final AppCompatTextView tvTotal;
+
+    // The same views under the names the callers read them by.
+    public final ShapeableImageView ivStatus;
+
+    // The status detail line of section_billing_information (set by PaymentDetailBinding).
+    public androidx.appcompat.widget.AppCompatTextView tvDetailStatus;
+
     /**
      * Many parameters share a type, so a misordered call compiles and silently binds the wrong
      * view. layoutBody, imageView and textView are not stored.
@@ -68,6 +91,22 @@ public abstract class HistoryDetailBinding2 extends ViewDataBinding {
         this.textFee = textFee;
         this.textTotal = textTotal;
         this.textNote = textNote;
+        this.method = textView;
+        this.tvStatus = textFee;
+        this.containerPaid = layoutContent;
+        this.containerPaymentMethod = layoutHeader;
+        this.containerStatus = layoutBody;
+        this.containerStatusDetail = layoutFooter;
+        this.ivMethod = imageAvatar;
+        this.ivStatusLabel = imageBanner;
+        this.ivWarning = imageView;
+        this.tvInvoice = textStatus;
+        this.tvMethod = textAmount;
+        this.tvPaymentDate = textMethod;
+        this.tvPurchaseDate = textReference;
+        this.tvStatusDetail = textTotal;
+        this.tvTotal = textNote;
+        this.ivStatus = this.ivStatusLabel;
     }
 
     public abstract void setListener(HistoryDetailFragment.StateListener detailListener);

@@ -23,7 +23,7 @@ import mu.sekolah.android.widget.maskededittext.MaskedEditText
  */
 class HistoryDetailBinding3 
 private constructor(
-    c: DataBindingComponent, v: View, os: Array<Any?>
+    c: DataBindingComponent?, v: View, os: Array<Any?>
 ) : ItemTwoBinding(
         c, v, 0,
         os[0] as LinearLayout,
@@ -46,7 +46,7 @@ private constructor(
         invalidateAll()
     }
 
-    constructor(c: DataBindingComponent, v: View)
+    constructor(c: DataBindingComponent?, v: View)
             : this(c, v, ViewDataBinding.mapBindings(c, v, 5, null, sViewsWithIds)
     )
 
@@ -92,7 +92,7 @@ private constructor(
     override fun onClick(sourceId: Int, callbackArg1: View) {
         val listener = this.listener
         if (listener != null) {
-            val category = PaymentType.Category.fromName(listener.fragment.categoryName)
+            val category = PaymentType.Category.fromCategory(listener.fragment.categoryName)
             val message: String
             if (category != null) {
                 // Branches on the enum ordinal, so reordering PaymentType.Category changes the

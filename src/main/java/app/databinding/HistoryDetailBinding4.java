@@ -36,6 +36,15 @@ public abstract class HistoryDetailBinding4 extends ViewDataBinding {
   public final SingleIncludeBinding layoutProduct;
   public final ProfileContentBinding stateView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final HistoryDetailBinding2 sectionBillingInformation;
+  public final RowMaskedInputBinding sectionCompletePayment;
+  public final IncludedContentBinding sectionPaymentMethod;
+  public final SingleIncludeBinding sectionPurchaseList;
+
   public HistoryDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, HistoryDetailBinding2 firstBinding, RowMaskedInputBinding secondBinding,
       IncludedContentBinding thirdBinding, SingleIncludeBinding fourthBinding,
@@ -70,6 +79,11 @@ public abstract class HistoryDetailBinding4 extends ViewDataBinding {
     this.layoutPaymentMethod = thirdBinding;
     this.layoutProduct = fourthBinding;
     this.stateView = fifthBinding;
+    this.viewState = fifthBinding;
+    this.sectionBillingInformation = firstBinding;
+    this.sectionCompletePayment = secondBinding;
+    this.sectionPaymentMethod = thirdBinding;
+    this.sectionPurchaseList = fourthBinding;
 }
 
 public abstract void setListener(HistoryDetailFragment.StateListener listener);

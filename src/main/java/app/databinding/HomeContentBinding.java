@@ -99,6 +99,29 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   @Bindable
   protected HistoryDetailFragment2.InvoiceHandler mLessonAction;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ConstraintLayout containerMain;
+  public final RecyclerView rvProgram;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnDownloadInvoice;
+  public final CardView cardView;
+  public final CardView cardView2;
+  public final FrameLayout ivPrice;
+  public final FrameLayout ivTotalPrice;
+  public final AppCompatTextView tvPriceTitle;
+  public final AppCompatTextView tvStatusTitle;
+  public final AppCompatTextView tvTotalPriceTitle;
+
+  // The same views under the names the callers read them by.
+  public final ConstraintLayout contentLayout;
+  public final ProfileContentBinding emptyHolder;
+  public final AppCompatTextView textStatus;
+
+  // The same views under the names the callers read them by.
+  public final RecyclerView recyclerList;
+
   /**
    * The parameter list is positional. btnError, both CardViews, layoutFive2, layoutFive3,
    * tvOrdersValue, tvOrders and tvProduct are accepted but not stored, so those views are
@@ -144,6 +167,21 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     this.temporary = temporary;
     // Registers the included binding so it is rebound together with this one.
     setContainedBinding(this.temporary);
+    this.containerMain = constraintLayout;
+    this.rvProgram = recyclerView;
+    this.viewState = temporary;
+    this.btnDownloadInvoice = btnError;
+    this.cardView = extras;
+    this.cardView2 = extras2;
+    this.ivPrice = layoutFive2;
+    this.ivTotalPrice = layoutFive3;
+    this.tvPriceTitle = tvOrdersValue;
+    this.tvStatusTitle = tvOrders;
+    this.tvTotalPriceTitle = tvProduct;
+    this.contentLayout = this.constraintLayout;
+    this.emptyHolder = this.temporary;
+    this.textStatus = this.tvHomeTotalProduct;
+    this.recyclerList = this.recyclerView;
   }
 
   /**

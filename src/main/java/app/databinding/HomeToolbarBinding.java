@@ -238,7 +238,7 @@ public class HomeToolbarBinding extends ArticleDetailBinding implements ClickLis
                 itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
                     // item.fragment
-                    BaseFragment item_fragment = item.fragment;
+                    BaseFragment item_fragment = item.getFragment();
                     // resets the notification counter, then opens the notification list
                     BindingAdapters.saveInt(item_fragment.requireContext(), "count_notif", 0);
                     item_fragment.openActivity(NotificationActivity.class, new Bundle());
@@ -269,7 +269,7 @@ public class HomeToolbarBinding extends ArticleDetailBinding implements ClickLis
                 if (itemJavaLangObjectNull) {
                     //OpenSignIn start
                         // item.fragment
-                        BaseFragment item_fragment = item.fragment;
+                        BaseFragment item_fragment = item.getFragment();
                         // item.fragment.openSignIn(false, false)
                         item_fragment.openSignIn(false, false);
                     //OpenSignIn end
@@ -282,7 +282,7 @@ public class HomeToolbarBinding extends ArticleDetailBinding implements ClickLis
                 if (itemJavaLangObjectNull) {
                     //OpenProgramPayment start
                         // item.fragment
-                        BaseFragment item_fragment = item.fragment;
+                        BaseFragment item_fragment = item.getFragment();
                         // item.fragment.openProgramPayment()
                         item_fragment.openProgramPayment();
                     //OpenProgramPayment end

@@ -16,11 +16,19 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvValue;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivCircle;
+  public final AppCompatTextView tvTime;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivLogo, AppCompatTextView tvTitle, AppCompatTextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLogo = ivLogo;
     this.tvTitle = tvTitle;
     this.tvValue = tvValue;
+    this.ivCircle = ivLogo;
+    this.tvTime = tvTitle;
   }
 }

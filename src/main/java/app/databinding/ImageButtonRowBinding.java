@@ -14,6 +14,19 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
     public final ProfileContentBinding profileContentBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageButton btnAddChild;
+    public final RecyclerContainerBinding layoutList;
+    public final AppCompatTextView tvEmptyList;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the callers read them by.
+    public final LinearLayout container;
+    public final ProfileContentBinding include;
+    public final RecyclerContainerBinding include2;
+
     /**
      * Two included bindings each get their own back-link. Either may be null independently of the
      * other.
@@ -34,5 +47,12 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
         if (profileContentBinding != null) {
             setContainedBinding(profileContentBinding);
         }
+        this.btnAddChild = appCompatImageButton;
+        this.layoutList = recyclerContainerBinding;
+        this.tvEmptyList = appCompatTextView;
+        this.viewState = profileContentBinding;
+        this.container = this.linearLayout;
+        this.include = this.profileContentBinding;
+        this.include2 = this.recyclerContainerBinding;
     }
 }

@@ -24,6 +24,10 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
 
   public String title;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public ImageCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, ShapeableImageView image, AppCompatTextView label) {
     super(_bindingComponent, _root, _localFieldCount);

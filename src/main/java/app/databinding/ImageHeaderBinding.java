@@ -27,6 +27,16 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
 
   public final AppCompatTextView textView4;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvPrice;
+  public final AppCompatTextView tvProgramActivity;
+  public final AppCompatTextView tvSubtotal;
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerAddOn;
+  public final LinearLayout containerInfoProgram;
+
   /**
    * textView1 to textView4 share a type and are matched by position. Their order at the call site
    * decides which field holds which view.
@@ -42,6 +52,12 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;
+    this.tvPrice = textView1;
+    this.tvProgramActivity = textView2;
+    this.tvSubtotal = textView3;
+    this.tvTitle = textView4;
+    this.containerAddOn = header;
+    this.containerInfoProgram = footer;
   }
 
   public abstract void setCaption(String caption);

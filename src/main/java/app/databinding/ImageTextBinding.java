@@ -15,6 +15,16 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final AppCompatTextView textView2;
     public final AppCompatTextView textView3;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerMain;
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatImageButton ivDelete;
+    public final AppCompatTextView tvConfirm;
+    public final AppCompatTextView tvEmail;
+    public final AppCompatTextView tvName;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * The RelativeLayout argument is dropped. The fields keep the image, button and three text
      * views in argument order.
@@ -26,5 +36,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.textView = appCompatTextView;
         this.textView2 = appCompatTextView2;
         this.textView3 = appCompatTextView3;
+        this.containerMain = relativeLayout;
+        this.ivAvatar = appCompatImageView;
+        this.ivDelete = appCompatImageButton;
+        this.tvConfirm = appCompatTextView;
+        this.tvEmail = appCompatTextView2;
+        this.tvName = appCompatTextView3;
     }
 }

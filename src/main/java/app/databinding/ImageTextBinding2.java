@@ -13,6 +13,14 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView tvTitle;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ImageView ivIcon;
+  public final AppCompatTextView tvReadMore;
+  public final AppCompatTextView tvTitleTicker;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView textView11;
+
   /**
    * tvLabel gets no field; callers get only ivLogo, tvDescription and tvTitle.
    */
@@ -23,5 +31,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     this.ivLogo = ivLogo;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
+    this.ivIcon = ivLogo;
+    this.tvReadMore = tvDescription;
+    this.tvTitleTicker = tvTitle;
+    this.textView11 = tvLabel;
   }
 }

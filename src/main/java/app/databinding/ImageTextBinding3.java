@@ -22,6 +22,14 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
      */
     protected String mLabel;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivDisable;
+    public final AppCompatTextView tvProgress;
+    public final AppCompatTextView tvStatus;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public ImageTextBinding3(Object component, View root, int index, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText) {
         super(component, root, index);
         this.leftIcon = leftIcon;
@@ -29,6 +37,10 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
+        this.ivDisable = rightIcon;
+        this.tvProgress = titleText;
+        this.tvStatus = subtitleText;
+        this.tvTitle = detailText;
     }
 
     public abstract void setLabel(String label);

@@ -14,10 +14,18 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public ImageTitleBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView,
             AppCompatTextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.titleView = titleView;
+        this.ivAvatar = imageView;
+        this.tvTitle = titleView;
     }
 }

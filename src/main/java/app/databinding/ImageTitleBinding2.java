@@ -21,6 +21,17 @@ public abstract class ImageTitleBinding2 extends androidx.databinding.ViewDataBi
     @NonNull
     public final AppCompatImageView imageLayout;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvUsername;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivProfile;
+    public final AppCompatTextView tvEdit;
+    public final AppCompatTextView tvUserRole;
+
+    // The same views under the names the callers read them by.
+    public final RelativeLayout containerMain;
+
     /**
      * There are three text view parameters, in the order textView, tvDesc, tvTitle. Only the last
      * two are stored.
@@ -38,6 +49,11 @@ public abstract class ImageTitleBinding2 extends androidx.databinding.ViewDataBi
         this.imageLayout = imageLayout;
         this.tvDesc = tvDesc;
         this.tvTitle = tvTitle;
+        this.tvUsername = tvTitle;
+        this.ivProfile = imageLayout;
+        this.tvEdit = textView;
+        this.tvUserRole = tvDesc;
+        this.containerMain = this.containerLayout;
     }
 
 }

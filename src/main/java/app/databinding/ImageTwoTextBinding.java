@@ -11,9 +11,19 @@ import androidx.databinding.ViewDataBinding;
  * accepted and dropped.
  */
 public abstract class ImageTwoTextBinding extends ViewDataBinding {
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView dialogImageview;
+  public final AppCompatTextView dialogMessage;
+  public final AppCompatTextView dialogTitle;
+
   public ImageTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icHistoryIcon, AppCompatTextView tvHistoryTitle,
       AppCompatTextView tvHistorySubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dialogImageview = icHistoryIcon;
+    this.dialogMessage = tvHistoryTitle;
+    this.dialogTitle = tvHistorySubTitle;
   }
 }

@@ -46,6 +46,24 @@ public abstract class IncludeChatBinding extends ViewDataBinding {
 
   public final AppCompatTextView statusText;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ImageView buttonSend;
+  public final LinearLayout emptyChat;
+  public final EditText fieldMessage;
+  public final ImageView ivAudioRecord;
+  public final QiscusAudioRecorderView recordPanel;
+  public final RecyclerView recyclerview;
+  public final SwipeRefreshLayout srChat;
+  public final AppCompatTextView tvNewMessage;
+  public final ImageView buttonAddImage;
+  public final ConstraintLayout constraintLayout3;
+  public final ImageView imageView3;
+  public final MessageItemBinding viewQiscusReplyPreview;
+  public final ImageView ivBottomList;
+  public final TextView textView8;
+  public final TextView textView9;
+  public final View view7;
+
   /**
    * Every reference is stored exactly as passed. Only replyView is null-checked, so a null view
    * field fails at first use, not here.
@@ -77,5 +95,21 @@ public abstract class IncludeChatBinding extends ViewDataBinding {
     this.messageList = messageList;
     this.refreshLayout = refreshLayout;
     this.statusText = statusText;
+    this.buttonSend = attachButton;
+    this.emptyChat = actionsLayout;
+    this.fieldMessage = messageInput;
+    this.ivAudioRecord = closeReplyButton;
+    this.recordPanel = audioRecorder;
+    this.recyclerview = messageList;
+    this.srChat = refreshLayout;
+    this.tvNewMessage = statusText;
+    this.buttonAddImage = sendButton;
+    this.constraintLayout3 = composerLayout;
+    this.imageView3 = replyIcon;
+    this.viewQiscusReplyPreview = replyView;
+    this.ivBottomList = cancelButton;
+    this.textView8 = emptyText;
+    this.textView9 = hintText;
+    this.view7 = dividerView;
 }
 }

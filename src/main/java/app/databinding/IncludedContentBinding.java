@@ -16,6 +16,14 @@ public abstract class IncludedContentBinding extends ViewDataBinding {
     // can be null
     public final StatusIncludeBinding layoutContent;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerPaymentSteps;
+
+    // The same views under the names the callers read them by.
+    public final LinearLayout containerPaymentMethod;
+    public final LinearLayout containerSteps;
+    public final StatusIncludeBinding layoutPaymentStep;
+
     public IncludedContentBinding(Object _bindingComponent, View _root,
             int _localFieldCount, LinearLayout llTop,
             LinearLayout llBottom,
@@ -29,5 +37,9 @@ public abstract class IncludedContentBinding extends ViewDataBinding {
         // A null include has nothing to link back, so callers must null-check layoutContent.
         if (layoutContent != null)
             setContainedBinding(layoutContent);
+        this.containerPaymentSteps = llBottom;
+        this.containerPaymentMethod = this.llTop;
+        this.containerSteps = this.llBottom;
+        this.layoutPaymentStep = this.layoutContent;
     }
 }

@@ -15,6 +15,16 @@ public abstract class InfoRowBinding extends ViewDataBinding {
 
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView btnFilter;
+    public final AppCompatTextView btnSort;
+
+    // The same views under the names the callers read them by.
+    public final AppCompatTextView filterButton;
+    public final AppCompatTextView sortButton;
+
     /**
      * Both text views share a type, so swapping titleView and valueView at a call site compiles
      * and shows the values in the wrong views.
@@ -25,5 +35,9 @@ public abstract class InfoRowBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.valueView = valueView;
         this.container = container;
+        this.btnFilter = titleView;
+        this.btnSort = valueView;
+        this.filterButton = this.btnFilter;
+        this.sortButton = this.btnSort;
     }
 }

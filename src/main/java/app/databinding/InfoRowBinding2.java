@@ -18,6 +18,15 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
     public final AppCompatTextView textRowThird;
     public final AppCompatTextView textRowFourth;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatTextView tvComment;
+    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvReply;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public InfoRowBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                            AppCompatImageView imageRow, AppCompatTextView textRowFirst,
                            AppCompatTextView textRowSecond, AppCompatTextView textRowThird,
@@ -28,6 +37,11 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
         this.textRowSecond = textRowSecond;
         this.textRowThird = textRowThird;
         this.textRowFourth = textRowFourth;
+        this.ivAvatar = imageRow;
+        this.tvComment = textRowFirst;
+        this.tvDate = textRowSecond;
+        this.tvReply = textRowThird;
+        this.tvTitle = textRowFourth;
     }
 
 }

@@ -45,6 +45,25 @@ public abstract class InputFormBinding extends ViewDataBinding {
   @NonNull
   public final ProfileContentBinding temporary;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnSave;
+  public final LinearLayout containerMain;
+  public final TextInputEditText etDescription;
+  public final TextInputEditText etTitle;
+  public final RoundRectImageView ivCover;
+  public final CustomTextInputLayout tilDescription;
+  public final CustomTextInputLayout tilTitle;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivUpload;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatButton submitButton;
+  public final LinearLayout formContainer;
+  public final AppCompatImageView iconImage;
+  public final ViewStateBinding emptyHolder;
+
   /**
    * All arguments are stored. Callers pass views by position, so reordering parameters changes
    * which view each field holds.
@@ -67,5 +86,18 @@ public abstract class InputFormBinding extends ViewDataBinding {
     // Must come after temporary is assigned, since it registers the included binding held in that
     // field.
     setContainedBinding(this.temporary);
+    this.btnSave = btnEmpty;
+    this.containerMain = linearContainer;
+    this.etDescription = loginAccountEmail;
+    this.etTitle = loginAccountPassword;
+    this.ivCover = ivLogo;
+    this.tilDescription = emailInput;
+    this.tilTitle = passwordInput;
+    this.viewState = temporary;
+    this.ivUpload = view;
+    this.submitButton = this.btnEmpty;
+    this.formContainer = this.linearContainer;
+    this.iconImage = this.view;
+    this.emptyHolder = (ViewStateBinding) this.temporary;
   }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.signin.PhoneFragmentCallback;
+import app.signin.PhoneNumberFragment.PhoneFragmentCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -28,6 +28,19 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public final ProfileContentBinding loadingBinding;
     public PhoneFragmentCallback viewModel;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final TextInputEditText etPhoneNumber;
+    public final CustomTextInputLayout tilPhoneNumber;
+    public final AppCompatTextView tvCsDesc;
+    public final AppCompatTextView tvErrorMessage;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the callers read them by.
+    public final AppCompatTextView btnRegister;
+    public final AppCompatButton btnSubmit;
+
     /**
      * hintText and errorText share a type, so their order decides which view each field holds.
      */
@@ -45,6 +58,13 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
         if (this.loadingBinding != null) {
             setContainedBinding(this.loadingBinding);
         }
+        this.etPhoneNumber = inputText;
+        this.tilPhoneNumber = textInputLayout;
+        this.tvCsDesc = hintText;
+        this.tvErrorMessage = errorText;
+        this.viewState = loadingBinding;
+        this.btnRegister = this.titleText;
+        this.btnSubmit = this.actionButton;
     }
 
     /**

@@ -18,6 +18,13 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     public final AppCompatTextView textCardTitle;
     public final AppCompatTextView textCardBody;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvAddonPrice;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivAddonSelection;
+
     public ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            ConstraintLayout layoutCard, AppCompatImageView imageCard,
                            AppCompatTextView textCardTitle, AppCompatTextView textCardBody) {
@@ -26,6 +33,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.imageCard = imageCard;
         this.textCardTitle = textCardTitle;
         this.textCardBody = textCardBody;
+        this.tvAddonPrice = textCardTitle;
+        this.tvTitle = textCardBody;
+        this.ivAddonSelection = imageCard;
     }
 
 }

@@ -21,6 +21,14 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivAvatar;
+  public final AppCompatTextView tvInstitution;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CardView containerAvatar;
+  public final AppCompatTextView tvInstitutionType;
+
   /**
    * Subclasses must pass views in this parameter order. Fields are only assigned here.
    */
@@ -31,6 +39,10 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     this.imageView = imageView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.ivAvatar = imageView;
+    this.tvInstitution = titleView;
+    this.containerAvatar = container;
+    this.tvInstitutionType = subtitleView;
   }
 
 

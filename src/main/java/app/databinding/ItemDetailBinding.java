@@ -24,6 +24,18 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final AppCompatTextView footerText;
     public String hint;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageButton btnOpen;
+    public final AppCompatImageView ivHighlight;
+    public final AppCompatTextView tvAbstract;
+    public final AppCompatTextView tvHighlight;
+    public final AppCompatTextView tvNumber;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView bottomLine;
+    public final Guideline guideline4;
+
     /**
      * Several image and text views share types, so the subclass must keep this argument order.
      * subtitle2 lands in detailText and text in footerText.
@@ -38,6 +50,14 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.subtitleText = subtitle;
         this.detailText = subtitle2;
         this.footerText = text;
+        this.btnOpen = closeButton;
+        this.ivHighlight = rightIcon;
+        this.tvAbstract = title;
+        this.tvHighlight = subtitle;
+        this.tvNumber = subtitle2;
+        this.tvTitle = text;
+        this.bottomLine = centerIcon;
+        this.guideline4 = horizontal;
     }
 
     /**

@@ -18,6 +18,16 @@ public abstract class ItemEmojiBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ImageView avatar;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView date;
+  public final TextView dateOfMessage;
+  public final ConstraintLayout linearLayout4;
+  public final EmojiTextView message;
+  public final ImageView state;
+
   /**
    * Argument order matters: container and container2 share a type and both reach this constructor.
    */
@@ -26,6 +36,12 @@ public abstract class ItemEmojiBinding extends ViewDataBinding {
       ConstraintLayout container, ConstraintLayout container2, EmojiTextView text1, ImageView imageView  ) {
     super(_bindingComponent, _root, _localFieldCount  );
     this.container = container;
+    this.avatar = iconView;
+    this.date = nameView;
+    this.dateOfMessage = subtitleView;
+    this.linearLayout4 = container2;
+    this.message = text1;
+    this.state = imageView;
   }
 
 

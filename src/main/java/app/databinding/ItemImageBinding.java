@@ -16,6 +16,15 @@ public abstract class ItemImageBinding extends ViewDataBinding
   
   public final AppCompatTextView titleText;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivAvatar;
+  public final AppCompatImageView ivChecklist;
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final View sparator;
+  public final AppCompatTextView tvSubtitle;
+
   /**
    * leftImage and rightImage share a type, as do titleText and subtitleText. The first of each
    * pair goes to left or title, so a swapped call compiles but swaps the views.
@@ -27,5 +36,10 @@ public abstract class ItemImageBinding extends ViewDataBinding
     this.rightImage = paramAppCompatImageView2;
     this.titleText = paramAppCompatTextView1;
     this.subtitleText = paramAppCompatTextView2;
+    this.ivAvatar = paramAppCompatImageView1;
+    this.ivChecklist = paramAppCompatImageView2;
+    this.tvTitle = paramAppCompatTextView2;
+    this.sparator = paramView1;
+    this.tvSubtitle = paramAppCompatTextView1;
   }
 }

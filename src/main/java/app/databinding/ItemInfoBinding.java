@@ -18,11 +18,23 @@ public abstract class ItemInfoBinding extends ViewDataBinding
   
   public final AppCompatTextView titleText;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvTitle;
+  public final View view;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ImageView imageView1;
+  public final AppCompatTextView tvContent;
+
   public ItemInfoBinding(Object paramDataBindingComponent, View paramView, int paramInt, ImageView paramImageView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, View paramView1)
   {
     super(paramDataBindingComponent, paramView, paramInt);
     this.icon = paramImageView;
     this.titleText = paramAppCompatTextView1;
     this.subtitleText = paramAppCompatTextView2;
+    this.tvTitle = paramAppCompatTextView2;
+    this.view = paramView1;
+    this.imageView1 = paramImageView;
+    this.tvContent = paramAppCompatTextView1;
   }
 }

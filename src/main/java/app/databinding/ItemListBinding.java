@@ -21,6 +21,16 @@ public abstract class ItemListBinding extends ViewDataBinding
   
   public final ProfileContentBinding footerBinding;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RecyclerView containerList;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final EmptyStateLayoutBinding layoutEmptyState;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+
   public ItemListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RecyclerView paramRecyclerView, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, ProfileContentBinding paramProfileContentBinding)
   {
     super(paramDataBindingComponent, paramView, paramInt);
@@ -36,5 +46,9 @@ public abstract class ItemListBinding extends ViewDataBinding
     if (paramProfileContentBinding != null) {
       setContainedBinding(paramProfileContentBinding);
     }
+    this.containerList = paramRecyclerView;
+    this.viewState = paramProfileContentBinding;
+    this.layoutEmptyState = paramEmptyStateLayoutBinding;
+    this.emptyState = this.layoutEmptyState;
   }
 }

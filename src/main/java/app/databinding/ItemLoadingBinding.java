@@ -41,6 +41,20 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
   @Nullable
   public final ProfileContentBinding listener;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnRetake;
+  public final AppCompatButton btnUpload;
+  public final LinearLayout containerMain;
+  public final RoundRectImageView ivPhoto;
+  public final ProgressBar progressBar2;
+  public final AppCompatTextView tvAttachment;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final ProfileContentBinding layoutState;
+
   public ItemLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnLeft, AppCompatButton btnRight, LinearLayout containerActions,
       RoundRectImageView ivAvatar, ProgressBar progressBar, AppCompatTextView tvMessage,
@@ -55,5 +69,13 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
     this.listener = listener;
     // Makes the nested binding a contained binding of this one.
     setContainedBinding(this.listener);;
+    this.btnRetake = btnLeft;
+    this.btnUpload = btnRight;
+    this.containerMain = containerActions;
+    this.ivPhoto = ivAvatar;
+    this.progressBar2 = progressBar;
+    this.tvAttachment = tvMessage;
+    this.viewState = listener;
+    this.layoutState = this.listener;
   }
 }

@@ -14,6 +14,12 @@ public abstract class ItemPairBinding extends ViewDataBinding
   
   public final TextInputBinding secondItem;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final TextInputBinding layoutBoxCurrency;
+
   /**
    * firstItem and secondItem are both TextInputBinding, so only argument order tells them apart.
    * Either may be null, and then it gets no back-link.
@@ -31,5 +37,7 @@ public abstract class ItemPairBinding extends ViewDataBinding
       setContainedBinding(paramTextInputBinding2);
     }
     this.labelText = paramAppCompatTextView;
+    this.tvTitle = paramAppCompatTextView;
+    this.layoutBoxCurrency = paramTextInputBinding1;
   }
 }

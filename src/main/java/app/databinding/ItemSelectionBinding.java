@@ -24,6 +24,10 @@ public abstract class ItemSelectionBinding extends ViewDataBinding
   
   protected String mTitle;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public ItemSelectionBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2)
   {
     super(paramDataBindingComponent, paramView, paramInt);

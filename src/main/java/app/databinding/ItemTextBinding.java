@@ -19,6 +19,15 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 
   public final View vDivider;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivClose;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView btnCamera;
+  public final AppCompatTextView btnDocument;
+  public final AppCompatTextView btnGallery;
+  public final View viewLine;
+
   /**
    * Argument order differs from field order: text, title and value come first, then chevron,
    * header and divider. A subclass must pass the views in this argument order, or they land in the
@@ -34,5 +43,10 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     this.icChevron = icChevron;
     this.tvHeader = tvHeader;
     this.vDivider = vDivider;
+    this.ivClose = icChevron;
+    this.btnCamera = tvText;
+    this.btnDocument = tvTitle;
+    this.btnGallery = tvValue;
+    this.viewLine = vDivider;
   }
 }

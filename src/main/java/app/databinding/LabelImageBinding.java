@@ -16,6 +16,10 @@ public abstract class LabelImageBinding extends ViewDataBinding {
     public final ShapeableImageView imageView;
     public String label;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public LabelImageBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout container, ShapeableImageView iconView) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = container;
@@ -27,4 +31,12 @@ public abstract class LabelImageBinding extends ViewDataBinding {
      */
     public abstract void setLabel(String label);
 
+    // The layout's variable is named avatarUrl; setLabel applies it.
+    public String getAvatarUrl() {
+        return label;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        setLabel(avatarUrl);
+    }
 }

@@ -19,11 +19,23 @@ public abstract class LabelItemBinding extends ViewDataBinding
   
   public final AppCompatTextView label;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatImageView ivStar;
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final ConstraintLayout containerFilter;
+
   public LabelItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, AppCompatImageView icon, AppCompatTextView label)
   {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
     this.icon = icon;
     this.label = label;
+    this.ivStar = icon;
+    this.tvTitle = label;
+    this.containerFilter = this.container;
   }
 }

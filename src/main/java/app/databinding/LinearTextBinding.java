@@ -13,8 +13,14 @@ public abstract class LinearTextBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvTextError;
+
     public LinearTextBinding(Object obj, View view, int i2, LinearLayout linearLayout, AppCompatTextView appCompatTextView) {
         super(obj, view, i2);
         this.container = linearLayout;
+        this.tvTextError = appCompatTextView;
     }
 }

@@ -23,6 +23,20 @@ public abstract class ListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final ProfileContentBinding errorBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppBarLayout appBar;
+    public final SearchBarBinding2 layoutSearch;
+    public final SwipeRefreshLayout srSearch;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final EmptyStateLayoutBinding layoutEmptyState;
+    public final InfoRowBinding layoutSortFilter;
+
+    // The same views under the names the callers read them by.
+    public final EmptyStateLayoutBinding emptyState;
+    public final RelativeLayout containerSearch;
+
     public ListBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final RelativeLayout container, final EmptyStateLayoutBinding headerBinding, final InfoRowBinding bodyBinding, final SearchBarBinding2 footerBinding, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final ProfileContentBinding errorBinding) {
         // Each non-null include gets this binding in its p field. Null includes are stored as null
         // and skipped.
@@ -47,5 +61,13 @@ public abstract class ListBinding extends ViewDataBinding {
         if (this.errorBinding != null) {
             setContainedBinding(this.errorBinding);
         }
+        this.appBar = appBarLayout;
+        this.layoutSearch = footerBinding;
+        this.srSearch = refreshLayout;
+        this.viewState = errorBinding;
+        this.layoutEmptyState = headerBinding;
+        this.layoutSortFilter = bodyBinding;
+        this.emptyState = this.layoutEmptyState;
+        this.containerSearch = this.container;
     }
 }

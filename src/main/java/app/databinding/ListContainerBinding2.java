@@ -14,9 +14,21 @@ public abstract class ListContainerBinding2 extends ViewDataBinding
 {
   public final LinearLayout container;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RecyclerView rvOtList;
+  public final AppCompatTextView tvNoData;
+  public final AppCompatTextView tvOtAdd;
+  public final AppCompatTextView tvTitleChildParent;
+
   public ListContainerBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout container, RecyclerView list, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView emptyText)
   {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
+    this.rvOtList = list;
+    this.tvNoData = titleText;
+    this.tvOtAdd = subtitleText;
+    this.tvTitleChildParent = emptyText;
   }
 }

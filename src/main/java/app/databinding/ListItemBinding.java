@@ -42,6 +42,18 @@ public abstract class ListItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvCount;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerLoadMore;
+  public final LinearLayout containerLoadMoreFirst;
+  public final RecyclerContainerBinding layoutList;
+  public final AppCompatTextView tvComment;
+  public final AppCompatTextView tvReply;
+  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView tvTotalReply;
+  public final AppCompatTextView tvTotalReplyFirst;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   /**
    * The binder argument becomes headerBinding and ivAvatar becomes ivAvatarSmall; argument and
    * field names differ, so match them by position.
@@ -64,5 +76,13 @@ public abstract class ListItemBinding extends ViewDataBinding {
     this.tvStatus = tvStatus;
     this.tvDate = tvDate;
     this.tvCount = tvCount;
+    this.containerLoadMore = containerLeft;
+    this.containerLoadMoreFirst = containerRight;
+    this.layoutList = binder;
+    this.tvComment = tvName;
+    this.tvReply = tvRole;
+    this.tvTitle = tvStatus;
+    this.tvTotalReply = tvDate;
+    this.tvTotalReplyFirst = tvCount;
   }
 }

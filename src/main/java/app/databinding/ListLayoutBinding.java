@@ -25,6 +25,15 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
     public final AppCompatTextView thirdTextView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RoundRectImageView ivAvatar;
+    public final RecyclerView rvAddon;
+    public final AppCompatTextView tvAddon;
+    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * Text views are stored in argument order, so subclasses must pass them in the order first,
      * second, third that the field names give.
@@ -37,5 +46,10 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.firstTextView = appCompatTextView;
         this.secondTextView = appCompatTextView2;
         this.thirdTextView = appCompatTextView3;
+        this.ivAvatar = roundRectImageView;
+        this.rvAddon = recyclerView;
+        this.tvAddon = appCompatTextView;
+        this.tvPrice = appCompatTextView2;
+        this.tvTitle = appCompatTextView3;
     }
 }

@@ -19,6 +19,17 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
 
   public final ViewStateBinding viewState;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerMain;
+  public final RecyclerView recyclerView;
+  public final SwipeRefreshLayout srSearch;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final LinearLayout contentView;
+  public final ViewStateBinding stateBinding;
+
   public ListRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView rvMessage, SwipeRefreshLayout srlMessage,
       ViewStateBinding viewState) {
@@ -29,5 +40,10 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     this.viewState = viewState;
     // Registered as contained so the include's rebinds are driven by this binding.
     setContainedBinding(this.viewState);
+    this.containerMain = container;
+    this.recyclerView = rvMessage;
+    this.srSearch = srlMessage;
+    this.contentView = this.container;
+    this.stateBinding = this.viewState;
   }
 }

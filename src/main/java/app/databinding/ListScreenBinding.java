@@ -39,6 +39,26 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnSubjects;
+  public final RelativeLayout containerTvAddon;
+  public final ProgressBar progress;
+  public final AppCompatTextView tvAddon;
+  public final AppCompatTextView tvAddonTitle;
+  public final AppCompatTextView tvProgressDescription;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CardView cardView4;
+  public final ConstraintLayout containerProgress;
+  public final AppCompatTextView customTextView10;
+  public final AppCompatTextView customTextView11;
+  public final AppCompatTextView customTextView9;
+  public final AppCompatImageView ivCompetencyDivider;
+  public final AppCompatImageView ivSubjectsDivider;
+  public final RecyclerView rvCompetency;
+  public final RecyclerView rvSubjects;
+  public final AppCompatTextView tvSubjects;
+
   /**
    * Subclasses must pass views in exactly this order, because several parameters share a type and
    * a swap would still compile.
@@ -58,6 +78,22 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.secondaryList = secondaryList;
     this.emptyTextView = emptyTextView;
     this.titleView = titleView;
+    this.btnSubjects = button;
+    this.containerTvAddon = container;
+    this.progress = progressBar;
+    this.tvAddon = text4;
+    this.tvAddonTitle = emptyTextView;
+    this.tvProgressDescription = titleView;
+    this.cardView4 = card;
+    this.containerProgress = content;
+    this.customTextView10 = text1;
+    this.customTextView11 = text2;
+    this.customTextView9 = text3;
+    this.ivCompetencyDivider = image1;
+    this.ivSubjectsDivider = image2;
+    this.rvCompetency = primaryList;
+    this.rvSubjects = secondaryList;
+    this.tvSubjects = text5;
   }
 
 

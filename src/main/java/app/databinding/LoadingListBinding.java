@@ -20,6 +20,17 @@ public abstract class LoadingListBinding extends ViewDataBinding {
     // can be null
     public final ViewStateBinding layoutEmpty;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout srNotif;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final EmptyStateLayoutBinding layoutEmptyState;
+
+    // The same views under the names the callers read them by.
+    public final EmptyStateLayoutBinding emptyState;
+
     public LoadingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EmptyStateLayoutBinding layoutLoading, RecyclerView rvList,
             SwipeRefreshLayout srlRefresh,
@@ -39,5 +50,10 @@ public abstract class LoadingListBinding extends ViewDataBinding {
         this.layoutEmpty = layoutEmpty;
         if (layoutEmpty != null)
             setContainedBinding(layoutEmpty);
+        this.recyclerView = rvList;
+        this.srNotif = srlRefresh;
+        this.viewState = layoutEmpty;
+        this.layoutEmptyState = layoutLoading;
+        this.emptyState = this.layoutEmptyState;
     }
 }

@@ -41,6 +41,28 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
   public final ViewStateBinding viewState;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnGetVoucher;
+  public final ConstraintLayout containerMain;
+  public final TextInputEditText etVoucher;
+  public final AppCompatImageView ivAvatar;
+  public final RecyclerView recyclerView;
+  public final CustomTextInputLayout tilVoucher;
+  public final AppCompatTextView tvPrice;
+  public final AppCompatTextView tvProgramActivity;
+  public final AppCompatTextView tvSubtotal;
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CardView cardView3;
+  public final CardView cardVoucher;
+  public final LinearLayout containerAddOn;
+  public final LinearLayout containerInfoProgram;
+
+  // The same views under the names the callers read them by.
+  public final ConstraintLayout contentLayout;
+  public final ViewStateBinding stateLayout;
+
   /**
    * Several arguments get no field: lyEmail, lyPassword, llAuth, llFooter, rvAuth and tvLabel.
    * Only the views declared as fields are reachable from this object.
@@ -66,5 +88,21 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     // viewState is the only include, and it is registered as contained so its rebinds follow this
     // binding's.
     setContainedBinding(this.viewState);
+    this.btnGetVoucher = btnSend;
+    this.containerMain = itContainer;
+    this.etVoucher = itEmail;
+    this.ivAvatar = ivClear;
+    this.recyclerView = rvAuth;
+    this.tilVoucher = itInputLayout;
+    this.tvPrice = tvLabel;
+    this.tvProgramActivity = tvForgot;
+    this.tvSubtotal = tvHelper;
+    this.tvTitle = tvRegister;
+    this.cardView3 = lyEmail;
+    this.cardVoucher = lyPassword;
+    this.containerAddOn = llAuth;
+    this.containerInfoProgram = llFooter;
+    this.contentLayout = this.itContainer;
+    this.stateLayout = this.viewState;
   }
 }

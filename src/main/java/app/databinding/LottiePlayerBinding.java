@@ -23,11 +23,19 @@ public abstract class LottiePlayerBinding extends ViewDataBinding {
   @NonNull
   public final PlayerView playerView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LottieAnimationView lottieAudio;
+  public final PlayerView videoView;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public LottiePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView lottieView, RelativeLayout containerRoot, PlayerView playerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lottieView = lottieView;
     this.containerRoot = containerRoot;
     this.playerView = playerView;
+    this.lottieAudio = lottieView;
+    this.videoView = playerView;
   }
 }

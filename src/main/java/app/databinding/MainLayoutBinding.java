@@ -17,6 +17,12 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigationView;
     public final LinearTextBinding linearTextBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearTextBinding layoutNoConnection;
+    public final FrameLayout frameTab;
+
     public MainLayoutBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, BottomNavigationView bottomNavigationView, LinearTextBinding linearTextBinding, FrameLayout frameLayout) {
         super(obj, view, localFieldCount);
         this.constraintLayout = constraintLayout;
@@ -27,5 +33,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         if (linearTextBinding != null) {
             setContainedBinding(linearTextBinding);
         }
+        this.layoutNoConnection = linearTextBinding;
+        this.frameTab = frameLayout;
     }
 }

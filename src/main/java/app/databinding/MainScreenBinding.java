@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.institution.products.BackPressCallback;
+import app.institution.products.InstitutionSearchFragment.BackPressCallback;
 
 /**
  * Abstract main screen binding: app bar, toolbar, search, filter spinners and four included
@@ -15,6 +15,29 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Current view model, written through the subclass's setViewModel.
      */
     public BackPressCallback viewModel;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.appcompat.widget.AppCompatImageView appCompatImageView4;
+    public final RecyclerContainerBinding layoutList;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout containerMain;
+    public final android.widget.ImageView ivAvatar;
+    public final SearchBarBinding2 layoutSearch;
+    public final android.widget.Spinner spFilterFieldStudy;
+    public final android.widget.Spinner spFilterYearLevel;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srSearch;
+    public final androidx.appcompat.widget.AppCompatTextView tvAbstract;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final android.widget.RelativeLayout tvToolbarTitle;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout5;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout7;
+    public final RelativeTitleBinding layoutEmptySearch;
+
+    // The same views under the names the callers read them by.
+    public final androidx.appcompat.widget.AppCompatTextView title;
+    public final RelativeTitleBinding containerEmptyList;
 
     public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar, androidx.appcompat.widget.AppCompatImageView backImage
@@ -76,6 +99,23 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         if (includedLayout != null) {
             setContainedBinding(includedLayout);
         }
+        this.appCompatImageView4 = backImage;
+        this.layoutList = includeFilter;
+        this.containerMain = container;
+        this.ivAvatar = imageListPic;
+        this.layoutSearch = includeSearchBar;
+        this.spFilterFieldStudy = spinnerList1;
+        this.spFilterYearLevel = spinnerList2;
+        this.srSearch = swipeContainer;
+        this.tvAbstract = tvTitleHeader;
+        this.tvTitle = tvRole;
+        this.tvToolbarTitle = topHeader;
+        this.viewState = includedLayout;
+        this.constraintLayout5 = llfilter;
+        this.constraintLayout7 = llSearch;
+        this.layoutEmptySearch = includedTitle;
+        this.title = this.titleView;
+        this.containerEmptyList = this.includedHeader;
     }
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final androidx.appcompat.widget.AppCompatImageView backImage;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.partner.project.search.BackHandler;
+import app.partner.project.search.ProjectPartnershipFragment.BackHandler;
 
 /**
  * Holds the main screen views with four included bindings and a view model that subclasses apply.
@@ -43,6 +43,29 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final RelativeLayout rootLayout;
     public final ViewStateBinding toolbarInclude;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FilterIncludeBinding layoutList;
+    public final CoordinatorLayout containerMain;
+    public final AppCompatImageView ivCover;
+    public final ContentIncludeBinding layoutSearch;
+    public final Spinner spFilterFieldStudy;
+    public final Spinner spFilterYearLevel;
+    public final SwipeRefreshLayout srSearch;
+    public final AppCompatTextView title;
+    public final AppCompatTextView tvTitle;
+    public final RelativeLayout tvToolbarTitle;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ConstraintLayout constraintLayout5;
+    public final ConstraintLayout constraintLayout7;
+    public final SearchIncludeBinding layoutEmptySearch;
+
+    // The same views under the names the callers read them by.
+    public final SearchIncludeBinding containerEmptyList;
+    public final ViewStateBinding profileIncluded;
+    public final FilterIncludeBinding footerIncluded;
 
     /**
      * Two arguments share the root name toolbar. The Toolbar widget goes to toolbar, and toolbar1,
@@ -78,6 +101,23 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
         this.rootLayout = topContainer;
         this.toolbarInclude = toolbar1;
         this.setContainedBinding(this.toolbarInclude);
+        this.layoutList = footerInclude;
+        this.containerMain = coordinator;
+        this.ivCover = bannerView;
+        this.layoutSearch = contentInclude;
+        this.spFilterFieldStudy = firstPicker;
+        this.spFilterYearLevel = secondPicker;
+        this.srSearch = swipeToRefresh;
+        this.title = textPlaceholder;
+        this.tvTitle = subtitle;
+        this.tvToolbarTitle = topContainer;
+        this.viewState = toolbar1;
+        this.constraintLayout5 = upperLayout;
+        this.constraintLayout7 = lowerLayout;
+        this.layoutEmptySearch = headerInclude;
+        this.containerEmptyList = this.headerInclude;
+        this.profileIncluded = this.toolbarInclude;
+        this.footerIncluded = this.footerInclude;
     }
     /**
      * Implementations receive the handler; this base class only declares the viewModel field.

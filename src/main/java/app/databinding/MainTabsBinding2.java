@@ -20,6 +20,16 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
 
   public final ViewStateBinding viewState;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ConstraintLayout containerMain;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final TabLayout tabIndicator;
+
+  // The same views under the names the callers read them by.
+  public final ConstraintLayout contentView;
+  public final ViewStateBinding stateBinding;
+
   public MainTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, TabLayout tabLayout, ViewPager2 viewPager,
       ViewStateBinding viewState) {
@@ -31,5 +41,9 @@ public abstract class MainTabsBinding2 extends ViewDataBinding {
     // viewState is registered as contained, so its pending rebinds are carried out along with this
     // binding's.
     setContainedBinding(this.viewState);
+    this.containerMain = container;
+    this.tabIndicator = tabLayout;
+    this.contentView = this.container;
+    this.stateBinding = this.viewState;
   }
 }

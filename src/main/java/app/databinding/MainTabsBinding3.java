@@ -24,6 +24,18 @@ public abstract class MainTabsBinding3 extends ViewDataBinding {
     public final ViewPager2 viewPager;
     public final ProfileContentBinding loadingBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppBarLayout appbarLayout;
+    public final SubmitButtonBinding layoutNotSignin;
+    public final Toolbar toolbar2;
+
+    // The same views under the names the callers read them by.
+    public final SubmitButtonBinding layoutNotSignIn;
+    public final ConstraintLayout anchorView;
+
     public MainTabsBinding3(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final ConstraintLayout rootLayout, final FloatingActionButton fab, final SubmitButtonBinding pagerBinding, final TabLayout tabLayout, final Toolbar toolbar, final ViewPager2 viewPager, final ProfileContentBinding loadingBinding) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
@@ -39,5 +51,11 @@ public abstract class MainTabsBinding3 extends ViewDataBinding {
         if (this.loadingBinding != null) {
             setContainedBinding(this.loadingBinding);
         }
+        this.viewState = loadingBinding;
+        this.appbarLayout = appBarLayout;
+        this.layoutNotSignin = pagerBinding;
+        this.toolbar2 = toolbar;
+        this.layoutNotSignIn = this.pagerBinding;
+        this.anchorView = this.rootLayout;
     }
 }

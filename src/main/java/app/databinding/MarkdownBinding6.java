@@ -18,6 +18,13 @@ public abstract class MarkdownBinding6 extends ViewDataBinding
   
   public final ProfileContentBinding stateBinding;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final MarkdownView tvMarkdown;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerMarkdown;
+
   public MarkdownBinding6(Object bindingComponent, View root, int localFieldCount, LinearLayout container, MarkdownView markdownView, ProfileContentBinding stateBinding)
   {
     super(bindingComponent, root, localFieldCount);
@@ -29,5 +36,8 @@ public abstract class MarkdownBinding6 extends ViewDataBinding
     if (stateBinding != null) {
       setContainedBinding(stateBinding);
     }
+    this.tvMarkdown = markdownView;
+    this.viewState = stateBinding;
+    this.containerMarkdown = container;
   }
 }

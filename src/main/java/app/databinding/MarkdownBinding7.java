@@ -12,7 +12,15 @@ import mu.sekolah.android.widget.markdownview.MarkdownView;
  */
 public abstract class MarkdownBinding7 extends ViewDataBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final MarkdownView tvMarkdown;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerMarkdown;
+
     public MarkdownBinding7(final Object bindingComponent, final View view, final int localFieldCount, final LinearLayout linearLayout, final MarkdownView markdownView) {
         super(bindingComponent, view, localFieldCount);
+        this.tvMarkdown = markdownView;
+        this.containerMarkdown = linearLayout;
     }
 }

@@ -16,6 +16,12 @@ public abstract class MarkdownContentBinding extends ViewDataBinding {
 
     public final mu.sekolah.android.widget.markdownview.MarkdownView mdContent;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final MarkdownView tvMarkdown;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerMarkdown;
+
     public MarkdownContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout llContainer, MarkdownView mdContent
     ) {
@@ -24,5 +30,7 @@ public abstract class MarkdownContentBinding extends ViewDataBinding {
         this.llContainer = llContainer;
 
         this.mdContent = mdContent;
+        this.tvMarkdown = mdContent;
+        this.containerMarkdown = llContainer;
     }
 }

@@ -61,6 +61,29 @@ public abstract class MarkdownDetailBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvCaption;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerDetail;
+  public final AppCompatImageView dividerDetail;
+  public final AppCompatImageView dividerFasilitator;
+  public final AppCompatImageView dividerGoal;
+  public final AppCompatImageView dividerUpdatedAt;
+  public final AppCompatImageView ivFasilitator;
+  public final RecyclerView rvProgramDetail;
+  public final RecyclerView rvProgramGoals;
+  public final AppCompatTextView tvDetail;
+  public final AppCompatTextView tvFasilitator;
+  public final MarkdownView tvFasilitatorDescription;
+  public final AppCompatTextView tvGoal;
+  public final MarkdownView tvMarkdown;
+  public final AppCompatTextView tvUpdatedAt;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RowRatingBinding layoutReviewContainer;
+  public final AppCompatImageView dividerReview;
+
+  // The same views under the names the callers read them by.
+  public final RowRatingBinding containerNotReview;
+
   /**
    * Fields are filled by position, not name. icTelegram takes the icMedal argument, ic_blogger
    * takes ic_medal_silver, and ic_medal_bronze is not stored.
@@ -93,5 +116,22 @@ public abstract class MarkdownDetailBinding extends ViewDataBinding {
     this.detailTextDescription = detailTextDescription;
     this.detailText = detailText;
     this.tvCaption = tvCaption;
+    this.containerDetail = mainMarkdown;
+    this.dividerDetail = icMedal;
+    this.dividerFasilitator = ic_medal_silver;
+    this.dividerGoal = icTwitter;
+    this.dividerUpdatedAt = icGithub;
+    this.ivFasilitator = icYoutube;
+    this.rvProgramDetail = recyclerAuthor;
+    this.rvProgramGoals = recyclerDescription;
+    this.tvDetail = detailTitle;
+    this.tvFasilitator = detailSubTitle;
+    this.tvFasilitatorDescription = detailTextTag;
+    this.tvGoal = detailTextDescription;
+    this.tvMarkdown = detailText;
+    this.tvUpdatedAt = tvCaption;
+    this.layoutReviewContainer = ratings;
+    this.dividerReview = ic_medal_bronze;
+    this.containerNotReview = this.ratings;
   }
 }

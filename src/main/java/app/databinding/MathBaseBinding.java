@@ -15,6 +15,19 @@ public abstract class MathBaseBinding extends androidx.databinding.ViewDataBindi
     public final app.databinding.MathBinding2 boxThree;
     public final katex.hourglass.in.mathlib.MathView mathView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final android.widget.FrameLayout frameLayout;
+    public final app.databinding.FormBinding4 fragmentQuizAnswerEssay;
+    public final app.databinding.ButtonImageBinding layoutContentFile;
+    public final app.databinding.MathBinding2 layoutPreviewHeader;
+
+    // The same views under the names the callers read them by.
+    public final ButtonImageBinding includeContentFile;
+    public final MathBinding2 includeHeader;
+    public final FormBinding4 includeAnswer;
+
     public MathBaseBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout root
         , app.databinding.FormBinding4 boxOne
@@ -29,6 +42,13 @@ public abstract class MathBaseBinding extends androidx.databinding.ViewDataBindi
         setContainedBinding(this.boxTwo = boxTwo);
         setContainedBinding(this.boxThree = boxThree);
         this.mathView = mathView;
+        this.frameLayout = root;
+        this.fragmentQuizAnswerEssay = boxOne;
+        this.layoutContentFile = boxTwo;
+        this.layoutPreviewHeader = boxThree;
+        this.includeContentFile = this.boxTwo;
+        this.includeHeader = this.boxThree;
+        this.includeAnswer = this.boxOne;
     }
 
     public abstract void setText(java.lang.String Text);

@@ -18,6 +18,18 @@ public abstract class MathBinding extends ViewDataBinding {
     public final MathView mathView;
     public String content;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ButtonRecyclerListBinding fragmentQuizAnswerSelectable;
+    public final ButtonImageBinding layoutContentFile;
+    public final MathBinding2 layoutPreviewHeader;
+
+    // The same views under the names the callers read them by.
+    public final ButtonImageBinding includeFrameFile;
+    public final MathBinding2 includeHeader;
+    public final ButtonRecyclerListBinding includeAnswer;
+
     public MathBinding(final Object bindingComponent, final View view, final int mStaleBits, final FrameLayout frameLayout, final ButtonRecyclerListBinding buttonRecyclerListBinding, final ButtonImageBinding buttonImageBinding, final MathBinding2 mathBinding2, final MathView mathView) {
         super(bindingComponent, view, mStaleBits);
         this.itemHeader = buttonRecyclerListBinding;
@@ -35,6 +47,12 @@ public abstract class MathBinding extends ViewDataBinding {
             setContainedBinding(this.itemBody);
         }
         this.mathView = mathView;
+        this.fragmentQuizAnswerSelectable = buttonRecyclerListBinding;
+        this.layoutContentFile = buttonImageBinding;
+        this.layoutPreviewHeader = mathBinding2;
+        this.includeFrameFile = this.itemFooter;
+        this.includeHeader = this.itemBody;
+        this.includeAnswer = this.itemHeader;
     }
 
     /**

@@ -33,6 +33,13 @@ public abstract class MathBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView tvSlash;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final ImageView imageView;
+
   public MathBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout bgGroupText, AppCompatTextView textView2, TextView textView6, MathView mathView, ImageView tvPreviewClose, AppCompatTextView tvPreviewEnd, AppCompatTextView tvPreviewPoin, AppCompatTextView tvPreviewStart, AppCompatTextView tvSlash) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgGroupText = bgGroupText;
@@ -44,9 +51,23 @@ public abstract class MathBinding2 extends ViewDataBinding {
     this.tvPreviewPoin = tvPreviewPoin;
     this.tvPreviewStart = tvPreviewStart;
     this.tvSlash = tvSlash;
+    this.imageView = this.tvPreviewClose;
   }
 
   public String mPreviewText;
 
   public abstract void setPreviewText(String previewText);
+
+  public String getPreviewText() {
+    return mPreviewText;
+  }
+
+  // The layout's variable is named text; the group header shows it.
+  public String getText() {
+      return getPreviewText();
+  }
+
+  public void setText(String text) {
+      setPreviewText(text);
+  }
 }

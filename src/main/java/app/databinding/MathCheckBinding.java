@@ -29,6 +29,15 @@ public abstract class MathCheckBinding extends ViewDataBinding {
     protected String mAnswer;
     protected String mQuestion;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatCheckBox cbMultianswer;
+    public final CardView containerMultiAnswer;
+    public final RelativeLayout containerSingleAnswer;
+    public final AppCompatTextView tvOptionTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout clAnswer;
+
     /**
      * The question view comes before the answer view in the arguments, the reverse of the field
      * order.
@@ -42,6 +51,11 @@ public abstract class MathCheckBinding extends ViewDataBinding {
         this.questionMath = questionMath;
         this.answerMath = answerMath;
         this.labelText = labelText;
+        this.cbMultianswer = checkBox;
+        this.containerMultiAnswer = cardView;
+        this.containerSingleAnswer = contentContainer;
+        this.tvOptionTitle = labelText;
+        this.clAnswer = checkContainer;
     }
 
     public abstract void setQuestion(String question);

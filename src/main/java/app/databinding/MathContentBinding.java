@@ -11,6 +11,22 @@ import katex.hourglass.in.mathlib.MathView;
  */
 public abstract class MathContentBinding extends androidx.databinding.ViewDataBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FrameLayout frameLayout;
+    public final RecyclerListBinding2 fragmentQuizAnswerAssesment;
+    public final ButtonImageBinding layoutContentFile;
+    public final MathBinding2 layoutPreviewHeader;
+    public final MathContentBinding3 fragmentQuestionMessage;
+    public final MathView tvPrevQuestion;
+
+    // The same views under the names the callers read them by.
+    public final ButtonImageBinding includeFrameFile;
+    public final MathBinding2 includeHeader;
+    public final RecyclerListBinding2 includeAnswer;
+    public final MathContentBinding3 includeMessage;
+
     public MathContentBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout containerLayout
         , RecyclerListBinding2 headerView
@@ -39,6 +55,16 @@ public abstract class MathContentBinding extends androidx.databinding.ViewDataBi
         if (sideView != null) {
             setContainedBinding(sideView);
         }
+        this.frameLayout = containerLayout;
+        this.fragmentQuizAnswerAssesment = headerView;
+        this.layoutContentFile = footerView;
+        this.layoutPreviewHeader = contentView;
+        this.fragmentQuestionMessage = sideView;
+        this.tvPrevQuestion = mathView;
+        this.includeFrameFile = this.footerView;
+        this.includeHeader = this.contentView;
+        this.includeAnswer = this.headerView;
+        this.includeMessage = this.sideView;
     }
 
     /**
@@ -53,4 +79,11 @@ public abstract class MathContentBinding extends androidx.databinding.ViewDataBi
     @androidx.annotation.Nullable
     public final MathContentBinding3 sideView;
 
+    // The question text of item_preview_scale, shown in its math view.
+    public String text;
+
+    public void setText(String text) {
+        this.text = text;
+        app.binding.BindingAdapters.setMathText(this.tvPrevQuestion, text);
+    }
 }

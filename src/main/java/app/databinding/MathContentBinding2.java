@@ -28,6 +28,19 @@ public abstract class MathContentBinding2 extends ViewDataBinding {
   @NonNull
   public final MathView mathView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final FrameLayout frameLayout;
+  public final RecyclerListBinding2 fragmentQuizAnswerAssesment;
+  public final ButtonImageBinding layoutContentFile;
+  public final MathBinding2 layoutPreviewHeader;
+
+  // The same views under the names the callers read them by.
+  public final ButtonImageBinding includeFrameFile;
+  public final MathBinding2 includeHeader;
+  public final RecyclerListBinding2 includeAnswer;
+
   public MathContentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, RecyclerListBinding2 layoutToolbar, ButtonImageBinding layoutSearch,
       MathBinding2 layoutFooter, MathView mathView   ) {
@@ -46,11 +59,22 @@ public abstract class MathContentBinding2 extends ViewDataBinding {
       setContainedBinding(this.layoutFooter);
     }
     this.mathView = mathView;
+    this.frameLayout = container;
+    this.fragmentQuizAnswerAssesment = layoutToolbar;
+    this.layoutContentFile = layoutSearch;
+    this.layoutPreviewHeader = layoutFooter;
+    this.includeFrameFile = this.layoutSearch;
+    this.includeHeader = this.layoutFooter;
+    this.includeAnswer = this.layoutToolbar;
   }
 
   /**
    * Implemented by subclasses that bind the title.
    */
   public abstract void setTitle( @Nullable String title);
+
+  public String getTitle() {
+    return content;
+  }
 
 }

@@ -21,6 +21,17 @@ public abstract class MathContentBinding3 extends ViewDataBinding
   
   public final MathView mathView;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ButtonImageBinding layoutContentFile;
+
+  // The same views under the names the callers read them by.
+  public final LinearLayout containerMessage;
+  public final MathView tvMessage;
+  public final ButtonImageBinding includeContentFile;
+
   public MathContentBinding3(Object bindingComponent, View root, int localFieldCount, LinearLayout container, ButtonImageBinding headerBinding, MathView mathView, AppCompatTextView labelText)
   {
     super(bindingComponent, root, localFieldCount);
@@ -30,6 +41,11 @@ public abstract class MathContentBinding3 extends ViewDataBinding
       setContainedBinding(headerBinding);
     }
     this.mathView = mathView;
+    this.tvTitle = labelText;
+    this.layoutContentFile = headerBinding;
+    this.containerMessage = this.container;
+    this.tvMessage = this.mathView;
+    this.includeContentFile = this.headerBinding;
   }
   
   /**

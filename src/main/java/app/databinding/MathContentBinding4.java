@@ -16,6 +16,20 @@ public abstract class MathContentBinding4 extends ViewDataBinding {
     public final MathContentBinding3 detailBinding;
     public final MathView mathView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ButtonRecyclerListBinding fragmentQuizAnswerSelectable;
+    public final ButtonImageBinding layoutContentFile;
+    public final MathBinding2 layoutPreviewHeader;
+    public final MathContentBinding3 fragmentQuestionMessage;
+
+    // The same views under the names the callers read them by.
+    public final ButtonImageBinding includeFrameFile;
+    public final MathBinding2 includeHeader;
+    public final ButtonRecyclerListBinding includeAnswer;
+    public final MathContentBinding3 includeMessage;
+
     /**
      * The frame layout is not kept. Included bindings may be null and are linked only when
      * present; mathView is stored as given.
@@ -40,6 +54,14 @@ public abstract class MathContentBinding4 extends ViewDataBinding {
             setContainedBinding(mathContentBinding3);
         }
         this.mathView = mathView;
+        this.fragmentQuizAnswerSelectable = buttonRecyclerListBinding;
+        this.layoutContentFile = buttonImageBinding;
+        this.layoutPreviewHeader = mathBinding2;
+        this.fragmentQuestionMessage = mathContentBinding3;
+        this.includeFrameFile = this.footer;
+        this.includeHeader = this.body;
+        this.includeAnswer = this.header;
+        this.includeMessage = this.detailBinding;
     }
 
     /**

@@ -19,6 +19,11 @@ public abstract class MathItemBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvLabel;
     // variables
     protected String mMathText;
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvNumbering;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public MathItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout clRoot,
             MathView mathView,
@@ -29,6 +34,7 @@ public abstract class MathItemBinding extends ViewDataBinding {
         this.clRoot = clRoot;
         this.mathView = mathView;
         this.tvLabel = tvLabel;
+        this.tvNumbering = tvLabel;
     }
 
     /**

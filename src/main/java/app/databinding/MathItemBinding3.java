@@ -31,6 +31,15 @@ public abstract class MathItemBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatCheckBox cbMultianswer;
+  public final AppCompatTextView tvOptionTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ConstraintLayout clAnswer;
+  public final View frameClick;
+  public final AppCompatImageView ivChecklistSelectable;
+
   /**
    * divider is typed as a plain View, so any view can be passed in that position. The other
    * parameters have distinct widget types.
@@ -46,6 +55,11 @@ public abstract class MathItemBinding3 extends ViewDataBinding {
     this.imageView = imageView;
     this.mathView = mathView;
     this.titleView = titleView;
+    this.cbMultianswer = checkBox;
+    this.tvOptionTitle = titleView;
+    this.clAnswer = container;
+    this.frameClick = divider;
+    this.ivChecklistSelectable = imageView;
   }
 
   public abstract void setFormula(String formula);

@@ -20,6 +20,15 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 	// The reply bar, which the layout names bar.
 	public final View bar;
 
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final ImageView cancelReply;
+	public final EmojiTextView originContent;
+	public final ImageView originImage;
+	public final TextView originSender;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final ImageView icon;
+
 	/**
 	 * The three ImageView parameters share a type, so the compiler cannot check their order.
 	 * viewExtra comes first, ahead of all of them.
@@ -33,5 +42,10 @@ public abstract class MessageItemBinding extends ViewDataBinding {
 		this.textTimestamp = textTimestamp;
 		this.layoutContent = layoutContent;
 		this.bar = viewExtra;
+		this.cancelReply = imageOne;
+		this.originContent = textMessage;
+		this.originImage = imageThree;
+		this.originSender = textTimestamp;
+		this.icon = imageTwo;
 	}
 }

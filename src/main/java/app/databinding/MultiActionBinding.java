@@ -19,6 +19,14 @@ public abstract class MultiActionBinding extends ViewDataBinding {
     public final ProfileContentBinding sharedItem;
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final DualButtonBinding layoutSaveProfile;
+    public final FormBinding3 includeLayoutInstituteAll;
+    public final ToolbarLayoutBinding3 layoutToolbarProfile;
+
     public MultiActionBinding(Object obj, View view, int i, DualButtonBinding toolbar, FormBinding3 progress,
                               ToolbarLayoutBinding3 banner, ProfileContentBinding sharedItem) {
         super(obj, view, i);
@@ -38,5 +46,9 @@ public abstract class MultiActionBinding extends ViewDataBinding {
         if (sharedItem != null) {
             setContainedBinding(sharedItem);
         }
+        this.viewState = sharedItem;
+        this.layoutSaveProfile = toolbar;
+        this.includeLayoutInstituteAll = progress;
+        this.layoutToolbarProfile = banner;
     }
 }

@@ -14,6 +14,14 @@ public abstract class MultiIncludeBinding extends ViewDataBinding {
     public final ThirdIncludeBinding thirdBinding;
     public final ViewStateBinding toolbarInclude;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FirstIncludeBinding layoutSaveProfile;
+    public final SecondIncludeBinding includeLayoutAccountAll;
+    public final ThirdIncludeBinding layoutToolbarProfile;
+
     /**
      * Every include is registered as contained, so one rebind of this binding covers all four.
      */
@@ -27,5 +35,9 @@ public abstract class MultiIncludeBinding extends ViewDataBinding {
         this.setContainedBinding(this.thirdBinding);
         this.toolbarInclude = toolbar;
         this.setContainedBinding(this.toolbarInclude);
+        this.viewState = toolbar;
+        this.layoutSaveProfile = first;
+        this.includeLayoutAccountAll = second;
+        this.layoutToolbarProfile = third;
     }
 }

@@ -35,6 +35,23 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public final SearchFormBinding includedLayout;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FrameLayout containerClickable;
+    public final LinearLayout containerMerchant;
+    public final SearchFormBinding layoutPaymentMethodInfo;
+    public final RelativeLayout containerSection;
+    public final AppCompatImageView icMerchant;
+    public final AppCompatImageView ivSectionIcon;
+    public final RadioButton rbMerchant;
+    public final View sparator;
+    public final AppCompatTextView tvMerchantName;
+    public final AppCompatTextView tvSectionName;
+
+    // The same views under the names the callers read them by.
+    public final SearchFormBinding containerPhoneNumber;
+
     /**
      * Parameter order differs from field order and several neighbours share a type, so a swapped
      * argument still compiles.
@@ -62,5 +79,16 @@ public abstract class OptionItemBinding extends ViewDataBinding {
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.containerClickable = frameContainer;
+        this.containerMerchant = layout;
+        this.layoutPaymentMethodInfo = includedLayout;
+        this.containerSection = relativeContainer;
+        this.icMerchant = imageStart;
+        this.ivSectionIcon = imageEnd;
+        this.rbMerchant = radioButton;
+        this.sparator = divider;
+        this.tvMerchantName = titleText;
+        this.tvSectionName = subtitleText;
+        this.containerPhoneNumber = this.includedLayout;
     }
 }

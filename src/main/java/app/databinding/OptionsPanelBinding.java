@@ -44,6 +44,36 @@ public abstract class OptionsPanelBinding extends ViewDataBinding {
     public final AppCompatTextView valueText12;
     public final ViewStateBinding toolbarInclude;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnPrimary;
+    public final AppCompatButton btnSecondary;
+    public final LinearLayout containerDetail;
+    public final AppCompatTextView tvCaption;
+    public final AppCompatTextView tvCountDown;
+    public final AppCompatTextView tvDetail;
+    public final AppCompatTextView tvMethodNumber;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerPaymentSteps;
+    public final AppCompatImageView icCategoryIcon;
+    public final LinearLayout itemExpiredDate;
+    public final RelativeLayout itemPaymentAccountNumber;
+    public final StatusIncludeBinding itemPaymentSteps;
+    public final AppCompatTextView tvCategoryTitle;
+    public final AppCompatTextView tvCopy;
+    public final AppCompatTextView tvDetailTitle;
+    public final AppCompatTextView tvExpiredDate;
+    public final AppCompatTextView tvMethodTitle;
+    public final AppCompatTextView tvPaymentName;
+    public final AppCompatTextView tvStepTitle;
+    public final AppCompatTextView tvTotalAmount;
+    public final AppCompatTextView tvTotalTitle;
+
+    // The same views under the names the callers read them by.
+    public final StatusIncludeBinding layoutPaymentStep;
+    public final AppCompatTextView tvPaymentDetail;
+
     /**
      * Parameters arrive in the order the concrete subclass passes them. Reordering here must be
      * matched there, since many share a type.
@@ -75,6 +105,30 @@ public abstract class OptionsPanelBinding extends ViewDataBinding {
         // Both includes are registered after assignment. Without this they would schedule their
         // own rebinds outside this panel's pass.
         this.setContainedBinding(this.toolbarInclude);
+        this.btnPrimary = positiveButton;
+        this.btnSecondary = negativeButton;
+        this.containerDetail = bottomLayout;
+        this.tvCaption = valueText1;
+        this.tvCountDown = valueText4;
+        this.tvDetail = valueText5;
+        this.tvMethodNumber = valueText8;
+        this.viewState = toolbar;
+        this.containerPaymentSteps = leftLayout;
+        this.icCategoryIcon = iconView;
+        this.itemExpiredDate = rightLayout;
+        this.itemPaymentAccountNumber = middleLayout;
+        this.itemPaymentSteps = statusInclude;
+        this.tvCategoryTitle = valueText2;
+        this.tvCopy = valueText3;
+        this.tvDetailTitle = valueText6;
+        this.tvExpiredDate = valueText7;
+        this.tvMethodTitle = valueText9;
+        this.tvPaymentName = valueText10;
+        this.tvStepTitle = valueText11;
+        this.tvTotalAmount = valueText12;
+        this.tvTotalTitle = label;
+        this.layoutPaymentStep = this.statusInclude;
+        this.tvPaymentDetail = this.valueText5;
     }
 
 }

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.data.repository.ApiRepository;
-import app.data.repository.BodyStringMapper;
+import app.data.repository.ResponseBodyStringMapper;
 import app.ui.click.ClickListener;
 import app.verification.email.EmailChangeObserver;
 import app.verification.email.EmailVerificationViewModel;
@@ -81,7 +81,7 @@ public class OtpVerificationBinding extends EmailVerificationBinding implements 
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
             // Each response passes through BodyStringMapper before it reaches the observer.
             io.reactivex.Observable observable = api.requestEmailVerification(userToken, body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .map(BodyStringMapper.INSTANCE);
+                    .map(ResponseBodyStringMapper.INSTANCE);
             observable.subscribe(observer);
         }
     }

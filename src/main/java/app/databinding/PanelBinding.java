@@ -26,6 +26,21 @@ public abstract class PanelBinding extends ViewDataBinding {
 	public final AppCompatTextView textSubtitle;
 	public final AppCompatTextView textLabel;
 	public final AppCompatTextView textAction;
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final LinearLayout containerParentConfirmation;
+	public final LinearLayout containerParentExist;
+	public final AppCompatTextView email;
+	public final AppCompatImageView ivAvatar;
+	public final AppCompatImageButton ivDelete;
+	public final AppCompatTextView name;
+	public final AppCompatTextView tvEmail;
+	public final AppCompatTextView tvName;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final AppCompatButton btnAccept;
+	public final AppCompatButton btnDenied;
+	public final AppCompatTextView tvKet;
+
 	/**
 	 * Twelve views share just four types, so subclasses must pass arguments in exactly this order.
 	 * A swap, such as buttonLeft with buttonRight, still compiles but wires the wrong view.
@@ -43,5 +58,16 @@ public abstract class PanelBinding extends ViewDataBinding {
 		this.textSubtitle = textSubtitle;
 		this.textLabel = textLabel;
 		this.textAction = textAction;
+		this.containerParentConfirmation = containerStart;
+		this.containerParentExist = containerEnd;
+		this.email = textTitle;
+		this.ivAvatar = imageIcon;
+		this.ivDelete = buttonClose;
+		this.name = textSubtitle;
+		this.tvEmail = textLabel;
+		this.tvName = textAction;
+		this.btnAccept = buttonLeft;
+		this.btnDenied = buttonRight;
+		this.tvKet = textExtra;
 	}
 }

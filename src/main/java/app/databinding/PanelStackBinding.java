@@ -17,6 +17,17 @@ public abstract class PanelStackBinding extends ViewDataBinding
   
   public final DualButtonBinding topBinding;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final DualButtonBinding layoutSaveProfile;
+  public final FormFieldsBinding includeLayoutProfileAll;
+  public final ToolbarLayoutBinding3 layoutToolbarProfile;
+
+  // The same views under the names the callers read them by.
+  public final FormFieldsBinding includeLayoutProfile;
+
   public PanelStackBinding(Object bindingComponent, View root, int localFieldCount, DualButtonBinding topBinding, FormFieldsBinding middleBinding, ToolbarLayoutBinding3 listBinding, ProfileContentBinding bottomBinding)
   {
     super(bindingComponent, root, localFieldCount);
@@ -38,5 +49,10 @@ public abstract class PanelStackBinding extends ViewDataBinding
     if (bottomBinding != null) {
       setContainedBinding(bottomBinding);
     }
+    this.viewState = bottomBinding;
+    this.layoutSaveProfile = topBinding;
+    this.includeLayoutProfileAll = middleBinding;
+    this.layoutToolbarProfile = listBinding;
+    this.includeLayoutProfile = this.middleBinding;
   }
 }

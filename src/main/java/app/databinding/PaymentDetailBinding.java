@@ -51,6 +51,7 @@ public class PaymentDetailBinding extends ItemOneBinding implements ClickListene
     VIEW_ID_MAP.put(R.id.tv_method, 15);
     VIEW_ID_MAP.put(R.id.iv_method, 16);
     VIEW_ID_MAP.put(R.id.tv_total, 17);
+    VIEW_ID_MAP.put(R.id.tv_detail_status, 18);
   }
 
   public final LinearLayout rootLayout;
@@ -66,7 +67,7 @@ public class PaymentDetailBinding extends ItemOneBinding implements ClickListene
   public PaymentDetailBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View rootView) {
     this(bindingComponent, rootView,
-        ViewDataBinding.mapBindings(bindingComponent, rootView, 18, null, VIEW_ID_MAP));
+        ViewDataBinding.mapBindings(bindingComponent, rootView, 19, null, VIEW_ID_MAP));
   }
 
   private PaymentDetailBinding(DataBindingComponent bindingComponent, View rootView,
@@ -80,6 +81,7 @@ public class PaymentDetailBinding extends ItemOneBinding implements ClickListene
         (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[6],
         (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[9],
         (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[17]);
+    this.tvDetailStatus = (androidx.appcompat.widget.AppCompatTextView) bindings[18];
     this.rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
     textTitle.setTag(null);
@@ -127,7 +129,7 @@ public class PaymentDetailBinding extends ItemOneBinding implements ClickListene
     return false;
   }
 
-  @Override public void setListener(@Nullable HistoryDetailFragment.Listener listener) {
+  @Override public void setListener(@Nullable HistoryDetailFragment.StateListener listener) {
     this.listener = listener;
     synchronized(this) {
       mDirtyFlags |= 1;
@@ -141,14 +143,14 @@ public class PaymentDetailBinding extends ItemOneBinding implements ClickListene
       case 1: {
         // The field is read once, so a concurrent setListener cannot null it between the check and
         // the use.
-        HistoryDetailFragment.Listener currentListener = listener;
+        HistoryDetailFragment.StateListener currentListener = listener;
         boolean listenerNotNull = currentListener != null;
         if (listenerNotNull) {
           HistoryDetailFragment fragment = currentListener.getFragment();
           Bundle bundle = new Bundle();
           // The keys are plain strings, so any reader of this bundle must use exactly the same
           // names.
-          bundle.putParcelable("status_item", fragment.paymentData);
+          bundle.putParcelable("status_item", fragment.payData);
           bundle.putString("toolbar_title", fragment.getString(R.string.status_detail));
           bundle.putInt("fragment_index", 52);
           fragment.openActivity(PaymentActivity.class, bundle);
@@ -156,11 +158,11 @@ public class PaymentDetailBinding extends ItemOneBinding implements ClickListene
         break;
       }
       case 2: {
-        HistoryDetailFragment.Listener currentListener = listener;
+        HistoryDetailFragment.StateListener currentListener = listener;
         boolean listenerNotNull = currentListener != null;
         if (listenerNotNull) {
           HistoryDetailFragment fragment = currentListener.getFragment();
-          Pay.Data data = fragment.paymentData;
+          Pay.Data data = fragment.payData;
           // Without payment data no dialog is built and the click does nothing.
           if (data != null) {
             com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext(), 0);

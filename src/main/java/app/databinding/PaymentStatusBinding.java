@@ -180,7 +180,7 @@ public class PaymentStatusBinding extends CardItemBinding {
 
                 if (Product != null) {
                     // read product.amount
-                    productAmount = Product.amount;
+                    productAmount = Product.getAmount();
                 }
                 // This runs even when the product is null. Passing null drops the observer on the
                 // previous product's LiveData.
@@ -195,7 +195,7 @@ public class PaymentStatusBinding extends CardItemBinding {
 
                 if (Product != null) {
                     // read product.date
-                    productDate = Product.date;
+                    productDate = Product.getDate();
                 }
                 updateLiveDataRegistration(1, productDate);
 
@@ -208,7 +208,7 @@ public class PaymentStatusBinding extends CardItemBinding {
 
                 if (Product != null) {
                     // read product.fullId
-                    productFullId1 = Product.fullId;
+                    productFullId1 = Product.getFullId();
                 }
                 updateLiveDataRegistration(2, productFullId1);
 

@@ -13,6 +13,11 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
     public final ProfileContentBinding sharedItem;
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public PdfViewerBinding(Object obj, View view, int i, PDFView pdfView,
                             ProfileContentBinding sharedItem) {
         super(obj, view, i);
@@ -23,5 +28,6 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
         if (sharedItem != null) {
             setContainedBinding(sharedItem);
         }
+        this.viewState = sharedItem;
     }
 }

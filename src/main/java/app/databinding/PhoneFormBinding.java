@@ -29,6 +29,23 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
 	public final AppCompatTextView textFirst;
 	public final AppCompatTextView textSecond;
 	public final AppCompatTextView textThird;
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final AppCompatTextView tvTitle;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final MaskedEditText etCardNumber;
+	public final AppCompatEditText etCvv;
+	public final AppCompatEditText etMm;
+	public final AppCompatEditText etYy;
+	public final RelativeLayout holderCardNumber;
+	public final RelativeLayout holderCvv;
+	public final RelativeLayout holderMonth;
+	public final RelativeLayout holderYear;
+	public final AppCompatImageView ivClear;
+	public final AppCompatTextView tvErrorCardNumber;
+	public final AppCompatTextView tvErrorCvv;
+	public final AppCompatTextView tvErrorExpiration;
+
 	/**
 	 * Many parameters share a type: three AppCompatEditText, four RelativeLayout and four
 	 * AppCompatTextView. Arguments must keep this order, because a swap compiles but binds the
@@ -49,5 +66,18 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
 		this.textFirst = textFirst;
 		this.textSecond = textSecond;
 		this.textThird = textThird;
+		this.tvTitle = textExtra;
+		this.etCardNumber = phoneInput;
+		this.etCvv = nameInput;
+		this.etMm = emailInput;
+		this.etYy = passwordInput;
+		this.holderCardNumber = layoutFirst;
+		this.holderCvv = layoutSecond;
+		this.holderMonth = layoutThird;
+		this.holderYear = layoutFourth;
+		this.ivClear = imageIcon;
+		this.tvErrorCardNumber = textFirst;
+		this.tvErrorCvv = textSecond;
+		this.tvErrorExpiration = textThird;
 	}
 }

@@ -15,6 +15,16 @@ public abstract class PhotoBadgeBinding extends ViewDataBinding {
     public final ImageView photoView;
     public final AppCompatImageView badgeIcon;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ImageView ivProfileEdit;
+    public final AppCompatImageView ivProfileImage;
+    public final AppCompatTextView tvProfileEdit;
+
+    // The same views under the names the callers read them by.
+    public final AppCompatTextView btnChangePhoto;
+
     /**
      * leftIcon becomes photoView and rightIcon becomes badgeIcon.
      */
@@ -22,6 +32,10 @@ public abstract class PhotoBadgeBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.photoView = leftIcon;
         this.badgeIcon = rightIcon;
+        this.ivProfileEdit = leftIcon;
+        this.ivProfileImage = rightIcon;
+        this.tvProfileEdit = caption;
+        this.btnChangePhoto = this.tvProfileEdit;
     }
 
 }

@@ -18,6 +18,21 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final AppCompatTextView textView2;
     public final ProfileContentBinding profileContentBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnResend;
+    public final LinearLayout containerMain;
+    public final PinEntryEditText inputOtp;
+    public final NestedScrollView scrollView;
+    public final AppCompatTextView tvErrorMessage;
+    public final AppCompatTextView tvOtpinfo;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the callers read them by.
+    public final LinearLayout container;
+    public final ProfileContentBinding include;
+
     /**
      * The NestedScrollView argument is dropped, while the other views and the pin field are kept
      * as passed.
@@ -35,5 +50,14 @@ public abstract class PinEntryBinding extends ViewDataBinding {
         if (profileContentBinding != null) {
             setContainedBinding(profileContentBinding);
         }
+        this.btnResend = appCompatButton;
+        this.containerMain = linearLayout;
+        this.inputOtp = pinEntryEditText;
+        this.scrollView = nestedScrollView;
+        this.tvErrorMessage = appCompatTextView;
+        this.tvOtpinfo = appCompatTextView2;
+        this.viewState = profileContentBinding;
+        this.container = this.linearLayout;
+        this.include = this.profileContentBinding;
     }
 }

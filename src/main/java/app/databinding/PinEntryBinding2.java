@@ -28,6 +28,21 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
     public final AppCompatTextView quinaryText;
     public final ViewStateBinding toolbarInclude;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnResendFirst;
+    public final AppCompatButton btnResendSecond;
+    public final LinearLayout containerMain;
+    public final LinearLayout countDownText;
+    public final PinEntryEditText inputOtp;
+    public final AppCompatTextView tvErrorMessage;
+    public final AppCompatTextView tvOtpinfo;
+    public final AppCompatTextView tvText1;
+    public final AppCompatTextView tvText2;
+    public final AppCompatTextView tvTimer;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * Most arguments share a type, so the subclass must pass them in exactly this order. Swapping
      * two text views compiles but shows text in the wrong place.
@@ -53,6 +68,17 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         // The toolbar include is registered as contained, so its pending bindings run through this
         // binding's pass.
         this.setContainedBinding(this.toolbarInclude);
+        this.btnResendFirst = positiveButton;
+        this.btnResendSecond = negativeButton;
+        this.containerMain = centerVerticalLayout;
+        this.countDownText = contentLayout;
+        this.inputOtp = pinView;
+        this.tvErrorMessage = label;
+        this.tvOtpinfo = secondLabel;
+        this.tvText1 = subtitleText;
+        this.tvText2 = startLabel;
+        this.tvTimer = endLabel;
+        this.viewState = toolbar;
     }
 
 }

@@ -16,7 +16,29 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
  */
 public abstract class PlayerControlBinding extends ViewDataBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivArrowBack;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ImageButton btnFullscreen;
+    public final RelativeLayout containerToolbar;
+    public final AppCompatTextView exoDuration;
+    public final ImageButton exoPause;
+    public final ImageButton exoPlay;
+    public final AppCompatTextView exoPosition;
+    public final DefaultTimeBar exoProgress;
+
     public PlayerControlBinding(final Object bindingComponent, final View view, final int localFieldCount, final ImageButton imageButton, final RelativeLayout relativeLayout, final AppCompatTextView appCompatTextView, final ImageButton imageButton1, final ImageButton imageButton2, final AppCompatTextView appCompatTextView1, final DefaultTimeBar defaultTimeBar, final AppCompatImageView appCompatImageView, final AppCompatTextView appCompatTextView2) {
         super(bindingComponent, view, localFieldCount);
+        this.ivArrowBack = appCompatImageView;
+        this.tvTitle = appCompatTextView2;
+        this.btnFullscreen = imageButton;
+        this.containerToolbar = relativeLayout;
+        this.exoDuration = appCompatTextView;
+        this.exoPause = imageButton1;
+        this.exoPlay = imageButton2;
+        this.exoPosition = appCompatTextView1;
+        this.exoProgress = defaultTimeBar;
     }
 }

@@ -15,6 +15,19 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
  * them must find them from the root view.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivArrowBack;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageButton btnFullscreen;
+    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout constraintLayout4;
+    public final AppCompatTextView exoDuration;
+    public final AppCompatImageButton exoPause;
+    public final AppCompatImageButton exoPlay;
+    public final AppCompatTextView exoPosition;
+    public final DefaultTimeBar exoProgress;
+
     public PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageButton btnPlay,
             ConstraintLayout clRoot,
@@ -30,5 +43,14 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
         super(_bindingComponent, _root, _localFieldCount);
 
+        this.ivArrowBack = ivFullscreen;
+        this.btnFullscreen = btnPlay;
+        this.constraintLayout3 = clRoot;
+        this.constraintLayout4 = clControls;
+        this.exoDuration = tvPosition;
+        this.exoPause = btnNext;
+        this.exoPlay = btnPrev;
+        this.exoPosition = tvDuration;
+        this.exoProgress = tbPlayer;
     }
 }

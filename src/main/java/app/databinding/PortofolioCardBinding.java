@@ -15,6 +15,9 @@ public abstract class PortofolioCardBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView tvDate, tvDescription;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.cardview.widget.CardView cardItem;
+
     public PortofolioCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.cardview.widget.CardView CardItem,
             androidx.appcompat.widget.AppCompatCheckBox CbPortofolio,
@@ -30,6 +33,7 @@ public abstract class PortofolioCardBinding extends ViewDataBinding {
         this.tvDate = TvDate;
         this.tvDescription = TvDescription;
 
+        this.cardItem = CardItem;
     }
 
 }

@@ -40,6 +40,20 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
 
     public final ShimmerBinding includedButtons;
 
+    // The same views under the names the layout view_state gives them (what the binding compiler names them).
+    public final AppCompatImageView imgErrorResponse;
+    public final LinearLayout layoutError;
+    public final LinearLayout layoutLoading;
+    public final AppCompatTextView tvErrorMessage;
+    public final AppCompatButton btnRetry;
+    public final ShimmerLoadingBinding layoutShimmerBanner;
+    public final ShimmerBinding4 layoutShimmerHorizontal;
+    public final ShimmerBinding5 layoutShimmerInstitution;
+    public final ShimmerLoadingBinding2 layoutShimmerMyPrograms;
+    public final ShimmerBinding9 layoutShimmerProgramDetail;
+    public final ShimmerBinding10 layoutShimmerPrograms;
+    public final ShimmerBinding layoutShimmerVertical;
+
     /**
      * name comes last even though it is a text view. Includes follow in a fixed order of types.
      */
@@ -95,5 +109,17 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
         }
 
         this.textName = name;
+        this.imgErrorResponse = image;
+        this.layoutError = layout1;
+        this.layoutLoading = layout2;
+        this.tvErrorMessage = name;
+        this.btnRetry = buttonAction;
+        this.layoutShimmerBanner = header;
+        this.layoutShimmerHorizontal = footer;
+        this.layoutShimmerInstitution = panel;
+        this.layoutShimmerMyPrograms = titleBar;
+        this.layoutShimmerProgramDetail = status;
+        this.layoutShimmerPrograms = actionBar;
+        this.layoutShimmerVertical = buttons;
     }
 }

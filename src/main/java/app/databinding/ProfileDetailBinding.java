@@ -27,6 +27,20 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvTitle,
             tvSubtitle, tvDate, tvPrice, tvStatus, tvCount, tvNote;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerHeader;
+    public final AppCompatTextView tvCaption;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerStatus;
+    public final ShapeableImageView ivStatusLabel;
+    public final AppCompatImageView ivVoucher;
+    public final AppCompatImageView ivWarning;
+    public final AppCompatTextView tvInvoice;
+    public final AppCompatTextView tvPurchase;
+    public final AppCompatTextView tvStatusDetail;
+    public final AppCompatTextView tvTotalPrice;
+
     /**
      * Eight AppCompatTextView arguments run title, subtitle, date, extra, price, status, count,
      * note. A shift by one still compiles but puts every later view in the wrong field.
@@ -55,5 +69,15 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
         this.tvStatus = tvStatus;
         this.tvCount = tvCount;
         this.tvNote = tvNote;
+        this.containerHeader = llContent;
+        this.tvCaption = tvTitle;
+        this.containerStatus = rlHeader;
+        this.ivStatusLabel = ivAvatar;
+        this.ivVoucher = ivIcon;
+        this.ivWarning = ivBadge;
+        this.tvInvoice = tvDate;
+        this.tvPurchase = tvExtra;
+        this.tvStatusDetail = tvStatus;
+        this.tvTotalPrice = tvNote;
     }
 }

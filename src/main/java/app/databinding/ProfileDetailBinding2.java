@@ -51,6 +51,30 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding
   
   public final AppCompatTextView statusText;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnPrimary;
+  public final AppCompatButton btnSecondary;
+  public final RelativeLayout containerAccordion;
+  public final LinearLayout containerDetail;
+  public final LinearLayout containerMain;
+  public final AppCompatTextView tvCaption;
+  public final AppCompatTextView tvMessage;
+  public final AppCompatTextView tvTitle;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RelativeLayout containerMerchant;
+  public final AppCompatImageView icChevron;
+  public final AppCompatImageView icPaymentIcon;
+  public final AppCompatImageView ivResponse;
+  public final View separator1;
+  public final View separator2;
+  public final AppCompatTextView tvAmount;
+  public final AppCompatTextView tvCategoryTitle;
+  public final AppCompatTextView tvDetailTitle;
+  public final AppCompatTextView tvPaymentName;
+  public final AppCompatTextView tvTotalTitle;
+
   /**
    * Views are final and set once here from references the subclass already resolved. This
    * constructor does no view lookup of its own.
@@ -81,5 +105,25 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding
     if (stateBinding != null) {
       setContainedBinding(stateBinding);
     }
+    this.btnPrimary = primaryButton;
+    this.btnSecondary = secondaryButton;
+    this.containerAccordion = header;
+    this.containerDetail = infoRow;
+    this.containerMain = actionRow;
+    this.tvCaption = emailText;
+    this.tvMessage = statusText;
+    this.tvTitle = noteText;
+    this.viewState = stateBinding;
+    this.containerMerchant = footer;
+    this.icChevron = avatar;
+    this.icPaymentIcon = badge;
+    this.ivResponse = icon;
+    this.separator1 = divider;
+    this.separator2 = separator;
+    this.tvAmount = nameText;
+    this.tvCategoryTitle = phoneText;
+    this.tvDetailTitle = labelText;
+    this.tvPaymentName = dateText;
+    this.tvTotalTitle = footerText;
   }
 }

@@ -109,7 +109,7 @@ public class ProfileHeaderBinding extends ImageCardBinding2 {
         long j3 = j & 13;
         if (j3 != 0) {
             if (eventItemViewModel != null) {
-                liveDataValue = eventItemViewModel.title;
+                liveDataValue = eventItemViewModel.getTitle();
             }
             // This runs even when item is null, passing null for field 0.
             updateLiveDataRegistration(0, liveDataValue);

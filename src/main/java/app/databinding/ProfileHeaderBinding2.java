@@ -24,6 +24,16 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     public final AppCompatTextView titleText, subtitleText;
 
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView btnClose;
+    public final AppCompatButton btnShowProgram;
+    public final LinearLayout containerSubFilter;
+    public final RelativeLayout containerToolbar;
+    public final AppCompatTextView tvRefreshFilter;
+
     public ProfileHeaderBinding2(Object obj, View view, int i, AppCompatImageView iconView,
                                  AppCompatButton actionButton, LinearLayout container,
                                  RelativeLayout headerLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
@@ -33,5 +43,11 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvTitle = subtitleText;
+        this.btnClose = iconView;
+        this.btnShowProgram = actionButton;
+        this.containerSubFilter = container;
+        this.containerToolbar = headerLayout;
+        this.tvRefreshFilter = titleText;
     }
 }

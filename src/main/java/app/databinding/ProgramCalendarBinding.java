@@ -223,7 +223,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                     // program was found. The access type is always ENROLLED.
                     bundle.putString("program_id", String.valueOf(programId));
                     bundle.putSerializable("program_detail_access_type", ProgramDetailAccessType.ENROLLED);
-                    calendarEvent.fragment.goToProgramDetailFragment(bundle);
+                    calendarEvent.fragment.openProgramWith(bundle);
                 }
                 break;
             }

@@ -108,10 +108,11 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
         VIEW_IDS.put(R.id.img_error_response, 49);
         VIEW_IDS.put(R.id.tv_error_message, 50);
         VIEW_IDS.put(R.id.btn_retry, 51);
+        VIEW_IDS.put(R.id.container_snackbar, 52);
     }
 
     public ProgramDetailBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 52, INCLUDES, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 53, INCLUDES, VIEW_IDS));
     }
 
     private ProgramDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -119,6 +120,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
         // slot fixed by VIEW_IDS or by the layout's own tags, and a wrong index fails with
         // ClassCastException at inflation.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[23], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[18], (AppCompatImageButton) bindings[4], (AppCompatImageButton) bindings[9], (AppCompatButton) bindings[2], (AppCompatButton) bindings[21], (AppCompatImageButton) bindings[6], (AppCompatButton) bindings[1], (AppCompatButton) bindings[13], (AppCompatButton) bindings[51], (AppCompatImageButton) bindings[7], (AppCompatImageButton) bindings[5], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[10], (AppCompatButton) bindings[3], (ConstraintLayout) bindings[35], (LinearLayout) bindings[17], (LinearLayout) bindings[20], (LinearLayout) bindings[19], (RelativeLayout) bindings[45], (CoordinatorLayout) bindings[22], (ConstraintLayout) bindings[42], (ConstraintLayout) bindings[44], (ConstraintLayout) bindings[14], (FloatingActionButton) bindings[12], (AppCompatImageView) bindings[49], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[8], (LinearLayout) bindings[48], (LinearLayout) bindings[47], (LinearLayout) bindings[46], (LinearLayout) bindings[27], (RatingBar) bindings[28], (ShimmerFrameLayout) bindings[15], (TabLayout) bindings[40], (AppCompatTextView) bindings[39], (Toolbar) bindings[37], (AppCompatTextView) bindings[26], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[50], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[43], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[25], (RelativeLayout) bindings[38], (AppCompatTextView) bindings[33], (ViewPager2) bindings[41]);
+        this.containerSnackbar = (android.widget.FrameLayout) bindings[52];
         this.dirtyFlags = -1;
         // Clears the tags that mapBindings used to locate these views.
         this.btnBack.setTag(null);
@@ -182,7 +184,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                 if (z) {
                     if (BindingAdapters.isLoggedIn(navigation.programFragment.getSession())) {
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("selected_items", ((ProgramDetailViewModel) navigation.programFragment.getViewModel()).programDescription);
+                        bundle.putParcelable("selected_items", ((ProgramDetailViewModel) navigation.programFragment.getViewModel()).getDescription());
                         bundle.putString("toolbar_title", navigation.programFragment.getString(R.string.title_payment_confirmation));
                         navigation.programFragment.openScreen(ConfirmationPrakerjaActivity.class, bundle);
                         return;
@@ -199,7 +201,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                 }
                 if (z) {
                     if (BindingAdapters.isLoggedIn(navigation2.programFragment.getSession())) {
-                        ProgramDescription freeDescription = ((ProgramDetailViewModel) navigation2.programFragment.getViewModel()).programDescription;
+                        ProgramDescription freeDescription = ((ProgramDetailViewModel) navigation2.programFragment.getViewModel()).getDescription();
                         Boolean free = freeDescription != null ? freeDescription.isFree() : null;
                         if (!free) {
                             navigation2.programFragment.addToCart();
@@ -223,7 +225,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                             navigation3.programFragment.getString(R.string.success_add_wishlist), 0);
                     snackbar.setDuration(3000);
                     int color = navigation3.programFragment.getResources().getColor(android.R.color.black);
-                    ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getMessageView().setTextColor(color);
+                    ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(color);
                     View snackbarView = snackbar.getView();
                     snackbarView.setBackground(navigation3.programFragment.getResources().getDrawable(R.drawable.bg_snackbar_wishlist));
                     snackbar.show();
@@ -236,7 +238,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z) {
-                    navigation4.navigateToHome();
+                    navigation4.navigateBack();
                     return;
                 }
                 return;
@@ -267,7 +269,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
             case 7:
                 ProgramFragment.Navigation navigation7 = this.course;
                 if (navigation7 != null) {
-                    ProgramDescription shareDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).programDescription;
+                    ProgramDescription shareDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
                     String empty = "";
                     String title;
                     // A null description or title puts an empty title into the share text instead
@@ -275,7 +277,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     if (shareDescription == null || (title = shareDescription.getTitle()) == null) {
                         title = "";
                     }
-                    ProgramDescription slugDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).programDescription;
+                    ProgramDescription slugDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
                     CharSequence slug;
                     if (slugDescription == null || (slug = slugDescription.getSlug()) == null) {
                         slug = "";
@@ -283,7 +285,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     // An empty slug leaves nothing to link to, so the message below is shown
                     // instead of the chooser.
                     if (slug.length() > 0) {
-                        ProgramDescription pmoDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).programDescription;
+                        ProgramDescription pmoDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
                         CharSequence pmoID = pmoDescription != null ? pmoDescription.getPmoID() : null;
                         String url;
                         // A null or empty pmoID selects the default link template, and any other
@@ -305,7 +307,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.addFlags(524288);
-                        ProgramDescription subjectDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).programDescription;
+                        ProgramDescription subjectDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
                         String subject = subjectDescription != null ? subjectDescription.getTitle() : null;
                         // The subject falls back to an empty string when the title is null or
                         // empty.
@@ -339,7 +341,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z) {
-                    navigation9.navigateToHome();
+                    navigation9.navigateBack();
                     return;
                 }
                 return;
@@ -373,12 +375,12 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                 }
                 if (z && BindingAdapters.isLoggedIn(navigation12.programFragment.getSession())
                         && ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).isExpanded) {
-                    ProgramDescription roomDescription = ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).programDescription;
+                    ProgramDescription roomDescription = ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).getDescription();
                     // The room id is read twice. "0" is used only if the second read finds no
                     // description or no id.
                     if ((roomDescription != null ? roomDescription.getRoomId() : null) != null) {
                         ProgramDetailViewModel programDetailViewModel = (ProgramDetailViewModel) navigation12.programFragment.getViewModel();
-                        ProgramDescription roomIdDescription = ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).programDescription;
+                        ProgramDescription roomIdDescription = ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).getDescription();
                         String roomId;
                         if (roomIdDescription == null || (roomId = roomIdDescription.getRoomId()) == null) {
                             roomId = "0";
@@ -387,7 +389,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                         // IS_ROOM_CREATED and registers with its disposables.
                         RoomObserver observer = new RoomObserver(programDetailViewModel, programDetailViewModel.disposables,
                                 programDetailViewModel.stateLiveData, ViewState.Response.IS_ROOM_CREATED);
-                        programDetailViewModel.repository.getRoom(roomId).subscribe(observer);
+                        programDetailViewModel.repository.submitJoinRoom(roomId).subscribe(observer);
                         return;
                     }
                     // Reached when the description is null or has no room id.
@@ -403,7 +405,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z) {
-                    navigation13.navigateToHome();
+                    navigation13.navigateBack();
                     return;
                 }
                 return;

@@ -13,6 +13,20 @@ public abstract class ProgramItemBinding extends ViewDataBinding {
      */
     public String text;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.recyclerview.widget.RecyclerView rvAddon;
+    public final androidx.appcompat.widget.AppCompatTextView tvAddon;
+    public final androidx.appcompat.widget.AppCompatTextView tvCreator;
+    public final androidx.appcompat.widget.AppCompatTextView tvSubtotalLabel;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final android.widget.LinearLayout containerInfoProgram;
+
+    // The same views under the names the callers read them by.
+    public final androidx.appcompat.widget.AppCompatTextView tvPrice;
+    public final androidx.appcompat.widget.AppCompatTextView tvSubtotal;
+
     public ProgramItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout programLayout, androidx.appcompat.widget.AppCompatImageView imageView, androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.appcompat.widget.AppCompatTextView tvProgramName, androidx.appcompat.widget.AppCompatTextView tvProgramActivity, androidx.appcompat.widget.AppCompatTextView tvPrice
@@ -32,6 +46,14 @@ public abstract class ProgramItemBinding extends ViewDataBinding {
         this.subtotalView = tvSubtotal;
         this.tagView = tvInfo;
         this.footerView = tvRole;
+        this.rvAddon = recyclerView;
+        this.tvAddon = tvProgramName;
+        this.tvCreator = tvProgramActivity;
+        this.tvSubtotalLabel = tvInfo;
+        this.tvTitle = tvRole;
+        this.containerInfoProgram = programLayout;
+        this.tvPrice = this.priceView;
+        this.tvSubtotal = this.subtotalView;
     }
     public final androidx.appcompat.widget.AppCompatImageView icon;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.program.score.ProgramScoreFragment;
 import mu.sekolah.android.R;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$getReport$1;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$onGoToCertificate$1;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$onGoToCertificate$2;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$onGoToPortofolio$1;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$onGoToPortofolio$2;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$onGoToReport$1;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$onGoToReport$2;
-import mu.sekolah.android.ui.program.score.ProgramScoreFragment$OnClickHandler$recalculateScore$1;
+import mu.sekolah.android.ui.program.score.GetReportAction;
+import mu.sekolah.android.ui.program.score.DismissCertificateDialogReference;
+import mu.sekolah.android.ui.program.score.CertificateNavigationAction;
+import mu.sekolah.android.ui.program.score.DismissPortofolioDialogReference;
+import mu.sekolah.android.ui.program.score.PortofolioNavigationAction;
+import mu.sekolah.android.ui.program.score.DismissReportDialogReference;
+import mu.sekolah.android.ui.program.score.ReportNavigationAction;
+import mu.sekolah.android.ui.program.score.RecalculateScoreAction;
 import mu.sekolah.android.util.NavigationPage;
 
 /**
@@ -162,7 +162,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ProgramScoreFragment.OnClickHandler viewModel = mViewModel;
+        ProgramScoreFragment.EmptyCallback viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -171,7 +171,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 // recalculate the score
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getFragment().launchAction(new ProgramScoreFragment$OnClickHandler$recalculateScore$1(viewModel));
+                    viewModel.getFragment().showLoading(new RecalculateScoreAction(viewModel));
                 }
                 break;
             }
@@ -183,9 +183,9 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                     // The three navigation cases share one shape. Each passes false, the program
                     // from the fragment's view model and a page constant, plus two callbacks: the
                     // first built from the fragment, the second from the handler.
-                    fragment.navigateTo(false, fragment.getViewModel().getProgram(), NavigationPage.CERTIFICATE,
-                            new ProgramScoreFragment$OnClickHandler$onGoToCertificate$1(viewModel.getFragment()),
-                            new ProgramScoreFragment$OnClickHandler$onGoToCertificate$2(viewModel));
+                    fragment.verifyUser(false, fragment.getViewModel().getShareLink(), NavigationPage.CERTIFICATE,
+                            (kotlin.jvm.functions.Function1) new DismissCertificateDialogReference(viewModel.getFragment()),
+                            new CertificateNavigationAction(viewModel));
                 }
                 break;
             }
@@ -194,9 +194,9 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ProgramScoreFragment fragment = viewModel.getFragment();
-                    fragment.navigateTo(false, fragment.getViewModel().getProgram(), NavigationPage.REPORT,
-                            new ProgramScoreFragment$OnClickHandler$onGoToReport$1(viewModel.getFragment()),
-                            new ProgramScoreFragment$OnClickHandler$onGoToReport$2(viewModel));
+                    fragment.verifyUser(false, fragment.getViewModel().getShareLink(), NavigationPage.REPORT,
+                            (kotlin.jvm.functions.Function1) new DismissReportDialogReference(viewModel.getFragment()),
+                            new ReportNavigationAction(viewModel));
                 }
                 break;
             }
@@ -205,9 +205,9 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     ProgramScoreFragment fragment = viewModel.getFragment();
-                    fragment.navigateTo(false, fragment.getViewModel().getProgram(), NavigationPage.PORTOFOLIO,
-                            new ProgramScoreFragment$OnClickHandler$onGoToPortofolio$1(viewModel.getFragment()),
-                            new ProgramScoreFragment$OnClickHandler$onGoToPortofolio$2(viewModel));
+                    fragment.verifyUser(false, fragment.getViewModel().getShareLink(), NavigationPage.PORTOFOLIO,
+                            (kotlin.jvm.functions.Function1) new DismissPortofolioDialogReference(viewModel.getFragment()),
+                            new PortofolioNavigationAction(viewModel));
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 // request the report
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.getFragment().launchAction(new ProgramScoreFragment$OnClickHandler$getReport$1(viewModel));
+                    viewModel.getFragment().showLoading(new GetReportAction(viewModel));
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
     }
 
     @Override
-    public void setViewModel(ProgramScoreFragment.OnClickHandler ViewModel) {
+    public void setViewModel(ProgramScoreFragment.EmptyCallback ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

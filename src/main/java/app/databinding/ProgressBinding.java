@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProgressBinding extends ViewDataBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public ProgressBinding(final Object bindingComponent, final View view, final int localFieldCount, final ProgressBar progressBar) {
         super(bindingComponent, view, localFieldCount);
     }

@@ -29,6 +29,15 @@ public abstract class QuestionBinding extends ViewDataBinding {
 
   public final AppCompatTextView textLabel;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RadioButton cbMultianswer;
+  public final AppCompatTextView tvOptionTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ConstraintLayout clAnswer;
+  public final View frameClick;
+  public final AppCompatImageView ivChecklistSelectable;
+
   /**
    * Arguments are positional and several share a parent type, so callers must keep this order.
    */
@@ -42,6 +51,11 @@ public abstract class QuestionBinding extends ViewDataBinding {
     this.divider = divider;
     this.mathView = mathView;
     this.textLabel = textLabel;
+    this.cbMultianswer = radioOption;
+    this.tvOptionTitle = textLabel;
+    this.clAnswer = container;
+    this.frameClick = divider;
+    this.ivChecklistSelectable = imageView;
   }
 
   /**

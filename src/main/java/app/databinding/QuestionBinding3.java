@@ -15,7 +15,7 @@ public abstract class QuestionBinding3 extends ViewDataBinding {
     /**
      * Not final, unlike the views. It is set only through setViewModel and stays null until then.
      */
-    public OtpFragment.OtpViewModel viewModel;
+    public OtpFragment.Handler viewModel;
 
     public final AppCompatButton backButton;
 
@@ -24,6 +24,18 @@ public abstract class QuestionBinding3 extends ViewDataBinding {
     public final ProfileContentBinding sharedItem;
 
     public final AppCompatTextView statusText;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerMain;
+    public final NestedScrollView scrollView;
+    public final AppCompatTextView tvOtpinfo;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the callers read them by.
+    public final AppCompatButton btnResend;
+    public final ProfileContentBinding profileContentLayout;
 
     public QuestionBinding3(Object obj, View view, int i, AppCompatButton backButton, LinearLayout contentLayout,
                             NestedScrollView contentScroll, AppCompatTextView statusText, ProfileContentBinding sharedItem) {
@@ -35,11 +47,17 @@ public abstract class QuestionBinding3 extends ViewDataBinding {
         if (sharedItem != null) {
             setContainedBinding(sharedItem);
         }
+        this.containerMain = contentLayout;
+        this.scrollView = contentScroll;
+        this.tvOtpinfo = statusText;
+        this.viewState = sharedItem;
+        this.btnResend = this.backButton;
+        this.profileContentLayout = this.sharedItem;
     }
 
     /**
      * Implemented by the concrete binding class. The constructor never sets the view model.
      */
-    public abstract void setViewModel(OtpFragment.OtpViewModel vm);
+    public abstract void setViewModel(OtpFragment.Handler vm);
 
 }

@@ -21,19 +21,19 @@ import mu.sekolah.android.R;
  * The count 3 must match.
  */
 public class QuizAnswerBinding extends RadioItemBinding {
-  public final RelativeLayout container;
+  public RelativeLayout container;
 
-  public final ImageView imageView;
+  public ImageView imageView;
 
-  public final AppCompatTextView labelView;
+  public AppCompatTextView labelView;
 
   public String mText;
 
-  public final MathView mathView;
+  public MathView mathView;
 
-  public final AppCompatTextView valueView;
+  public AppCompatTextView valueView;
 
-  public final AppCompatTextView captionView;
+  public AppCompatTextView captionView;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -124,6 +124,33 @@ public abstract class QuizBinding extends ViewDataBinding {
 
   protected QuizViewModel profile;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppBarLayout appBar;
+  public final ConstraintLayout containerBottom;
+  public final RelativeLayout containerFile;
+  public final ConstraintLayout containerHeader;
+  public final ConstraintLayout containerMain;
+  public final FrameLayout frameFile;
+  public final AppCompatTextView tvTime;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final FrameLayout containerAnswers;
+  public final ConstraintLayout containerFullGroupQuestion;
+  public final RelativeLayout containerTitle;
+  public final AppCompatTextView customTextView3;
+  public final ImageView ivAttach;
+  public final NestedScrollView nestedScrollView;
+  public final AppCompatTextView tvDivider;
+
+  // The same views under the names the callers read them by.
+  public final ViewStateBinding errorView;
+  public final ConstraintLayout baseContent;
+  public final ConstraintLayout background;
+  public final AppCompatButton buttonSubmit;
+  public final AppCompatImageView ivCover;
+  public final AppCompatButton btnCheckAnswer;
+
   /**
    * Arguments are positional and many share a type; swapping tvOptionA and tvOptionB, for
    * instance, compiles but shows each option in the other's view. Several arguments are not kept
@@ -175,6 +202,27 @@ public abstract class QuizBinding extends ViewDataBinding {
     // Registers the nested binding as contained in this one, so it is attached to this binding
     // rather than standing alone.
     setContainedBinding(this.listener);;
+    this.appBar = appBarLayout;
+    this.containerBottom = containerHelp;
+    this.containerFile = containerOptions;
+    this.containerHeader = containerStatus;
+    this.containerMain = containerFooter;
+    this.frameFile = frameMedia;
+    this.tvTime = tvAccuracy;
+    this.viewState = listener;
+    this.containerAnswers = completeContainer;
+    this.containerFullGroupQuestion = containerSummary;
+    this.containerTitle = containerContent;
+    this.customTextView3 = tvInfo;
+    this.ivAttach = ivHelp;
+    this.nestedScrollView = nsvContent;
+    this.tvDivider = tvHelp;
+    this.errorView = (ViewStateBinding) this.listener;
+    this.baseContent = this.containerFooter;
+    this.background = this.containerProgress;
+    this.buttonSubmit = this.btnSubmit;
+    this.ivCover = this.ivImage;
+    this.btnCheckAnswer = this.btnNext;
   }
 
   public abstract void setLesson(@Nullable QuizFragment.QuizFinishHelper lesson);

@@ -241,7 +241,7 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
             case 7: {
                 final QuizIntroFragment.ClickHandler finishHandler = this.clickHandler;
                 if((finishHandler != null)) {
-                    final QuizIntroFragment fragment = finishHandler.fragment;
+                    final QuizIntroFragment fragment = finishHandler.getFragment();
                     fragment.finishWithResult(fragment.requireActivity(), new Bundle(), -1);
                 }
                 return;
@@ -249,11 +249,11 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
             case 3: {
                 final QuizIntroFragment.ClickHandler retakeHandler = this.clickHandler;
                 // Proceeds only when the quiz intro has a non-empty transaction list.
-                if((retakeHandler != null) && (retakeHandler.fragment.getViewModel().quizIntro != null) && (retakeHandler.fragment.getViewModel().quizIntro != null && retakeHandler.fragment.getViewModel().quizIntro.getTransaction() != null && !retakeHandler.fragment.getViewModel().quizIntro.getTransaction().isEmpty())) {
+                if((retakeHandler != null) && (retakeHandler.getFragment().getViewModel().getQuizIntro() != null) && (retakeHandler.getFragment().getViewModel().getQuizIntro() != null && retakeHandler.getFragment().getViewModel().getQuizIntro().getTransaction() != null && !retakeHandler.getFragment().getViewModel().getQuizIntro().getTransaction().isEmpty())) {
                     // The index comes from t0 applied to the list. A null result falls back to
                     // index 0.
-                    final Integer idQuiz = retakeHandler.fragment.getViewModel().quizIntro != null && retakeHandler.fragment.getViewModel().quizIntro.getTransaction() != null ? kotlin.collections.CollectionsKt.getLastIndex(retakeHandler.fragment.getViewModel().quizIntro.getTransaction()) : null;
-                    final QuizAct quizAct = retakeHandler.fragment.getViewModel().quizIntro != null && retakeHandler.fragment.getViewModel().quizIntro.getTransaction() != null ? retakeHandler.fragment.getViewModel().quizIntro.getTransaction().get(idQuiz != null ? idQuiz : 0) : null;
+                    final Integer idQuiz = retakeHandler.getFragment().getViewModel().getQuizIntro() != null && retakeHandler.getFragment().getViewModel().getQuizIntro().getTransaction() != null ? kotlin.collections.CollectionsKt.getLastIndex(retakeHandler.getFragment().getViewModel().getQuizIntro().getTransaction()) : null;
+                    final QuizAct quizAct = retakeHandler.getFragment().getViewModel().getQuizIntro() != null && retakeHandler.getFragment().getViewModel().getQuizIntro().getTransaction() != null ? retakeHandler.getFragment().getViewModel().getQuizIntro().getTransaction().get(idQuiz != null ? idQuiz : 0) : null;
 
                     // Only a value of exactly 1 asks for confirmation. A null or any other value
                     // goes straight to loadAnswerReview.
@@ -262,16 +262,16 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                             quizAct.getReviewCorrectAnswer().isWillDisableRetake() != null &&
                             quizAct.getReviewCorrectAnswer().isWillDisableRetake() == 1){
 
-                        Dialogs.showConfirmDialog(retakeHandler.fragment.requireActivity(),
-                                retakeHandler.fragment.getString(R.string.look_keyanswer),
-                                retakeHandler.fragment.getString(R.string.retake_confirmation),
-                                retakeHandler.fragment.getString(R.string.look_answer),
-                                retakeHandler.fragment.getString(R.string.close),
+                        Dialogs.showConfirmDialog(retakeHandler.getFragment().requireActivity(),
+                                retakeHandler.getFragment().getString(R.string.look_keyanswer),
+                                retakeHandler.getFragment().getString(R.string.retake_confirmation),
+                                retakeHandler.getFragment().getString(R.string.look_answer),
+                                retakeHandler.getFragment().getString(R.string.close),
                                 0,
-                                new QuizDialogCallback(retakeHandler.fragment)
+                                new QuizDialogCallback(retakeHandler.getFragment())
                                  ).show();
                     }else {
-                        retakeHandler.fragment.loadAnswerReview();
+                        retakeHandler.getFragment().loadAnswerReview();
                     }
                 }
                 return;
@@ -287,10 +287,10 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                 final QuizIntroFragment.ClickHandler notesHandler = this.clickHandler;
                 if((notesHandler != null)) {
                     final Bundle bundle = new Bundle();
-                    bundle.putString("toolbar_title", notesHandler.fragment.getString(R.string.fasil_notes));
-                    bundle.putInt("chapter_id", notesHandler.fragment.getViewModel().chapterId);
+                    bundle.putString("toolbar_title", notesHandler.getFragment().getString(R.string.fasil_notes));
+                    bundle.putInt("chapter_id", notesHandler.getFragment().getViewModel().getQuestionIndex());
                     bundle.putInt("fragment_index", 42);
-                    notesHandler.fragment.openActivity(ContentToolbarActivity.class, bundle);
+                    notesHandler.getFragment().openScreen(ContentToolbarActivity.class, bundle);
                 }
                 return;
             }
@@ -298,12 +298,12 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                 final QuizIntroFragment.ClickHandler resumeClickHandler = this.clickHandler;
                 // The transaction list must be non-empty here too, although the request only sends
                 // the first activity id.
-                if((resumeClickHandler != null) && (resumeClickHandler.fragment.getViewModel().quizIntro != null) && (resumeClickHandler.fragment.getViewModel().quizIntro != null && resumeClickHandler.fragment.getViewModel().quizIntro.getTransaction() != null && !resumeClickHandler.fragment.getViewModel().quizIntro.getTransaction().isEmpty())) {
-                    final QuizIntroViewModel viewModel = resumeClickHandler.fragment.getViewModel();
-                    final int activityId = resumeClickHandler.fragment.getFirstActivityId();
-                    final QuizStartObserver observer = new QuizStartObserver(viewModel, viewModel.viewState, viewModel.disposable,
+                if((resumeClickHandler != null) && (resumeClickHandler.getFragment().getViewModel().getQuizIntro() != null) && (resumeClickHandler.getFragment().getViewModel().getQuizIntro() != null && resumeClickHandler.getFragment().getViewModel().getQuizIntro().getTransaction() != null && !resumeClickHandler.getFragment().getViewModel().getQuizIntro().getTransaction().isEmpty())) {
+                    final QuizIntroViewModel viewModel = resumeClickHandler.getFragment().getViewModel();
+                    final int activityId = resumeClickHandler.getFragment().getFirstActivityId();
+                    final QuizStartObserver observer = new QuizStartObserver(viewModel, viewModel.disposables, viewModel.stateLiveData,
                             ViewState.Response.QUIZ_START_OR_RESUME);
-                    final ApiRepository repository = viewModel.repository;
+                    final ApiRepository repository = viewModel.getRepository();
                     // A missing token becomes "", so the null check below throws only if getString
                     // itself returns null.
                     final String token = repository.preferences.getString("userToken", "");
@@ -337,11 +337,11 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
                 if((quizDiscussionHandler != null)) {
                     // Unlike resume, this needs no transaction. chapterId is sent as resource_id,
                     // for example chapter 5 gives resource_id 5.
-                    final QuizIntroViewModel viewModel = quizDiscussionHandler.fragment.getViewModel();
-                    final KeyAnswerPreviewObserver observer = new KeyAnswerPreviewObserver(viewModel, viewModel.viewState,
-                            viewModel.disposable, ViewState.Response.QUIZ_DISCUSSION);
-                    final ApiRepository repository = viewModel.repository;
-                    final int resourceId = viewModel.chapterId;
+                    final QuizIntroViewModel viewModel = quizDiscussionHandler.getFragment().getViewModel();
+                    final KeyAnswerPreviewObserver observer = new KeyAnswerPreviewObserver(viewModel, viewModel.disposables,
+                            viewModel.stateLiveData, ViewState.Response.QUIZ_DISCUSSION);
+                    final ApiRepository repository = viewModel.getRepository();
+                    final int resourceId = viewModel.getQuestionIndex();
                     final String token = repository.preferences.getString("userToken", "");
                     final LinkedHashMap<String, Integer> map = new LinkedHashMap<>();
                     map.put("resource_id", resourceId);

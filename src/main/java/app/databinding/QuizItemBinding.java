@@ -21,6 +21,20 @@ public abstract class QuizItemBinding extends ViewDataBinding {
 
     public final MathContentBinding3 questionMessageInclude;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FormBinding4 fragmentQuizAnswerEssay;
+    public final ButtonImageBinding layoutContentFile;
+    public final MathBinding2 layoutPreviewHeader;
+    public final MathContentBinding3 fragmentQuestionMessage;
+
+    // The same views under the names the callers read them by.
+    public final ButtonImageBinding includeFrameFile;
+    public final MathBinding2 includeHeader;
+    public final FormBinding4 includeAnswer;
+    public final MathContentBinding3 includeMessage;
+
     public QuizItemBinding(Object obj, View view, int i2, FrameLayout frameLayout, FormBinding4 formBinding4, ButtonImageBinding contentFileBinding, MathBinding2 quizAnswerBinding, MathContentBinding3 questionMessageBinding, MathView mathView) {
         // Each include may be null. When present, it gets this binding assigned to its p field,
         // and every include follows that null-checked pattern.
@@ -46,5 +60,13 @@ public abstract class QuizItemBinding extends ViewDataBinding {
             setContainedBinding(questionMessageBinding2);
         }
         this.mathView = mathView;
+        this.fragmentQuizAnswerEssay = formBinding4;
+        this.layoutContentFile = contentFileBinding;
+        this.layoutPreviewHeader = quizAnswerBinding;
+        this.fragmentQuestionMessage = questionMessageBinding;
+        this.includeFrameFile = this.contentFileInclude;
+        this.includeHeader = this.quizAnswerInclude;
+        this.includeAnswer = this.formInclude;
+        this.includeMessage = this.questionMessageInclude;
     }
 }

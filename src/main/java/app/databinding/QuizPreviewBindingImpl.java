@@ -423,7 +423,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
 
                 if (profile != null) {
                     // read profile.timerText
-                    TimerText = profile.timerText;
+                    TimerText = profile.getTimerText();
                 }
             // Runs even when TimerText is null, so a replaced or cleared profile stops the old
             // field from reaching onChangeTimerText. Slot 0 here matches case 0 in onFieldChange.
@@ -507,7 +507,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                     // shows the question image in a zoomable dialog
                     Context context = provider.getFragment().requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    String url = ((QuizViewModel) provider.getFragment().getViewModel()).imageUrl;
+                    String url = ((QuizViewModel) provider.getFragment().getViewModel()).getFileName();
                     if (url == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
@@ -553,8 +553,8 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    ((QuizViewModel) provider.getFragment().getViewModel()).changeQuestion(false, false);
-                    QuizFragment.onQuestionChanged(provider.getFragment());
+                    ((QuizViewModel) provider.getFragment().getViewModel()).submitQuiz(false, false);
+                    QuizFragment.pauseQuizTimer(provider.getFragment());
                 }
                 break;
             }
@@ -568,8 +568,8 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    ((QuizViewModel) provider.getFragment().getViewModel()).changeQuestion(true, false);
-                    QuizFragment.onQuestionChanged(provider.getFragment());
+                    ((QuizViewModel) provider.getFragment().getViewModel()).submitQuiz(true, false);
+                    QuizFragment.pauseQuizTimer(provider.getFragment());
                 }
                 break;
             }
@@ -584,7 +584,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
 
 
                     // Cases 1 and 6 both call finishQuiz.
-                    provider.finishQuiz();
+                    provider.showFinishDialog();
                 }
                 break;
             }
@@ -598,7 +598,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    provider.finishQuiz();
+                    provider.showFinishDialog();
                 }
                 break;
             }
@@ -615,17 +615,17 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
                     // sends the current answers as a preview submission
                     QuizViewModel viewModel = (QuizViewModel) provider.getFragment().getViewModel();
-                    QuizPreviewCallback observer = new QuizPreviewCallback(viewModel, viewModel.viewState,
-                            viewModel.disposables, ViewState.Response.QUIZ_PREVIEW);
-                    ApiRepository repository = viewModel.repository;
-                    Quiz quiz = viewModel.quiz;
+                    QuizPreviewCallback observer = new QuizPreviewCallback(viewModel, viewModel.disposables,
+                            viewModel.stateLiveData, ViewState.Response.QUIZ_PREVIEW);
+                    ApiRepository repository = viewModel.getRepository();
+                    Quiz quiz = viewModel.getQuiz();
                     if (quiz == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    List<Answer> answers = viewModel.answers;
-                    String answerFile = viewModel.answerFile;
-                    String answerEssay = viewModel.answerEssay;
+                    List<Answer> answers = viewModel.getAnswers();
+                    String answerFile = viewModel.getAnswerFile();
+                    String answerEssay = viewModel.getAnswerEssay();
                     if (answers == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("answers");
                         throw null;
@@ -729,7 +729,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
 
                     // Case 8 passes false and case 2 passes true; nothing else differs between
                     // them.
-                    provider.toggle(false);
+                    provider.setGroupVisible(false);
                 }
                 break;
             }
@@ -743,7 +743,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    provider.toggle(true);
+                    provider.setGroupVisible(true);
                 }
                 break;
             }

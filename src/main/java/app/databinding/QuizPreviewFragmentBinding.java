@@ -31,6 +31,14 @@ public abstract class QuizPreviewFragmentBinding extends ViewDataBinding {
 
   public final AppCompatTextView textView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RelativeLayout containerButton;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerTimer;
+  public final RecyclerView rvPreviewQuiz;
+  public final AppCompatTextView tvTimerTask;
+
   public QuizPreviewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button, RelativeLayout container, LinearLayout layout,
       RecyclerView recyclerView, AppCompatTextView textView) {
@@ -40,6 +48,10 @@ public abstract class QuizPreviewFragmentBinding extends ViewDataBinding {
     this.layout = layout;
     this.recyclerView = recyclerView;
     this.textView = textView;
+    this.containerButton = container;
+    this.containerTimer = layout;
+    this.rvPreviewQuiz = recyclerView;
+    this.tvTimerTask = textView;
   }
 
   public abstract void setHandler(QuizPreviewFragment.PreviewEvent handler);

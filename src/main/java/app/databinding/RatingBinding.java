@@ -24,6 +24,19 @@ public abstract class RatingBinding extends ViewDataBinding {
     public final AppCompatTextView countText;
     public String content;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout ivIcon;
+    public final ProgressBar progress;
+    public final RatingBar rbRating;
+    public final AppCompatTextView tvCreator;
+    public final AppCompatTextView tvProgress;
+    public final AppCompatTextView tvRateReview;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout llRating;
+    public final AppCompatTextView tvProgressAddon;
+
     /**
      * Views arrive by position. container is the first RelativeLayout, and the two layouts after
      * it are dropped, so swapping them shifts every later view.
@@ -38,6 +51,15 @@ public abstract class RatingBinding extends ViewDataBinding {
         this.commentText = commentText;
         this.scoreText = scoreText;
         this.countText = countText;
+        this.ivIcon = relativeLayout;
+        this.progress = progressBar;
+        this.rbRating = ratingBar;
+        this.tvCreator = nameText;
+        this.tvProgress = dateText;
+        this.tvRateReview = scoreText;
+        this.tvTitle = countText;
+        this.llRating = linearLayout;
+        this.tvProgressAddon = commentText;
     }
 
     /**

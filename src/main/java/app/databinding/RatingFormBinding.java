@@ -8,6 +8,18 @@ import androidx.databinding.ViewDataBinding;
  * Abstract rating form binding with a comment box, a rating bar and a submit button.
  */
 public abstract class RatingFormBinding extends ViewDataBinding {
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.appcompat.widget.AppCompatButton btnSend;
+    public final android.widget.RelativeLayout containerMain;
+    public final androidx.appcompat.widget.AppCompatEditText editText;
+    public final android.widget.RatingBar rbRate;
+    public final androidx.appcompat.widget.AppCompatTextView tvCreator;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.appcompat.widget.AppCompatTextView customTextView1;
+    public final androidx.appcompat.widget.AppCompatTextView customTextView2;
+
     public RatingFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton btnSubmit, android.widget.RelativeLayout container
         , androidx.appcompat.widget.AppCompatTextView title1, androidx.appcompat.widget.AppCompatTextView tvBody
@@ -25,6 +37,14 @@ public abstract class RatingFormBinding extends ViewDataBinding {
         this.ratingBar = satuBintang;
         this.titleView = tvTitle;
         this.hintView = tvRatingText;
+        this.btnSend = btnSubmit;
+        this.containerMain = container;
+        this.editText = etGeneral;
+        this.rbRate = satuBintang;
+        this.tvCreator = tvTitle;
+        this.tvTitle = tvRatingText;
+        this.customTextView1 = title1;
+        this.customTextView2 = tvBody;
     }
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     public final android.widget.RelativeLayout formLayout;

@@ -35,6 +35,24 @@ public abstract class RatingReviewBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final RelativeLayout bottomContainer;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerSoldOut;
+    public final RelativeLayout ivIcon;
+    public final RatingBar rbRating;
+    public final AppCompatTextView tvCover;
+    public final AppCompatTextView tvCreator;
+    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvPriceNormal;
+    public final AppCompatTextView tvRateReview;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout llPricing;
+    public final LinearLayout llRating;
+
+    // The same views under the names the callers read them by.
+    public final RelativeLayout cvProgram;
+
     /**
      * The order of these parameters differs from the field order. Callers must pass views in this
      * parameter order.
@@ -65,6 +83,18 @@ public abstract class RatingReviewBinding extends androidx.databinding.ViewDataB
         this.nameText = nameText;
         this.priceText = priceText;
         this.commentText = commentText;
+        this.containerSoldOut = topContainer;
+        this.ivIcon = bottomContainer;
+        this.rbRating = ratingBar;
+        this.tvCover = nameText;
+        this.tvCreator = dateText;
+        this.tvPrice = commentText;
+        this.tvPriceNormal = priceText;
+        this.tvRateReview = likesText;
+        this.tvTitle = countText;
+        this.llPricing = linearLayout20;
+        this.llRating = linearLayout23;
+        this.cvProgram = this.middleContainer;
     }
 
     /**

@@ -14,6 +14,13 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataB
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerList;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.recyclerview.widget.RecyclerView rvGoalTags;
+    public final androidx.appcompat.widget.AppCompatTextView tvNumber;
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public RecyclerBaseBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.recyclerview.widget.RecyclerView recyclerList
@@ -25,5 +32,8 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataB
         this.recyclerList = recyclerList;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
+        this.rvGoalTags = recyclerList;
+        this.tvNumber = labelOne;
+        this.tvTitle = labelTwo;
     }
 }

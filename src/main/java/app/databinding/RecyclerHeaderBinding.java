@@ -12,6 +12,12 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final AppCompatTextView textView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerView rvContent;
+
     /**
      * All three views are stored as passed. There is no included binding, so no back-link is
      * needed.
@@ -21,5 +27,7 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.recyclerView = recyclerView;
         this.textView = appCompatTextView;
+        this.tvTitle = appCompatTextView;
+        this.rvContent = recyclerView;
     }
 }

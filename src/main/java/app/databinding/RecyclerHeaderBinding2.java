@@ -14,6 +14,14 @@ public abstract class RecyclerHeaderBinding2 extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final RecyclerView recyclerList;
     public final ViewStateBinding toolbarInclude;
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView tvRecommendation;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView btnSeeAll;
+
     public RecyclerHeaderBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatTextView header, RecyclerView listView, AppCompatTextView title, ViewStateBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = header;
@@ -22,6 +30,10 @@ public abstract class RecyclerHeaderBinding2 extends ViewDataBinding {
         // The include is registered as contained, so its rebind requests pass through this binding
         // instead of running on their own.
         this.setContainedBinding(this.toolbarInclude);
+        this.recyclerView = listView;
+        this.tvRecommendation = title;
+        this.viewState = toolbar;
+        this.btnSeeAll = header;
     }
 
 }

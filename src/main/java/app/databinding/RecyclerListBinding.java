@@ -16,12 +16,22 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final AppCompatImageView iconEmpty;
     public final RecyclerView listItems;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerView rvFilter;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView btnClose;
+
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                AppCompatImageView iconEmpty, RecyclerView listItems,
                                AppCompatTextView textEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconEmpty = iconEmpty;
         this.listItems = listItems;
+        this.rvFilter = listItems;
+        this.tvTitle = textEmpty;
+        this.btnClose = iconEmpty;
     }
 
 }

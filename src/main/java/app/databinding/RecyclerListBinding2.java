@@ -16,10 +16,18 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final RecyclerView listView, gridView;
 
 
+    // The same views under the names the callers read them by.
+    public final RecyclerView recyclerView;
+    public final RecyclerView rvKeterangan;
+    public final ConstraintLayout containerAnswerQuiz;
+
     public RecyclerListBinding2(Object obj, View view, int i, ConstraintLayout rootLayout, RecyclerView listView, RecyclerView gridView) {
         super(obj, view, i);
         this.rootLayout = rootLayout;
         this.listView = listView;
         this.gridView = gridView;
+        this.recyclerView = this.listView;
+        this.rvKeterangan = this.gridView;
+        this.containerAnswerQuiz = this.rootLayout;
     }
 }

@@ -49,6 +49,22 @@ public abstract class RefreshFormBinding extends ViewDataBinding {
   @NonNull
   public final ProfileContentBinding temporary;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnNewItem;
+  public final AppCompatButton btnSend;
+  public final RecyclerContainerBinding layoutList;
+  public final RelativeLayout containerRepliedTo;
+  public final RelativeLayout containerReply;
+  public final AppCompatEditText etComment;
+  public final AppCompatImageView ivClose;
+  public final AppCompatTextView tvEmptyState;
+  public final AppCompatTextView tvRepliedMessage;
+  public final AppCompatTextView tvRepliedTo;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final View viewSparator;
+
   /**
    * Arguments are matched by position, not name. The recyclerContainer field is filled from
    * recyclerCrop, and the recyclerContainer and photo arguments are not kept.
@@ -75,5 +91,17 @@ public abstract class RefreshFormBinding extends ViewDataBinding {
     this.tvContent = tvContent;
     this.temporary = temporary;
     setContainedBinding(this.temporary);
+    this.btnNewItem = btnError;
+    this.btnSend = btnEmpty;
+    this.layoutList = progress;
+    this.containerRepliedTo = recyclerCrop;
+    this.containerReply = recyclerContainer;
+    this.etComment = searchText;
+    this.ivClose = imageItem;
+    this.tvEmptyState = tvTitleEmpty;
+    this.tvRepliedMessage = tvDescriptionEmpty;
+    this.tvRepliedTo = tvContent;
+    this.viewState = temporary;
+    this.viewSparator = photo;
   }
 }

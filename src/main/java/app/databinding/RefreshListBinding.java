@@ -26,6 +26,16 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     // can be null
     public final ViewStateBinding layoutPlaceholder;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerEmpty;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout srSearch;
+    public final AppCompatTextView tvDescription;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView appCompatImageView;
+    public final AppCompatButton btnSearchProgram;
+
     public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView ivEmpty, AppCompatButton btnRetry,
             LinearLayout llEmpty, RecyclerView rvList, SwipeRefreshLayout srlLayout,
@@ -44,5 +54,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         // layoutPlaceholder can be null, so it is linked back only when present.
         if (layoutPlaceholder != null)
             setContainedBinding(layoutPlaceholder);
+        this.containerEmpty = llEmpty;
+        this.recyclerView = rvList;
+        this.srSearch = srlLayout;
+        this.tvDescription = tvEmpty;
+        this.appCompatImageView = ivEmpty;
+        this.btnSearchProgram = btnRetry;
     }
 }

@@ -24,6 +24,21 @@ public abstract class RefreshListBinding2 extends ViewDataBinding
   
   public final RelativeLayout searchBar;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final SwipeRefreshLayout srSearch;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RelativeTitleBinding layoutEmptySearch;
+  public final EmptyStateLayoutBinding layoutEmptyState;
+  public final RecyclerBinding layoutProductList;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+
+  // The same views under the names the callers read them by.
+  public final RelativeTitleBinding containerEmptySearch;
+
   public RefreshListBinding2(Object bindingComponent, View root, int localFieldCount, RelativeTitleBinding headerBinding, RelativeLayout searchBar, EmptyStateLayoutBinding emptyBinding, RecyclerBinding listBinding, SwipeRefreshLayout refreshLayout, ProfileContentBinding errorBinding)
   {
     super(bindingComponent, root, localFieldCount);
@@ -47,5 +62,12 @@ public abstract class RefreshListBinding2 extends ViewDataBinding
     if (errorBinding != null) {
       setContainedBinding(errorBinding);
     }
+    this.srSearch = refreshLayout;
+    this.viewState = errorBinding;
+    this.layoutEmptySearch = headerBinding;
+    this.layoutEmptyState = emptyBinding;
+    this.layoutProductList = listBinding;
+    this.emptyState = this.layoutEmptyState;
+    this.containerEmptySearch = this.headerBinding;
   }
 }

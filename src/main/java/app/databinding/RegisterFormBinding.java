@@ -83,6 +83,24 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
 
   protected SignUpFragment.SignUpSubmitter form;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AutoCompleteTextView atvUserProfession;
+  public final AutoCompleteTextView atvUserYearLevel;
+  public final LinearLayout containerMain;
+  public final TextInputEditText etFullName;
+  public final TextInputEditText etPhoneNumber;
+  public final CustomTextInputLayout tilPhoneNumber;
+  public final CustomTextInputLayout tilUserYearlevel;
+  public final AppCompatTextView tvTnc;
+  public final View viewBackground;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CheckBox cbTnc;
+  public final CustomTextInputLayout tilFullName;
+  public final CustomTextInputLayout tilUserProfession;
+  public final AppCompatTextView tvOr;
+
   /**
    * Arguments are positional; five CustomTextInputLayout parameters sit in a row, so swapping
    * tilPassword and tilConfirm would compile but hand each field the other's layout. Not every
@@ -119,6 +137,20 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     this.listener = listener;
     // Makes the nested binding a contained binding of this one.
     setContainedBinding(this.listener);;
+    this.atvUserProfession = actvCountry;
+    this.atvUserYearLevel = actvCity;
+    this.containerMain = containerFields;
+    this.etFullName = etEmail;
+    this.etPhoneNumber = etPassword;
+    this.tilPhoneNumber = tilPassword;
+    this.tilUserYearlevel = tilConfirm;
+    this.tvTnc = tvFooter;
+    this.viewBackground = viewDivider;
+    this.viewState = listener;
+    this.cbTnc = cbTerms;
+    this.tilFullName = tilEmail;
+    this.tilUserProfession = tilText;
+    this.tvOr = tvCaption;
   }
 
   /**

@@ -150,7 +150,7 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
                     }
 
                     com.google.android.gms.tasks.Task<Void> task = signInClient.signOut();
-                    SignInIntentListener signInListener = new SignInIntentListener(form);
+                    SignInIntentListener signInListener = new SignInIntentListener(form.fragment);
 
                     task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, signInListener);
                 }

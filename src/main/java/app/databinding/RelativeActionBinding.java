@@ -23,6 +23,21 @@ public abstract class RelativeActionBinding extends ViewDataBinding {
 
     public final ProfileContentBinding footerItem;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvRecommendation;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnSeeAll;
+    public final RelativeLayout containerRecommendation;
+    public final RecyclerBinding layoutProductList;
+
+    // The same views under the names the callers read them by.
+    public final RecyclerBinding layoutList;
+
+    // The same views under the names the callers read them by.
+    public final RelativeLayout layoutHeader;
+
     public RelativeActionBinding(Object obj, View view, int i, AppCompatButton primaryButton, RelativeLayout headerLayout,
                                  RecyclerBinding headerItem, AppCompatTextView footerText,
                                  ProfileContentBinding footerItem) {
@@ -40,5 +55,12 @@ public abstract class RelativeActionBinding extends ViewDataBinding {
         if (footerItem != null) {
             setContainedBinding(footerItem);
         }
+        this.tvRecommendation = footerText;
+        this.viewState = footerItem;
+        this.btnSeeAll = primaryButton;
+        this.containerRecommendation = headerLayout;
+        this.layoutProductList = headerItem;
+        this.layoutList = this.headerItem;
+        this.layoutHeader = this.headerLayout;
     }
 }

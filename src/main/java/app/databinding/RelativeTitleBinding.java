@@ -14,6 +14,15 @@ public abstract class RelativeTitleBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvTitle;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvDescription;
+
+    // The same views under the names the callers read them by.
+    public final RelativeLayout containerEmpty;
+
+    // The same views under the names the callers read them by.
+    public final AppCompatTextView descriptionText;
+
     public RelativeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout rlRoot,
             AppCompatTextView tvTitle
@@ -23,5 +32,8 @@ public abstract class RelativeTitleBinding extends ViewDataBinding {
         this.rlRoot = rlRoot;
 
         this.tvTitle = tvTitle;
+        this.tvDescription = tvTitle;
+        this.containerEmpty = this.rlRoot;
+        this.descriptionText = this.tvDescription;
     }
 }

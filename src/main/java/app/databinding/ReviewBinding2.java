@@ -19,6 +19,14 @@ public abstract class ReviewBinding2 extends ViewDataBinding {
     public final AppCompatTextView descText;
     public final AppCompatTextView dateText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatTextView tvDatetime;
+    public final AppCompatTextView tvMessage;
+    public final AppCompatTextView tvUsername;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * The argument order has to match the callers, because three text views share one type.
      */
@@ -29,5 +37,9 @@ public abstract class ReviewBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.descText = descText;
         this.dateText = dateText;
+        this.ivAvatar = iconImage;
+        this.tvDatetime = titleText;
+        this.tvMessage = descText;
+        this.tvUsername = dateText;
     }
 }

@@ -12,6 +12,14 @@ public abstract class RoundImageTextBinding extends ViewDataBinding {
     public final RoundRectImageView image;
     public final TextView label;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final TextView tvChatText;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the callers read them by.
+    public final RoundRectImageView ivChatImage;
+
     /**
      * Both views are kept. The public text field can also be written directly, bypassing
      * setText().
@@ -20,6 +28,8 @@ public abstract class RoundImageTextBinding extends ViewDataBinding {
         super(object, view, n);
         this.image = roundRectImageView;
         this.label = textView;
+        this.tvChatText = textView;
+        this.ivChatImage = this.image;
     }
 
     public abstract void setText(String text);

@@ -12,6 +12,14 @@ public abstract class RowCheckableBinding extends ViewDataBinding {
 	public final AppCompatTextView tvLabel;
 	public final AppCompatTextView tvSubtitle;
 
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final CheckBox cbAddonProgram;
+	public final AppCompatTextView tvAddonPrice;
+	public final AppCompatTextView tvAddonTitle;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final AppCompatImageView ivAddonAvatar;
+
 	/**
 	 * The checkbox becomes cbSelect. The first text view is tvLabel and the second tvSubtitle.
 	 */
@@ -19,6 +27,10 @@ public abstract class RowCheckableBinding extends ViewDataBinding {
 super(obj, NULL, i);
 this.cbSelect = checkBox2;
 this.tvLabel = AppCompatText;
+		this.cbAddonProgram = checkBox2;
+		this.tvAddonPrice = AppCompatText;
+		this.tvAddonTitle = AppCompatText2;
+		this.ivAddonAvatar = AppCompatImage;
 this.tvSubtitle = AppCompatText2;}
 
 }

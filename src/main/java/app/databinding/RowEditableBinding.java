@@ -15,6 +15,13 @@ public abstract class RowEditableBinding extends ViewDataBinding {
 	public final AppCompatImageView ivIcon;
 	public final AppCompatTextView tvLabel;
 
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final AppCompatEditText editText;
+	public final AppCompatImageView ivClose;
+	public final AppCompatTextView tvTitle;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+
 	/**
 	 * Both image views share a type: the first becomes ivClear and the second ivIcon. Swapping
 	 * them compiles but mixes up the two images.
@@ -25,6 +32,9 @@ this.btnSubmit = button;
 this.etInput = AppCompatEdit;
 this.ivClear = AppCompatImage;
 this.ivIcon = image;
+		this.editText = AppCompatEdit;
+		this.ivClose = image;
+		this.tvTitle = AppCompatText;
 this.tvLabel = AppCompatText;}
 
 }

@@ -23,6 +23,13 @@ public abstract class RowMaskedInputBinding extends ViewDataBinding {
 	// The copy button (slot 1), which the layout names tv_copy.
 	public final AppCompatTextView tvCopy;
 
+	// The same views under the names the callers read them by.
+	public final LinearLayout containerCompletePayment;
+	public final MaskedEditText tvPaymentCode;
+	public final MaskedEditText etMethodNumber;
+	public final AppCompatTextView tvCountDown;
+	public final AppCompatTextView tvMethodTitle;
+
 	/**
 	 * The text views are taken in order as name, price, then total.
 	 */
@@ -33,6 +40,11 @@ this.etAmount = MaskedEdit;
 this.tvName = AppCompatText;
 this.tvPrice = AppCompatText2;
 this.tvCopy = AppCompatText;
+		this.containerCompletePayment = this.containerRoot;
+		this.tvPaymentCode = this.etAmount;
+		this.etMethodNumber = this.etAmount;
+		this.tvCountDown = this.tvPrice;
+		this.tvMethodTitle = AppCompatText3;
 this.tvTotal = AppCompatText3;}
 
 	/**

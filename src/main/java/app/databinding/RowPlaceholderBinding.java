@@ -10,7 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RowPlaceholderBinding extends ViewDataBinding {
 
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final AppCompatTextView tvTitle;
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final View bottomLine;
+
 	public RowPlaceholderBinding(Object obj, View NULL, int i, View View, AppCompatTextView AppCompatText) {
+		this.tvTitle = AppCompatText;
+		this.bottomLine = View;
 super(obj, NULL, i);}
 
 }

@@ -18,6 +18,14 @@ public abstract class RowSummaryBinding extends ViewDataBinding {
 	public final AppCompatTextView tvDescription;
 	public final AppCompatTextView tvTitle;
 
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final RelativeLayout containerAccordion;
+	public final AppCompatTextView tvSteps;
+	public final AppCompatImageView icChevron;
+
+	// The same views under the names the callers read them by.
+	public final AppCompatImageView ivArrow;
+
 	/**
 	 * The RelativeLayout becomes containerMain. The first text view is tvTitle and the second
 	 * tvDescription, so their order at call sites matters.
@@ -28,6 +36,10 @@ this.containerMain = RelativeLayout;
 this.containerButton = Linear;
 this.ivCover = image;
 this.tvTitle = AppCompatText;
+		this.containerAccordion = RelativeLayout;
+		this.tvSteps = AppCompatText;
+		this.icChevron = image;
+		this.ivArrow = this.icChevron;
 this.tvDescription = AppCompatText2;}
 
 }

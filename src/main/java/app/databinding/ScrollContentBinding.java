@@ -19,6 +19,16 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 
   public final ProfileContentBinding listInclude;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final LinearLayout containerMessage;
+  public final AppCompatTextView tvFacilName;
+  public final AppCompatTextView tvFeedback;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final NestedScrollView scroll;
+  public final AppCompatImageView ivFacilAvatar;
+
   /**
    * The argument order differs from the field order, and arguments are matched by position.
    * titleView and subtitleView share a type, so a swap still compiles.
@@ -36,5 +46,11 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     // listInclude is the only included binding here, so it is the only one registered as
     // contained.
     setContainedBinding(this.listInclude);
+    this.containerMessage = content;
+    this.tvFacilName = titleView;
+    this.tvFeedback = subtitleView;
+    this.viewState = listInclude;
+    this.scroll = scrollView;
+    this.ivFacilAvatar = image;
   }
 }

@@ -8,6 +8,22 @@ import androidx.databinding.ViewDataBinding;
  * Abstract scrolling list screen with two included layouts.
  */
 public abstract class ScrollListBinding extends ViewDataBinding {
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.recyclerview.widget.RecyclerView containerList;
+    public final androidx.core.widget.NestedScrollView containerMain;
+    public final android.widget.RelativeLayout containerMyReview;
+    public final androidx.appcompat.widget.AppCompatTextView tvEmptyReviews;
+    public final androidx.appcompat.widget.AppCompatTextView tvGoal;
+    public final androidx.appcompat.widget.AppCompatTextView tvShowAll;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final StatsBinding2 includeRatingEachStar;
+    public final ReviewBinding2 itemReviewProgram;
+
+    // The same views under the names the callers read them by.
+    public final StatsBinding2 containerRatingEachStar;
+    public final ReviewBinding2 myReview;
+
     public ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView list, androidx.core.widget.NestedScrollView listContent
         , android.widget.RelativeLayout listContent2, StatsBinding2 includedPrice
@@ -33,6 +49,16 @@ public abstract class ScrollListBinding extends ViewDataBinding {
         // subtitleView comes from tvId, and titleView from title.
         this.titleView = title;
         this.subtitleView = tvId;
+        this.containerList = list;
+        this.containerMain = listContent;
+        this.containerMyReview = listContent2;
+        this.tvEmptyReviews = title;
+        this.tvGoal = titleAll;
+        this.tvShowAll = tvId;
+        this.includeRatingEachStar = includedPrice;
+        this.itemReviewProgram = includedSearch;
+        this.containerRatingEachStar = this.includedAction;
+        this.myReview = this.includedRating;
     }
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.core.widget.NestedScrollView scrollView;

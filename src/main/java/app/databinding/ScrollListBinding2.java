@@ -16,6 +16,12 @@ public abstract class ScrollListBinding2 extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final ProfileContentBinding errorBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvDescription;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public ScrollListBinding2(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView recyclerView, final NestedScrollView scrollView, final AppCompatTextView appCompatTextView, final ProfileContentBinding errorBinding) {
         super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
@@ -25,5 +31,7 @@ public abstract class ScrollListBinding2 extends ViewDataBinding {
         if (this.errorBinding != null) {
             setContainedBinding(this.errorBinding);
         }
+        this.tvDescription = appCompatTextView;
+        this.viewState = errorBinding;
     }
 }

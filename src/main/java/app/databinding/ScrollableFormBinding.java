@@ -27,6 +27,25 @@ public abstract class ScrollableFormBinding extends ViewDataBinding
   
   public final AppCompatTextView title;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnCheckout;
+  public final RecyclerContainerBinding layoutList;
+  public final AppCompatTextView tvPrice;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnAddProgram;
+  public final LinearLayout containerCheckout;
+  public final EmptyStateLayoutBinding layoutEmptyState;
+  public final NestedScrollView nestedScrollview;
+  public final AppCompatTextView tvPriceLabel;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+
+  // The same views under the names the callers read them by.
+  public final ProfileContentBinding footerBinding;
+
   public ScrollableFormBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton saveButton, AppCompatButton cancelButton, LinearLayout formContainer, RecyclerContainerBinding formBinding, EmptyStateLayoutBinding infoBinding, NestedScrollView scrollView, AppCompatTextView title, AppCompatTextView subtitle, ProfileContentBinding stateBinding)
   {
     super(bindingComponent, root, localFieldCount);
@@ -48,5 +67,16 @@ public abstract class ScrollableFormBinding extends ViewDataBinding
     if (stateBinding != null) {
       setContainedBinding(stateBinding);
     }
+    this.btnCheckout = cancelButton;
+    this.layoutList = formBinding;
+    this.tvPrice = title;
+    this.viewState = stateBinding;
+    this.btnAddProgram = saveButton;
+    this.containerCheckout = formContainer;
+    this.layoutEmptyState = infoBinding;
+    this.nestedScrollview = scrollView;
+    this.tvPriceLabel = subtitle;
+    this.emptyState = this.layoutEmptyState;
+    this.footerBinding = this.stateBinding;
   }
 }

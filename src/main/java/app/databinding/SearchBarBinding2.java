@@ -16,6 +16,19 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView searchIcon;
 
+  // The same views under the names the layout layout_search gives them, and the names callers read them by.
+  public final AppCompatEditText etSearch;
+  public final AppCompatImageView ivClear;
+  public final AppCompatImageView ivClose;
+  public final AppCompatImageView clearSearch;
+  public final AppCompatImageView ivSearch;
+  public final View viewLine;
+  public final RelativeLayout containerSearch;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatImageView btnClear;
+  public final AppCompatImageView btnSearch;
+
   /**
    * Arguments are matched by position. clearButton and searchIcon are both AppCompatImageView, so
    * passing them in swapped order compiles and binds each field to the other view.
@@ -28,5 +41,14 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     this.searchInput = searchInput;
     this.clearButton = clearButton;
     this.searchIcon = searchIcon;
+    this.etSearch = searchInput;
+    this.ivClear = clearButton;
+    this.ivClose = clearButton;
+    this.clearSearch = clearButton;
+    this.ivSearch = searchIcon;
+    this.viewLine = scanButton;
+    this.containerSearch = container;
+    this.btnClear = this.clearButton;
+    this.btnSearch = this.searchIcon;
   }
 }

@@ -24,6 +24,21 @@ public abstract class SearchBarBinding4 extends ViewDataBinding {
     public final AppCompatTextView resultCount;
     public final ViewStateBinding toolbarInclude;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnAddChild;
+    public final AppCompatTextView containerEmptySearch;
+    public final RelativeLayout containerSearch;
+    public final AppCompatEditText etSearch;
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatImageView ivClose;
+    public final AppCompatTextView tvName;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView customTextView;
+    public final AppCompatImageView ivSearch;
+    public final View viewDivider;
+
     /**
      * Several arguments of the same type sit side by side. The subclass must keep this exact
      * order, or fields get the wrong views without any compile error.
@@ -41,6 +56,17 @@ public abstract class SearchBarBinding4 extends ViewDataBinding {
         this.toolbarInclude = toolbar;
         // Registering the include routes its rebind requests through this binding.
         this.setContainedBinding(this.toolbarInclude);
+        this.btnAddChild = button;
+        this.containerEmptySearch = heading;
+        this.containerSearch = searchBar;
+        this.etSearch = searchText;
+        this.ivAvatar = clearText;
+        this.ivClose = speech;
+        this.tvName = result;
+        this.viewState = toolbar;
+        this.customTextView = emptyText;
+        this.ivSearch = filterIcon;
+        this.viewDivider = headerLayout;
     }
 
 }

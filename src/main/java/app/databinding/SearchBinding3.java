@@ -37,6 +37,25 @@ public abstract class SearchBinding3 extends ViewDataBinding {
 
   public final ViewStateBinding viewState;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final FilterIncludeBinding layoutList;
+  public final RelativeLayout containerSearch;
+  public final AppCompatEditText etSearch;
+  public final AppCompatImageView ivClose;
+  public final LinearLayout llFilterSort;
+  public final SwipeRefreshLayout srSearch;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView btnFilter;
+  public final AppCompatTextView btnSort;
+  public final SearchIncludeBinding layoutEmptySearch;
+  public final AppCompatImageView ivSearch;
+  public final View viewDivider;
+
+  // The same views under the names the callers read them by.
+  public final FilterIncludeBinding containerProgram;
+  public final SearchIncludeBinding containerEmptyList;
+
   /**
    * searchContainer and vDivider get no field. The searchHeader field is the RelativeLayout passed
    * as searchHeader, not searchContainer.
@@ -64,5 +83,18 @@ public abstract class SearchBinding3 extends ViewDataBinding {
     this.transactionRefresh = transactionRefresh;
     this.viewState = viewState;
     setContainedBinding(this.viewState);
+    this.layoutList = ltAssignment;
+    this.containerSearch = searchContainer;
+    this.etSearch = searchInput;
+    this.ivClose = searchRemove;
+    this.llFilterSort = tagsContainer;
+    this.srSearch = transactionRefresh;
+    this.btnFilter = btnCancel;
+    this.btnSort = btnSkip;
+    this.layoutEmptySearch = itSearch;
+    this.ivSearch = searchView;
+    this.viewDivider = vDivider;
+    this.containerProgram = this.ltAssignment;
+    this.containerEmptyList = this.itSearch;
   }
 }

@@ -215,8 +215,8 @@ public class SearchBinding4 extends SearchToolbarBinding implements ClickListene
 
 
             // With an "endpoint" argument, MainActivity is started before the screen closes
-            if (viewModelLocal.fragment.k_3 != null
-                && viewModelLocal.fragment.k_3.containsKey("endpoint")){
+            if (viewModelLocal.fragment.getArguments() != null
+                && viewModelLocal.fragment.getArguments().containsKey("endpoint")){
 
                 // An empty Bundle is passed, so MainActivity gets no extras from this screen.
                 viewModelLocal.fragment.startActivityNewTask(MainActivity.class,new Bundle());

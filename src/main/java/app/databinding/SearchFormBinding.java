@@ -37,6 +37,20 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatEditText editText;
+  public final AppCompatImageView ivClear;
+  public final AppCompatImageView ivInfo;
+  public final AppCompatTextView tvCaption;
+  public final AppCompatTextView tvInputTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final CardView containerOvoInfo;
+  public final RelativeLayout containerPhone;
+
+  // The same views under the names the callers read them by.
+  public final LinearLayout containerInput;
+
   /**
    * closeIcon and searchIcon share a type, so swapping them in a subclass call would still
    * compile.
@@ -53,6 +67,14 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     this.closeIcon = closeIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.editText = searchInput;
+    this.ivClear = closeIcon;
+    this.ivInfo = searchIcon;
+    this.tvCaption = titleText;
+    this.tvInputTitle = subtitleText;
+    this.containerOvoInfo = cardView;
+    this.containerPhone = rowLayout;
+    this.containerInput = this.container;
   }
 
 

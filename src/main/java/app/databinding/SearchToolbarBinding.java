@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import institution.list.PlaceholderListener;
+import institution.list.InstitutionListFragment.PlaceholderListener;
 
 /**
  * Holds a search toolbar screen with three included bindings and a listener-typed view model.
@@ -32,6 +32,22 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView emptyText;
     public final ViewStateBinding toolbarInclude;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FilterIncludeBinding layoutList;
+    public final RelativeLayout containerSearch;
+    public final AppCompatEditText etSearch;
+    public final AppCompatImageView ivClose;
+    public final SwipeRefreshLayout srSearch;
+    public final RelativeLayout toolbar;
+    public final ViewStateBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final SearchIncludeBinding layoutEmptySearch;
+    public final LinearLayout containerText;
+    public final AppCompatImageView ivSearch;
+    public final AppCompatTextView tvInstitutionType;
+    public final View viewDivider;
 
     public SearchToolbarBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageButton back, SearchIncludeBinding inputFilter, FilterIncludeBinding inputView, RelativeLayout bottom, RelativeLayout top, LinearLayout layout, AppCompatEditText search, AppCompatImageView clear, AppCompatImageView close, SwipeRefreshLayout refresher, AppCompatTextView title, RelativeLayout middleContainer, AppCompatTextView empty, View divider, ViewStateBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
@@ -53,6 +69,18 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
         // The toolbar include is registered last, like the other two. The order of registration
         // does not change which parent they report to.
         this.setContainedBinding(this.toolbarInclude);
+        this.layoutList = inputView;
+        this.containerSearch = top;
+        this.etSearch = search;
+        this.ivClose = clear;
+        this.srSearch = refresher;
+        this.toolbar = middleContainer;
+        this.viewState = toolbar;
+        this.layoutEmptySearch = inputFilter;
+        this.containerText = layout;
+        this.ivSearch = close;
+        this.tvInstitutionType = empty;
+        this.viewDivider = divider;
     }
     /**
      * Implementations receive the listener; the viewModel field is public and not written by this

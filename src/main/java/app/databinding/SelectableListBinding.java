@@ -30,6 +30,18 @@ public abstract class SelectableListBinding extends ViewDataBinding {
     // variables
     public String labelText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final CheckBox cbProgram;
+    public final AppCompatImageView ivDelete;
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvProgramActivity;
+    public final AppCompatTextView tvSubtotal;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerAddOn;
+    public final LinearLayout containerInfoProgram;
+
     /**
      * The four trailing AppCompatTextView arguments go in title, subtitle, description, action
      * order. A swap compiles but assigns the wrong fields.
@@ -53,6 +65,14 @@ public abstract class SelectableListBinding extends ViewDataBinding {
         this.tvSubtitle = tvSubtitle;
         this.tvDescription = tvDescription;
         this.tvAction = tvAction;
+        this.cbProgram = cbSelect;
+        this.ivDelete = ivIcon;
+        this.recyclerView = rvList;
+        this.tvPrice = tvTitle;
+        this.tvProgramActivity = tvSubtitle;
+        this.tvSubtotal = tvDescription;
+        this.containerAddOn = llHeader;
+        this.containerInfoProgram = llContainer;
     }
 
     /**

@@ -32,6 +32,24 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
   @NonNull
   public final ProfileContentBinding temporary;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppBarBinding layoutToolbar;
+  public final ShapeableImageView ivHeader;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnViewUrl;
+  public final AppCompatTextView tvDescNotif;
+  public final AppCompatTextView tvHeader;
+
+  // The same views under the names the callers read them by.
+  public final ProfileContentBinding emptyHolder;
+  public final AppBarBinding statusHolder;
+  public final ShapeableImageView avatarImage;
+  public final AppCompatTextView emailText;
+  public final AppCompatTextView nameText;
+  public final AppCompatButton btnAction;
+
   /**
    * Parameter order fixes which view lands in which field. Every argument is stored.
    */
@@ -47,5 +65,17 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     this.tvUserEmail = tvUserEmail;
     this.temporary = temporary;
     setContainedBinding(this.temporary);
+    this.layoutToolbar = appbar;
+    this.ivHeader = userImage;
+    this.viewState = temporary;
+    this.btnViewUrl = btnError;
+    this.tvDescNotif = tvUserName;
+    this.tvHeader = tvUserEmail;
+    this.emptyHolder = this.temporary;
+    this.statusHolder = this.appbar;
+    this.avatarImage = this.userImage;
+    this.emailText = this.tvUserEmail;
+    this.nameText = this.tvUserName;
+    this.btnAction = this.btnError;
   }
 }

@@ -21,6 +21,16 @@ public abstract class ShapeImageBinding2 extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView detailText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatTextView tvAbstract;
+    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ShapeableImageView imageView2;
+    public final View view6;
+
     public ShapeImageBinding2(Object component, View root, int index, ShapeableImageView image, AppCompatImageView image2, ConstraintLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText, View view) {
         // index is the number of observed fields the subclass tracks.
         super(component, root, index);
@@ -29,6 +39,12 @@ public abstract class ShapeImageBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
+        this.ivAvatar = image2;
+        this.tvAbstract = titleText;
+        this.tvDate = subtitleText;
+        this.tvTitle = detailText;
+        this.imageView2 = image;
+        this.view6 = view;
     }
 
 

@@ -12,6 +12,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding extends ViewDataBinding {
 
 	public final ShimmerFrameLayout shimmerLayout;
+	// The same views under the names the layout gives them (what the binding compiler names them).
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+
 	public ShimmerBinding(Object bindingComponent, View root, int localFieldCount, ShimmerFrameLayout shimmerLayout) {
 		super(bindingComponent, root, localFieldCount);
 		this.shimmerLayout = shimmerLayout;

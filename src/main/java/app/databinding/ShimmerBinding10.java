@@ -22,6 +22,12 @@ public abstract class ShimmerBinding10 extends ViewDataBinding {
 
   public final ShimmerFrameLayout shimmerLayout;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final Guideline guideline6;
+  public final ShimmerItemView itemProgramShimmer;
+
   public ShimmerBinding10(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, ShimmerItemView firstItem, ShimmerItemView secondItem,
       ShimmerItemView thirdItem, ShimmerItemView fourthItem, ShimmerFrameLayout shimmerLayout) {
@@ -46,5 +52,7 @@ public abstract class ShimmerBinding10 extends ViewDataBinding {
       setContainedBinding(fourthItem);
     }
     this.shimmerLayout = shimmerLayout;
+    this.guideline6 = guideline;
+    this.itemProgramShimmer = firstItem;
 }
 }

@@ -13,6 +13,10 @@ public abstract class ShimmerBinding4 extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public ShimmerBinding4(Object obj, View view, int i2, ShimmerFrameLayout shimmerFrameLayout) {
         super(obj, view, i2);
         this.shimmerLayout = shimmerFrameLayout;

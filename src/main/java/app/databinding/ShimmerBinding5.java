@@ -13,6 +13,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding5 extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public ShimmerBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerFrameLayout shimmerLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,6 +11,10 @@ public abstract class ShimmerBinding6 extends androidx.databinding.ViewDataBindi
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * Base binding whose only stored view is the shimmer container.
      */

@@ -9,6 +9,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding8 extends ViewDataBinding {
     public final ShimmerFrameLayout shimmer;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     /**
      * The shimmer layout is the only view stored here besides the root.
      */

@@ -13,6 +13,10 @@ public abstract class ShimmerBinding9 extends ViewDataBinding {
 
     public final ShimmerFrameLayout shimmerLayout;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public ShimmerBinding9(final Object bindingComponent, final View view, final int localFieldCount, final ShimmerFrameLayout shimmerLayout) {
         super(bindingComponent, view, localFieldCount);
         this.shimmerLayout = shimmerLayout;

@@ -27,6 +27,19 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final LinearLayout layoutRight;
     public final RecyclerView listItems;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerLoading;
+    public final AppCompatImageView imgErrorResponse;
+    public final LinearLayout layoutError;
+    public final LinearLayout layoutLoading;
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView tvErrorMessage;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnRetry;
+    public final FiveViewBinding itemChapterShimmer;
+    public final ShimmerFrameLayout shimmerViewContainer;
+
     /**
      * Several parameters share a type, so a swapped argument compiles and binds the wrong view.
      */
@@ -52,6 +65,15 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.layoutLeft = layoutLeft;
         this.layoutRight = layoutRight;
         this.listItems = listItems;
+        this.containerLoading = layoutEmpty;
+        this.imgErrorResponse = imageEmpty;
+        this.layoutError = layoutLeft;
+        this.layoutLoading = layoutRight;
+        this.recyclerView = listItems;
+        this.tvErrorMessage = textEmpty;
+        this.btnRetry = buttonRetry;
+        this.itemChapterShimmer = includedShimmerOne;
+        this.shimmerViewContainer = shimmerLayout;
     }
 
 }

@@ -23,6 +23,12 @@ public abstract class ShimmerLoadingBinding2 extends ViewDataBinding
   
   public final CardRatingBinding2 topPanel;
   
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final Guideline guideline6;
+  public final CardRatingBinding2 itemDradelioShimmer;
+
   public ShimmerLoadingBinding2(Object bindingComponent, View root, int localFieldCount, Guideline guideline, CardRatingBinding2 startPanel, CardRatingBinding2 endPanel, CardRatingBinding2 topPanel, CardRatingBinding2 bottomPanel, ShimmerFrameLayout shimmerLayout)
   {
     super(bindingComponent, root, localFieldCount);
@@ -45,5 +51,7 @@ public abstract class ShimmerLoadingBinding2 extends ViewDataBinding
       setContainedBinding(bottomPanel);
     }
     this.shimmerLayout = shimmerLayout;
+    this.guideline6 = guideline;
+    this.itemDradelioShimmer = startPanel;
   }
 }

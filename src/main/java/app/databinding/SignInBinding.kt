@@ -32,7 +32,7 @@ class SignInBinding
      * Indexes in os come from mapBindings: 0-5 are tagged views, 6 is the included view_state, and
      * 7-15 come from sViewsWithIds.
      */
-    private constructor(c: DataBindingComponent, v: View, os: Array<Any?>) : VoucherFormBinding(c, v, 1,
+    private constructor(c: DataBindingComponent?, v: View, os: Array<Any?>) : VoucherFormBinding(c, v, 1,
             os[3] as AppCompatButton,
             os[4] as AppCompatButton,
             os[5] as AppCompatTextView,
@@ -79,7 +79,7 @@ class SignInBinding
         invalidateAll()
     }
 
-    constructor(c: DataBindingComponent, v: View)
+    constructor(c: DataBindingComponent?, v: View)
             : this(c, v, ViewDataBinding.mapBindings(c, v, 16, sIncludes, sViewsWithIds)
     )
 

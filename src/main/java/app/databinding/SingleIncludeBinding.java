@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleIncludeBinding extends ViewDataBinding {
   public final RecyclerContainerBinding includedLayout;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RecyclerContainerBinding layoutList;
+
   public SingleIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerContainerBinding includedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -14,5 +17,6 @@ public abstract class SingleIncludeBinding extends ViewDataBinding {
     // Registers the include as a contained binding so that its rebind requests go through this
     // parent binding.
     setContainedBinding(this.includedLayout);
+    this.layoutList = includedLayout;
   }
 }

@@ -15,10 +15,16 @@ public abstract class SpinnerBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvTitle;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatSpinner spFilter;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public SpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatSpinner spinner, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.spinner = spinner;
     this.tvTitle = tvTitle;
+    this.spFilter = spinner;
   }
 }

@@ -27,6 +27,25 @@ public abstract class StatsBinding2 extends ViewDataBinding {
     public final AppCompatTextView statusText;
     public final AppCompatTextView footerText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RatingBar rbRate;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerRatingType;
+    public final LinearLayout containerTotalRating;
+    public final AppCompatTextView tvParticipants;
+    public final AppCompatTextView tvRate;
+    public final AppCompatTextView tvRatingType1;
+    public final AppCompatTextView tvRatingType2;
+    public final AppCompatTextView tvRatingType3;
+    public final AppCompatTextView tvRatingType4;
+    public final AppCompatTextView tvRatingType5;
+    public final AppCompatTextView tvRatingTypeTotal1;
+    public final AppCompatTextView tvRatingTypeTotal2;
+    public final AppCompatTextView tvRatingTypeTotal3;
+    public final AppCompatTextView tvRatingTypeTotal4;
+    public final AppCompatTextView tvRatingTypeTotal5;
+
     /**
      * The two LinearLayouts and the five text views named appCompatTextView to appCompatTextView5
      * are dropped. Only the last five text views and title and subtitle are stored.
@@ -48,5 +67,20 @@ public abstract class StatsBinding2 extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.rbRate = ratingBar;
+        this.containerRatingType = linearLayout;
+        this.containerTotalRating = linearLayout2;
+        this.tvParticipants = titleText;
+        this.tvRate = subtitleText;
+        this.tvRatingType1 = appCompatTextView;
+        this.tvRatingType2 = appCompatTextView2;
+        this.tvRatingType3 = appCompatTextView3;
+        this.tvRatingType4 = appCompatTextView4;
+        this.tvRatingType5 = appCompatTextView5;
+        this.tvRatingTypeTotal1 = valueText;
+        this.tvRatingTypeTotal2 = countText;
+        this.tvRatingTypeTotal3 = dateText;
+        this.tvRatingTypeTotal4 = statusText;
+        this.tvRatingTypeTotal5 = footerText;
     }
 }

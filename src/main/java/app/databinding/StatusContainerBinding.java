@@ -14,6 +14,11 @@ public abstract class StatusContainerBinding extends ViewDataBinding {
     // can be null
     public final RecyclerContainerBinding layoutStatus;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RecyclerContainerBinding layoutList;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public StatusContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout llRoot, RecyclerContainerBinding layoutStatus
     ) {
@@ -25,5 +30,6 @@ public abstract class StatusContainerBinding extends ViewDataBinding {
         // Linked back only when layoutStatus is non-null.
         if (layoutStatus != null)
             setContainedBinding(layoutStatus);
+        this.layoutList = layoutStatus;
     }
 }

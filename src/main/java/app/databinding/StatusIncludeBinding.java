@@ -13,7 +13,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public abstract class StatusIncludeBinding extends RowSummaryBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvTitle;
+
     public StatusIncludeBinding(Object obj, View NULL, int i, RelativeLayout RelativeLayout, LinearLayout Linear, AppCompatImageView image, AppCompatTextView AppCompatText, AppCompatTextView AppCompatText2) {
         super(obj, NULL, i, RelativeLayout, Linear, image, AppCompatText, AppCompatText2);
+        this.tvTitle = AppCompatText2;
     }
 }

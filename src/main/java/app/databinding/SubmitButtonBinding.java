@@ -18,11 +18,27 @@ public abstract class SubmitButtonBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvName;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatButton btnSignIn;
+  public final AppCompatTextView tvTitleNotSignIn;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the callers read them by.
+  public final NestedScrollView containerNotSignin;
+  public final AppCompatButton cvAccess;
+  public final AppCompatButton buttonSignIn;
+
   public SubmitButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnSubmit, NestedScrollView scrollView, AppCompatTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.scrollView = scrollView;
     this.tvName = tvName;
+    this.btnSignIn = btnSubmit;
+    this.tvTitleNotSignIn = tvName;
+    this.containerNotSignin = this.scrollView;
+    this.cvAccess = this.btnSignIn;
+    this.buttonSignIn = this.btnSignIn;
   }
 }

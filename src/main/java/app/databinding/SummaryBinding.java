@@ -19,6 +19,24 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final AppCompatTextView countView;
     public final AppCompatTextView noteView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivClose;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerTotal;
+    public final View separator;
+    public final AppCompatTextView tvAddonCount;
+    public final AppCompatTextView tvAddonPriceCount;
+    public final AppCompatTextView tvAdminPay;
+    public final AppCompatTextView tvAdminPayAmount;
+    public final AppCompatTextView tvProgramCount;
+    public final AppCompatTextView tvProgramPriceCount;
+    public final AppCompatTextView tvReferralAmount;
+    public final AppCompatTextView tvReferralCode;
+    public final AppCompatTextView tvTotal;
+    public final AppCompatTextView tvTotalTitle;
+
     /**
      * Keeps the linear layout and the first eight text views, in parameter order. The relative
      * layout, the image view, the plain view and the ninth to eleventh text views are accepted but
@@ -35,5 +53,19 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.amountView = appCompatTextView6;
         this.countView = appCompatTextView7;
         this.noteView = appCompatTextView8;
+        this.ivClose = appCompatImageView;
+        this.tvTitle = appCompatTextView9;
+        this.containerTotal = relativeLayout;
+        this.separator = view2;
+        this.tvAddonCount = appCompatTextView;
+        this.tvAddonPriceCount = appCompatTextView2;
+        this.tvAdminPay = appCompatTextView3;
+        this.tvAdminPayAmount = appCompatTextView4;
+        this.tvProgramCount = appCompatTextView5;
+        this.tvProgramPriceCount = appCompatTextView6;
+        this.tvReferralAmount = appCompatTextView7;
+        this.tvReferralCode = appCompatTextView8;
+        this.tvTotal = appCompatTextView10;
+        this.tvTotalTitle = appCompatTextView11;
     }
 }

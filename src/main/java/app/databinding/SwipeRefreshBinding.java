@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.account.notification.AllProgramAction;
+import app.account.notification.HomeFragment.AllProgramAction;
 
 public abstract class SwipeRefreshBinding extends ViewDataBinding {
   public final ArticleDetailBinding appBarInclude;
@@ -26,6 +26,14 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
    */
   protected AllProgramAction viewModel;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ArticleDetailBinding includeHomeTop;
+  public final LinearLayout layoutProductTitle;
+  public final ImageTextBinding2 includeLayoutTickerInfo;
+  public final SwipeRefreshLayout srHome;
+
   public SwipeRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinator, ArticleDetailBinding appBarInclude, LinearLayout container,
       ImageTextBinding2 progressInclude, NestedScrollView scrollView,
@@ -40,6 +48,10 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
     setContainedBinding(this.progressInclude);
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;
+    this.includeHomeTop = appBarInclude;
+    this.layoutProductTitle = container;
+    this.includeLayoutTickerInfo = progressInclude;
+    this.srHome = refreshLayout;
   }
 
   public abstract void setViewModel(AllProgramAction viewModel);

@@ -14,6 +14,20 @@ public abstract class SwipeRefreshIncludeBinding extends ViewDataBinding {
 
   public final ProfileContentBinding listInclude;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final RecyclerContainerBinding layoutList;
+  public final ProfileContentBinding viewState;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final EmptyStateLayoutBinding layoutEmptyState;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+  public final RecyclerContainerBinding listLayout;
+
+  // The same views under the names the callers read them by.
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
   public SwipeRefreshIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerContainerBinding recyclerInclude, EmptyStateLayoutBinding emptyStateInclude,
       SwipeRefreshLayout container, ProfileContentBinding listInclude) {
@@ -29,5 +43,11 @@ public abstract class SwipeRefreshIncludeBinding extends ViewDataBinding {
     this.refreshLayout = container;
     this.listInclude = listInclude;
     setContainedBinding(this.listInclude);
+    this.layoutList = recyclerInclude;
+    this.viewState = listInclude;
+    this.layoutEmptyState = emptyStateInclude;
+    this.emptyState = this.layoutEmptyState;
+    this.listLayout = this.recyclerInclude;
+    this.swipeRefreshLayout = this.refreshLayout;
   }
 }

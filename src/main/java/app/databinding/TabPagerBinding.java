@@ -14,6 +14,18 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabPagerBinding extends ViewDataBinding {
     public final ProfileContentBinding profileContentBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ConstraintLayout containerHeader;
+    public final ConstraintLayout containerMain;
+    public final AppCompatImageView ivArrowBack;
+    public final AppCompatTextView tvContentTitle;
+    public final ViewPager2 viewPager;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView appCompatImageView3;
+    public final AppCompatButton btnPdf;
+
     /**
      * Of all the arguments, only the included profile binding is kept. The image, button, layout,
      * tab, text and pager views are dropped.
@@ -25,5 +37,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         if (profileContentBinding != null) {
             setContainedBinding(profileContentBinding);
         }
+        this.containerHeader = constraintLayout;
+        this.containerMain = constraintLayout2;
+        this.ivArrowBack = appCompatImageView2;
+        this.tvContentTitle = appCompatTextView;
+        this.viewPager = viewPager2;
+        this.viewState = profileContentBinding;
+        this.appCompatImageView3 = appCompatImageView;
+        this.btnPdf = appCompatButton;
     }
 }

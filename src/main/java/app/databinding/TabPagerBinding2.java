@@ -18,6 +18,16 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   @NonNull
   public final ViewPager2 pager;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final TabLayout tabLayout;
+  public final ViewPager2 viewPager;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final EmptyStateLayoutBinding layoutEmptyState;
+
+  // The same views under the names the callers read them by.
+  public final EmptyStateLayoutBinding emptyState;
+
   public TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyStateLayoutBinding toolbar, TabLayout tabs, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -27,5 +37,9 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     setContainedBinding(this.toolbar);;
     this.tabs = tabs;
     this.pager = pager;
+    this.tabLayout = tabs;
+    this.viewPager = pager;
+    this.layoutEmptyState = toolbar;
+    this.emptyState = this.layoutEmptyState;
   }
 }

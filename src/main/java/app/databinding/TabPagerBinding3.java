@@ -33,6 +33,15 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   @NonNull
   public final YouTubePlayerView player;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final ConstraintLayout containerMain;
+  public final AppCompatTextView tvContentTitle;
+  public final ViewPager2 viewPager;
+  public final ProfileContentBinding viewState;
+  public final YouTubePlayerView youtubePlayerView;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public TabPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, TabLayout tabLayout,
       AppCompatTextView tvHomeListedProduct, ViewPager2 viewpager, ProfileContentBinding temporary,
@@ -47,5 +56,10 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     // call changes nothing.
     setContainedBinding(this.temporary);
     this.player = player;
+    this.containerMain = constraintLayout;
+    this.tvContentTitle = tvHomeListedProduct;
+    this.viewPager = viewpager;
+    this.viewState = temporary;
+    this.youtubePlayerView = player;
   }
 }

@@ -22,6 +22,12 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppBarLayout appbarLayout;
+  public final Toolbar toolbarNotif;
+
   /**
    * All parameter types are distinct, so a call with the arguments out of order fails to compile
    * rather than binding the wrong view.
@@ -34,5 +40,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+    this.appbarLayout = appBar;
+    this.toolbarNotif = toolbar;
   }
 }

@@ -10,6 +10,14 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract tab screen with a pager and an included toolbar layout.
  */
 public abstract class TabPagerBinding5 extends ViewDataBinding {
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final androidx.constraintlayout.widget.ConstraintLayout containerMain;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final android.widget.FrameLayout containerExoPlayer;
+    public final android.widget.RelativeLayout containerPlayer;
+
     public TabPagerBinding5(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout container, androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.RelativeLayout headerLayout, TabLayout tabLayout
@@ -26,6 +34,10 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
+        this.containerMain = contentLayout;
+        this.viewState = toolbar;
+        this.containerExoPlayer = container;
+        this.containerPlayer = headerLayout;
     }
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final TabLayout tabLayout;

@@ -27,6 +27,18 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
     public final ViewPager2 viewPager;
     public final ProfileContentBinding profileContentInclude;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnOpen;
+    public final ConstraintLayout containerHeader;
+    public final ConstraintLayout containerMain;
+    public final AppCompatImageView ivArrowBack;
+    public final AppCompatTextView tvContentTitle;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView appCompatImageView3;
+    public final AppCompatImageView ivIntro;
+
     /**
      * The first AppCompatImageView argument is not stored. firstImageView and secondImageView take
      * the second and third, so image arguments must keep that order.
@@ -49,5 +61,13 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
         if (profileContentBinding2 != null) {
             setContainedBinding(profileContentBinding2);
         }
+        this.btnOpen = appCompatButton;
+        this.containerHeader = constraintLayout;
+        this.containerMain = constraintLayout2;
+        this.ivArrowBack = appCompatImageView2;
+        this.tvContentTitle = appCompatTextView;
+        this.viewState = profileContentBinding;
+        this.appCompatImageView3 = appCompatImageView;
+        this.ivIntro = appCompatImageView3;
     }
 }

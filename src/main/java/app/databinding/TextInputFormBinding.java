@@ -20,6 +20,23 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     public final CustomTextInputLayout customTextInputLayout4;
     public final ProfileContentBinding profileContentBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AutoCompleteTextView atvUserProfession;
+    public final AutoCompleteTextView atvUserYearLevel;
+    public final TextInputEditText etFullName;
+    public final TextInputEditText etPhoneNumber;
+    public final CustomTextInputLayout tilPhoneNumber;
+    public final CustomTextInputLayout tilUserYearlevel;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView textView10;
+    public final CustomTextInputLayout tilUserProfession;
+
+    // The same views under the names the callers read them by.
+    public final TextInputEditText etName;
+    public final CustomTextInputLayout tilName;
+
     /**
      * The AppCompatTextView and customTextInputLayout3 arguments are not stored, so the layout
      * fields jump from customTextInputLayout2 to customTextInputLayout4. Callers must still pass
@@ -40,5 +57,16 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
         if (profileContentBinding != null) {
             setContainedBinding(profileContentBinding);
         }
+        this.atvUserProfession = autoCompleteTextView;
+        this.atvUserYearLevel = autoCompleteTextView2;
+        this.etFullName = textInputEditText;
+        this.etPhoneNumber = textInputEditText2;
+        this.tilPhoneNumber = customTextInputLayout2;
+        this.tilUserYearlevel = customTextInputLayout4;
+        this.viewState = profileContentBinding;
+        this.textView10 = appCompatTextView;
+        this.tilUserProfession = customTextInputLayout3;
+        this.etName = this.textInputEditText;
+        this.tilName = this.customTextInputLayout;
     }
 }

@@ -30,6 +30,12 @@ public abstract class TitleBinding2 extends ViewDataBinding {
    */
   protected String title;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvAbstract;
+  public final AppCompatTextView tvTitle;
+
+  // The same views under the names the layout gives them (what the binding compiler names them).
+
   public TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout containerRoot, AppCompatImageView ivIcon, AppCompatTextView tvLabel,
       AppCompatTextView tvValue) {
@@ -38,6 +44,8 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     this.ivIcon = ivIcon;
     this.tvLabel = tvLabel;
     this.tvValue = tvValue;
+    this.tvAbstract = tvLabel;
+    this.tvTitle = tvValue;
   }
 
   /**

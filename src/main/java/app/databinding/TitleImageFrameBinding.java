@@ -20,6 +20,16 @@ public abstract class TitleImageFrameBinding extends androidx.databinding.ViewDa
     @NonNull
     public final FrameLayout frameContainer;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ImageView ivIcon;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView countBadge;
+
+    // The same views under the names the home screen reads them by.
+    public final ImageView icon;
+    public final FrameLayout menuNotif;
+
     public TitleImageFrameBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView titleText
         , ImageView iconView
@@ -30,6 +40,10 @@ public abstract class TitleImageFrameBinding extends androidx.databinding.ViewDa
         this.titleText = titleText;
         this.iconView = iconView;
         this.frameContainer = frameContainer;
+        this.ivIcon = iconView;
+        this.countBadge = titleText;
+        this.icon = iconView;
+        this.menuNotif = frameContainer;
     }
 
 }

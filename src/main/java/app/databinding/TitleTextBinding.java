@@ -16,12 +16,20 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public final AppCompatTextView firstTextView;
     public final AppCompatTextView secondTextView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvStatus;
+    public final AppCompatTextView tvTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public TitleTextBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView,
             AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.tvStatus = firstTextView;
+        this.tvTitle = secondTextView;
     }
 
     public abstract void setText(String text);

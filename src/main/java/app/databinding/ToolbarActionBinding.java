@@ -21,6 +21,18 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
     public final AppCompatTextView textToolbarTitle;
     public final ProfileContentBinding includedProgress;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final RelativeLayout containerButton;
+    public final RelativeLayout containerHeader;
+    public final AppCompatTextView tvDescription;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageButton btnBack;
+    public final AppCompatButton btnStart;
+    public final AppCompatTextView customTextView4;
+    public final AppCompatImageView ivQuizIntro;
+
     public ToolbarActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppCompatImageButton buttonBack, AppCompatButton buttonAction,
                                 RelativeLayout layoutSpare, RelativeLayout layoutSpareTwo, RelativeLayout layoutToolbar,
@@ -36,6 +48,14 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
         // binding. It is skipped when the include is null.
         if (includedProgress!=null)
             setContainedBinding(includedProgress);
+        this.containerButton = layoutSpare;
+        this.containerHeader = layoutSpareTwo;
+        this.tvDescription = textToolbarTitle;
+        this.viewState = includedProgress;
+        this.btnBack = buttonBack;
+        this.btnStart = buttonAction;
+        this.customTextView4 = textSpare;
+        this.ivQuizIntro = imageSpare;
     }
 
 }

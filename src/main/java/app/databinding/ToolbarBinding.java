@@ -13,6 +13,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
 	public final LinearTextBinding toolbarInclude;
 	public final Toolbar toolbar;
+	// The same views under the names the layout gives them (what the binding compiler names them).
+
+	// The same views under the names the layout gives them (what the binding compiler names them).
+	public final FrameLayout containerFragment;
+	public final LinearTextBinding layoutNoConnection;
+
 	public ToolbarBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout containerLayout, LinearTextBinding toolbarInclude, Toolbar toolbar) {
 		super(bindingComponent, root, localFieldCount);
 		// link the included binding back to this one
@@ -22,5 +28,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 			setContainedBinding(toolbarInclude);
 		}
 		this.toolbar = toolbar;
+		this.containerFragment = containerLayout;
+		this.layoutNoConnection = toolbarInclude;
 	}
 }

@@ -24,6 +24,21 @@ public abstract class ToolbarCollapsingBinding extends ViewDataBinding {
     public final AppCompatTextView dateView;
     public final ProfileContentBinding contentState;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerMain;
+    public final ImageView ivHeaderHomeDetail;
+    public final Toolbar toolbarHomeDetail;
+    public final AppCompatTextView tvTitleRoom;
+    public final AppCompatTextView tvTitleToolbar;
+    public final AppCompatTextView tvTotalParticipants;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppBarLayout appbarHomeDetail;
+    public final CoordinatorLayout coordinatorLayout2;
+    public final CollapsingToolbarLayout ctHomeDetail;
+    public final AppCompatTextView tvExitGroup;
+
     /**
      * The app bar, linear layout, coordinator and collapsing toolbar are accepted but not stored.
      * The four text views map in parameter order to title, subtitle, summary and date.
@@ -44,5 +59,16 @@ public abstract class ToolbarCollapsingBinding extends ViewDataBinding {
         if (profileContentBinding != null) {
             setContainedBinding(profileContentBinding);
         }
+        this.containerMain = linearLayout;
+        this.ivHeaderHomeDetail = imageView;
+        this.toolbarHomeDetail = toolbar;
+        this.tvTitleRoom = appCompatTextView2;
+        this.tvTitleToolbar = appCompatTextView3;
+        this.tvTotalParticipants = appCompatTextView4;
+        this.viewState = profileContentBinding;
+        this.appbarHomeDetail = appBarLayout;
+        this.coordinatorLayout2 = coordinatorLayout;
+        this.ctHomeDetail = collapsingToolbarLayout;
+        this.tvExitGroup = appCompatTextView;
     }
 }

@@ -23,6 +23,21 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
     public final ProfileContentBinding profileContentBinding;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final ImageView ivAvaterProfile;
+    public final AppCompatTextView tvTitleRegister;
+    public final ProfileContentBinding viewState;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatButton btnSaveRegis;
+    public final LinearLayout containerSubFilter;
+
+    // The same views under the names the callers read them by.
+    public final LinearLayout llContainer;
+
+    // The same views under the names the callers read them by.
+    public final AppCompatButton btnSubmit;
+
     public ToolbarLayoutBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, Toolbar toolbar, AppCompatTextView appCompatTextView, ProfileContentBinding profileContentBinding) {
         super(obj, view, localFieldCount);
         this.button = appCompatButton;
@@ -37,5 +52,12 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         if (profileContentBinding != null) {
             setContainedBinding(profileContentBinding);
         }
+        this.ivAvaterProfile = imageView;
+        this.tvTitleRegister = appCompatTextView;
+        this.viewState = profileContentBinding;
+        this.btnSaveRegis = appCompatButton;
+        this.containerSubFilter = linearLayout;
+        this.llContainer = this.linearLayout;
+        this.btnSubmit = this.button;
     }
 }

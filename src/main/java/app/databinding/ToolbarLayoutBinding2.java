@@ -24,6 +24,21 @@ public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
     public final AppCompatTextView textTitle;
     public final LinearLayout container;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final LinearLayout containerUser;
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatTextView tvUsername;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FrameLayout containerFragment;
+    public final EmptyStateLayoutBinding layoutEmptyState;
+    public final AppCompatImageView ivExpanded;
+    public final CollapsingToolbarLayout toolbarLayout;
+
+    // The same views under the names the callers read them by.
+    public final EmptyStateLayoutBinding emptyState;
+    public final AppCompatImageView ivHeader;
+
     /**
      * frameLayout and collapsingToolbar are not kept as fields.
      */
@@ -45,5 +60,14 @@ public abstract class ToolbarLayoutBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
 
         this.textTitle = textTitle;
+        this.containerUser = container;
+        this.ivAvatar = imageBack;
+        this.tvUsername = textTitle;
+        this.containerFragment = frameLayout;
+        this.layoutEmptyState = includedContent;
+        this.ivExpanded = imageShare;
+        this.toolbarLayout = collapsingToolbar;
+        this.emptyState = this.layoutEmptyState;
+        this.ivHeader = this.imageShare;
     }
 }

@@ -17,6 +17,14 @@ public abstract class ToolbarLayoutBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
+  // The same views under the names the layout gives them (what the binding compiler names them).
+  public final AppCompatTextView tvToolbarTitle;
+  public final AppCompatButton btnBackToolbar;
+  public final ConstraintLayout containerNoConnection;
+
+  // The same views under the names the callers read them by.
+  public final AppCompatTextView tvTitleToolbar;
+
   /**
    * _localFieldCount sets how many observed-field slots ViewDataBinding keeps for this layout.
    * With 0, no field changes are watched.
@@ -28,5 +36,9 @@ public abstract class ToolbarLayoutBinding3 extends ViewDataBinding {
     this.appBar = appBar;
     this.toolbar = toolbar;
     this.titleView = titleView;
+    this.tvToolbarTitle = titleView;
+    this.btnBackToolbar = backButton;
+    this.containerNoConnection = noInternetLayout;
+    this.tvTitleToolbar = this.titleView;
   }
 }

@@ -13,6 +13,13 @@ public abstract class TwoLineBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView tvTitle,
             tvSubtitle;
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvAddonPrice;
+    public final AppCompatTextView tvAddonTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivAddonAvatar;
+
     public TwoLineBinding(Object _bindingComponent,
             View _root, int _localFieldCount,
             AppCompatImageView ivIcon, AppCompatTextView tvTitle,
@@ -23,5 +30,8 @@ public abstract class TwoLineBinding extends ViewDataBinding {
 
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
+        this.tvAddonPrice = tvTitle;
+        this.tvAddonTitle = tvSubtitle;
+        this.ivAddonAvatar = ivIcon;
     }
 }

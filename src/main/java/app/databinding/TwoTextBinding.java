@@ -10,6 +10,13 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
     public final AppCompatTextView textView2;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvAddonPrice;
+    public final AppCompatTextView tvAddonTitle;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatImageView ivAddonAvatar;
+
     /**
      * The image view argument is dropped, and only the two text views are kept.
      */
@@ -17,5 +24,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.textView = appCompatTextView;
         this.textView2 = appCompatTextView2;
+        this.tvAddonPrice = appCompatTextView;
+        this.tvAddonTitle = appCompatTextView2;
+        this.ivAddonAvatar = appCompatImageView;
     }
 }

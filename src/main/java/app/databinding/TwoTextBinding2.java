@@ -13,6 +13,13 @@ public abstract class TwoTextBinding2 extends androidx.databinding.ViewDataBindi
     @androidx.annotation.NonNull
     public final TextView secondText;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final TextView tvBlockUser;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final TextView tvChatUser;
+    public final TextView tvViewUser;
+
     /**
      * middleText sits between the other two parameters, but no field holds it.
      */
@@ -24,6 +31,9 @@ public abstract class TwoTextBinding2 extends androidx.databinding.ViewDataBindi
         super(bindingComponent, root, localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
+        this.tvBlockUser = firstText;
+        this.tvChatUser = middleText;
+        this.tvViewUser = secondText;
     }
 
 }

@@ -10,7 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoTextBinding3 extends ViewDataBinding {
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final AppCompatTextView tvAddress;
+    public final AppCompatTextView tvDepartmentsubs;
+
     public TwoTextBinding3(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView1) {
         super(bindingComponent, view, localFieldCount);
+        this.tvAddress = appCompatTextView;
+        this.tvDepartmentsubs = appCompatTextView1;
     }
 }

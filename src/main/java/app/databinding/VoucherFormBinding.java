@@ -24,6 +24,13 @@ public abstract class VoucherFormBinding extends androidx.databinding.ViewDataBi
     public final CustomTextInputLayout tilPassword;
     public final TextInputEditText etPassword;
 
+    // The same views under the names the callers read them by.
+    public final AppCompatButton btnLoginWithPhoneNumber;
+    public final AppCompatTextView btnRegister;
+    public final AppCompatTextView tvReportCs;
+    public final AppCompatTextView tvSigninDesc;
+    public final View viewBackground;
+
     /**
      * Thirteen views are passed positionally. Swapping two parameters of the same type would bind
      * the wrong view without a compile error.
@@ -65,6 +72,11 @@ public abstract class VoucherFormBinding extends androidx.databinding.ViewDataBi
         this.etEmail = voucherInput;
         this.tilPassword = codeLayout;
         this.etPassword = codeInput;
+        this.btnLoginWithPhoneNumber = this.applyButton;
+        this.btnRegister = this.voucherLabel;
+        this.tvReportCs = this.titleText;
+        this.tvSigninDesc = this.descriptionText;
+        this.viewBackground = this.dividerView;
     }
 
     @androidx.annotation.NonNull

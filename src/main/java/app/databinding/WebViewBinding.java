@@ -14,6 +14,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final WebView webView;
 
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+
     public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                           ProgressBar progressBar, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,8 @@ import android.widget.Toast;
 import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 
-import g1.m.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import mu.sekolah.android.ui.main.chat.qiscussdk.QiscusChatActivity;
 
@@ -21,9 +22,9 @@ public class NotificationHelper {
   public static void openChatRoom(Context context,QiscusComment qiscusComment) {
     QiscusApi.getInstance()
         .getChatRoom(qiscusComment.getRoomId())
-        .o(g1.s.a.a())
-        .l(a.a())
-        .k(qiscusChatRoom -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(qiscusChatRoom -> {
           Intent intent=null;
           try {
             Bundle bundle = new Bundle();
@@ -37,7 +38,7 @@ public class NotificationHelper {
             return intent;
           }
         })
-        .n(intent -> {
+        .subscribe(intent -> {
           // NEW_TASK allows starting from a non-activity context. CLEAR_TASK then clears the
           // existing task, so the chat opens on its own.
           context.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -41,7 +41,7 @@ abstract class ViewStateObserver<T>(disposables: CompositeDisposable, stateLiveD
 
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         val status: Int
         val message: String
 

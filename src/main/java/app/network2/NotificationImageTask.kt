@@ -14,10 +14,10 @@ import mu.sekolah.android.service.FirebaseCloudMessagingService
 class NotificationImageTask(
     private val context: FirebaseCloudMessagingService,
     private val url: String,
-    private val resultHolder: Ref.ObjectRef<Any?>,
+    private val resultHolder: Ref.ObjectRef<NotificationCompat.Builder?>,
     private val title: String,
     private val message: String,
-    private val soundUri: Uri,
+    private val soundUri: Uri?,
     private val channelId: String,
     private val tag: String,
     private val vibrationPattern: kotlin.LongArray,

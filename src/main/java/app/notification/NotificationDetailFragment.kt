@@ -50,7 +50,8 @@ class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImag
 
     }
 
-    private var notification: Notification? = null
+    @JvmField
+    var notification: Notification? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewDataBinding.statusHolder.toolbar.title = getString(R.string.inbox)

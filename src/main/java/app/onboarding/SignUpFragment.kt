@@ -48,7 +48,7 @@ import java.util.ArrayList
  */
 class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), ViewState.ViewStateListener {
 
-    var googleSignInClient: GoogleSignInClient? = null
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
     var professionAdapter: ArrayAdapter<String>? = null
     var yearLevelAdapter: ArrayAdapter<String>? = null
     var isPhoneRequired = false
@@ -269,7 +269,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
 
 
     fun showErrorDialog(message: String?) {
-        Dialogs.createDialog(
+        Dialogs.showConfirmDialog(
             activity!!,
             "Daftar Kelasku",
             message,
@@ -316,6 +316,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
 
     inner class SignUpSubmitter {
         val owner: SignUpFragment get() = this@SignUpFragment
+        @JvmField val fragment: SignUpFragment = this@SignUpFragment
 
         fun submit() {
             // Each field is validated once and the results are combined below. Profession and year

@@ -44,8 +44,8 @@ class CustomYouTubePlayerController constructor(
     private var playerTracker = YouTubePlayerTracker()
     private var seeking = false
     private var seekPosition = 0.0f
-    private val toolbarFader = FadeViewHelper(customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar))
-    private val playButtonFader = FadeViewHelper(customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause))
+    private val toolbarFader = FadeViewHelper(customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar)!!)
+    private val playButtonFader = FadeViewHelper(customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause)!!)
     lateinit var onStateEnded: () -> Unit
     private var currentTime: Float? = 0.0f
 
@@ -55,7 +55,7 @@ class CustomYouTubePlayerController constructor(
         currentTime = currentSecond
         if (!seeking) {
             // The seek bar works in percent: seekPosition 30 of a 120 s video gives 25.
-            customPlayerUi.findViewById<SeekBar>(ViewIds.seekBar).progress = (seekPosition / duration * 100).toInt()
+            customPlayerUi.findViewById<SeekBar>(ViewIds.seekBar)!!.progress = (seekPosition / duration * 100).toInt()
         }
         updateRemainingTime()
     }
@@ -71,7 +71,7 @@ class CustomYouTubePlayerController constructor(
             val hour:Int = minute/60
             var remainingTime = if (hour == 0) "00:" else "${hour}:"
             remainingTime += String.format("%02d:%02d", minute % 60, second % 60)
-            customPlayerUi.findViewById<AppCompatTextView>(ViewIds.tv_remaining_time).text = remainingTime
+            customPlayerUi.findViewById<AppCompatTextView>(ViewIds.tv_remaining_time)!!.text = remainingTime
         }
 
     }
@@ -123,16 +123,16 @@ class CustomYouTubePlayerController constructor(
     override fun onStateChange(player: YouTubePlayer, state: PlayerConstants.PlayerState) {
         if (state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.PAUSED
             || state == PlayerConstants.PlayerState.VIDEO_CUED) {
-            customPlayerUi.findViewById<ProgressBar>(ViewIds.progressbar).visibility = View.GONE
-            customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar).visibility = View.VISIBLE
-            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause).visibility = View.VISIBLE
-            customPlayerUi.findViewById<View>(ViewIds.panel).setBackgroundColor(activity.resources.getColor(android.R.color.transparent))
+            customPlayerUi.findViewById<ProgressBar>(ViewIds.progressbar)!!.visibility = View.GONE
+            customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar)!!.visibility = View.VISIBLE
+            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause)!!.visibility = View.VISIBLE
+            customPlayerUi.findViewById<View>(ViewIds.panel)!!.setBackgroundColor(activity.resources.getColor(android.R.color.transparent))
         }
         if (state == PlayerConstants.PlayerState.BUFFERING) {
-            customPlayerUi.findViewById<ProgressBar>(ViewIds.progressbar).visibility = View.VISIBLE
-            customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar).visibility = View.GONE
-            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause).visibility = View.GONE
-            customPlayerUi.findViewById<View>(ViewIds.panel).setBackgroundColor(activity.resources.getColor(android.R.color.darker_gray))
+            customPlayerUi.findViewById<ProgressBar>(ViewIds.progressbar)!!.visibility = View.VISIBLE
+            customPlayerUi.findViewById<ConstraintLayout>(ViewIds.container_video_toolbar)!!.visibility = View.GONE
+            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause)!!.visibility = View.GONE
+            customPlayerUi.findViewById<View>(ViewIds.panel)!!.setBackgroundColor(activity.resources.getColor(android.R.color.darker_gray))
         }
         // onStateEnded must be assigned before playback ends, or this throws
         // UninitializedPropertyAccessException.
@@ -164,14 +164,14 @@ class CustomYouTubePlayerController constructor(
 
     init {
         youTubePlayer.addListener(playerTracker)
-        customPlayerUi.findViewById<SeekBar>(ViewIds.seekBar).setOnSeekBarChangeListener(seekBarListener)
+        customPlayerUi.findViewById<SeekBar>(ViewIds.seekBar)!!.setOnSeekBarChangeListener(seekBarListener)
 
         // Indices: 0 and 1 toggle play, 2 toggles fullscreen, 3 is the panel tap, and 4 is back.
-        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause).setOnClickListener(PlayerControlClickListener(0,this))
+        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause)!!.setOnClickListener(PlayerControlClickListener(0,this))
 
-        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause).setOnClickListener(PlayerControlClickListener(1,this))
+        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause)!!.setOnClickListener(PlayerControlClickListener(1,this))
 
-        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setOnClickListener(PlayerControlClickListener(2,this))
+        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen)!!.setOnClickListener(PlayerControlClickListener(2,this))
 
         toolbarFader.animationDuration = 300
         toolbarFader.fadeOutDelay = 2000
@@ -181,9 +181,9 @@ class CustomYouTubePlayerController constructor(
         playButtonFader.fadeOutDelay = 2000
         youTubePlayer.addListener(playButtonFader)
 
-        customPlayerUi.findViewById<View>(ViewIds.panel).setOnClickListener(PlayerControlClickListener(3,this))
+        customPlayerUi.findViewById<View>(ViewIds.panel)!!.setOnClickListener(PlayerControlClickListener(3,this))
 
-        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_back).setOnClickListener(PlayerControlClickListener(4,this))
+        customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_back)!!.setOnClickListener(PlayerControlClickListener(4,this))
     }
 
 
@@ -202,12 +202,12 @@ class CustomYouTubePlayerController constructor(
                         // change together so they stay in step.
                         if (playerTracker.state == PlayerConstants.PlayerState.PLAYING) {
                             youTubePlayer.pause()
-                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_play))
-                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_play_arrow))
+                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause)!!.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_play))
+                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause)!!.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_play_arrow))
                         } else {
                             youTubePlayer.play()
-                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_pause))
-                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_pause_rect))
+                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.btn_play_pause)!!.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_pause))
+                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_play_pause)!!.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_pause_rect))
                         }
                     }
                 }
@@ -216,10 +216,10 @@ class CustomYouTubePlayerController constructor(
                         // fullscreen changes only in c() and i(), not in this listener.
                         if (fullscreen) {
                             youtubePlayerView.exitFullScreen()
-                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen))
+                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen)!!.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen))
                         } else {
                             youtubePlayerView.enterFullScreen()
-                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen_exit))
+                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen)!!.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen_exit))
                         }
                     }
                 }
@@ -235,7 +235,7 @@ class CustomYouTubePlayerController constructor(
                         // fullscreen.
                         if (fullscreen) {
                             youtubePlayerView.exitFullScreen()
-                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen).setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen))
+                            customPlayerUi.findViewById<AppCompatImageButton>(ViewIds.iv_fullscreen)!!.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_fullscreen))
                         } else {
                             activity.finish()
                         }

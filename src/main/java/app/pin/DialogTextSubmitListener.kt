@@ -1,10 +1,11 @@
 package app.pin
 
+import android.app.Dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 
-class DialogTextSubmitListener(val action: (AlertDialog, String) -> Unit,
+class DialogTextSubmitListener(val action: ((Dialog, String) -> Unit)?,
                                val dialog: AlertDialog,
                                val input: AppCompatEditText) : View.OnClickListener {
     /**
@@ -12,6 +13,6 @@ class DialogTextSubmitListener(val action: (AlertDialog, String) -> Unit,
      */
     override fun onClick(p0: View?) {
         val value = input.text.toString()
-        action.invoke(dialog, value)
+        action?.invoke(dialog, value)
     }
 }

@@ -66,9 +66,9 @@ object Dialogs {
         dialog.setOnShowListener(DialogButtonStyler(dialog, context))
 
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_with_image, null)
-        val tvTitle = view.findViewById<TextView>(R.id.dialog_title)
-        val tvMessage = view.findViewById<TextView>(R.id.dialog_message)
-        val ivDialogImage = view.findViewById<ImageView>(R.id.dialog_imageview)
+        val tvTitle = view.findViewById<TextView>(R.id.dialog_title)!!
+        val tvMessage = view.findViewById<TextView>(R.id.dialog_message)!!
+        val ivDialogImage = view.findViewById<ImageView>(R.id.dialog_imageview)!!
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title)
@@ -112,11 +112,11 @@ object Dialogs {
 
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_with_custom_button, null)
 
-        val tvTitle = view.findViewById<AppCompatTextView>(R.id.dialog_title)
-        val tvMessage = view.findViewById<AppCompatTextView>(R.id.dialog_message)
-        val ivImage = view.findViewById<AppCompatImageView>(R.id.dialog_imageview)
-        val btnPositive = view.findViewById<Button>(R.id.btn_positive)
-        val btnNegative = view.findViewById<Button>(R.id.btn_negative)
+        val tvTitle = view.findViewById<AppCompatTextView>(R.id.dialog_title)!!
+        val tvMessage = view.findViewById<AppCompatTextView>(R.id.dialog_message)!!
+        val ivImage = view.findViewById<AppCompatImageView>(R.id.dialog_imageview)!!
+        val btnPositive = view.findViewById<Button>(R.id.btn_positive)!!
+        val btnNegative = view.findViewById<Button>(R.id.btn_negative)!!
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title)
@@ -215,13 +215,13 @@ object Dialogs {
         val view: View = LayoutInflater.from(context)
             .inflate(R.layout.dialog_with_custom_button, null)
 
-        val tvTitle: AppCompatTextView = view.findViewById(R.id.dialog_title)
-        val tvMessage: AppCompatTextView = view.findViewById(R.id.dialog_message)
-        val ivImage: AppCompatImageView = view.findViewById(R.id.dialog_imageview)
+        val tvTitle: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.dialog_title)!!
+        val tvMessage: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.dialog_message)!!
+        val ivImage: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.dialog_imageview)!!
         val btnPositive =
-            view.findViewById<Button>(R.id.btn_positive)
+            view.findViewById<Button>(R.id.btn_positive)!!
         val btnNegative =
-            view.findViewById<Button>(R.id.btn_negative)
+            view.findViewById<Button>(R.id.btn_negative)!!
 
         if (title.isNotEmpty()) {
             tvTitle.setText(title)
@@ -286,17 +286,17 @@ object Dialogs {
         title: String?,
         message: String?,
         positiveButton: String?,
-        callback: ((dialog: Dialog?, input: String?) -> Unit)?
+        callback: ((dialog: Dialog, input: String) -> Unit)?
     ): Dialog {
         val dialog: AlertDialog = AlertDialog.Builder(context).create()
         dialog.window?.let { AppUtils.setBackgroundColor(Color.TRANSPARENT, it) }
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_with_text_field, null)
 
-        val tvTitle = view.findViewById<AppCompatTextView>(R.id.dialog_title)
-        val tvMessage = view.findViewById<AppCompatTextView>(R.id.dialog_message)
-        val btnPositive = view.findViewById<Button>(R.id.btn_positive)
-        val field = view.findViewById<AppCompatEditText>(R.id.et_field)
-        val til = view.findViewById<CustomTextInputLayout>(R.id.til_field)
+        val tvTitle = view.findViewById<AppCompatTextView>(R.id.dialog_title)!!
+        val tvMessage = view.findViewById<AppCompatTextView>(R.id.dialog_message)!!
+        val btnPositive = view.findViewById<Button>(R.id.btn_positive)!!
+        val field = view.findViewById<AppCompatEditText>(R.id.et_field)!!
+        val til = view.findViewById<CustomTextInputLayout>(R.id.til_field)!!
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title)
@@ -333,14 +333,14 @@ object Dialogs {
         val dialog: AlertDialog = AlertDialog.Builder(context).create()
 
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_image_preview, null)
-        val ivImagePreview = view.findViewById<ImageView>(R.id.dialog_imageview)
+        val ivImagePreview = view.findViewById<ImageView>(R.id.dialog_imageview)!!
 
         // Back press or an outside tap closes the preview as well as the close button.
         dialog.setCancelable(true)
 
         dialog.window?.let { AppUtils.setBackgroundColor(Color.TRANSPARENT, it) }
 
-        val ivClosePreview = view.findViewById<ImageView>(R.id.btn_close)
+        val ivClosePreview = view.findViewById<ImageView>(R.id.btn_close)!!
         ivClosePreview.setOnClickListener(CloseClickListener(dialog))
 
         // Placeholder and error use the same colour, so a failed or null load looks the same as
@@ -365,13 +365,13 @@ object Dialogs {
         val dialog: AlertDialog = AlertDialog.Builder(context).create()
 
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_image_preview, null)
-        val ivImagePreview = view.findViewById<ImageView>(R.id.dialog_imageview)
+        val ivImagePreview = view.findViewById<ImageView>(R.id.dialog_imageview)!!
 
         dialog.setCancelable(true)
 
         dialog.window?.let { AppUtils.setBackgroundColor(Color.TRANSPARENT, it) }
 
-        val ivClosePreview = view.findViewById<ImageView>(R.id.btn_close)
+        val ivClosePreview = view.findViewById<ImageView>(R.id.btn_close)!!
         ivClosePreview.setOnClickListener(CancelClickListener(dialog))
 
         // With an empty URL no request is made, and the image view keeps its layout default.

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit
 class QuizCountdownTimer(private val fragment: QuizFragment, millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
     override fun onFinish() {
-        // The dialog is shown only while timeUpDialog is non-null, but a new confirm dialog is
+        // The dialog is shown only while the fragment has a view, but a new confirm dialog is
         // built each time.
-        if (fragment.timeUpDialog != null) {
+        if (fragment.view != null) {
             Dialogs.showConfirmDialog(fragment.requireContext(),
                 fragment.getString(R.string.time_up),
                 fragment.getString(R.string.time_up_desc),

@@ -56,7 +56,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
         val fragment: QuizFragment get() = this@QuizFragment
 
         fun showFinishDialog() {
-            Dialogs.createConfirmationDialog(requireActivity(), getString(R.string.done_yet), getString(R.string.answer_saved),
+            Dialogs.showConfirmDialog(requireActivity(), getString(R.string.done_yet), getString(R.string.answer_saved),
                     getString(R.string.finish_quiz), getString(R.string.close), 0, object : DialogActionListener {
                 override fun onDialogShown(dialog: Dialog) {
                 }
@@ -450,6 +450,7 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
          * Does nothing unless the timer is shown. The remaining seconds are stored in startTime so
          * the next bind continues from the same point.
          */
+        @JvmStatic
         fun pauseQuizTimer(fragment: QuizFragment) {
             if (fragment.viewModel.masterData?.isShowTimer == 1) {
                 fragment.viewModel.timer?.cancel()

@@ -51,6 +51,7 @@ class QuizViewModel(val repository: ApiRepository) : BaseViewModel() {
     var answerEssay: String = ""
 
     var timerState = Constant.QuizTimerState.START
+        private set
     val submitEnabled = MutableLiveData<Boolean>()
     val timerText = MutableLiveData<String>()
 

@@ -160,9 +160,9 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
         // The button shows loading only for LOADING. Every other state clears it.
         viewModel.stateLiveData.observe(viewLifecycleOwner, Observer<Any> { state ->
             if((state as ViewState).stateStatus == ViewState.Status.PROGRESSING) {
-                viewDataBinding.btnSubmit.setLoading(true)
+                viewDataBinding.btnSubmit.isEnabled = false
             } else {
-                viewDataBinding.btnSubmit.setLoading(false)
+                viewDataBinding.btnSubmit.isEnabled = true
             }
         })
     }

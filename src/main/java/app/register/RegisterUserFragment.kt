@@ -124,14 +124,14 @@ class RegisterUserFragment :
             viewDataBinding.etPhoneNumber.hint = getString(R.string.phone_number)
             // When the phone number is required, the error shows at once, before the user types
             // anything.
-            viewDataBinding.tilPhoneNumber.setErrMessage(getString(R.string.require_field))
+            viewDataBinding.tilPhoneNumber.errMessage = getString(R.string.require_field)
             viewDataBinding.tilPhoneNumber.isErrorEnabled = true
             viewDataBinding.tilPhoneNumber.error = getString(R.string.require_field)
         } else {
             viewDataBinding.tilPhoneNumber.clearSelection(viewDataBinding.etPhoneNumber)
             viewDataBinding.tilPhoneNumber.hint = "${getString(R.string.phone_number)} (Opsional)"
             viewDataBinding.etPhoneNumber.hint = "${getString(R.string.phone_number)} (Opsional)"
-            viewDataBinding.tilPhoneNumber.setErrMessage(getString(R.string.empty_string))
+            viewDataBinding.tilPhoneNumber.errMessage = getString(R.string.empty_string)
             viewDataBinding.tilPhoneNumber.isErrorEnabled = false
             viewDataBinding.tilPhoneNumber.error = null
         }

@@ -116,7 +116,7 @@ class OtpFragment : BaseFragment<SignInViewModel, QuestionBinding3>(), ViewState
   }
 
   // Instance handed to the layout's binding variable; it only carries the fragment.
-  class Handler(val fragment: OtpFragment)
+  class Handler(@JvmField val fragment: OtpFragment)
 
   /**
    * Cancelled before the view goes away so later ticks never touch viewDataBinding of a destroyed

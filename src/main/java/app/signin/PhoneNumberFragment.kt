@@ -27,7 +27,9 @@ class PhoneNumberFragment : BaseFragment<SignInViewModel, InputFormBinding2>(),
     /**
      * This empty marker is bound as the layout's viewModel variable.
      */
-    inner class PhoneFragmentCallback
+    inner class PhoneFragmentCallback {
+        @JvmField val fragment: PhoneNumberFragment = this@PhoneNumberFragment
+    }
 
     override fun initViews() {
         viewModel = ViewModelProvider(

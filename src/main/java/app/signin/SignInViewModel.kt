@@ -28,7 +28,7 @@ class SignInViewModel(
   var password = ""
   var otpRequestId = ""
   var otpDestination = ""
-  var phoneNumber = ""
+  @JvmField var phoneNumber = ""
   var googleIdToken = ""
   var otpRetryDelayMs = 0L
   var otpRetryRemaining = 0

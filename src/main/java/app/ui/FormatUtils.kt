@@ -127,6 +127,7 @@ object FormatUtils {
      * groups as 1.234.568. An empty value formats as 0. Non-numeric text throws
      * NumberFormatException.
      */
+    @JvmStatic
     fun formatPrice(value: String, useCurrencySymbol: Boolean): String {
         val locale = Locale("in", "id")
         val sym = DecimalFormatSymbols.getInstance(locale)
@@ -147,6 +148,10 @@ object FormatUtils {
         else
             formatter.format(value.toDouble())
     }
+
+    /** The name PaymentDetailBinding formats prices by: formatPrice. */
+    @JvmStatic
+    fun formatCurrency(value: String, useCurrencySymbol: Boolean): String = formatPrice(value, useCurrencySymbol)
 
     /**
      * Zero and negative amounts both show as "Gratis".

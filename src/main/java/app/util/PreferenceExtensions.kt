@@ -64,7 +64,7 @@ fun SharedPreferences.getUserProfile(): UserProfile? {
     return if (json.isNullOrEmpty()) null else Profile(json).baseUserProfile
 }
 
-val SharedPreferences.userProfile: UserProfile? get() = getUserProfile()
+val SharedPreferences.userProfile: UserProfile? @JvmName("userProfileOf") get() = getUserProfile()
 
 /**
  * Changes one field of the stored profile's "data" object.

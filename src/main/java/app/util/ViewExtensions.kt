@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Build
+import androidx.core.text.HtmlCompat
 import androidx.appcompat.app.AlertDialog
 import mu.sekolah.android.widget.CustomTextInputLayout
 import mu.sekolah.android.widget.ViewState
@@ -30,7 +31,7 @@ fun View.visible(visible: Boolean) = setVisible(visible)
 
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
-    set(value) = setVisible(value)
+    @JvmName("setVisibleProperty") set(value) = setVisible(value)
 
 fun View.setViewVisible(visible: Boolean) = setVisible(visible)
 
@@ -139,3 +140,10 @@ fun ProfileContentBinding.hideLoading(content: View?) = BindingAdapters.bindDefa
  * Whether the phone field holds a number with the +62 prefix (RegexUtil.phonePattern).
  */
 fun SearchFormBinding.isValidPhone(): Boolean = RegexUtil.phonePattern.matcher(editText.text.toString()).matches()
+
+/**
+ * Shows text that carries HTML markup (bold, links, line breaks) as styled text.
+ */
+fun TextView.setTextWithRichtext(text: String?) {
+    this.text = HtmlCompat.fromHtml(text.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+}

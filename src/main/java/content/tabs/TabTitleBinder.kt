@@ -7,6 +7,5 @@ class TabTitleBinder(private val titles: ArrayList<String>) : TabLayoutMediator.
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // titles needs an entry for every tab position, or this throws.
         tab.setText(titles[position])
-
     }
 }

@@ -43,7 +43,7 @@ class FilterTypeCallback(private val viewModel : InstitutionListViewModel,
 
                     // The adapter is given the view model's list itself, after it has been rebuilt
                     // above.
-                    viewModel.filterAdapter.setItems(viewModel.filterOptions)
+                    viewModel.filterAdapter.setData(viewModel.filterOptions)
                 }
             }
         }

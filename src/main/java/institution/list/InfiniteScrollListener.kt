@@ -38,7 +38,7 @@ class InfiniteScrollListener(
                 fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
                 val viewModel = fragment.viewModel
                 val url = fragment.viewModel.nextUrl!!
-                val callback = LoadMoreInstitutionsCallback(
+                val callback = InstitutionListObserver(
                     viewModel,
                     viewModel.disposables,
                     viewModel.stateLiveData,

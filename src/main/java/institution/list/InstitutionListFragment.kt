@@ -48,7 +48,7 @@ class InstitutionListFragment : BaseFragment<InstitutionListViewModel, SearchToo
             viewModel.stateLiveData,
             ViewState.Response.GET_LIST_TYPE
         )
-        viewModel.repository.getReferenceFields().subscribe(filterCallback)
+        viewModel.repository.getReferenceField().subscribe(filterCallback)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -141,5 +141,5 @@ class InstitutionListFragment : BaseFragment<InstitutionListViewModel, SearchToo
     }
 
     // empty handler object handed to the layout binding
-    inner class PlaceholderListener
+    inner class PlaceholderListener { @JvmField val fragment = this@InstitutionListFragment }
 }

@@ -18,15 +18,15 @@ import mu.sekolah.android.widget.ViewState
  */
 class InstitutionListViewModel(val repository: ApiRepository) : BaseViewModel()
 {
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
-    var pageNumber = 0
+    @JvmField var pageNumber = 0
 
     var adapter = InstitutionAdapter()
 
-    var filterAdapter = FilterInstitutionAdapter()
+    @JvmField var filterAdapter = FilterInstitutionAdapter()
 
-    var filterOptions = arrayListOf<FieldDataSelect>()
+    @JvmField var filterOptions = arrayListOf<FieldDataSelect>()
 
     var institutions = arrayListOf<Institutions>()
 
@@ -80,9 +80,9 @@ class InstitutionListViewModel(val repository: ApiRepository) : BaseViewModel()
     {
         // Only an empty adapter is guarded. The position must still be in range, and a null value
         // or label throws at the !!.
-        if (adapter.itemCount > 0)
+        if (filterAdapter.itemCount > 0)
         {
-            adapter.items[position].let {
+            filterAdapter.items[position].let {
                 selectedValue = it.value!!
                 selectedLabel = it.label!!
             }

@@ -15,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
 class ResponseObserver<T>(val fragment: InstitutionListFragment) : Observer<T> {
     override fun onChanged(data: T) {
         when (data as? ViewState.Response) {
-            ViewState.Response.LOAD_INSTITUTIONS -> {
+            ViewState.Response.GET_INSTITUTIONS -> {
                 fragment.viewModel.apply {
                     adapter.updateList(
                         institutions,
@@ -85,6 +85,7 @@ class ResponseObserver<T>(val fragment: InstitutionListFragment) : Observer<T> {
                     viewDataBinding.refreshLayout.isRefreshing = false
                 }
             }
+            else -> {}
         }
     }
 }

@@ -77,6 +77,5 @@ class PdfFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewState.Vi
 
     override fun onDestroyView() {
         super.onDestroyView()
-
     }
 }

@@ -31,6 +31,5 @@ class PdfLoadObserver(private val fragment: PdfFragment) : Observer<ViewState.Re
             }
             else -> {}
         }
-
     }
 }

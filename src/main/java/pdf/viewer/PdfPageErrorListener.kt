@@ -7,5 +7,4 @@ object PdfPageErrorListener : OnLoadCompleteListener {
      * Page errors are ignored here, so no message reaches the user.
      */
     override fun loadComplete(pages: Int) = Unit
-
 }

@@ -7,7 +7,6 @@ class PdfPageListener(private val fragment: PdfFragment) : OnPageChangeListener 
     override fun onPageChanged(page: Int, pageCount: Int) {
 
         if (BindingAdapters.getAppConfig(fragment.sharedPreferences).isCompletionPass == false) {
-
             // For documents over three pages, progress is sent only near the end. With 10 pages,
             // that starts at page 8.
             if (pageCount > 3) {

@@ -67,7 +67,6 @@ class PdfViewModel(private val repository: ApiRepository) : BaseViewModel() {
 
     private object ResultSubscriber : Consumer<DefaultResult> {
         override fun accept(result: DefaultResult) {
-
         }
     }
 }

@@ -438,7 +438,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
                     .apply(RequestOptions.placeholderOf(R.drawable.ic_info_ticker).error(R.drawable.ic_info_ticker))
                     .into(viewDataBinding.progressInclude.ivIcon)
             viewDataBinding.progressInclude.tvTitleTicker.text = tickerInfo.title
-            viewDataBinding.progressInclude.tickerContainer.setOnClickListener(onClickTicker)
+            viewDataBinding.progressInclude.root.setOnClickListener(onClickTicker)
         } else {
             viewDataBinding.progressInclude.root.visibility = View.GONE
         }

@@ -73,6 +73,5 @@ class DocumentQuestionFragment : BaseFragment<EmptyViewModel, ImageButtonBinding
 
     override fun onDestroyView() {
         super.onDestroyView()
-
     }
 }

@@ -69,7 +69,6 @@ class DocumentViewerFragment : BaseFragment<EmptyViewModel, ButtonImagesBinding>
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-
         // Download results reach DownloadObserver, which saves the file and opens it.
         viewModel.responseLiveData.observe(viewLifecycleOwner, DownloadObserver<Any>(this))
 

@@ -26,7 +26,6 @@ class DownloadObserver2<T>(private val fragment: DocumentQuestionFragment) : Obs
             }
 
             (fragment.viewModel as EmptyViewModel).responseLiveData.setValue(ViewState.Response.CLEAR)
-
         }
     }
 }

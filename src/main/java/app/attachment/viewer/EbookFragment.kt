@@ -67,5 +67,4 @@ class EbookFragment : BaseFragment<EmptyViewModel, ButtonBinding>() {
         null
     override fun getInitialViewState(): ViewState.ViewStateListener? =
         null
-
 }

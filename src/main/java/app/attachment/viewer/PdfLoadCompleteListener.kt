@@ -7,7 +7,6 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
  */
 class PdfLoadCompleteListener(private val fragment: PdfViewerFragment) : OnLoadCompleteListener {
     override fun loadComplete(total: Int) {
-
         if (fragment.pageListener != null)
             fragment.pageListener?.onLoadComplete(total)
     }

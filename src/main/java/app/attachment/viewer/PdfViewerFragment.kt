@@ -81,7 +81,6 @@ class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewSt
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 PdfViewModel(repository) as T
-
         }).get(PdfViewModel::class.java)
         arguments?.let {
             if (it.containsKey("player_url")) {

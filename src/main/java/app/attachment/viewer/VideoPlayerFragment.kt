@@ -112,7 +112,6 @@ class VideoPlayerFragment : BaseFragment<EmptyViewModel, LottiePlayerBinding>(),
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-
         val button = mViewDataBinding.videoView.findViewById<ImageButton>(R.id.btn_fullscreen)
         button.isVisible = !audioOnly
         mViewDataBinding.lottieAudio.isVisible = audioOnly

@@ -65,7 +65,7 @@ class VideoPlayerFragment2 :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        playerView = mViewDataBinding.exoPlayer
+        playerView = mViewDataBinding.playerView
         setupPlayer()
     }
 
@@ -83,7 +83,7 @@ class VideoPlayerFragment2 :
 
         player = SimpleExoPlayer.Builder(context).build()
 
-        playerView = mViewDataBinding.exoPlayer
+        playerView = mViewDataBinding.playerView
         playerView.player = player
         playerView.useController = true
         // Controls hide after 3000 ms without interaction.
@@ -120,7 +120,6 @@ class VideoPlayerFragment2 :
 
     override fun onStop() {
         super.onStop()
-
         player?.release()
         player = null
         dataSourceFactory = null

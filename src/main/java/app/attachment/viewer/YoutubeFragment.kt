@@ -91,5 +91,4 @@ class YoutubeFragment : BaseFragment<EmptyViewModel, VideoPlayerBinding2>() {
         null
     override fun getInitialViewState(): ViewState.ViewStateListener? =
         null
-
 }

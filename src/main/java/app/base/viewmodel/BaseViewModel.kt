@@ -22,9 +22,9 @@ abstract class BaseViewModel : ViewModel() {
      * Holds one-shot messages that are not re-sent to later observers.
      */
     var messages: SingleLiveEvent<String> = SingleLiveEvent()
-    val stateLiveData = MutableLiveData<ViewState>()
-    val responseLiveData = MutableLiveData<ViewState.Response>()
-    var disposables = CompositeDisposable()
+    @JvmField val stateLiveData = MutableLiveData<ViewState>()
+    @JvmField val responseLiveData = MutableLiveData<ViewState.Response>()
+    @JvmField var disposables = CompositeDisposable()
     val compositeDisposable: CompositeDisposable get() = disposables
 
     /**

@@ -7,7 +7,7 @@ import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import okhttp3.ResponseBody
 
-class OnboardingViewModel(val preferences: SharedPreferences, val repository: ApiRepository) : BaseViewModel() {
+class OnboardingViewModel(@JvmField val preferences: SharedPreferences, @JvmField val repository: ApiRepository) : BaseViewModel() {
 
     /**
      * Holds the last downloaded body for observers that react to DOWNLOAD_DOCS.

@@ -85,8 +85,8 @@ class ProgramAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProgramLi
             adapter = viewHolder.programAdapter
             // Holders are recycled, so the nested list is cleared before this program's add-ons
             // are copied in; otherwise the previous program's add-ons would remain.
-            viewHolder.programAdapter.addOns.clear()
-            viewHolder.programAdapter.addOns.addAll(ArrayList(addOn))
+            viewHolder.programAdapter.items.clear()
+            viewHolder.programAdapter.items.addAll(ArrayList(addOn))
             viewHolder.programAdapter.notifyDataSetChanged()
         }
 

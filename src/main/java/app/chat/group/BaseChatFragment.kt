@@ -93,7 +93,7 @@ abstract class BaseChatFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
         binding.ivAudioRecord.setOnClickListener(ChatActionClickListener(1, this, binding))
         binding.emptyChat.setOnClickListener(ChatActionClickListener(0, this, binding))
         binding.ivBottomList.setOnClickListener(ScrollToLatestClickListener(binding))
-        binding.replyPreview.cancelReply.setOnClickListener { hideReplyView(binding) }
+        binding.viewQiscusReplyPreview.cancelReply.setOnClickListener { hideReplyView(binding) }
         binding.srChat.setOnRefreshListener { viewModel.loadChatRoomWithMessages(chatRoom?.id ?: 0L) }
         hideReplyView(binding)
     }
@@ -156,8 +156,7 @@ abstract class BaseChatFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
     /** Scrolls to a quoted comment and highlights it for a moment. */
     fun scrollToComment(comment: QiscusComment) {
         val adapter = viewModel.commentsAdapter ?: return
-        val position = adapter.indexOf(comment)
-        if (position < 0) return
+        val position = (0 until adapter.itemCount).firstOrNull { adapter.data!![it].id == comment.id } ?: return
         val shown = adapter.data!![position]
         shown.isHighlighted = true
         adapter.notifyDataSetChanged()
@@ -166,14 +165,14 @@ abstract class BaseChatFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
     }
 
     fun showReplyView(binding: ChatBinding, comment: QiscusComment) {
-        binding.replyPreview.originSender.text = comment.sender
-        binding.replyPreview.originContent.text = if (comment.isAttachment) comment.attachmentName else comment.message
-        binding.replyPreview.root.visibility = View.VISIBLE
+        binding.viewQiscusReplyPreview.originSender.text = comment.sender
+        binding.viewQiscusReplyPreview.originContent.text = if (comment.isAttachment) comment.attachmentName else comment.message
+        binding.viewQiscusReplyPreview.root.visibility = View.VISIBLE
     }
 
     fun hideReplyView(binding: ChatBinding) {
         replyComment = null
-        binding.replyPreview.root.visibility = View.GONE
+        binding.viewQiscusReplyPreview.root.visibility = View.GONE
     }
 
     fun hideEmptyChat(binding: ChatBinding) {

@@ -57,11 +57,11 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
 
     override fun getLayoutId() = R.layout.fragment_comment
 
-    override fun getStateBinding() = mViewDataBinding.includedActionBar
+    override fun getStateBinding() = mViewDataBinding.viewState
 
     override fun getInitialViewState(): ViewState.ViewStateListener = this
 
-    override fun getContentView(): View = mViewDataBinding.progressHolder.recyclerView
+    override fun getContentView(): View = mViewDataBinding.layoutList.recyclerView
 
     override fun onResponseReceived(response: ViewState.Response) {
     }
@@ -93,9 +93,9 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
         adapter = CommentAdapter(context!!).apply {
             listener = this@CommentFragment
         }
-        mViewDataBinding.swipeRefreshLayout.setOnRefreshListener(this)
+        mViewDataBinding.refreshLayout.setOnRefreshListener(this)
 
-        mViewDataBinding.progressHolder.recyclerView.run {
+        mViewDataBinding.layoutList.recyclerView.run {
             setHasFixedSize(true)
             layoutManager = this@CommentFragment.layoutManager
             adapter = this@CommentFragment.adapter
@@ -116,7 +116,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
             }
 
         })
-        mViewDataBinding.avatarImage.setOnClickListener(ClickListener(0, this))
+        mViewDataBinding.ivClose.setOnClickListener(ClickListener(0, this))
         mViewDataBinding.btnSend.setOnClickListener(ClickListener(1, this))
         mViewDataBinding.btnNewItem.setOnClickListener(ClickListener(2, this))
         viewModel.run {
@@ -126,7 +126,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
     }
 
     override fun onRefresh() {
-        mViewDataBinding.swipeRefreshLayout.run {
+        mViewDataBinding.refreshLayout.run {
             isRefreshing = true
         }
         loadComments()
@@ -309,7 +309,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
                 }
                 2 -> {
                     app.binding.BindingAdapters.setVisible(fragment.mViewDataBinding.btnNewItem, false)
-                    fragment.mViewDataBinding.swipeRefreshLayout.run {
+                    fragment.mViewDataBinding.refreshLayout.run {
                         // This tap does not come from the swipe gesture, so the refresh spinner is
                         // turned on by hand.
                         isRefreshing = true
@@ -356,7 +356,6 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
             if (fragment.layoutManager.findLastVisibleItemPosition() == view.adapter!!.itemCount - 1) {
                 if (fragment.isActivityReady()) {
                     fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
-
                     fragment.viewModel.repository.run {
                         val callback = NextPageCallback(fragment.viewModel, fragment.viewModel.disposables, fragment.viewModel.stateLiveData, ViewState.Response.LOAD_MORE_LIST_COMMENT)
                         api.loadMoreComment(sharedPreferences.getString("userToken", "")!!, fragment.viewModel.nextPageUrl!!)

@@ -9,5 +9,4 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 class CommentSmoothScroller(owner: CommentFragment, context: Context?) : LinearSmoothScroller(context) {
   // snap to start
   override fun getVerticalSnapPreference(): Int = -1
-
 }

@@ -37,7 +37,6 @@ class CommentViewModel(val repository: ApiRepository, val sharedPreferences: Sha
       // A fixed text label instead of a timestamp.
       created_at = "baru saja"
       isEnableButtonReply = false
-
     }
   }
 

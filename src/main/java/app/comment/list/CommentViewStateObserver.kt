@@ -40,7 +40,7 @@ class CommentViewStateObserver<T>(private val owner: CommentFragment) : Observer
         }
 
         owner.mViewDataBinding.tvEmptyState.setVisible(owner.viewModel.newComments.isEmpty())
-        owner.mViewDataBinding.swipeRefreshLayout.isRefreshing = false
+        owner.mViewDataBinding.refreshLayout.isRefreshing = false
         owner.mViewDataBinding.btnNewItem.setVisible(false)
       }
       ViewState.Response.LOAD_MORE_LIST_COMMENT -> {
@@ -64,7 +64,6 @@ class CommentViewStateObserver<T>(private val owner: CommentFragment) : Observer
         owner.adapter.updateChildItems(owner.viewModel.comments, owner.viewModel.latestPageUrl.isNotEmpty(), owner.replyPosition, false)
       }
       ViewState.Response.LOAD_MORE_LIST_REPLY_COMMENT -> {
-
         owner.adapter.updateChildItems(owner.viewModel.comments, owner.viewModel.latestPageUrl.isNotEmpty(), owner.replyPosition, true)
       }
       // The button hidden after a full list load is shown again here.

@@ -26,7 +26,6 @@ class CommentAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
      * not replay it.
      */
     var lastAnimatedPosition = -1
-
     var listener : CommentActionListener? = null
 
     /**
@@ -131,7 +130,7 @@ class CommentAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
                 Glide.with(holder.binding.root.context)
                     .load(avatar)
                     .apply(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle).skipMemoryCache(true))
-                    .into(holder.binding.ivAvatar)
+                    .into(holder.binding.ivAvatarSmall)
 
                 //bind comment action events
                 holder.binding.tvReply.setOnClickListener {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
-
 import app.databinding.InfoRowBinding2
 import app.util.AppUtils
 import com.bumptech.glide.Glide

@@ -17,14 +17,13 @@ class CommentViewHolder(
     val replyAdapter = CommentReplyAdapter()
     var layoutManager: LinearLayoutManager
     @JvmField var context: Context?
-
     var commentId : String = ""
 
     init {
         // Uses the inner list's own context.
-        layoutManager = LinearLayoutManager(binding.containerReply.recyclerView.context, RecyclerView.VERTICAL, false)
+        layoutManager = LinearLayoutManager(binding.layoutList.recyclerView.context, RecyclerView.VERTICAL, false)
         context = binding.root.context
-        with(binding.containerReply.recyclerView) {
+        with(binding.layoutList.recyclerView) {
             replyAdapter.listener = this@CommentViewHolder
             setHasFixedSize(true)
             setLayoutManager(this@CommentViewHolder.layoutManager)

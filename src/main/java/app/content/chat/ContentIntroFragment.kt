@@ -58,18 +58,18 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, TabPagerBinding6>(),
     }
 
     override fun getContentView(): View {
-        return mViewDataBinding.footerLayout
+        return mViewDataBinding.containerMain
     }
 
     override fun getStateBinding(): ProfileContentBinding? {
-        return mViewDataBinding.stateInclude
+        return mViewDataBinding.viewState
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         with(mViewDataBinding) {
             tvContentTitle.text = toolbarTitle
-            leftIcon.setOnClickListener {
+            ivArrowBack.setOnClickListener {
                 requireActivity().finish()
             }
             val descFragment = Bundle()
@@ -136,13 +136,13 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, TabPagerBinding6>(),
             // chapter types are matched by their ordinal
             when (contentType?.ordinal) {
                 12 -> {
-                    rightIcon.setImageResource(R.drawable.ic_intro_live_stream)
+                    ivIntro.setImageResource(R.drawable.ic_intro_live_stream)
                     btnOpen.text = getString(R.string.join)
                     btnOpen.setOnClickListener(ZoomLinkClickListener(this@ContentIntroFragment))
                 }
                 1, 9 -> {
 
-                    rightIcon.setImageResource(R.drawable.ic_intro_chat)
+                    ivIntro.setImageResource(R.drawable.ic_intro_chat)
                     btnOpen.text = getString(R.string.start_discussion)
                     // The listener receives the content's type string as its id. url keeps
                     // content.url for the 129 case in RoomJoinObserver.
@@ -168,11 +168,11 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, TabPagerBinding6>(),
 
                 }
                 7 -> {
-                    rightIcon.setImageResource(R.drawable.ic_intro_webview)
+                    ivIntro.setImageResource(R.drawable.ic_intro_webview)
                     btnOpen.setOnClickListener(OpenUrlClickListener(this@ContentIntroFragment))
                 }
                 3 -> {
-                    rightIcon.setImageResource(R.drawable.ic_intro_pdf)
+                    ivIntro.setImageResource(R.drawable.ic_intro_pdf)
                     btnOpen.setOnClickListener(ContentToolbarClickListener(this@ContentIntroFragment))
                 }
 
@@ -215,7 +215,7 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, TabPagerBinding6>(),
                         ).show()
                     }
                 } else {
-                    mViewDataBinding.contentLayout.showMessage("Error Join: $message")
+                    mViewDataBinding.root.showMessage("Error Join: $message")
                 }
             }
         }

@@ -23,6 +23,5 @@ class DefaultResultObserver(private val contentViewModel: ContentViewModel,
 
     public override fun handleSuccess(model: DefaultResult, response: ViewState.Response) {
         contentViewModel.responseLiveData.setValue(response)
-
     }
 }

@@ -23,7 +23,6 @@ class DiscussionRoomObserver(private val contentViewModel: ContentViewModel,
         if (model.data.roomId != null) {
             contentViewModel.roomId = model.data.roomId.toLong()
             contentViewModel.responseLiveData.setValue(response)
-
         } else {
             // A missing room id is reported as an error with an empty message, and no response is
             // posted.

@@ -2,7 +2,7 @@ package app.content.chat
 
 import androidx.lifecycle.Observer
 
-import app.ui.createMarkwon
+import app.ui.MarkwonHelper.createMarkwon
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

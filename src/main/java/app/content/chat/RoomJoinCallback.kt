@@ -14,7 +14,7 @@ class RoomJoinCallback(private val fragment: ContentIntroFragment, private val d
 
     override fun onError(errMessage: String) {
         dialog.dismiss()
-        (fragment.viewDataBinding as TabPagerBinding6).contentLayout.showSnackbar(message = "Maaf room belum tersedia")
+        (fragment.viewDataBinding as TabPagerBinding6).root.showSnackbar(message = "Maaf room belum tersedia")
 
     }
 
@@ -27,7 +27,7 @@ class RoomJoinCallback(private val fragment: ContentIntroFragment, private val d
             val room: QiscusChatRoom = QiscusCore.getDataStore().getChatRoom(response)
             fragment.openChatRoom(room, true)
         } catch (ignored: Exception) {
-            (fragment.viewDataBinding as TabPagerBinding6).contentLayout.showSnackbar(message = "Maaf room belum tersedia")
+            (fragment.viewDataBinding as TabPagerBinding6).root.showSnackbar(message = "Maaf room belum tersedia")
         }
     }
 }

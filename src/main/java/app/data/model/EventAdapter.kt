@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import app.binding.HostConfig
-import app.databinding.ImageCardBinding
+import app.databinding.ProfileHeaderBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Event
@@ -18,7 +18,7 @@ class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
     var lastAnimatedPosition = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): EventViewHolder {
-        val binding = DataBindingUtil.inflate<ImageCardBinding>(
+        val binding = DataBindingUtil.inflate<ProfileHeaderBinding>(
             LayoutInflater.from(parent.context), R.layout.item_event,
             parent, false
         )
@@ -44,9 +44,9 @@ class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
       holder.dataBinding.apply {
         // Divides before multiplying: a 1080 px wide screen gives 1080 / 100 * 75 = 750 px, so
         // each card is about three quarters of the screen width.
-        val size = ivAvatar.context.resources.displayMetrics.widthPixels / 100 * 75
-        eventItem.layoutParams.width = size
-        eventItem.requestLayout()
+        val size = image.context.resources.displayMetrics.widthPixels / 100 * 75
+        container.layoutParams.width = size
+        container.requestLayout()
         item = holder.viewModel
         val type = ImageUtil.Type.BIG
         val url = holder.viewModel.avatarUrl
@@ -77,7 +77,7 @@ class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
   viewHolder.itemView.clearAnimation()
   }
 
-  class EventViewHolder(val dataBinding: ImageCardBinding) :
+  class EventViewHolder(val dataBinding: ProfileHeaderBinding) :
         RecyclerView.ViewHolder(dataBinding.root) { // dataBinding.root is the root view of the layout
         val viewModel = EventItemViewModel()
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 class EventRequestCallback(
   val parent: EventListViewModel
   , disposable: CompositeDisposable
-  , liveDataValue: MutableLiveData<ViewState.Response>
+  , liveDataValue: MutableLiveData<ViewState>
   , response: ViewState.Response
 ) : ViewStateObserver<EventResult>(disposable, liveDataValue, response) {
 

@@ -36,12 +36,12 @@ import okhttp3.ResponseBody
  * thread, where subscribers can update views.
  */
 class ApiRepository(
-    val api: ApiObserver,
-    val sharedPreferences: SharedPreferences
+    @JvmField val api: ApiObserver,
+    @JvmField val sharedPreferences: SharedPreferences
 ) {
-    val apiObserver: ApiObserver get() = api
-    val apiService: ApiObserver get() = api
-    val preferences: SharedPreferences get() = sharedPreferences
+    @JvmField val apiObserver: ApiObserver = api
+    @JvmField val apiService: ApiObserver = api
+    @JvmField val preferences: SharedPreferences = sharedPreferences
 
     // Signed-in users send their stored token, guests the default one.
     fun getToken(): String {
@@ -230,7 +230,7 @@ class ApiRepository(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun updateProfile(map: HashMap<String, Any?>): Observable<String> {
+    fun updateProfile(map: Map<String, Any?>): Observable<String> {
         val token: String? = sharedPreferences.getString("userToken", "")
         val params: MutableMap<String, Any?> = mutableMapOf()
         // Keys are copied as given and become the JSON field names; an empty map sends {}.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
 import app.binding.HostConfig
 import app.ui.callbacks.ItemClickListener
-import app.databinding.ItemDradelioListBinding
+import app.databinding.RatingBinding as ItemDradelioListBinding
 import app.base.PlainViewHolder
 import io.noties.markwon.Markwon
 import io.noties.markwon.core.CorePlugin

@@ -40,7 +40,7 @@ class HistoryViewModel(private val repository: ApiRepository) : BaseViewModel() 
 
             override fun handleSuccess(historiesResult: HistoriesResult, response: ViewState.Response) {
                 for (history in historiesResult.histories) {
-                    history.setTypeItem(0)
+                    history.typeItem = 0
                 }
                 applyResult(historiesResult, response)
             }
@@ -61,7 +61,7 @@ class HistoryViewModel(private val repository: ApiRepository) : BaseViewModel() 
 
             override fun handleSuccess(historiesResult: HistoriesResult, response: ViewState.Response) {
                 for (history in historiesResult.histories) {
-                    history.setTypeItem(0)
+                    history.typeItem = 0
                 }
                 applyResult(historiesResult, response)
             }

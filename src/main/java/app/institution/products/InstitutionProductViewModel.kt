@@ -45,7 +45,7 @@ class InstitutionProductViewModel(
 
     var institutionId: String = ""
 
-    var institution: Institution? = null
+    @JvmField var institution: Institution? = null
 
     /**
      * Stores the institution before posting the response, so observers of GET_DETAIL_INSTITUTION

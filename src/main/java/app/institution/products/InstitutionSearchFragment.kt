@@ -204,6 +204,9 @@ class InstitutionSearchFragment :
 
     inner class BackPressCallback
     {
+        @JvmField
+        val searchFragment = this@InstitutionSearchFragment
+
         fun handleBackPress()
         {
             // With an endpoint argument, MainActivity is started first. The activity finishes in

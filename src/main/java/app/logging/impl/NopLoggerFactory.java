@@ -1,15 +1,15 @@
 package app.logging.impl;
 
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 import org.slf4j.helpers.NOPLogger;
 
-public class NopLoggerFactory implements LoggerFactory {
+public class NopLoggerFactory implements ILoggerFactory {
   /**
    * The name is ignored, and every caller gets the same shared NOP logger instance.
    */
-  @Override public Logger2 getLogger(String name) {
+  @Override public Logger getLogger(String name) {
     return NOPLogger.NOP_LOGGER;
   }
 }

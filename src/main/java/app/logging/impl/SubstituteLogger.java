@@ -3,10 +3,10 @@ package app.logging.impl;
 import java.lang.reflect.Method;
 import java.util.Queue;
 
-import app.logging.Logger2;
-import app.logging.event.EventRecordingLogger;
-import app.logging.event.LoggingEvent;
-import app.logging.event.LoggingEventArg;
+import org.slf4j.Logger;
+import org.slf4j.event.EventRecodingLogger;
+import org.slf4j.event.LoggingEvent;
+import org.slf4j.event.SubstituteLoggingEvent;
 
 import org.slf4j.helpers.NOPLogger;
 
@@ -14,19 +14,20 @@ import org.slf4j.helpers.NOPLogger;
  * Stands in for a named logger. Every logging call goes through resolveLogger, so setting delegate
  * reroutes all later calls at once.
  */
-public class SubstituteLogger implements Logger2 {
+public class SubstituteLogger extends org.slf4j.helpers.SubstituteLogger implements Logger {
   public final boolean postInitialization;
   public final String name;
   /**
    * Volatile so that a delegate set on one thread is seen by logging calls on other threads.
    */
-  public volatile Logger2 delegate;
+  public volatile Logger delegate;
   public Boolean delegateHasLogMethod;
-  public EventRecordingLogger recordingLogger;
-  public Queue<LoggingEvent> eventQueue;
+  public EventRecodingLogger recordingLogger;
+  public Queue<SubstituteLoggingEvent> eventQueue;
   public Method logMethod;
-  public SubstituteLogger(final String name, Queue<LoggingEvent> eventQueue,
+  public SubstituteLogger(final String name, Queue<SubstituteLoggingEvent> eventQueue,
       final boolean postInitialization) {
+    super(name, eventQueue, postInitialization);
     this.name = name;
     this.eventQueue = eventQueue;
     this.postInitialization = postInitialization;
@@ -35,7 +36,7 @@ public class SubstituteLogger implements Logger2 {
    *  Returns the delegate if set, a NOP logger after initialization, and otherwise a logger that
    *  records events into the queue.
    */
-  public Logger2 resolveLogger() {
+  public Logger resolveLogger() {
     if (delegate!=null) {
       return delegate;
     }
@@ -46,7 +47,7 @@ public class SubstituteLogger implements Logger2 {
     // Created on first use and then reused, so this logger's events all go through one recorder
     // into the queue given at construction.
     if (recordingLogger==null) {
-      recordingLogger=new EventRecordingLogger(this,eventQueue);
+      recordingLogger=new EventRecodingLogger(this,eventQueue);
     }
     return recordingLogger;
   }
@@ -82,7 +83,7 @@ public class SubstituteLogger implements Logger2 {
       return delegateHasLogMethod;
     }
     try {
-      logMethod=delegate.getClass().getMethod("log",LoggingEventArg.class);
+      logMethod=delegate.getClass().getMethod("log",LoggingEvent.class);
       delegateHasLogMethod=true;
     } catch (NoSuchMethodException e) {
       // ignored

@@ -1,7 +1,7 @@
 package app.logging.provider;
 
 import app.logging.impl.NopLoggerFactory;
-import app.logging.LoggerFactory;
+import org.slf4j.ILoggerFactory;
 
 public class LoggerProvider {
   public static final LoggerProvider instance=new LoggerProvider();
@@ -11,5 +11,5 @@ public class LoggerProvider {
    * output.
    */
   public static final String factoryClassName=NopLoggerFactory.class.getName();
-  public final LoggerFactory loggerFactory=new NopLoggerFactory();
+  public final ILoggerFactory loggerFactory=new NopLoggerFactory();
 }

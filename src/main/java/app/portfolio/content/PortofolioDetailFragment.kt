@@ -48,12 +48,12 @@ class PortofolioDetailFragment : BaseFragment<PortofolioViewModel, InputFormBind
     // Validation and error display are off on both fields, so an empty title or description is
     // still submitted.
     with(mViewDataBinding.tilTitle) {
-      enableValidation = false
+      setEnableValidation(false)
       isErrorEnabled = false
     }
 
     with(mViewDataBinding.tilDescription) {
-      enableValidation = false
+      setEnableValidation(false)
       isErrorEnabled = false
     }
 

@@ -12,7 +12,7 @@ class OptionClickListener(private val adapterBinder: QuizPreviewAdapter.ScaleVie
     override fun onClick(container: View) {
         with(adapterBinder) {
             // Hands the click to the enclosing adapter's itemClickListener.
-            outer.itemClickListener.onItemClick(container, this@OptionClickListener.position)
+            adapter.mItemClickListener.onItemClick(container, this@OptionClickListener.position)
         }
     }
 }

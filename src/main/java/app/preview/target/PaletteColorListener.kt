@@ -10,20 +10,20 @@ class PaletteColorListener(private val holder: PreviewPaletteTarget) : Palette.P
 
     override fun onGenerated(palette: Palette?) {
         if (palette != null) {
-            // When imageView is null and a palette exists, the background is left unchanged.
-            if (holder.imageView != null) {
+            // When the target's view is null and a palette exists, the background is left unchanged.
+            if (holder.view != null) {
                 try {
-                    val defaultColor = ContextCompat.getColor(holder.dataBinding.root.context, android.R.color.white)
+                    val defaultColor = ContextCompat.getColor(holder.binding.root.context, android.R.color.white)
                     // White is passed as the default colour.
-                    val defaultOrPrimaryColor = palette.a(defaultColor)
+                    val defaultOrPrimaryColor = palette.getDominantColor(defaultColor)
 
-                    holder.dataBinding.imageView.setBackgroundColor(defaultOrPrimaryColor)
+                    holder.binding.rightIcon.setBackgroundColor(defaultOrPrimaryColor)
                 } catch (e: Exception) {
-                    holder.dataBinding.imageView.setBackgroundColor(ContextCompat.getColor(holder.dataBinding.root.context, android.R.color.white))
+                    holder.binding.rightIcon.setBackgroundColor(ContextCompat.getColor(holder.binding.root.context, android.R.color.white))
                 }
             }
         } else {
-            holder.dataBinding.imageView.setBackgroundColor(ContextCompat.getColor(holder.dataBinding.root.context, android.R.color.white))
+            holder.binding.rightIcon.setBackgroundColor(ContextCompat.getColor(holder.binding.root.context, android.R.color.white))
         }
     }
 }

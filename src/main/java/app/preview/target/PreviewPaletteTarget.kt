@@ -2,17 +2,20 @@ package app.preview.target
 
 import android.graphics.Bitmap
 import android.widget.ImageView
+import androidx.palette.graphics.Palette
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import app.databinding.ButtonImageBinding
 import mu.sekolah.android.R
 
-class PreviewPaletteTarget(val binding: ButtonImageBinding, view: ImageView): h0.f.a.o.g.b(view) {
-    override fun b(resource: Bitmap, transition: h0.f.a.o.h.d<in Bitmap>?) {
-        super.b(resource, transition)
+class PreviewPaletteTarget(val binding: ButtonImageBinding, view: ImageView): BitmapImageViewTarget(view) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        super.onResourceReady(resource, transition)
         // Only the icon update and listener hookup are guarded; any exception there swaps the icon
         // to the placeholder square.
         try {
             binding.rightIcon.setImageBitmap(resource)
-            u0.v.a.b.b_2(resource).a(PaletteColorListener(this))
+            Palette.Builder(resource).generate(PaletteColorListener(this))
         } catch (e: Exception) {
             binding.rightIcon.setImageResource(R.drawable.ic_placeholder_square)
         }

@@ -10,7 +10,7 @@ class SelectableClickListener(private val adapterBinder: QuizPreviewAdapter.Sele
 
     override fun onClick(container: View) {
         with(adapterBinder) {
-            outer.itemClickListener.onItemClick(container, this@SelectableClickListener.position)
+            adapter.mItemClickListener.onItemClick(container, this@SelectableClickListener.position)
         }
     }
 }

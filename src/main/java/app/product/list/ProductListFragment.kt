@@ -43,7 +43,7 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
         adapter.bindListener = this
         val linearLayoutManager = LinearLayoutManager(activity)
 
-        with(mViewDataBinding.emptyBinding.recyclerView) {
+        with(mViewDataBinding.layoutProductList.recyclerView) {
             setHasFixedSize(true)
             layoutManager = linearLayoutManager
             adapter = this@ProductListFragment.adapter

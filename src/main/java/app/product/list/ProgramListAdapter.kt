@@ -270,7 +270,7 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Assigning replaces every other paint flag with strike-through.
             binding.tvPriceNormal.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            binding.tvPriceNormal.text = FormatUtils.toPriceText(FormatUtils.formatPrice(priceNormal, true))
+            binding.tvPriceNormal.text = FormatUtils.formatPrice(priceNormal, true)
 
             val quota = item.quotaMax ?: 0
             val quotaRemaining = item.quotaRemaining ?: 0
@@ -318,7 +318,7 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         else -> {
                             when {
                                 item.group?.isNotEmpty() == true -> run {
-                                    binding.tvPrice.text = FormatUtils.toPriceText(FormatUtils.formatPrice(price, true))
+                                    binding.tvPrice.text = FormatUtils.formatPrice(price, true)
                                     binding.tvPrice.setTextColor(
                                         binding.root.context.resources.getColor(R.color.colorButtonPrimary)
                                     )
@@ -326,7 +326,7 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 }
 
                                 else -> run {
-                                    binding.tvPrice.text = FormatUtils.toPriceText(FormatUtils.formatPrice(price, true))
+                                    binding.tvPrice.text = FormatUtils.formatPrice(price, true)
                                     when {
                                         // The struck-through normal price shows only when the
                                         // price is discounted; an equal or higher price hides it.

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.BindingWrappedLayoutBinding
-import app.databinding.FragmentSearchBinding
+import app.databinding.SearchBinding3
+import app.databinding.ViewStateBinding
 import mu.sekolah.android.ui.searchfilter.FilterSelectListener
 import app.ui.callbacks.ItemClickListener
 import app.util.getUserProfile
@@ -27,7 +27,7 @@ import unnamed.FilterClickListener
 /**
  * Search results screen with a product grid, filters, sort, pull-to-refresh and paging.
  */
-class SearchFragment : BaseFragment<ProductListViewModel, FragmentSearchBinding>(),
+class SearchFragment : BaseFragment<ProductListViewModel, SearchBinding3>(),
     ViewState.ViewStateListener, ItemClickListener, FilterSelectListener {
 
   var savedArguments: Bundle? = null
@@ -142,7 +142,7 @@ class SearchFragment : BaseFragment<ProductListViewModel, FragmentSearchBinding>
     }
   }
 
-  override fun getStateBinding(): BindingWrappedLayoutBinding = viewDataBinding.viewState
+  override fun getStateBinding(): ViewStateBinding = viewDataBinding.viewState
 
   override fun getContentView(): View? = viewDataBinding.containerSearch
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProfileParentStudentBinding
+import app.databinding.RowCardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
@@ -18,7 +18,7 @@ class ChildAdapter : RecyclerView.Adapter<ChildAdapter.ChildViewHolder>() {
     lateinit var mList: List<Child>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder {
-        val binding = DataBindingUtil.inflate<ItemProfileParentStudentBinding>(
+        val binding = DataBindingUtil.inflate<RowCardBinding>(
             LayoutInflater.from(parent.context), R.layout.item_profile_parent_student, parent, false
         )
         return ChildViewHolder(binding)
@@ -42,5 +42,5 @@ class ChildAdapter : RecyclerView.Adapter<ChildAdapter.ChildViewHolder>() {
         }
     }
 
-    class ChildViewHolder(val dataBinding: ItemProfileParentStudentBinding) : RecyclerView.ViewHolder(dataBinding.root)
+    class ChildViewHolder(val dataBinding: RowCardBinding) : RecyclerView.ViewHolder(dataBinding.root)
 }

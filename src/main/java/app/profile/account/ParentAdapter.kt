@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProfileParentStudentBinding
+import app.databinding.RowCardBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
@@ -18,7 +18,7 @@ class ParentAdapter : RecyclerView.Adapter<ParentAdapter.ParentViewHolder>() {
     lateinit var mList: List<Parent>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParentViewHolder {
-        val binding = DataBindingUtil.inflate<ItemProfileParentStudentBinding>(
+        val binding = DataBindingUtil.inflate<RowCardBinding>(
             LayoutInflater.from(parent.context), R.layout.item_profile_parent_student, parent, false
         )
         return ParentViewHolder(binding)
@@ -42,5 +42,5 @@ class ParentAdapter : RecyclerView.Adapter<ParentAdapter.ParentViewHolder>() {
         }
     }
 
-    class ParentViewHolder(val dataBinding: ItemProfileParentStudentBinding) : RecyclerView.ViewHolder(dataBinding.root)
+    class ParentViewHolder(val dataBinding: RowCardBinding) : RecyclerView.ViewHolder(dataBinding.root)
 }

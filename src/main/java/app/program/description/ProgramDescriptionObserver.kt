@@ -44,7 +44,6 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
                     val goals = data.goals ?: arrayListOf()
                     if (goals.isNotEmpty()) {
                         fragment.goalAdapter.goals = goals
-
                         fragment.goalAdapter.notifyDataSetChanged()
                     }
                     fragment.mViewDataBinding.tvGoal.setVisibleIf(!goalEmpty)
@@ -62,7 +61,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
                     fragment.mViewDataBinding.apply {
                         // With no avatar an empty string is still loaded, but the image view is
                         // already hidden.
-                        fragment.requireContext().loadUrl(data.fasilitatorAvatar
+                        loadUrl(fragment.requireContext(), data.fasilitatorAvatar
                                 ?: fragment.getString(R.string.empty_string), ivFasilitator)
                     }
 
@@ -157,7 +156,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramDescriptionFragment) : 
                         // density 2.75 gives 88 × 2.75 = 242 px.
                         okToShowContent -> {
                             // 88dp of bottom padding
-                            fragment.mViewDataBinding.rootLayout.setPadding(
+                            fragment.mViewDataBinding.root.setPadding(
                                 0,
                                 0,
                                 0,

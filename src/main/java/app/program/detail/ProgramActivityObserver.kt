@@ -51,7 +51,6 @@ class ProgramActivityObserver(
                                     contents.forEach { content ->
                                         content.serialNumber = contentIndex
                                         content.isFromAddOn = isAddOn
-
                                         this.contents.add(content)
                                         contentIndex++
                                     }

@@ -32,7 +32,7 @@ import mu.sekolah.android.widget.ViewState
  * a ViewState.Response so observers read values that are already updated.
  */
 class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
-                             val repository: ApiRepository) : BaseViewModel() {
+                             @JvmField val repository: ApiRepository) : BaseViewModel() {
 
     var accessType: ProgramDetailAccessType? = null
     var groupUsers: List<GroupUser>? = null
@@ -48,12 +48,12 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
     var ratingReview: RatingReviewModel? = null
     var position: Int = 0
     var programId: String? = null
-    var isOwned: Boolean = false
+    @JvmField var isOwned: Boolean = false
     var isFree: Boolean = false
     var isSubscribed: Boolean = false
     var isEnrolled: Boolean = false
     var isBookmarked: Boolean = false
-    var isExpanded: Boolean = false
+    @JvmField var isExpanded: Boolean = false
     var isActivityReport: Boolean = false
     var isLoggedIn: Boolean = false
     var loading = MutableLiveData<Boolean>()

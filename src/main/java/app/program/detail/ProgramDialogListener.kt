@@ -20,7 +20,6 @@ class ProgramDialogListener constructor(
         holder.fragment.openProgram(
             (holder.fragment.viewModel as ProgramDetailViewModel)?.description?.id.toString(),
             (holder.fragment.viewModel as ProgramDetailViewModel).userId
-
         )
     }
 

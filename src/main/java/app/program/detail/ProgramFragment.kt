@@ -584,7 +584,6 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramDetailViewModel, CourseDet
       )
       if (programId > 0) {
         viewModel.repository.submitAddToCart(programId, addOnIds).subscribe(observer)
-
       }
     } else {
       viewModel.stateLiveData.removeObservers(viewLifecycleOwner)
@@ -757,7 +756,6 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramDetailViewModel, CourseDet
       // onAddOnSelected and onVisibilityChanged.
       fragment.addOnListener = this@ProgramFragment
       fragment.finishListener = this@ProgramFragment
-
     }
     cartFragment ?: run {
       val fragment = ProgramScoreFragment()

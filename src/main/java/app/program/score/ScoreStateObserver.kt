@@ -117,7 +117,6 @@ class ScoreStateObserver<T>(fragment: ProgramScoreFragment) : Observer<T> {
             }
             // Only raises the reload flag. No view changes here.
             ViewState.Response.RESPONSE_NO_REPORT_AVAILABLE -> {
-
                 fragment.needsReload = true
             }
             ViewState.Response.RECALCULATE_SCORE -> {

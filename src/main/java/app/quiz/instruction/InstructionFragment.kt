@@ -32,9 +32,9 @@ class InstructionFragment : BaseDialogFragment<QuizIntroViewModel, ToolbarAction
      * Set at construction, so the dialog options are in place before any lifecycle callback runs.
      */
     init {
-        isFullScreen = true
-        isNoDim = true
-        setDialogType(1)
+        fullScreen = true
+        noDim = true
+        dialogType = 1
     }
 
     override fun initViews() {

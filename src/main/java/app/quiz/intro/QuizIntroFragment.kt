@@ -9,7 +9,7 @@ import app.databinding.DetailScreenBinding
 import app.databinding.ViewStateBinding
 import app.quiz.instruction.InstructionFragment
 import com.squareup.moshi.Moshi
-import common.view.binding.setTextWithRichtext
+import app.util.setTextWithRichtext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R

@@ -301,7 +301,7 @@ class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiR
                         viewModel.unavailableIds.add(program.id ?: "")
                 }
                 viewModel.availableCount += totalAvailable
-                creator.programAvailable = totalAvailable > 0
+                creator.isProgramAvailable = totalAvailable > 0
                 // True also when nothing is available, since both counts are then 0.
                 creator.isChecked = totalAvailable == totalSelected
             }

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.RowEditableBinding
-import util.shared.extensions.setVisible
+import app.util.setVisible
 
 /**
  * TextWatcher that enables or disables the submit button based on input content,

@@ -8,7 +8,7 @@ import mu.sekolah.android.widget.ViewState
 
 class EmailVerificationViewModel(
         val preferences: SharedPreferences,
-        val repository: ApiRepository)
+        @JvmField val repository: ApiRepository)
     : BaseViewModel() {
     /**
      * Holds the response key of the last request that reported a message. EmailMessageObserver

@@ -21,7 +21,7 @@ class FilterInstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     var items: List<FieldDataSelect> = ArrayList()
 
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
 
     /**
      * Must be set before the first bind, or reading it in onBindViewHolder throws.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonListBinding2
 import app.databinding.ProfileContentBinding
-import app.institution.list.FilterListObserver
+import institution.list.FilterTypeCallback as FilterListObserver
 import institution.list.InstitutionListViewModel
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R

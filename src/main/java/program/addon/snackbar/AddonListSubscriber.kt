@@ -38,7 +38,6 @@ class AddonListSubscriber(
         viewModel.apply {
             this.addons = addons
             responseLiveData.setValue(response)
-
         }
     }
 }

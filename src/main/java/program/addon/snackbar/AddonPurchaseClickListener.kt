@@ -46,7 +46,6 @@ class AddonPurchaseClickListener(private val fragment: SnackbarAddonFragment) : 
                     val title = f.getString(R.string.activity_not_accessable)
                     val activity = f.activity!!
                     Dialogs.showConfirmDialog(
-
                             activity,
                             title,
                             "Pembelian hanya dapat dilakukan oleh pengguna aktif",

@@ -25,6 +25,5 @@ class PurchaseSubscriber(
 
     override fun onSuccess(data: DefaultResult, response: ViewState.Response) {
         viewModel.responseLiveData.setValue(response)
-
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.FormatUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.InvoiceDetail
-import mu.sekolah.android.databinding.ItemHistoryAddonV3Binding
+import app.databinding.AddonItemBinding as ItemHistoryAddonV3Binding
 
 class AddonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -8,7 +8,7 @@ import app.util.setupRecyclerView
 import app.ui.FormatUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.InvoiceDetail
-import mu.sekolah.android.databinding.ItemHistoryDetailV3Binding
+import app.databinding.InstitutionSummaryBinding as ItemHistoryDetailV3Binding
 
 /**
  * Also acts as the listener of its own holders, forwarding row and program clicks to the outer

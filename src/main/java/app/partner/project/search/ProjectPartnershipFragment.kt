@@ -238,7 +238,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
     * When opened with an "endpoint" argument, MainActivity is started as a new task before this
     * activity finishes. Otherwise the activity just finishes.
     */
-   inner class BackHandler {
+   inner class BackHandler { @JvmField val fragment = this@ProjectPartnershipFragment
       fun onBack() {
          if (requireArguments().containsKey("endpoint")) {
             startActivityNewTask(MainActivity::class.java, Bundle())

@@ -26,7 +26,9 @@ class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var questionActivity: QuestionActivity
     lateinit var mItemClickListener: ItemClickListener
 
-    inner class AnswerViewHolder(val dataBinding: RadioItemBinding) : RecyclerView.ViewHolder(dataBinding.root)
+    inner class AnswerViewHolder(val dataBinding: RadioItemBinding) : RecyclerView.ViewHolder(dataBinding.root) {
+        val adapter get() = this@AnswerAdapter
+    }
 
     override fun getItemCount(): Int {
         /**

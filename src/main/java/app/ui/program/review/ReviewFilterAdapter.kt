@@ -17,7 +17,7 @@ import mu.sekolah.android.data.model.ReviewFilter
  */
 class ReviewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: ReviewFilterListener? = null
-    var filters: List<ReviewFilter> = ArrayList()
+    @JvmField var filters: List<ReviewFilter> = ArrayList()
 
     /**
      * Keeps a reference to the caller's list rather than a copy, so isActive changes show after

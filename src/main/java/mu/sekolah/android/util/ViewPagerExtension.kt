@@ -21,7 +21,7 @@ fun View.createCustomTab(position: Int, title: ArrayList<String>, type: TabType)
     // Inflated without a parent, so root layout params apply only once the tab adds the view.
     var view = LayoutInflater.from(this.context).inflate(R.layout.layout_custom_tab, null, false)
     if(type == TabType.LINE) view = LayoutInflater.from(this.context).inflate(R.layout.layout_custom_tab_line, null, false)
-    val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+    val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
     // Position must be within the title list or this throws.
     tvTitle.text = title[position]
     return view
@@ -72,14 +72,14 @@ fun View.setTabIndicatorActive(position: Int) {
         for (i in 0 until listTabs.size) {
             // Every tab must have a custom view, for example one made by createCustomTab.
             val customView = listTabs[i].customView!!
-            val textView = customView.findViewById<TextView>(R.id.tv_title)
+            val textView = customView.findViewById<TextView>(R.id.tv_title)!!
             // Every tab is reset to gray first, so only the position given stays highlighted; an
             // out-of-range position leaves none highlighted.
             textView.setTextColor(this.context.resources.getColor(R.color.colorGray))
-            if (currentTabType == TabType.LINE) customView.findViewById<View>(R.id.bottom_line).visibility = View.GONE
+            if (currentTabType == TabType.LINE) customView.findViewById<View>(R.id.bottom_line)!!.visibility = View.GONE
             if (i == position) {
                 textView.setTextColor( this.context.resources.getColor(R.color.primaryColor))
-                if (currentTabType == TabType.LINE) customView.findViewById<View>(R.id.bottom_line).visibility = View.VISIBLE
+                if (currentTabType == TabType.LINE) customView.findViewById<View>(R.id.bottom_line)!!.visibility = View.VISIBLE
             }
         }
     }

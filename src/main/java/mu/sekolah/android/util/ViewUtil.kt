@@ -18,7 +18,7 @@ object ViewUtil {
      */
     fun openCustomTab(context: Context, url: String, downloadButton: Boolean) {
         val intent = Intent(Intent.ACTION_VIEW)
-        var color: Int? = ContextCompat.getColor(context, R.color.secondaryTextColor)
+        var color: Int = ContextCompat.getColor(context, R.color.secondaryTextColor)
         color = color or -16777216  // disable translucency
         
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)

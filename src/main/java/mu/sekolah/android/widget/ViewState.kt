@@ -9,7 +9,7 @@ class ViewState(
         var stringMessage: String? = null,
         var isErrorBlocking: Boolean = false,
         var isErrorUnknown: Boolean = false,
-        var response: Response = Response.DEFAULT
+        @JvmField var response: Response = Response.DEFAULT
 ) {
     enum class ViewStateType {
         PROGRAM,

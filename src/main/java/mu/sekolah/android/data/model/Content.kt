@@ -32,7 +32,8 @@ data class Content(
     @field:Json(name = "enable_feedback_facil") var enableFeedbackFacil: Boolean? = null,
     @field:Json(name = "enable_progress_bar") var enableProgressBar: Boolean? = null,
     @field:Json(name = "pass_live_stream") var passLiveStream: String? = null,
-    @field:Json(name = "api_key") var apiKey: String? = null
+    @field:Json(name = "api_key") var apiKey: String? = null,
+    @field:Json(name = "duration") var duration: Int? = null
 ) : Parcelable {
 
     /**
@@ -67,6 +68,7 @@ data class Content(
         dest.writeValue(enableProgressBar)
         dest.writeString(passLiveStream)
         dest.writeString(apiKey)
+        dest.writeValue(duration)
     }
 
     companion object {
@@ -82,7 +84,7 @@ data class Content(
                     parcel.readValue(loader) as Int?, parcel.readString(), parcel.readValue(loader) as Int?,
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readValue(loader) as Int?,
                     parcel.readValue(loader) as Boolean?, parcel.readValue(loader) as Boolean?, parcel.readString(),
-                    parcel.readString()
+                    parcel.readString(), parcel.readValue(loader) as Int?
                 )
             }
 

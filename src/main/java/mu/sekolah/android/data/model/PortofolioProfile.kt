@@ -10,5 +10,6 @@ data class PortofolioProfile(
     @field:Json(name = "name") var name: String? = null,
     @field:Json(name = "institution") var institution: String? = null,
     @field:Json(name = "age") var age: Int? = null,
-    @field:Json(name = "about_me") var aboutMe: String? = null
+    @field:Json(name = "about_me") var aboutMe: String? = null,
+    @field:Json(name = "avatar") var avatar: String? = null
 )

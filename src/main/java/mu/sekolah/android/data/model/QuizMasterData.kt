@@ -15,7 +15,12 @@ data class QuizMasterData(
     @field:Json(name = "is_show_timer") var isShowTimer: Int? = null,
     @field:Json(name = "is_show_point") var isShowPoint: Int? = null,
     @field:Json(name = "is_skip") var isSkip: Int? = null,
-    @field:Json(name = "is_prev") var isPrev: Int? = null
+    @field:Json(name = "is_prev") var isPrev: Int? = null,
+    @field:Json(name = "content") var content: Content? = null,
+    @field:Json(name = "minimum_score") var minimumScore: Int? = null,
+    @field:Json(name = "max_batch") var maxBatch: Int? = null,
+    @field:Json(name = "is_retake") var isRetake: Int? = null,
+    @field:Json(name = "batch_discussion") var batchDiscussion: Int? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -29,6 +34,11 @@ data class QuizMasterData(
         dest.writeValue(isShowPoint)
         dest.writeValue(isSkip)
         dest.writeValue(isPrev)
+        dest.writeParcelable(content, flags)
+        dest.writeValue(minimumScore)
+        dest.writeValue(maxBatch)
+        dest.writeValue(isRetake)
+        dest.writeValue(batchDiscussion)
     }
 
     companion object {
@@ -40,6 +50,8 @@ data class QuizMasterData(
                     parcel.readString(), parcel.readString(), parcel.readValue(loader) as Int?,
                     parcel.readValue(loader) as Int?, parcel.readValue(loader) as Int?,
                     parcel.readValue(loader) as Int?, parcel.readValue(loader) as Int?,
+                    parcel.readValue(loader) as Int?, parcel.readParcelable(Content::class.java.classLoader),
+                    parcel.readValue(loader) as Int?, parcel.readValue(loader) as Int?, parcel.readValue(loader) as Int?,
                     parcel.readValue(loader) as Int?
                 )
             }

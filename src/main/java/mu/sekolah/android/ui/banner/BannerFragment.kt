@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.MainTabsBinding
+import app.databinding.MainTabsBinding2
 import app.databinding.ProfileContentBinding
 import app.account.notification.TickerListener
 import app.ui.banner.detail.BannerDetailFragment
@@ -30,7 +30,7 @@ import mu.sekolah.android.widget.ViewState
  * Hosts the banner pager; it reloads banners whenever a state response arrives and redraws the
  * pager from the observed list.
  */
-class BannerFragment : BaseFragment<BannerViewModel, MainTabsBinding>(), ViewState.ViewStateListener {
+class BannerFragment : BaseFragment<BannerViewModel, MainTabsBinding2>(), ViewState.ViewStateListener {
 
     private val handler: Handler by lazy { Handler() }
 
@@ -65,7 +65,7 @@ class BannerFragment : BaseFragment<BannerViewModel, MainTabsBinding>(), ViewSta
         val subscriber = BannerSubscriber(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.BANNER)
         // Banners are requested for the current host, and results are observed on the main thread
         // because they feed LiveData and views.
-        viewModel.repository.api.getBanner(Host.getCurrentHost())
+        viewModel.repository.api.getBanner(Host.defaultToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber)

@@ -14,7 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.core.binding.bindFragment
+import app.util.bindFragment
+import app.base.ViewStateObserver2
 import mu.sekolah.android.R
 import app.databinding.ProfileContentBinding
 import app.data.repository.ApiRepository
@@ -133,7 +134,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, B : ViewDataBinding> : Dial
             dialog!!.window!!.attributes = params
         }
 
-        mViewModel.stateLiveData.e(
+        mViewModel.stateLiveData.observe(
             viewLifecycleOwner,
             ViewStateObserver2(this, getProfileData(), getContentView(), getViewStateHolder())
         )
@@ -144,18 +145,18 @@ abstract class BaseDialogFragment<T : BaseViewModel, B : ViewDataBinding> : Dial
      * last.
      */
     override fun onDestroyView() {
-        mViewModel.stateLiveData.i(viewLifecycleOwner)
-        mViewDataBinding.g()
+        mViewModel.stateLiveData.removeObservers(viewLifecycleOwner)
+        mViewDataBinding.invalidateAll()
         super.onDestroyView()
         clearViewState()
     }
 
     fun showAsDialog(dialogFragment: DialogFragment) {
-        super.show(dialogFragment.s1(), dialogFragment.javaClass.simpleName)
+        super.show(dialogFragment.parentFragmentManager, dialogFragment.javaClass.simpleName)
     }
 
     fun showAsDialogFragment(fragment: Fragment) {
-        super.show(fragment.s1(), fragment.javaClass.simpleName)
+        super.show(fragment.parentFragmentManager, fragment.javaClass.simpleName)
     }
 
     override fun onStart() {

@@ -74,7 +74,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
             val searchObserver = SearchDradelioObserver(
                 model,
                 model.compositeDisposable,
-                model.viewState,
+                model.stateLiveData,
                 ViewState.Response.SEARCH_DRADELIO
             )
             // A query containing a dot is not sent to the server
@@ -83,7 +83,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding
                     val observer = DradelioObserver(
                         model,
                         model.compositeDisposable,
-                        model.viewState,
+                        model.stateLiveData,
                         ViewState.Response.GET_DRADELIO
                     )
                     val repository = model.repository

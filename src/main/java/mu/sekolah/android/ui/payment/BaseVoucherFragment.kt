@@ -203,7 +203,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<PaymentV
         val activity = requireActivity()
         val empty = getString(R.string.empty_string)
         val callback = DialogCallback(positive)
-        Dialogs.createDialog(activity, title, message, label, empty, iconId, callback).show()
+        Dialogs.showConfirmDialog(activity, title, message, label, empty, iconId, callback).show()
     }
 
     fun showMessageDialog(title: String?, message: String?, image: Int, dismissAction: (Dialog) -> Unit) {

@@ -62,5 +62,5 @@ data class MahasiswaProfile(
     override fun validateRequireField(): Boolean = super.validateRequireField()
     override fun validateAdditionalField(): Boolean = super.validateAdditionalField()
     // Delegates unchanged to BaseUserProfile.
-    override fun isExistingUser(): Boolean = super.isExistingUser()
+    override val isExistingUser: Boolean get() = super.isExistingUser
 }

@@ -65,11 +65,11 @@ data class PrakerjaProfile (
     override var is_name_confirmed: Boolean
 ): BaseUserProfile() {
 
-    override fun isExistingUser(): Boolean {
+    override val isExistingUser: Boolean get() {
         // An existing user needs the base conditions plus city, education and occupation all
         // non-empty. desiredCompany, majors and prakerja_id take part in neither this nor the
         // required-field check.
-        return super.isExistingUser() && city.isNotEmpty() && education.isNotEmpty() && occupation.isNotEmpty()
+        return super.isExistingUser && city.isNotEmpty() && education.isNotEmpty() && occupation.isNotEmpty()
     }
 
     // Adds no rule beyond the base class.

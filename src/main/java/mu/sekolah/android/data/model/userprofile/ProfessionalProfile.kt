@@ -57,8 +57,8 @@ data class ProfessionalProfile(
 ) : BaseUserProfile() {
 
     // Defers unchanged to BaseUserProfile, so this type adds no logic of its own here.
-    override fun isExistingUser(): Boolean {
-        return super.isExistingUser()
+    override val isExistingUser: Boolean get() {
+        return super.isExistingUser
     }
 
     // Also returns the BaseUserProfile result as is, adding no checks for the profession fields.

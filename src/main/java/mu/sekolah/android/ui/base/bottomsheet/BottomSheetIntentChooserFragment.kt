@@ -98,7 +98,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
             launchDocumentPicker()
         }
 
-        mViewDataBinding.btnCancel.setOnClickListener {
+        mViewDataBinding.ivClose.setOnClickListener {
             dismiss()
         }
     }
@@ -192,7 +192,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
 
         if (!hasPermissions) {
             MediaPermissions.requestPermissions(this, getString(R.string.qiscus_permission_request_title),
-                permissionRequestCode, MediaPermissions.cameraPermissions)
+                permissionRequestCode, *MediaPermissions.cameraPermissions)
         }
     }
 
@@ -382,7 +382,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
                 // d.h before reaching the listener.
                 if ("com.google.android.apps.docs.storage" == authority) {
                     val filePath = BindingAdapters.getFileFromUri(context!!, data.data!!)
-                    selectedFile = d.h(filePath)
+                    selectedFile = QiscusFileUtil.saveFile(filePath)
                     mIntentChooserListener.onDocumentPicked(selectedFile!!)
                 } else {
                     // A "SELECTED_DOCS" list, when present and non-empty, takes priority, and only

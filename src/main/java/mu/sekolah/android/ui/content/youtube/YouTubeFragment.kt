@@ -162,7 +162,7 @@ class YouTubeFragment : BaseFragment<ContentViewModel, TabPagerBinding3>(),
     override fun onResponseReceived(response: ViewState.Response) {
     }
 
-    override fun getContentView(): View = mViewDataBinding.rootLayout
+    override fun getContentView(): View = mViewDataBinding.containerMain
 
     override fun initViews() {
         // The unchecked cast holds because this factory is only asked for ContentViewModel.

@@ -269,7 +269,7 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
 
     inner class AppConfigHolder {
 
-        var config: AppConfig? = null
+        @JvmField var config: AppConfig? = null
         val fragment: AccountFragment get() = this@AccountFragment
 
         /**

@@ -35,6 +35,7 @@ import app.util.buildErrorDialog
 import app.util.getAppConfig
 import app.util.getUserProfile
 import app.util.isLoggedIn
+import app.util.setLightStatusBar
 import app.util.showSnackbar
 import app.util.visible
 import com.qiscus.sdk.chat.core.QiscusCore
@@ -323,7 +324,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
 
     override fun initViews() {
         super.initViews()
-        BindingAdapters.setLightStatusBar(activity!!, true)
+        activity!!.setLightStatusBar(true)
         // A factory is needed because ChatSubjectViewModel takes constructor arguments. The
         // provider returns the existing instance for this fragment if one exists.
         mViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

@@ -67,7 +67,7 @@ class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, ProfileDeta
     }
 
     override fun onStateMessage(message: String?, response: ViewState.Response) {
-       Dialogs.createDialog(
+       Dialogs.showConfirmDialog(
            requireActivity(),
            getString(R.string.something_wrong),
            message,

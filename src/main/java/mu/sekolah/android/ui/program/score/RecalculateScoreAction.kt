@@ -18,7 +18,6 @@ class RecalculateScoreAction(private val callback: ProgramScoreFragment.EmptyCal
         // Without a program activity, 0 is sent as the program user id.
         val programUserId = viewModel.activity?.programUserId ?: 0
         val addonUserId = viewModel.removedIds
-
         val token = repository.preferences.getString("userToken", "")
         val body = LinkedHashMap<String, Any>()
         val addonUserIds = ArrayList<Int>()

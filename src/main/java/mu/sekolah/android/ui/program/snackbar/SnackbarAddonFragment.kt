@@ -181,7 +181,6 @@ class SnackbarAddonFragment :
         updatePriceTotal()
     }
 
-
     override fun onResponseReceived(response: ViewState.Response) {
 
     }

@@ -361,7 +361,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
 
                     includeAnswer.tvDownloadFile.setOnClickListener {
-                        owner.onDownloadAnswer(position)
+                        owner.onPositionSelected(position)
                     }
 
 
@@ -397,7 +397,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
                             // The download link appears only when the first answer carries a file,
-                            // and it downloads through owner.onDownloadAnswer for this position.
+                            // and it downloads through owner.onPositionSelected for this position.
                             val answers = !data.userQuestionAnswer!![0].answerFile.isNullOrEmpty()
                             if (answers) {
                                 includeAnswer.editText.visibility = View.VISIBLE

@@ -51,6 +51,9 @@ class FilterFragment : BaseDialogFragment<FilterViewModel, ProfileHeaderBinding2
 
     override fun getContentView(): View? = null
 
+    override fun clearViewState() {
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 

@@ -363,7 +363,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
         }
     }
 
-    class ViewCallback(val fragment: EmailVerificationFragment)
+    class ViewCallback(@JvmField val fragment: EmailVerificationFragment)
 
     companion object {
         /**

@@ -149,7 +149,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
             val programId = program.details?.id
 
             // If either id is null, toString() passes the text "null".
-            openDefaultProgram(programId.toString(), id.toString())
+            openProgram(programId.toString(), id.toString())
         } else {
             val args = Bundle()
             args.putString("program_id", program.details?.id.toString())

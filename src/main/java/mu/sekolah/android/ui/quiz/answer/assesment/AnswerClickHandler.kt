@@ -28,6 +28,6 @@ class AnswerClickHandler(
         // The radio is checked only when the bound position equals the adapterPosition stored
         // above.
         checkbox.isChecked = position == this.holder.adapter.selectedPosition
-        this.holder.adapter.answerSelectionListener.onSelectionChanged()
+        this.holder.adapter.notifyDataSetChanged()
     }
 }

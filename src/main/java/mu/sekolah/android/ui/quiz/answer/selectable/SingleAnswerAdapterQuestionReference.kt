@@ -12,14 +12,14 @@ import mu.sekolah.android.data.model.QuizQuestion
  */
 class SingleAnswerAdapterQuestionReference(adapter: SingleAnswerAdapter) : MutablePropertyReference0(adapter) {
     override fun get(): Any? {
-        return (this.receiver as SingleAnswerAdapter).questionQuiz
+        return (this.receiver as SingleAnswerAdapter).quizQuestion
     }
 
     /**
      * Names the JVM getter of questionQuiz and its QuizQuestion return type.
      */
     override fun getSignature(): String {
-        return "getQuestionQuiz()Lmu/sekolah/android/data/model/QuizQuestion;"
+        return "getQuizQuestion()Lmu/sekolah/android/data/model/QuizQuestion;"
     }
 
     override fun getOwner(): KDeclarationContainer {
@@ -27,12 +27,12 @@ class SingleAnswerAdapterQuestionReference(adapter: SingleAnswerAdapter) : Mutab
     }
 
     override val name: String
-        get() = "questionQuiz"
+        get() = "quizQuestion"
 
     /**
      * A null or non-QuizQuestion value makes the cast throw.
      */
     override fun set(value: Any?) {
-        (this.receiver as SingleAnswerAdapter).questionQuiz = (value as QuizQuestion)
+        (this.receiver as SingleAnswerAdapter).quizQuestion = (value as QuizQuestion)
     }
 }

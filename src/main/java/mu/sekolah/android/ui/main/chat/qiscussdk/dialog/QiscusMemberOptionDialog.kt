@@ -51,7 +51,7 @@ class QiscusMemberOptionDialog : BaseDialogFragment<ChatRoomViewModel, TwoTextBi
         // Tied to viewLifecycleOwner, so observation stops when the dialog's view is destroyed.
         viewModel.updatedRoom.observe(
             viewLifecycleOwner,
-            RoomMembersObserver(this)
+            RoomMembersObserver<Any>(this)
         )
     }
 

@@ -40,12 +40,12 @@ class HistoryDetailFragment :
   BaseFragment<HistoryViewModel, HistoryDetailBinding4>(),
   ViewState.ViewStateListener, InvoiceItemListener {
   private var countDownTimer: CountDownTimer? = null
-  private var payData: Pay.Data? = null
+  @JvmField var payData: Pay.Data? = null
   private val adapter = InvoiceItemAdapter()
   private val stepViews = ArrayList<View>()
 
-  private var categoryName: String = ""
-  private var statusLabel: String = ""
+  var categoryName: String = ""
+  @JvmField var statusLabel: String = ""
 
   override fun getLayoutId(): Int = R.layout.v3_fragment_history_detail
 
@@ -276,7 +276,7 @@ class HistoryDetailFragment :
   override fun getStateBinding(): ProfileContentBinding =
     viewDataBinding.stateView
 
-  fun retry(response: ViewState.Response) {
+  override fun onResponseReceived(response: ViewState.Response) {
     viewModel.loadInvoiceDetail(::onSuccessGetDetail)
   }
 
@@ -285,7 +285,9 @@ class HistoryDetailFragment :
   override fun onStateMessage(message: String?, response: ViewState.Response) {
   }
 
-  inner class StateListener
+  inner class StateListener {
+    val fragment: HistoryDetailFragment get() = this@HistoryDetailFragment
+  }
 
   override fun onItemClick(creator: InvoiceDetail.Items) {
     val bundle = Bundle()

@@ -31,11 +31,14 @@ class BottomSheetFilterFragment : BaseBottomSheetDialogFragment<ProfileHeaderBin
 
     override fun getLayoutId(): Int = R.layout.fragment_filter
 
+    override fun initViews() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or null argument leaves an empty CategoryFilter.
-        withBundleKey("filter_category") { key ->
-            categoryFilter = requireArguments().getParcelable(key) ?: CategoryFilter()
+        withBundleKey("filter_category") {
+            categoryFilter = requireArguments().getParcelable(this) ?: CategoryFilter()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
 import app.databinding.ListBinding
-import app.databinding.ListFooterBinding
+import app.databinding.EmptyStateLayoutBinding as ListFooterBinding
 import app.databinding.ProfileContentBinding
 import app.extensions.bindWithRecyclerViewAdapter
 import app.util.setVisible

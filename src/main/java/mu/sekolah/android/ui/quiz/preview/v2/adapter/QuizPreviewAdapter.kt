@@ -155,7 +155,7 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // previous question's answers.
                 val preview = PreviewAnswerAdapter().apply {
                     if (questionActivity.quizQuestion!!.questionAnswer.isNullOrEmpty().not()) {
-                        this.quizQuestion = questionActivity.quizQuestion!!
+                        this.questionQuiz = questionActivity.quizQuestion!!
                         this.questionActivity = questionActivity
                         notifyDataSetChanged()
                     }
