@@ -1,11 +1,57 @@
 package mu.sekolah.android
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util.saveLogin
+import mu.sekolah.android.util.Host
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
 import org.robolectric.Robolectric
+import stubs.api.ApiServer
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.time.Duration
 
-/** What Android does for the app before its screens run and Robolectric leaves out. */
+/** What Android does for the app and Robolectric leaves out: providers, starting the activities the app asks for. */
 object AppHost {
+    private const val FRAME = 16L
+    private var server: ApiServer? = null
+
+    /**
+     * The API stand-in, started once and set as the app's API; call it before the Application is created (in a
+     * @BeforeClass), since the Application reads the base URL when it builds its component. Each call resets its
+     * state to the seed.
+     */
+    fun startApi(): ApiServer {
+        val api = server ?: ApiServer().start().useAsAppApi().also { server = it }
+        api.reset()
+        return api
+    }
+
+    /** Signs in through the stand-in and keeps the answer as the app's sign-in does (BaseViewModel.saveLogin). */
+    fun signIn(login: String, password: String) {
+        val app = RuntimeEnvironment.getApplication() as SekolahmuApplication
+        val body = JSONObject().put("email", login).put("password", password).toString()
+        val request = Request.Builder().url(server!!.baseUrl() + "user/login/")
+            .header("Authorization", Host.defaultToken())
+            .post(RequestBody.create(MediaType.parse("application/json"), body)).build()
+        val answer = OkHttpClient().newCall(request).execute().body()!!.string()
+        saveLogin(app.sharedPreferences, answer)
+    }
+
     /** Creates the content providers of the merged manifest (the libraries' init providers). */
     fun createProviders() {
         val app = RuntimeEnvironment.getApplication()
@@ -15,5 +61,64 @@ object AppHost {
             val type = Class.forName(provider.name) as Class<android.content.ContentProvider>
             Robolectric.buildContentProvider(type).create(provider)
         }
+    }
+
+    /** Starts, resumes and shows the activity that the intent names, then lets its first work finish. */
+    fun launch(intent: Intent): Activity {
+        // Frames come with the clock, as on a device, so an endless animation does not hold the main thread.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME))
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** The activity that the app started last since the previous call, launched; null when it started none. */
+    fun followStart(): Activity? {
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        while (true) {
+            next = shadowOf(app).nextStartedActivity ?: break
+        }
+        return next?.let { launch(it) }
+    }
+
+    /**
+     * Lets the given time pass on the main thread's clock, frame by frame, while background calls (the API on the
+     * I/O threads) answer and the main thread handles the answers.
+     */
+    fun settle(millis: Long = 1000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (frame in 0 until millis / FRAME) {
+            looper.idleFor(Duration.ofMillis(FRAME))
+            Thread.sleep(FRAME)
+        }
+        looper.idle()
+    }
+
+    /** The texts that the screen shows, top to bottom. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            // Only what lies on the screen: a pager's other pages are laid out beside it.
+            if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect())) {
+                texts.add(view.text.toString().trim())
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Draws the screen into a PNG file. */
+    fun savePicture(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
