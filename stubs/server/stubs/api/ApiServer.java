@@ -106,6 +106,8 @@ public final class ApiServer {
     /** Points the app at this server (sets the system property app.api.base_url). */
     public ApiServer useAsAppApi() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        // The partner-project list is an absolute address in ApiObserver; this server answers it too.
+        System.setProperty("app.api.absolute_hosts", "partner-config.example");
         return this;
     }
 

@@ -7,8 +7,10 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -31,6 +33,7 @@ import mu.sekolah.android.SekolahmuApplication;
 import mu.sekolah.android.network.ApiObserver;
 import mu.sekolah.android.service.FirebaseCloudMessagingService;
 import mu.sekolah.android.ui.base.BaseDialogFragment;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -76,7 +79,18 @@ public final class AppComponent {
 
   public OkHttpClient okHttpClient() {
     if (okHttpClient == null) {
-      okHttpClient = new OkHttpClient();
+      // The setting app.api.absolute_hosts names hosts of absolute addresses (ApiObserver's @GET("https://..."))
+      // whose calls go to the base URL's server instead.
+      HttpUrl base = HttpUrl.parse(baseUrl);
+      List<String> hosts = Arrays.asList(System.getProperty("app.api.absolute_hosts", "").split(","));
+      okHttpClient = new OkHttpClient.Builder().addInterceptor(chain -> {
+        HttpUrl url = chain.request().url();
+        if (!hosts.contains(url.host())) {
+          return chain.proceed(chain.request());
+        }
+        HttpUrl moved = url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        return chain.proceed(chain.request().newBuilder().url(moved).build());
+      }).build();
     }
     return okHttpClient;
   }
