@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,6 +34,11 @@ import mu.sekolah.android.SekolahmuApplication;
 import mu.sekolah.android.network.ApiObserver;
 import mu.sekolah.android.service.FirebaseCloudMessagingService;
 import mu.sekolah.android.ui.base.BaseDialogFragment;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -95,12 +101,29 @@ public final class AppComponent {
     return okHttpClient;
   }
 
+  /**
+   * The models name their JSON keys in two ways: @Json on Kotlin constructor parameters, which only
+   * Moshi's Kotlin adapter reads, and @field:Json, which only its field adapter reads. A class with
+   * @Json on a field keeps the field adapter; the others get the Kotlin adapter.
+   */
+  private static Moshi moshi() {
+    JsonAdapter.Factory kotlinAdapters = new KotlinJsonAdapterFactory();
+    return new Moshi.Builder().add((type, annotations, moshi) -> {
+      for (Field field : Types.getRawType(type).getDeclaredFields()) {
+        if (field.isAnnotationPresent(Json.class)) {
+          return null;
+        }
+      }
+      return kotlinAdapters.create(type, annotations, moshi);
+    }).build();
+  }
+
   public ApiObserver apiObserver() {
     if (apiObserver == null) {
       apiObserver = new Retrofit.Builder()
           .baseUrl(baseUrl)
           .client(okHttpClient())
-          .addConverterFactory(MoshiConverterFactory.create())
+          .addConverterFactory(MoshiConverterFactory.create(moshi()))
           .addCallAdapterFactory(new RetrofitCallAdapterFactory())
           .build()
           .create(ApiObserver.class);
