@@ -18,7 +18,7 @@ import app.pin.Dialogs
 import app.shoppingcart.payment.CartClickListener
 import app.shoppingcart.payment.CartListObserver
 import app.shoppingcart.payment.CartRefreshObserver
-import app.shoppingcart.payment.ShoppingCartObserver
+import app.shoppingcart.payment.CartDeleteObserver
 import app.shoppingcart.payment.ShoppingCartViewModel
 import app.ui.callbacks.DialogActionListener
 import app.util.getUserProfile
@@ -402,7 +402,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
         // spinner is never started.
         if (isActivityReady() && isSignedIn(sharedPreferences)) {
             viewDataBinding.swipeRefreshLayout.isRefreshing = true
-            val observer = ShoppingCartObserver(
+            val observer = CartDeleteObserver(
                 viewModel,
                 viewModel.disposables,
                 viewModel.stateLiveData,
