@@ -7,6 +7,8 @@ import com.google.firebase.messaging.RemoteMessage
 import mu.sekolah.android.service.FirebaseCloudMessagingService
 import mu.sekolah.android.ui.main.MainActivity
 import mu.sekolah.android.ui.main.chat.ChatFragment
+import mu.sekolah.android.ui.payment.PaymentActivity
+import mu.sekolah.android.ui.payment.history.v3.list.HistoryListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +59,20 @@ class PushTest {
         val main = AppHost.launch(shadowOf(notification.contentIntent).savedIntent) as MainActivity
         assertEquals(R.id.navigation_history, main.getBinding().bottomNavigationView.selectedItemId)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame_tab) is ChatFragment)
+    }
+
+    @Test
+    fun paymentMessageOpensThePurchaseHistory() {
+        val data = mapOf("title" to "Pembayaran diterima", "body" to "Terima kasih.", "tag" to "payment",
+            "create_date" to "2026-12-16 10:00:00", "icon" to "", "data" to "", "status" to "0", "link" to "")
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val payment = AppHost.launch(shadowOf(notification.contentIntent).savedIntent) as PaymentActivity
+        AppHost.settle()
+        assertTrue(payment.supportFragmentManager.fragments.any { it is HistoryListFragment })
+        assertTrue(AppHost.visibleTexts(payment).toString(), AppHost.visibleTexts(payment).contains("Rp229.000"))
     }
 
     @Test

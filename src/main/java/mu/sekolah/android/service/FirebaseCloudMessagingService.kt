@@ -256,7 +256,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     putInt("fragment_index", 37)
                     putString("notif_extras", tag)
                 }
-                intent.putExtra("notif_extras", tag)
+                intent.putExtras(extras)
             }
             "update" -> {
                 val appPackageName =
