@@ -295,7 +295,8 @@ final class LearningApi {
         int resource = Json.integer(c.body(), "resource_id", 0);
         JsonObject content = quizContent(c.state, resource);
         JsonObject e = accessTo(c.state, c.userId(), resource);
-        if (e == null) throw new ApiError(403, "Ikuti programnya terlebih dahulu untuk mengerjakan kuis ini");
+        // The intro's model needs its data object even on a refusal.
+        if (e == null) throw new ApiError(403, "Ikuti programnya terlebih dahulu untuk mengerjakan kuis ini", new JsonObject());
         JsonObject quiz = Json.object(content, "quiz");
         JsonObject master = Json.obj("title", Json.str(quiz, "title"), "instruction", Json.str(quiz, "instruction"),
                 "total_question", questions(content).size(), "timer_in_seconds", Json.integer(quiz, "timer_in_seconds", 0),

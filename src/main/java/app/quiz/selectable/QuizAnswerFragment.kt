@@ -20,8 +20,8 @@ class QuizAnswerFragment : BaseFragment<QuizViewModel, ButtonRecyclerListBinding
 
     var answerListener: AnswerSelectionListener? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.responseLiveData.observe(viewLifecycleOwner, QuizAnswerResponseObserver<Any?>(this))
         // Lets adapter clicks reach onItemClick, which forwards the whole current selection.
         viewModel.quizListener.itemClickListener = this
