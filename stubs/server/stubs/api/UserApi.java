@@ -85,11 +85,11 @@ final class UserApi {
 
     private static Object file(Call c) {
         String name = c.param("name");
-        if (name.endsWith(".pdf")) {
-            String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
-                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
-            return new Raw(200, "application/pdf", pdf.getBytes(StandardCharsets.ISO_8859_1));
-        }
+        if (name.endsWith(".pdf")) return new Raw(200, "application/pdf", Media.pdf(5));
+        if (name.endsWith(".mp4") || name.endsWith(".m4a")) return new Raw(200, "video/mp4", Media.mp4(2));
+        if (name.endsWith(".m3u8")) return new Raw(200, "application/vnd.apple.mpegurl", Media.playlist(name.replace(".m3u8", ""), 2));
+        // segment N of a playlist is NAME-N.aac
+        if (name.endsWith(".aac")) return new Raw(200, "audio/aac", Media.adts(name.matches(".*-\\d+\\.aac") ? Integer.parseInt(name.replaceAll(".*-(\\d+)\\.aac", "$1")) : 0));
         return new Raw(200, "application/octet-stream", new byte[16]);
     }
 

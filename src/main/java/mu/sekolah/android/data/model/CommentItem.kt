@@ -1,11 +1,14 @@
 package mu.sekolah.android.data.model
 
+import com.squareup.moshi.Json
+
 data class CommentItem(
 
     @Suppress("PropertyName")
     override var id:Int?=0,
     @Suppress("PropertyName")
     override var user_detail:CommentUserDetail?=null,
+    @field:Json(name = "text")
     override var text:String?="",
     @Suppress("PropertyName")
     override var child_count:Int?=0,

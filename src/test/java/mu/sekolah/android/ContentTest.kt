@@ -1,0 +1,299 @@
+package mu.sekolah.android
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.comment.list.CommentFragment
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.tabs.TabLayout
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import com.squareup.moshi.Moshi
+import mu.sekolah.android.data.model.Content
+import mu.sekolah.android.data.model.ContentType
+import mu.sekolah.android.ui.content.ContentFullScreenActivity
+import mu.sekolah.android.ui.content.ContentToolbarActivity
+import mu.sekolah.android.ui.welcome.WebViewActivity
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.api.ApiServer
+
+/** Content viewers, opened as the program page opens a chapter's activity: its screen, index and extras. */
+@RunWith(RobolectricTestRunner::class)
+class ContentTest {
+    companion object {
+        private lateinit var api: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startApi() {
+            api = AppHost.startApi()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as SekolahmuApplication
+
+    @Before
+    fun setUp() {
+        api.reset()
+        AppHost.createProviders()
+        AppHost.signIn("budisantoso", "BelajarTerus1")
+    }
+
+    /** The activity as the program page reads it (its chapters' list), with the program's enrolment id. */
+    private fun content(programId: Int, id: Int): Pair<Int, Content> {
+        val request = Request.Builder().url(api.baseUrl() + "program/v2/product_detail/enrolled/102/$programId/activity")
+            .header("Authorization", app.sharedPreferences.getString("userToken", "")!!).build()
+        val data = JSONObject(OkHttpClient().newCall(request).execute().body()!!.string()).getJSONObject("data")
+        val addOns = data.getJSONArray("chapter_list")
+        for (a in 0 until addOns.length()) {
+            val chapters = addOns.getJSONObject(a).getJSONArray("chapters")
+            for (c in 0 until chapters.length()) {
+                val contents = chapters.getJSONObject(c).getJSONArray("resource_detail")
+                for (i in 0 until contents.length()) {
+                    val json = contents.getJSONObject(i)
+                    if (json.getInt("id") == id) {
+                        return data.getInt("program_user_id") to Moshi.Builder().build().adapter(Content::class.java).fromJson(json.toString())!!
+                    }
+                }
+            }
+        }
+        throw AssertionError("no activity $id in program $programId")
+    }
+
+    /** Opens an activity of a program with the extras that the program page gives (ProgramChapterFragment.openContent). */
+    private fun open(programId: Int, id: Int, screen: Class<out Activity>, index: Int): FragmentActivity {
+        val (programUserId, content) = content(programId, id)
+        val extras = Bundle().apply {
+            putString("toolbar_title", content.title)
+            putString("web_url", content.url)
+            putInt("program_chapter_id", programUserId)
+            putInt("chapter_id", content.id)
+            putString("timezone", "GMT+0700")
+            putBoolean("is_program_archived", false)
+            putParcelable("fragment_chapter", content)
+            putBoolean("media_audio", content.getChapterType(content.type) == ContentType.AUDIO)
+            putInt("fragment_index", index)
+        }
+        return AppHost.launch(Intent(app, screen).putExtras(extras)).also { AppHost.settle() } as FragmentActivity
+    }
+
+    private fun done(programId: Int) = api.state().completedContents(102, programId)
+
+    private fun tabs(root: View): List<String> {
+        val layout = root.findViewById<TabLayout>(R.id.tab_layout)
+        return (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() }
+    }
+
+    /** The fragment of that type in the screen, at any depth. */
+    private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T {
+        fun search(fragments: List<Fragment>): Fragment? =
+            fragments.firstOrNull { type.isInstance(it) } ?: fragments.firstNotNullOfOrNull { search(it.childFragmentManager.fragments) }
+        return type.cast(search(activity.supportFragmentManager.fragments))!!
+    }
+
+    private fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun click(root: View, id: Int) {
+        root.findViewById<View>(id).performClick()
+        AppHost.settle()
+    }
+
+    private fun click(screen: Activity, id: Int) = click(screen.window.decorView, id)
+
+    private fun playerView(screen: Activity) = screen.findViewById<PlayerView>(R.id.video_view)
+
+    @Test
+    fun readingIntroShowsItsTabsAndCountsAsDone() {
+        val intro = open(1, 1004, ContentToolbarActivity::class.java, 41)
+        assertEquals(listOf("Detail", "Diskusi", "Catatan Fasilitator"), tabs(intro.window.decorView))
+        // a reading has no header action: it counts as done once opened
+        assertEquals(View.GONE, intro.findViewById<View>(R.id.container_header).visibility)
+        assertTrue(done(1).contains(1004))
+    }
+
+    @Test
+    fun introHeaderJoinsTheLiveSessionAndOpensTheWebPage() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        var intro = open(1, 1014, ContentFullScreenActivity::class.java, 41)
+        assertEquals(app.getString(R.string.join), intro.findViewById<TextView>(R.id.btn_open).text.toString())
+        click(intro, R.id.btn_open)
+        val browser = started()!!
+        assertEquals("com.android.chrome", browser.`package`)
+        assertEquals("https://www.academy.example/zoom?meeting=8123456789&pwd=grafik15&role=0&name=Budi Santoso&key=0",
+            browser.data.toString())
+        assertTrue(done(1).contains(1014))
+        // a device without telephony is told to use a browser
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, false)
+        click(intro, R.id.btn_open)
+        assertTrue(AppHost.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.feature_unavailable)))
+        assertEquals(null, started())
+
+        intro = open(4, 4001, ContentFullScreenActivity::class.java, 41)
+        click(intro, R.id.btn_open)
+        val page = AppHost.launch(started()!!.also { assertEquals(WebViewActivity::class.java.name, it.component!!.className) })
+        assertEquals("https://www.academy.example/bacaan/anggaran-pribadi", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun videoStreamPlaysToItsEndAndCountsAsDone() {
+        val screen = open(1, 1011, ContentFullScreenActivity::class.java, 29)
+        assertEquals(listOf("Detail", "Diskusi"), tabs(screen.window.decorView))
+        val player = playerView(screen).player!!
+        AppHost.settle()
+        // the HLS playlist and its segments come from the server
+        assertTrue(api.state().requests().containsAll(listOf("GET /files/grafik-sinus.m3u8", "GET /files/grafik-sinus-0.aac", "GET /files/grafik-sinus-1.aac")))
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertFalse(done(1).contains(1011))
+        click(playerView(screen), R.id.exo_play)
+        AppHost.settle(2500)
+        assertEquals(Player.STATE_ENDED, player.playbackState)
+        assertTrue(done(1).contains(1011))
+    }
+
+    @Test
+    fun audioPlaysWithItsAnimation() {
+        val screen = open(1, 1012, ContentFullScreenActivity::class.java, 29)
+        val player = playerView(screen).player!!
+        AppHost.settle()
+        assertTrue(api.state().requests().contains("GET /files/jembatan-keledai.m4a"))
+        val animation = screen.findViewById<View>(R.id.lottie_audio)
+        assertEquals(View.GONE, animation.visibility)
+        click(playerView(screen), R.id.exo_play)
+        assertEquals(View.VISIBLE, animation.visibility)
+        AppHost.settle(2500)
+        assertEquals(Player.STATE_ENDED, player.playbackState)
+        assertEquals(View.GONE, animation.visibility)
+        assertTrue(done(1).contains(1012))
+    }
+
+    @Test
+    fun youTubeVideoLoadsAndCountsAsDoneAtItsEnd() {
+        val screen = open(1, 1013, ContentFullScreenActivity::class.java, 40)
+        assertEquals(listOf("Detail", "Diskusi", "Catatan Fasilitator"), tabs(screen.window.decorView))
+        // The device reports its connection, as Android does to a new connectivity receiver; the player page
+        // (a web page that this machine does not run) then reports through its bridge.
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppHost.settle()
+        fun webView(v: View): WebView? =
+            v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        val web = webView(screen.findViewById(R.id.youtube_player_view))!!
+        val page = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        page.sendYouTubeIFrameAPIReady()
+        page.sendReady()
+        AppHost.settle()
+        assertEquals("javascript:loadVideo('kosinus2025', 0.0)", shadowOf(web).lastLoadedUrl)
+        // the project's controls follow the player's state
+        val spinner = screen.findViewById<View>(R.id.youtube_player_view).findViewById<View>(R.id.progressbar)
+        page.sendVideoDuration("2")
+        page.sendStateChange("BUFFERING")
+        AppHost.settle()
+        assertEquals(View.VISIBLE, spinner.visibility)
+        page.sendStateChange("PLAYING")
+        AppHost.settle()
+        assertEquals(View.GONE, spinner.visibility)
+        assertFalse(done(1).contains(1013))
+        page.sendStateChange("ENDED")
+        AppHost.settle()
+        assertTrue(done(1).contains(1013))
+    }
+
+    @Test
+    fun eBookOpensFromItsIntroAndIsDoneNearItsLastPage() {
+        val intro = open(1, 1002, ContentFullScreenActivity::class.java, 41)
+        click(intro, R.id.btn_open)
+        val screen = AppHost.followStart()!!.also { AppHost.settle() }
+        assertTrue(api.state().requests().contains("GET /files/modul-aljabar.pdf"))
+        val pdf = screen.findViewById<PDFView>(R.id.pdfView)
+        assertEquals(5, pdf.pageCount)
+        val progress = { api.state().requests().count { it == "POST /program/activity" } }
+        // the first pages of a long document do not count; the last but one does
+        pdf.jumpTo(2)
+        AppHost.settle()
+        assertEquals(0, progress())
+        pdf.jumpTo(3)
+        AppHost.settle()
+        assertEquals(1, progress())
+    }
+
+    @Test
+    fun commentsAreReadInPagesPostedAndRepliedTo() {
+        // eleven more comments on the reading: the list shows ten and loads the rest at its end
+        val token = app.sharedPreferences.getString("userToken", "")!!
+        repeat(11) {
+            val body = JSONObject().put("resource_id", "1004").put("text", "Komentar latihan nomor ${it + 1}").toString()
+            OkHttpClient().newCall(Request.Builder().url(api.baseUrl() + "program/resource/comment/").header("Authorization", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close()
+        }
+        val screen = open(1, 1004, ContentToolbarActivity::class.java, 41)
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        AppHost.settle()
+        val comments = find(screen, CommentFragment::class.java)
+        val texts = { comments.adapter.items.filter { it.typeItem == 0 }.map { it.text } }
+        assertEquals(10, texts().size)
+        assertEquals(1, comments.adapter.items.last().typeItem)
+        val list = comments.mViewDataBinding.layoutList.recyclerView
+        list.smoothScrollToPosition(comments.adapter.itemCount - 1)
+        AppHost.settle()
+        assertEquals(12, texts().size)
+        assertEquals("Tabel sudut istimewanya membantu sekali.", texts().last())
+
+        // a comment needs five letters
+        val view = comments.requireView()
+        val input = view.findViewById<EditText>(R.id.et_comment)
+        val send = view.findViewById<View>(R.id.btn_send)
+        input.setText("oke ")
+        assertFalse(send.isEnabled)
+        input.setText("Terima kasih, sangat membantu")
+        assertTrue(send.isEnabled)
+        click(screen, R.id.btn_send)
+        assertEquals("Terima kasih, sangat membantu", texts().first())
+        assertEquals("Terima kasih, sangat membantu", api.state().comments(1004).last().asJsonObject.get("text").asString)
+
+        // a reply goes under the comment that it answers, and shows when the list is read again
+        val answered = comments.adapter.items[1]
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_reply).performClick()
+        input.setText("Setuju, tabelnya mudah diingat")
+        click(screen, R.id.btn_send)
+        assertEquals(answered.id, api.state().comments(1004).last().asJsonObject.get("parent_id").asInt)
+        comments.onRefresh()
+        AppHost.settle()
+        val position = comments.adapter.items.indexOfFirst { it.id == answered.id }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.container_load_more_first).performClick()
+        AppHost.settle()
+        assertEquals(listOf("Setuju, tabelnya mudah diingat"), comments.adapter.items[position].childItems.map { it.text })
+    }
+
+    @Test
+    fun feedbackOfTheFacilitatorIsShownAndEmptyWithoutOne() {
+        var screen = open(1, 1004, ContentToolbarActivity::class.java, 42)
+        assertTrue(api.state().requests().contains("GET /program/product_activity/view_feedback/1004"))
+        assertTrue(AppHost.visibleTexts(screen).containsAll(listOf("Dra. Ratna Kusuma, M.Pd.", "Ringkasanmu sudah tepat, lanjutkan!")))
+        screen = open(1, 1013, ContentToolbarActivity::class.java, 42)
+        assertEquals(listOf("Video: Grafik Fungsi Kosinus"), AppHost.visibleTexts(screen))
+    }
+}
