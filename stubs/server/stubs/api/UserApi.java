@@ -138,7 +138,24 @@ final class UserApi {
                 return c.state.profileBody(user, "Berhasil masuk", c.state.openSession(ApiState.id(user)));
             }
         }
-        throw new ApiError(404, "Akun Google ini belum terdaftar. Silakan daftar terlebih dahulu.");
+        // A Google ID token (header.claims.signature) names its account: a known e-mail signs in, a new one is registered.
+        JsonObject claims;
+        try {
+            claims = Json.parse(new String(Base64.getUrlDecoder().decode(code.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "Token Google tidak valid");
+        }
+        String email = Json.str(claims, "email");
+        if (email.isEmpty()) throw new ApiError(400, "Token Google tidak valid");
+        JsonObject user = c.state.userByLogin(email);
+        if (user == null) {
+            int id = c.state.newId();
+            user = c.state.addUser(Json.obj("password", ApiState.randomToken(), "profile", Json.obj("id", id, "user_lms_id", id,
+                    "name", Json.str(claims, "name"), "email", email, "is_email_verified", true, "status", true,
+                    "username", email.substring(0, email.indexOf('@')).replaceAll("[^A-Za-z0-9]", "").toLowerCase(Locale.ROOT) + id,
+                    "updated_at", ApiState.now())));
+        }
+        return c.state.profileBody(user, "Berhasil masuk", c.state.openSession(ApiState.id(user)));
     }
 
     private static Object requestOtp(Call c) {
@@ -149,8 +166,8 @@ final class UserApi {
         if (sent >= 3) throw new ApiError(429, "Batas permintaan kode OTP tercapai. Coba lagi nanti.");
         String requestId = "otp-" + ApiState.randomToken().substring(0, 16);
         long now = Instant.now().getEpochSecond();
-        JsonObject request = Json.obj("phone", phone, "code", ApiState.randomDigits(6), "otp_request_id", requestId,
-                "otp_lifetime", 300, "otp_expired_at", now + 300, "otp_code_len", 6, "otp_retry_remaining", 2 - sent,
+        JsonObject request = Json.obj("phone", phone, "code", ApiState.randomDigits(4), "otp_request_id", requestId,
+                "otp_lifetime", 300, "otp_expired_at", now + 300, "otp_code_len", 4, "otp_retry_remaining", 2 - sent,
                 "otp_retry_next", now + 30, "otp_retry_delay", 30, "otp_fail_remaining", 3);
         c.state.otpRequests.put(requestId, request);
         JsonObject data = Json.copy(request);
@@ -177,6 +194,7 @@ final class UserApi {
         if (password.length() < 8) throw new ApiError(400, "Kata sandi minimal 8 karakter");
         if (c.state.userByLogin(email) != null) throw new ApiError(400, "E-mail sudah terdaftar");
         String phone = ApiState.localPhone(Json.str(b, "phone"));
+        if (phone.equals("0")) phone = ""; // the form's bare "+62" prefix: no number given
         if (!phone.isEmpty() && c.state.userByPhone(phone) != null) throw new ApiError(400, "Nomor HP sudah terdaftar");
         int id = c.state.newId();
         JsonObject user = c.state.addUser(Json.obj("password", password,
@@ -344,10 +362,15 @@ final class UserApi {
                 JsonObject y = c.state.yearLevelJson(id);
                 if (y != null) levels.add(y);
             }
-            out.add(Json.obj("id", Json.integer(prof, "id", 0), "name", Json.str(prof, "name"), "avatar", Json.str(prof, "avatar"),
+            out.add(Json.obj("id", Json.integer(prof, "id", 0), "name", capitalized(Json.str(prof, "name")), "avatar", Json.str(prof, "avatar"),
                     "display_profession_name", Json.str(prof, "display_profession_name"), "year_level", levels));
         }
         return ok(out);
+    }
+
+    /** "murid" as "Murid": the list names professions capitalised (the app tells students by the name "Murid"). */
+    private static String capitalized(String name) {
+        return name.isEmpty() ? name : name.substring(0, 1).toUpperCase(Locale.ROOT) + name.substring(1);
     }
 
     /** Provinces with their districts (only the given province / district when non-zero). */

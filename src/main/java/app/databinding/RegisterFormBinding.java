@@ -124,13 +124,15 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
     this.cbTerms = cbTerms;
     this.containerFields = containerFields;
     this.etName = etName;
-    this.etEmail = etEmail;
+    // The slots from etName to tilPassword hold, in order, et_email, et_full_name, et_password,
+    // et_phone_number, tilEmail, til_full_name, tilPassword and til_phone_number.
+    this.etEmail = etName;
     this.etPhone = etPhone;
-    this.etPassword = etPassword;
+    this.etPassword = etPhone;
     this.tilName = tilName;
     this.tilEmail = tilEmail;
     this.tilPhone = tilPhone;
-    this.tilPassword = tilPassword;
+    this.tilPassword = tilPhone;
     this.tilConfirm = tilConfirm;
     this.tvFooter = tvFooter;
     this.viewDivider = viewDivider;

@@ -82,7 +82,12 @@ fun SharedPreferences.updateProfileField(name: String, value: String?) {
  */
 fun SharedPreferences.saveAvatar(profile: String?) = saveUserProfile(profile)
 
-fun SharedPreferences.saveUserEmail(email: String?) = updateProfileField("email", email)
+/**
+ * Saves the e-mail that an answer body names ("data": {"email"}) as the stored profile's e-mail.
+ */
+fun SharedPreferences.saveUserEmail(body: String?) {
+    JSONObject(body ?: return).optJSONObject("data")?.optString("email")?.takeIf { it.isNotEmpty() }?.let { updateProfileField("email", it) }
+}
 
 /**
  * Signs the user out: profile, token and the signed-in flag are removed.

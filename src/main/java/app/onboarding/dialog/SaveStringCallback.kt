@@ -17,6 +17,7 @@ class SaveStringCallback(val viewModel: OnboardingPrefsViewModel, val onComplete
      */
     override fun handleSuccess(data: String, response: ViewState.Response) {
         app.binding.BindingAdapters.saveUserProfile(viewModel.preferences, data)
-        onComplete()
+        // invoke: a plain onComplete() would call the Observer's own onComplete.
+        onComplete.invoke()
     }
 }

@@ -7,11 +7,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.account.notification.HomeFragment
 import app.base.BaseDeeplinkActivity
+import app.base.BaseFragment
+import app.base.viewmodel.AppConfigConsumer
+import app.base.viewmodel.AppConfigErrorHandler
+import app.base.viewmodel.OnboardingViewModel
 import app.base.viewmodel.EmptyViewModel
 import app.binding.BindingAdapters
 import app.databinding.MainLayoutBinding
 import app.databinding.MainNavBinding
+import app.pin.Dialogs
+import app.ui.callbacks.MessageStateListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.dradelio.DradelioFragment
 import mu.sekolah.android.ui.main.account.AccountFragment
@@ -19,13 +27,14 @@ import mu.sekolah.android.ui.main.chat.ChatFragment
 import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.product.search.ProductSearchActivity
 import mu.sekolah.android.util.Constant
+import mu.sekolah.android.util.Host
 
 /**
  * Main screen: the four bottom-navigation tabs (home, chat, my programs, account) shown in
  * frame_tab. The "navigation_type" extra picks the tab, or opens purchase history, search or the
  * cart over the home tab.
  */
-class MainActivity : BaseDeeplinkActivity<EmptyViewModel, MainNavBinding>() {
+class MainActivity : BaseDeeplinkActivity<EmptyViewModel, MainNavBinding>(), MessageStateListener {
 
     override fun getContentView(): Int = R.layout.activity_main
 
@@ -42,6 +51,22 @@ class MainActivity : BaseDeeplinkActivity<EmptyViewModel, MainNavBinding>() {
             openTab(it.itemId, null)
             true
         }
+        // The app configuration (feature switches such as sign-in by phone, maintenance, new versions) is cached on
+        // each start by AppConfigConsumer.
+        repository.api.getAppConfiguration(Host.getApiBaseUrl() + "config/app.json").subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).map { it.string() }
+            .subscribe(AppConfigConsumer(OnboardingViewModel(sharedPreferences, repository), this), AppConfigErrorHandler)
+    }
+
+    /** The maintenance notice of the app configuration. */
+    override fun onMessage(message: String) {
+        Dialogs.showConfirmDialog(this, getString(R.string.app_name), message, getString(R.string.ok),
+            getString(R.string.empty_string), 0, BaseFragment.DismissDialogListener()).show()
+    }
+
+    /** A newer version: the configuration asks for a notice or a forced update. */
+    override fun onStateChanged(loading: Boolean, complete: Boolean, processId: String) {
+        if (loading || complete) onMessage(processId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

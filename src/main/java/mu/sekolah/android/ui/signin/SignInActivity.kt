@@ -16,8 +16,8 @@ import app.binding.BindingAdapters
 class SignInActivity : ToolbarActivity() {
 
     /**
-     * Chooses the screen from the "fragment_index" extra: 5 is password sign-in, 6 is OTP, 7 is
-     * OTP confirmation and 8 is phone number. Any other or missing index gives an empty Fragment.
+     * Chooses the screen from the "fragment_index" extra: 5 is password sign-in, 6 is phone number, 7 is
+     * OTP confirmation and 8 is reset mail sent. Any other or missing index gives an empty Fragment.
      */
     override fun getContentFragment(): Fragment {
         var fragment = Fragment()
@@ -33,13 +33,13 @@ class SignInActivity : ToolbarActivity() {
                             fragment = SignInFragment()
                         }
                         6 -> {
-                            fragment = OtpFragment()
+                            fragment = PhoneNumberFragment()
                         }
                         7 -> {
                             fragment = OtpConfirmationFragment()
                         }
                         8 -> {
-                            fragment = PhoneNumberFragment()
+                            fragment = OtpFragment()
                         }
                         else -> {
                             fragment = Fragment()
