@@ -1,5 +1,6 @@
 // Stand-in for Google's sign-in service (test and start-runner code, not part of the app): the served client library
-// signs out through Play services, which can't run here; a test names this class as a Robolectric shadow of the client.
+// signs out through Play services, which can't run here; robolectric.properties names this class as the client's
+// shadow.
 package stubs.google;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;

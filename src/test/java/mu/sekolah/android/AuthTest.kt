@@ -40,10 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
-import stubs.google.GoogleSignInClientStandIn
 import stubs.google.GoogleSignInStandIn
 import java.time.Duration
 
@@ -153,7 +151,6 @@ class AuthTest {
     }
 
     @Test
-    @Config(shadows = [GoogleSignInClientStandIn::class])
     fun googleSignsInAKnownAccountAndSignsUpANewOne() {
         val signIn = signInScreen()
         signIn.screen<SignInFragment>().mViewDataBinding.submitButton.performClick()
