@@ -56,7 +56,7 @@ public class ContentFileBinding extends MathContentBinding3 {
         }
         // A header change alone (bit 1) skips the math view and only reaches the included binding
         // here.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -79,10 +79,10 @@ public class FragmentQuizBinding extends QuizItemBinding
       BindingAdapters.bindMathView(this.mathView, null);
     }
     // The includes are handed on in this order on every pass, whatever l holds.
-    this.thirdOption.executePendingBindings();
-    this.secondOption.executePendingBindings();
-    this.firstOption.executePendingBindings();
-    this.fourthOption.executePendingBindings();
+    executeBindingsOn(this.thirdOption);
+    executeBindingsOn(this.secondOption);
+    executeBindingsOn(this.firstOption);
+    executeBindingsOn(this.fourthOption);
   }
   
   @Override

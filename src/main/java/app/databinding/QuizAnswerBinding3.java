@@ -73,9 +73,9 @@ public class QuizAnswerBinding3
       BindingAdapters.setMathText(this.mathView, content);
     }
     // Included bindings are executed on every pass, whatever the flags.
-    this.layoutFooter.executePendingBindings();
-    this.layoutSearch.executePendingBindings();
-    this.layoutToolbar.executePendingBindings();
+    executeBindingsOn(this.layoutFooter);
+    executeBindingsOn(this.layoutSearch);
+    executeBindingsOn(this.layoutToolbar);
   }
   
   @Override

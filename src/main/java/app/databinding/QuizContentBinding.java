@@ -156,9 +156,9 @@ public class QuizContentBinding extends MathBinding {
             BindingAdapters.setMathContent(this.mathView, variableContent);
         }
         // The children run on every pass, whatever bits were set, after this binding's own view.
-        itemBody.executePendingBindings();
-        itemFooter.executePendingBindings();
-        itemHeader.executePendingBindings();
+        executeBindingsOn(itemBody);
+        executeBindingsOn(itemFooter);
+        executeBindingsOn(itemHeader);
     }
 
     @Override

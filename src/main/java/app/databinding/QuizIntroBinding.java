@@ -64,7 +64,7 @@ return false;
 synchronized(this) {
     this.mDirtyFlags = 0L;
 }
-this.includedProgress.executePendingBindings();}
+executeBindingsOn(this.includedProgress);}
 
 	@Override
 	public boolean hasPendingBindings() {

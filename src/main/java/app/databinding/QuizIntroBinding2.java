@@ -177,7 +177,7 @@ public class QuizIntroBinding2 extends DetailScreenBinding implements ClickListe
             this.btnSix.setOnClickListener(this.retakeListener);
             this.btnSeven.setOnClickListener(this.discussionListener);
         }
-        this.contentHolder.executePendingBindings();
+        executeBindingsOn(this.contentHolder);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -485,7 +485,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
         }
             // Called on every pass regardless of the dirty bits. This is also why the profile bit
             // 0x2 has no mask of its own here.
-            this.mboundView01.executePendingBindings();
+            executeBindingsOn(this.mboundView01);
     }
 
     @Override

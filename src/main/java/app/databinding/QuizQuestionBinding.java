@@ -187,10 +187,10 @@ public class QuizQuestionBinding extends MathContentBinding4 {
         if ((dirtyFlags & 0x30L) != 0) {
             app.binding.BindingAdapters.setMathText(this.mathView, text);
         }
-        body.executePendingBindings();
-        footer.executePendingBindings();
-        header.executePendingBindings();
-        detailBinding.executePendingBindings();
+        executeBindingsOn(body);
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
+        executeBindingsOn(detailBinding);
     }
 
     @Override

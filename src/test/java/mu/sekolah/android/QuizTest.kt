@@ -279,7 +279,7 @@ class QuizTest {
         click(archived.btnShowDiscussion)
         val discussion = AppHost.launch(started(QuizPreviewActivity::class.java))
         val texts = shown(discussion.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Pembahasan Kuis", "Akar-akar dari x² - 5x + 6 = 0 adalah ...", "2 dan 3")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Pembahasan Kuis", "Akar-akar dari x² - 5x + 6 = 0 adalah ...", "2 dan 3", "Benar!")))
 
         // A quiz of a program the user has not joined: the server's refusal in place of the intro.
         val refused = openQuiz(2002)
