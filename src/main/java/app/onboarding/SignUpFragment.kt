@@ -159,7 +159,9 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
         // year_level_id.
         mViewDataBinding.atvUserYearLevel.setOnItemClickListener { _, _, i, _ ->
             val index = i
-            with(viewModel as SignUpViewModel) { selectedIndex = professions.filter { it.isStudent }.flatMap { it.yearLevels!! }[index].id }
+            with(viewModel as SignUpViewModel) {
+                selectedIndex = professions.filter { it.isStudent }.flatMap { it.yearLevels!! }[index].id
+            }
         }
         // The ID token requested here is what onGoogleAccountReceived passes to signInWithGoogle.
         val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

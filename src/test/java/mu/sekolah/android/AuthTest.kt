@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.onboarding.SignUpFragment
+import app.register.RegisterFragment
 import app.signin.OtpConfirmationFragment
 import app.signin.OtpFragment
 import app.signin.PhoneNumberFragment
@@ -307,7 +308,8 @@ class AuthTest {
             listOf("name", "year_level_name", "profession_name").map { rina[it].asString })
         assertSignedInAs("rina.wijaya@contoh.id")
         // The profile completion opens in the sign-up screen's place.
-        assertTrue(lastStarted(ProfileActivity::class.java).getBooleanExtra("first_onboarding", false))
+        val completion = AppHost.launch(lastStarted(ProfileActivity::class.java)) as FragmentActivity
+        assertTrue(completion.supportFragmentManager.fragments.any { it is RegisterFragment })
         assertTrue(signUp.isFinishing)
     }
 
