@@ -79,6 +79,7 @@ public final class ApiServer {
             throw new UncheckedIOException(e);
         }
         state = ApiState.load(seedFile, baseUrl());
+        ChatApi.startChatServer(state);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "api-stand-in");
             t.setDaemon(true);
@@ -119,6 +120,7 @@ public final class ApiServer {
     /** Drops every change: the state is loaded again from the seed. */
     public synchronized void reset() {
         state = ApiState.load(seedFile, baseUrl());
+        ChatApi.startChatServer(state);
     }
 
     /** Runs the server alone: prints its base URL and serves until stopped. */

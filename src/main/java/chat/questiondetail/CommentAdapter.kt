@@ -61,7 +61,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() 
         // Visibility follows url and caption and is set after the text branch, so it applies
         // whichever branch ran.
         holder.binding.ivChatImage.visible = url.isNotEmpty()
-        holder.binding.tvChatText.visible = caption.isNotEmpty()
+        holder.binding.tvChatText.visible = caption.isNotEmpty() || message.isNotEmpty()
         // The position is captured at bind time.
         holder.binding.ivChatImage.setOnClickListener(CommentImageClickListener(this, position))
     }

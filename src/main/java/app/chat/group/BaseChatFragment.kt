@@ -89,7 +89,7 @@ abstract class BaseChatFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
     fun setupViews(binding: ChatBinding) {
         chatBinding = binding
         binding.buttonSend.setOnClickListener(ChatActionClickListener(2, this, binding))
-        binding.attachButton.setOnClickListener(ChatActionClickListener(3, this, binding))
+        binding.buttonAddImage.setOnClickListener(ChatActionClickListener(3, this, binding))
         binding.ivAudioRecord.setOnClickListener(ChatActionClickListener(1, this, binding))
         binding.emptyChat.setOnClickListener(ChatActionClickListener(0, this, binding))
         binding.ivBottomList.setOnClickListener(ScrollToLatestClickListener(binding))

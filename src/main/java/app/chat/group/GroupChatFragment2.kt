@@ -187,6 +187,8 @@ class GroupChatFragment2 :
         observeViewModel(viewDataBinding.includeChat)
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(viewDataBinding.toolbar)
+        // The toolbar's menu (mute, unmute, leave) is this fragment's.
+        setHasOptionsMenu(true)
     }
 
     override fun onResume() {

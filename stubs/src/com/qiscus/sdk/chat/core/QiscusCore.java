@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chat SDK (com.qiscus.sdk:chat-core), which no registry serves: the SDK's entry
- * point. setup() binds it to the application and starts a fresh in-memory chat server (QiscusApi) and
- * local store (QiscusDataBaseHelper); the account set up with setUser is the current account.
+ * point. setup() binds it to the application and starts a fresh local store (QiscusDataBaseHelper);
+ * the chat server (QiscusApi) stays. The account set up with setUser is the current account.
  */
 package com.qiscus.sdk.chat.core;
 
@@ -10,6 +10,7 @@ import android.app.Application;
 import com.qiscus.sdk.chat.core.data.local.QiscusDataBaseHelper;
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
+import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi;
 
 import org.json.JSONObject;
 
@@ -32,7 +33,7 @@ public class QiscusCore {
         dataStore = new QiscusDataBaseHelper();
         chatConfig = new QiscusCoreChatConfig();
         localDataManager = new LocalDataManager();
-        QiscusApi.reset();
+        QiscusPusherApi.reset();
     }
 
     public static Application getApps() {

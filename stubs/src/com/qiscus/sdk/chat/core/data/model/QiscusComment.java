@@ -44,7 +44,6 @@ public class QiscusComment {
     }
 
     private static final AtomicLong UNIQUE_COUNTER = new AtomicLong();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private long id = -1;
     private long roomId;
@@ -405,14 +404,14 @@ public class QiscusComment {
             }
         } else {
             player.start();
-            MAIN.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (isPlayingAudio()) {
                         if (playingAudioListener != null) {
                             playingAudioListener.onPlayingAudio(QiscusComment.this, player.getCurrentPosition());
                         }
-                        MAIN.postDelayed(this, 100);
+                        new Handler(Looper.getMainLooper()).postDelayed(this, 100);
                     }
                 }
             });
@@ -423,7 +422,7 @@ public class QiscusComment {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            MAIN.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 

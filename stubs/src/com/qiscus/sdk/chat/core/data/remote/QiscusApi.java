@@ -1,10 +1,12 @@
 /*
  * Stand-in for the chat SDK (com.qiscus.sdk:chat-core), which no registry serves: the SDK's calls to
- * the chat server. The server itself lives here, in memory, for as long as QiscusCore.setup() is not
- * called again: users, rooms with their members, the comments posted to each room (ids in posting
- * order), read and delivered marks per member, uploaded files and deletions. Every call returns an
- * RxJava 1 Observable that does its work when subscribed, like a network call, and hands out copies,
- * never the server's own objects.
+ * the chat server. The server itself lives here, in memory, outside the app (it outlasts the app's
+ * restarts; the API stand-in starts it afresh with its seed): users, rooms with their members, the
+ * comments posted to each room (ids in posting order), read and delivered marks per member, uploaded
+ * files and deletions. Every call returns an RxJava 1 Observable that does its work when subscribed,
+ * like a network call, and hands out copies, never the server's own objects. The calls at the end
+ * are the server's own side, which the app's backend (the API stand-in) makes: users, rooms with
+ * given members, the comments of a room.
  */
 package com.qiscus.sdk.chat.core.data.remote;
 
@@ -59,7 +61,7 @@ public class QiscusApi {
         return instance;
     }
 
-    /** Starts an empty server; QiscusCore.setup() calls it. */
+    /** Starts an empty server; the API stand-in calls it when it loads its seed. */
     public static void reset() {
         instance = new QiscusApi();
     }
@@ -80,15 +82,8 @@ public class QiscusApi {
                 if (key != null && !key.equals(userKey)) {
                     throw new IllegalStateException("Wrong user key for " + userId);
                 }
-                QiscusAccount account = users.get(userId);
-                if (account == null) {
-                    account = new QiscusAccount();
-                    account.setId(++lastUserId);
-                    account.setEmail(userId);
-                    account.setToken("chat-token-" + lastUserId);
-                    users.put(userId, account);
-                    userKeys.put(userId, userKey);
-                }
+                QiscusAccount account = user(userId);
+                userKeys.put(userId, userKey);
                 account.setUsername(username == null ? userId : username);
                 account.setAvatar(avatarUrl);
                 return copy(account);
@@ -392,6 +387,77 @@ public class QiscusApi {
                 return total;
             }
         });
+    }
+
+    // ---- the server's own side, for the app's backend ---------------------------------------
+
+    /** The user with this id, registered on first use (its key is set when it first signs in). */
+    public synchronized QiscusAccount user(String userId) {
+        QiscusAccount account = users.get(userId);
+        if (account == null) {
+            account = new QiscusAccount();
+            account.setId(++lastUserId);
+            account.setEmail(userId);
+            account.setUsername(userId);
+            account.setToken("chat-token-" + lastUserId);
+            users.put(userId, account);
+        }
+        return account;
+    }
+
+    /** Makes a room with the given users as members; a roomId of 0 takes the next free id. */
+    public synchronized QiscusChatRoom createRoom(long roomId, String name, String avatarUrl, boolean group,
+                                                  boolean channel, JSONObject options, List<String> memberIds) {
+        long previous = lastRoomId;
+        if (roomId > 0) {
+            lastRoomId = roomId - 1;
+        }
+        QiscusChatRoom room = newRoom(name, avatarUrl, options, memberIds);
+        lastRoomId = Math.max(previous, room.getId());
+        room.setGroup(group);
+        room.setChannel(channel);
+        return roomFor(room, null);
+    }
+
+    /** Adds the users to the room's members. */
+    public synchronized void addParticipants(long roomId, List<String> userIds) {
+        QiscusChatRoom room = room(roomId);
+        List<QiscusRoomMember> members = new ArrayList<>(room.getMember());
+        for (String userId : userIds) {
+            if (!isMember(room, userId)) {
+                QiscusAccount account = user(userId);
+                QiscusRoomMember member = new QiscusRoomMember();
+                member.setEmail(userId);
+                member.setUsername(account.getUsername());
+                member.setAvatar(account.getAvatar());
+                members.add(member);
+            }
+        }
+        room.setMember(members);
+    }
+
+    /** Posts a text comment of a member at the given time, as the server does for its seed. */
+    public synchronized void postComment(long roomId, String senderId, String message, Date time) {
+        QiscusAccount account = user(senderId);
+        QiscusComment comment = QiscusComment.generateMessage(roomId, message);
+        comment.setSenderEmail(senderId);
+        comment.setSender(account.getUsername());
+        comment.setSenderAvatar(account.getAvatar());
+        comment.setId(++lastCommentId);
+        comment.setTime(time);
+        comment.setState(2);
+        comments.get(room(roomId).getId()).add(comment);
+        room(roomId).setLastComment(comment);
+        mark(roomId, senderId, comment.getId(), comment.getId());
+    }
+
+    /** Every comment of the room, oldest first. */
+    public synchronized List<QiscusComment> getComments(long roomId) {
+        List<QiscusComment> result = new ArrayList<>();
+        for (QiscusComment comment : comments.get(room(roomId).getId())) {
+            result.add(copy(comment));
+        }
+        return result;
     }
 
     private QiscusChatRoom room(long roomId) {

@@ -30,8 +30,7 @@ public class QiscusPusherApi {
         void onCommentReceived(QiscusComment comment);
     }
 
-    private static final QiscusPusherApi INSTANCE = new QiscusPusherApi();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static QiscusPusherApi INSTANCE = new QiscusPusherApi();
 
     private final Set<Long> subscribedRooms = new HashSet<>();
     private final List<RoomEventListener> listeners = new CopyOnWriteArrayList<>();
@@ -39,6 +38,11 @@ public class QiscusPusherApi {
 
     public static QiscusPusherApi getInstance() {
         return INSTANCE;
+    }
+
+    /** No rooms listened to; QiscusCore.setup() calls it as the app starts. */
+    public static void reset() {
+        INSTANCE = new QiscusPusherApi();
     }
 
     public boolean isConnected() {
@@ -104,13 +108,21 @@ public class QiscusPusherApi {
     }
 
     public static void handleReceivedComment(QiscusComment comment) {
+        // A room this device has not seen yet is fetched, so that its notification can name and open it.
+        if (QiscusCore.getDataStore().getChatRoom(comment.getRoomId()) == null) {
+            try {
+                QiscusCore.getDataStore().addOrUpdate(QiscusApi.getInstance().getChatRoom(comment.getRoomId()).toBlocking().first());
+            } catch (RuntimeException ignored) {
+                // not a member (or no chat user): the comment is still kept
+            }
+        }
         QiscusCore.getDataStore().addOrUpdate(comment);
         INSTANCE.markAsDelivered(comment.getRoomId(), comment.getId());
         boolean subscribed;
         synchronized (INSTANCE) {
             subscribed = INSTANCE.subscribedRooms.contains(comment.getRoomId());
         }
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (subscribed && !INSTANCE.listeners.isEmpty()) {
                 for (RoomEventListener listener : INSTANCE.listeners) {
                     listener.onCommentReceived(comment);

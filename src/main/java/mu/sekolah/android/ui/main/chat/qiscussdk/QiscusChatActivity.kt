@@ -48,7 +48,8 @@ class QiscusChatActivity : BaseActivityNoToolbar() {
                 personalChatFragment2.arguments = extras
                 return personalChatFragment2
             }
-            fragment = GroupChatFragment().apply { arguments = extras }
+            // A channel is shown by the fullest group chat screen; GroupChatFragment only lays it out.
+            fragment = GroupChatFragment2().apply { arguments = extras }
         }
         return fragment
     }

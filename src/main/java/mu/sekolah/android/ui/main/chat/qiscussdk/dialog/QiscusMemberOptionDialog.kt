@@ -15,6 +15,7 @@ import app.chat.attachment.RoomMembersObserver
 import app.util.autoSetVisibility
 import app.util.getUserProfile
 import mu.sekolah.android.widget.ViewState
+import unnamed.MemberOptionClickListener
 
 class QiscusMemberOptionDialog : BaseDialogFragment<ChatRoomViewModel, TwoTextBinding2>() {
 
@@ -40,11 +41,12 @@ class QiscusMemberOptionDialog : BaseDialogFragment<ChatRoomViewModel, TwoTextBi
             viewDataBinding.tvBlockUser.autoSetVisibility(true)
         }
 
-        viewDataBinding.secondText.setOnClickListener {
+        viewDataBinding.tvChatUser.setOnClickListener {
             dismiss()
             viewModel.sendMessage("${roomMember?.email} ${getString(R.string.qiscus_mention)}")
         }
 
+        viewDataBinding.tvViewUser.setOnClickListener(MemberOptionClickListener(0, this))
         // This listener is set for every user. The view's visibility is only changed in the admin
         // branch above.
         viewDataBinding.tvBlockUser.setOnClickListener { viewModel.removeMemberFromRoom(roomMember) }
