@@ -161,7 +161,10 @@ class ChatTest {
     fun askingAQuestionOpensItsRoomWithTheQuestion() {
         val main = openChatTab("budisantoso", "BelajarTerus1")
         val chat = chatFragment(main)
-        chat.requireView().findViewById<View>(R.id.fab).performClick()
+        // The app configuration that MainActivity fetched enables asking.
+        val fab = chat.requireView().findViewById<View>(R.id.fab)
+        assertTrue(fab.isShown)
+        fab.performClick()
         AppHost.settle()
         val sheet = chat.childFragmentManager.fragments.first { it is app.bottomsheet.BottomSheetListDialog }
         clickRow(sheet.requireView().findViewById(R.id.recyclerview), "Matematika")
