@@ -10,21 +10,36 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import app.attachment.viewer.DocumentQuestionFragment
+import app.attachment.viewer.DocumentViewerFragment
 import app.comment.list.CommentFragment
+import app.content.chat.ContentIntroFragment
+import app.quiz.intro.QuizIntroFragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.data.model.QiscusAccount
+import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.squareup.moshi.Moshi
 import mu.sekolah.android.data.model.Content
 import mu.sekolah.android.data.model.ContentType
+import mu.sekolah.android.data.model.SubjectPortofolio
 import mu.sekolah.android.ui.content.ContentFullScreenActivity
 import mu.sekolah.android.ui.content.ContentToolbarActivity
+import mu.sekolah.android.ui.main.MainActivity
+import mu.sekolah.android.ui.main.account.AccountFragment
+import mu.sekolah.android.ui.main.chat.qiscussdk.QiscusChatActivity
+import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
+import mu.sekolah.android.ui.quiz.intro.QuizIntroActivity
 import mu.sekolah.android.ui.welcome.WebViewActivity
+import mu.sekolah.android.util.Constant.NavigationType
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.api.ApiServer
 
 /** Content viewers, opened as the program page opens a chapter's activity: its screen, index and extras. */
@@ -295,5 +311,79 @@ class ContentTest {
         assertTrue(AppHost.visibleTexts(screen).containsAll(listOf("Dra. Ratna Kusuma, M.Pd.", "Ringkasanmu sudah tepat, lanjutkan!")))
         screen = open(1, 1013, ContentToolbarActivity::class.java, 42)
         assertEquals(listOf("Video: Grafik Fungsi Kosinus"), AppHost.visibleTexts(screen))
+    }
+
+    private fun get(path: String): JSONObject {
+        val request = Request.Builder().url(api.baseUrl() + path).header("Authorization", app.sharedPreferences.getString("userToken", "")!!).build()
+        return JSONObject(OkHttpClient().newCall(request).execute().body()!!.string())
+    }
+
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val request = Request.Builder().url(api.baseUrl() + path).header("Authorization", app.sharedPreferences.getString("userToken", "")!!)
+            .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()
+        return JSONObject(OkHttpClient().newCall(request).execute().body()!!.string())
+    }
+
+    /** A document of the portfolio, opened as its subject page opens it (PortofolioToolbarActivity 18). */
+    private fun openPortfolioItem(id: Int): FragmentActivity {
+        val items = get("program/portofolio/subject/102/1003/1").getJSONObject("data").getJSONArray("items")
+        val item = (0 until items.length()).map { items.getJSONObject(it) }.first { it.getInt("id") == id }
+        val extras = Bundle().apply {
+            putInt("fragment_index", 18)
+            putParcelable("content_subject_portofolio", Moshi.Builder().build().adapter(SubjectPortofolio::class.java).fromJson(item.toString()))
+            putBoolean("portofolio_edit_mode", false)
+            putInt("subject_id", 1)
+            putString("portofolio_type", "subject")
+        }
+        return AppHost.launch(Intent(app, PortofolioToolbarActivity::class.java).putExtras(extras)) as FragmentActivity
+    }
+
+    @Test
+    fun portfolioDocumentsOpenInTheViewerOrAreDownloaded() {
+        // a PDF opens in the e-book screen, whose button shows it
+        var screen = openPortfolioItem(602)
+        click(find(screen, DocumentViewerFragment::class.java).requireView(), R.id.btn_open_docs)
+        val ebook = AppHost.followStart()!!.also { AppHost.settle() }
+        assertEquals(listOf("Rangkuman rumus kuadrat"), AppHost.visibleTexts(ebook).take(1))
+        click(ebook, R.id.btn_open_pdf)
+        val pdf = AppHost.followStart()!!.also { AppHost.settle() }
+        assertEquals(5, pdf.findViewById<PDFView>(R.id.pdfView).pageCount)
+        assertTrue(api.state().requests().contains("GET /files/rangkuman-kuadrat.pdf"))
+
+        // another document is downloaded to the app's files (under the external storage, as on a device) and handed to an
+        // app that opens it
+        ShadowEnvironment.setExternalStorageDirectory(app.getExternalFilesDir(null)!!.toPath().parent.parent.parent)
+        // a process starts with no FileProvider roots; the tests share one
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        screen = openPortfolioItem(603)
+        click(find(screen, DocumentViewerFragment::class.java).requireView(), R.id.btn_open_docs)
+        val viewer = started()!!
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("mu.sekolah.android.provider", viewer.data!!.authority)
+        assertTrue(viewer.data!!.path!!.endsWith("file.docx"))
+    }
+
+    @Test
+    fun documentOfAQuizQuestionOpensInThePdfViewer() {
+        // the first four answers given; the quiz resumes at the question with the document
+        val attempt = post("program/quiz/start/", JSONObject().put("resource_id", 1007)).getJSONObject("data").getJSONObject("activity").getInt("id")
+        for ((position, answer) in listOf(1 to 711, 2 to 721, 3 to 732, 4 to 743)) {
+            post("program/quiz/answer/", JSONObject().put("activity_id", attempt).put("question_position", position).put("is_next", true)
+                .put("answer", org.json.JSONArray().put(JSONObject().put("id", answer))))
+        }
+        val (programUserId, content) = content(1, 1007)
+        val intro = AppHost.launch(Intent(app, QuizIntroActivity::class.java).putExtra("toolbar_title", content.title)
+            .putExtra("program_chapter_id", programUserId).putExtra("chapter_id", 1007).putExtra("fragment_chapter", content)) as FragmentActivity
+        AppHost.settle()
+        find(intro, QuizIntroFragment::class.java).viewDataBinding.btnEnter.performClick()
+        AppHost.settle()
+        val quiz = AppHost.followStart() as FragmentActivity
+        AppHost.settle()
+        val document = find(quiz, DocumentQuestionFragment::class.java).requireView()
+        assertEquals("Buka Lampiran", document.findViewById<TextView>(R.id.btn_open_docs).text.toString())
+        click(document, R.id.btn_open_docs)
+        val pdf = AppHost.followStart()!!.also { AppHost.settle() }
+        assertEquals(5, pdf.findViewById<PDFView>(R.id.pdfView).pageCount)
+        assertTrue(api.state().requests().contains("GET /files/sudut-istimewa.pdf"))
     }
 }
