@@ -33,7 +33,7 @@ final class CatalogApi {
                 "application/json; charset=utf-8", Json.GSON.toJson(Json.array(c.state.seed, "projects")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         s.get("program/home/news", APP, c -> ok(Json.arr(c.state.seedList("news")).deepCopy()));
         s.get("program/v2/home/event/{page}", APP,
-                c -> page(c, new ArrayList<>(c.state.seedList("events")), c.intParam("page"), 10, 3, "next-url"));
+                c -> page(c, new ArrayList<>(c.state.seedList("events")), c.intParam("page"), 3, 4, "next-url"));
 
         s.get("program/list/{type}/{page}/{size}/featured", APP, c -> {
             Map<String, String> q = new LinkedHashMap<>();
@@ -42,8 +42,8 @@ final class CatalogApi {
             return products(c, search(c.state, q), c.intParam("page"), c.intParam("size"), 3, false);
         });
         s.get("program/v2/recommendation/{page}", USER, CatalogApi::recommendation);
-        s.get("program/v2/list/{page}", APP, c -> products(c, search(c.state, c.query), c.intParam("page"), sizeOf(c, 12), 2, true));
-        s.get("program/v2/list/{page}/{size}", APP, c -> products(c, search(c.state, c.query), c.intParam("page"), c.intParam("size"), 2, true));
+        s.get("program/v2/list/{page}", APP, c -> products(c, search(c.state, c.query), c.intParam("page"), sizeOf(c, 4), 3, true));
+        s.get("program/v2/list/{page}/{size}", APP, c -> products(c, search(c.state, c.query), c.intParam("page"), c.intParam("size"), 3, true));
         s.get("program/search-list/{category}/{word}/{page}", APP, c -> {
             Map<String, String> q = new LinkedHashMap<>(c.query);
             q.put("category", c.param("category"));

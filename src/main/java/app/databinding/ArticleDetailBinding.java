@@ -56,7 +56,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     public final AppCompatTextView greetingText;
     public final AppCompatImageView photoImage;
     public final ImageView logoIcon;
-    public final AppCompatTextView registerText;
+    public final TextView registerText;
     public final LinearLayout searchLayout;
 
     public ArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -120,7 +120,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
         this.greetingText = tvDate;
         this.photoImage = ivDownload;
         this.logoIcon = ivImage;
-        this.registerText = tvSubtitle;
+        this.registerText = tvCounter;
         this.searchLayout = llContainer;
     }
 

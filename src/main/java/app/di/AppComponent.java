@@ -269,6 +269,7 @@ public final class AppComponent {
     map.put("mu.sekolah.android.ui.dradelio.DradelioFragment", new InjectProviderC1_2(this));
     map.put("mu.sekolah.android.ui.event.EventFragment", new InjectProviderC2(this));
     map.put("mu.sekolah.android.ui.event.detail.EventDetailActivity", new InjectProviderC3(this));
+    map.put("mu.sekolah.android.ui.event.list2.EventListActivity", new InjectProviderC3(this));
     map.put("mu.sekolah.android.ui.event.detail2.EventDetailFragment", new InjectProviderC4(this));
     map.put("mu.sekolah.android.ui.event.list2.EventListFragment", new InjectProviderC5(this));
     map.put("mu.sekolah.android.ui.history.v2.HistoryActivity", new InjectProviderD(this));

@@ -80,8 +80,8 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
                 1,
                 "",
                 bannerItem.title!!,
-                bannerItem.abstract!!,
-                bannerItem.description!!
+                abstract = bannerItem.abstract!!,
+                description = bannerItem.description!!
             )
             bundle.putParcelable("fragment_event", event)
             openScreen(EventDetailActivity::class.java, bundle)

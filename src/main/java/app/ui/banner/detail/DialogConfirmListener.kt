@@ -17,7 +17,7 @@ internal class DialogConfirmListener(private val fragment: BannerDetailFragment)
   override fun onDialogDismissed(dialog: Dialog) {
     val viewModel = fragment.viewModel
     val subjectId = fragment.bannerItem.objectId!!.toString()
-    val subscriber = BannerQuestionSubscriber(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.DEFAULT)
+    val subscriber = BannerQuestionSubscriber(viewModel, viewModel.disposables, viewModel.stateLiveData, ViewState.Response.DEFAULT, fragment)
     viewModel.repository.submitQuestion(subjectId).subscribe(subscriber)
     dialog.dismiss()
   }

@@ -15,10 +15,12 @@ import app.databinding.RecommendationBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.event.detail.EventDetailActivity
+import mu.sekolah.android.ui.event.list2.EventListActivity
 import mu.sekolah.android.widget.ViewState
 
 /**
- * Home's event row: the first four events in a horizontal list. Tapping one opens its detail.
+ * Home's event row: the first four events in a horizontal list. Tapping one opens its detail; "see all"
+ * opens the full list.
  */
 class EventFragment : BaseFragment<EventListViewModel, RecommendationBinding>(), ItemClickListener {
 
@@ -45,6 +47,9 @@ class EventFragment : BaseFragment<EventListViewModel, RecommendationBinding>(),
         mViewDataBinding.recyclerList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mViewDataBinding.recyclerList.adapter = viewModel.adapter
         viewModel.responseLiveData.observe(viewLifecycleOwner, EventDataObserver(this))
+        mViewDataBinding.btnSeeAll.setOnClickListener {
+            openScreen(EventListActivity::class.java, Bundle().apply { putString("toolbar_title", "Info Terkini") })
+        }
         loadEvents()
     }
 
