@@ -543,18 +543,23 @@ final class CatalogApi {
             for (JsonObject content : owned) {
                 String start = Json.str(content, "period_start");
                 if (!start.startsWith(prefix)) continue;
-                out.add(Json.obj("title", Json.str(content, "title"), "type", "aktivitas", "type_event", "start", "timestamp", start,
-                        "date", start.substring(0, 10), "color", "#2F80ED",
+                out.add(Json.obj("title", Json.str(content, "title"), "type", "aktivitas", "type_event", "start", "timestamp", epochSeconds(start),
+                        "date", start, "color", "#2F80ED",
                         "detail", Json.obj("program", programLite, "aktivitas", c.state.contentJson(content, e, 0)),
                         "start", start, "end", Json.str(content, "period_end")));
             }
             String scoring = Json.str(p, "scoring_date");
             if (scoring.startsWith(prefix)) {
-                out.add(Json.obj("title", "Penilaian: " + Json.str(p, "name"), "type", "program", "type_event", "review", "timestamp", scoring,
-                        "date", scoring.substring(0, 10), "color", "#F2994A", "detail", Json.obj("program", programLite),
+                out.add(Json.obj("title", "Penilaian: " + Json.str(p, "name"), "type", "program", "type_event", "review", "timestamp", epochSeconds(scoring),
+                        "date", scoring, "color", "#F2994A", "detail", Json.obj("program", programLite),
                         "start", scoring, "end", scoring));
             }
         }
         return ok(out);
+    }
+
+    /** The calendar's "timestamp": seconds since the epoch, as text (CalendarObserver). */
+    private static String epochSeconds(String time) {
+        return String.valueOf(java.time.Instant.parse(time).getEpochSecond());
     }
 }

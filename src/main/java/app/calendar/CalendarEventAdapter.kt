@@ -74,7 +74,8 @@ class CalendarEventAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     val binding = holder.binding
-    binding.tvTitle.text = title
+    // The binding holds tv_title under tvValue (TimedItemBinding passes tv_time, then tv_title).
+    binding.tvValue.text = title
     binding.tvTime.text = binding.root.context.getString(R.string.default_timezone, date)
 
     binding.ivCircle.background = ContextCompat.getDrawable(

@@ -270,11 +270,11 @@ class InstitutionSearchFragment :
 
         fun updateEmptyState(fragment: InstitutionSearchFragment)
         {
-            // The last flag is true only when the view model's searchWord is non-empty.
+            // The placeholders show while a next page remains, as on the load-more branch.
             fragment.productAdapter.setProducts(
                 fragment.viewModel.products,
                 false,
-                !TextUtils.isEmpty(fragment.viewModel.searchQuery))
+                !TextUtils.isEmpty(fragment.viewModel.nextUrl))
             // Stops the pull-to-refresh spinner once the list is updated.
             fragment.mViewDataBinding.srSearch.setRefreshing(false)
             // A null list counts as empty.

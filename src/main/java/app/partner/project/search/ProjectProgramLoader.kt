@@ -3,6 +3,7 @@ package app.partner.project.search
 import app.ui.callbacks.ProjectSelectionListener
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.reactivex.functions.Consumer
 import mu.sekolah.android.data.model.Project
 
@@ -14,7 +15,7 @@ import mu.sekolah.android.data.model.Project
 class ProjectProgramLoader<T>(private val presenter: ProductListPresenter, private val projectStore: ProjectSelectionListener): Consumer<T> {
     override fun accept(t: T) {
         t as String
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val type = Types.newParameterizedType(List::class.java, Project::class.java)
         val projectsModel = moshi.adapter<List<Project>>(type).fromJson(t)!!
         projectsModel.indices.forEach {
