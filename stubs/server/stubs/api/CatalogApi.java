@@ -81,7 +81,7 @@ final class CatalogApi {
         }
 
         s.get("program/ratings/{program_id}/{page}", APP, c -> reviews(c, 0, 3));
-        s.get("program/ratings/get_by_star/{program_id}/{star}/{page}", APP, c -> reviews(c, c.intParam("star"), 4));
+        s.get("program/ratings/get_by_star/{program_id}/{star}/{page}", APP, c -> reviews(c, c.intParam("star"), 5));
         s.post("program/rating/", USER, CatalogApi::rate);
         s.get("program/my_calendar/{month}/{year}", USER, CatalogApi::calendar);
     }
@@ -479,7 +479,7 @@ final class CatalogApi {
     }
 
     private static String color(double score) {
-        return score >= 80 ? "#27AE60" : score >= 60 ? "#F2C94C" : "#EB5757";
+        return score >= 80 ? "27AE60" : score >= 60 ? "F2C94C" : "EB5757";
     }
 
     // ---- reviews -------------------------------------------------------------------------
@@ -494,7 +494,7 @@ final class CatalogApi {
             if (star == 0 || Json.integer(r, "rating", 0) == star) list.add(r);
         }
         list.sort((a, b) -> Json.str(b, "created_at").compareTo(Json.str(a, "created_at")));
-        int size = 10;
+        int size = 5;
         JsonArray ratings = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) ratings.add(reviewJson(c.state, list.get(i)));
         JsonObject data = Json.obj("ratings", ratings, "my_review", mine == null ? null : reviewJson(c.state, mine));

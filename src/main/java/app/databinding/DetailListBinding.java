@@ -47,7 +47,8 @@ public abstract class DetailListBinding extends ViewDataBinding {
         this.llContainer = llContainer;
 
         this.rvItems = rvItems;
-        this.tvTitle = tvTitle;
+        // The generated order is alphabetical: the last view is the layout's tv_title, the first one tv_description.
+        this.tvTitle = tvNote;
         this.tvSubtitle = tvSubtitle;
         this.tvDate = tvDate;
         this.tvTotal = tvTotal;

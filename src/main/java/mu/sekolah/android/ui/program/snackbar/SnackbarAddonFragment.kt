@@ -31,7 +31,12 @@ class SnackbarAddonFragment :
     private var addToCartEnabled = false
     var userId = ""
     var defaultText = ""
-    var isEnrolled = false
+    /**
+     * Whether the program is already owned: its add-ons alone go to the cart, so the button follows the selection.
+     */
+    var isEnrolled: Boolean
+        get() = addToCartEnabled
+        set(value) { addToCartEnabled = value }
 
     /**
      * The program owner's user id; an add-on purchase needs it to equal the signed-in user's id.
