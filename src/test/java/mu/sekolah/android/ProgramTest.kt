@@ -220,7 +220,7 @@ class ProgramTest {
         AppHost.settle()
         val score = program.cartFragment!!
         val b = score.viewDataBinding
-        assertShows(score.requireView(), "60%", "Berpikir kritis", "Pemecahan masalah", "Matematika", "Perlu latihan", "Lihat Rapor", "Portofolio")
+        assertShows(score.requireView(), "50%", "Berpikir kritis", "Pemecahan masalah", "Matematika", "Perlu latihan", "Lihat Rapor", "Portofolio")
         assertFalse(b.btnSeeCertificate.isShown)
 
         b.btnUpdateReport.performClick()
