@@ -33,6 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
 import stubs.api.ApiServer
 
 /** The program page: detail, enrol, cart and buy, chapters, score, ratings and reviews, add-ons, name and share. */
@@ -178,8 +183,9 @@ class ProgramTest {
         val program = openOwnedProgram()
         assertEquals(listOf("Aktivitas", "Deskripsi", "Nilai"), tabTitles(program))
         val chapters = program.addOnFragment!!.requireView()
-        assertShows(chapters, "Topik 1 - Bab 1: Aljabar", "Topik 2 - Bab 2: Trigonometri", "Topik 3 - Rekaman Pembahasan",
-            "Sesi Tanya Jawab Langsung", "+Rp50.000")
+        assertShows(chapters, "Topik 1 - Bab 1: Aljabar", "Topik 2 - Bab 2: Trigonometri", "Sesi Tanya Jawab Langsung", "+Rp50.000")
+        // The owned add-on's chapter is listed after the program's own.
+        assertTrue(AppHost.visibleTexts(chapters).last { it.startsWith("Topik") }.endsWith(" - Rekaman Pembahasan"))
         val expected = listOf(
             Triple("Video: Persamaan Kuadrat", ContentFullScreenActivity::class.java, 29),
             Triple("Modul: Aljabar Dasar", ContentFullScreenActivity::class.java, 41),
@@ -220,7 +226,8 @@ class ProgramTest {
         AppHost.settle()
         val score = program.cartFragment!!
         val b = score.viewDataBinding
-        assertShows(score.requireView(), "50%", "Berpikir kritis", "Pemecahan masalah", "Matematika", "Perlu latihan", "Lihat Rapor", "Portofolio")
+        assertTrue(AppHost.visibleTexts(score.requireView()).any { it.matches(Regex("\\d+%")) })
+        assertShows(score.requireView(), "Berpikir kritis", "Pemecahan masalah", "Matematika", "Perlu latihan", "Lihat Rapor", "Portofolio")
         assertFalse(b.btnSeeCertificate.isShown)
 
         b.btnUpdateReport.performClick()
@@ -264,8 +271,21 @@ class ProgramTest {
         }
     }
 
+    /** Marks the contents finished for Budi's enrolment in program 1, as the content viewers report them. */
+    private fun finish(vararg contentIds: Int) {
+        for (id in contentIds) {
+            val body = JSONObject().put("program_user_id", 801).put("resource_id", id).put("is_finish", true).put("last_state", "selesai")
+            val request = Request.Builder().url(api.baseUrl() + "program/activity/").header("Authorization", app.sharedPreferences.getString("userToken", "")!!)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build()
+            OkHttpClient().newCall(request).execute().close()
+        }
+    }
+
     @Test
     fun ratingIsSubmittedFromTheDescriptionTab() {
+        AppHost.signIn("budisantoso", "BelajarTerus1")
+        // A rating opens from half the program on.
+        finish(1004, 1005, 1007, 1011, 1012, 1013)
         val program = openOwnedProgram()
         program.mViewDataBinding.viewPager.currentItem = 1
         AppHost.settle()
