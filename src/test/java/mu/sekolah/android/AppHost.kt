@@ -98,6 +98,13 @@ object AppHost {
         looper.idle()
     }
 
+    /** Settles until done() holds (answers come from the stand-in on other threads), at most millis; returns done(). */
+    fun settleUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(100)
+        return done()
+    }
+
     /** The texts that the screen shows, top to bottom. */
     fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 

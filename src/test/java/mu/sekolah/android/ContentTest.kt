@@ -274,7 +274,7 @@ class ContentTest {
         assertEquals(1, comments.adapter.items.last().typeItem)
         val list = comments.mViewDataBinding.layoutList.recyclerView
         list.smoothScrollToPosition(comments.adapter.itemCount - 1)
-        AppHost.settle()
+        AppHost.settleUntil { texts().size == 12 }
         assertEquals(12, texts().size)
         assertEquals("Tabel sudut istimewanya membantu sekali.", texts().last())
 

@@ -226,7 +226,7 @@ class ProgramTest {
         AppHost.settle()
         val score = program.cartFragment!!
         val b = score.viewDataBinding
-        assertTrue(AppHost.visibleTexts(score.requireView()).any { it.matches(Regex("\\d+%")) })
+        assertTrue(AppHost.settleUntil { AppHost.visibleTexts(score.requireView()).any { it.matches(Regex("\\d+%")) } })
         assertShows(score.requireView(), "Berpikir kritis", "Pemecahan masalah", "Matematika", "Perlu latihan", "Lihat Rapor", "Portofolio")
         assertFalse(b.btnSeeCertificate.isShown)
 
