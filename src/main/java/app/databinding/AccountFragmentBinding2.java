@@ -67,11 +67,11 @@ public class AccountFragmentBinding2 extends AccountFragmentBinding {
         if ((dirtyFlags & 0x60L) != 0L) {
             navInclude.setHandler(mHandler);
         }
-        navInclude.executePendingBindings();
-        tabInclude.executePendingBindings();
-        appBarInclude.executePendingBindings();
-        buttonInclude.executePendingBindings();
-        listInclude.executePendingBindings();
+        executeBindingsOn(navInclude);
+        executeBindingsOn(tabInclude);
+        executeBindingsOn(appBarInclude);
+        executeBindingsOn(buttonInclude);
+        executeBindingsOn(listInclude);
     }
 
     @Override

@@ -182,7 +182,9 @@ class HistoryAdapter :
       tvStatusDetail.text = statusText
       tvInvoice.text = item.fullId
       val createdAt = item.createdAt ?: ""
-      tvDate.text = context.getString(
+      // The binding's own names for the layout's tv_date, tv_status, tv_title and iv_avatar are tvSubtitle,
+      // tvPrice, tvCount and ivCover (its tvDate, tvStatus, tvTitle and ivAvatar are other views).
+      tvSubtitle.text = context.getString(
         R.string.default_timezone,
         try {
           val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
@@ -195,11 +197,11 @@ class HistoryAdapter :
           createdAt
         }
       )
-      tvStatus.text = statusLabel
+      tvPrice.text = statusLabel
 
       ivStatusLabel.setImageResource(imageRes)
       ivStatusLabel.layoutParams.width = imageWidth
-      tvStatus.setTextColor(context.resources.getColor(colorRes))
+      tvPrice.setTextColor(context.resources.getColor(colorRes))
       tvCaption.text = item.caption
       tvCaption.visibleIf(item.caption.isNotEmpty())
       ivVoucher.setImageResource(
@@ -228,8 +230,8 @@ class HistoryAdapter :
       Glide.with(context)
         .load(image)
         .placeholder(R.drawable.ic_placeholder_square)
-        .into(ivAvatar)
-      tvTitle.text = aImages
+        .into(ivCover)
+      tvCount.text = aImages
       // The click reads the adapter's list at the index captured at bind time, not the local item.
       holder.itemView.setOnClickListener {
         listener?.onHistoryItemClick(this@HistoryAdapter.items[index])

@@ -31,7 +31,7 @@ class V2SortBottomSheet : BaseBottomSheetDialogFragment<RecyclerListBinding>(), 
         }
         // A new adapter is created for every view creation.
         sortAdapter = CheckSelectedAdapter().apply {
-            listener = this@V2SortBottomSheet
+            onItemClickListener = this@V2SortBottomSheet
         }
         mViewDataBinding.rvFilter.setupRecyclerView(requireContext(), sortAdapter!!)
         sortAdapter?.apply {
