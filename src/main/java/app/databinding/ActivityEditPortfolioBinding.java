@@ -90,7 +90,7 @@ synchronized(this) {
     this.mDirtyFlags = 0L;
 }
 // Own flags are cleared before the include is handled.
-this.includedToolbar.executePendingBindings();}
+executeBindingsOn(this.includedToolbar);}
 
 	@Override
 	public boolean hasPendingBindings() {

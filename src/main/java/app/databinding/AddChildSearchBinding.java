@@ -66,7 +66,7 @@ public class AddChildSearchBinding extends SearchBarBinding4  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        viewState.executePendingBindings();
+        executeBindingsOn(viewState);
     }
 
     @Override

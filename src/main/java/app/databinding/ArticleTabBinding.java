@@ -68,7 +68,7 @@ public class ArticleTabBinding extends TabPagerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.include.executePendingBindings();
+        executeBindingsOn(this.include);
     }
 
     @Override

@@ -267,10 +267,10 @@ public class CartBinding extends GoalDetailBinding {
             app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvProgramLabel, programTotal);
         }
 
-        ((GoalDetailBinding) this).viewState.executePendingBindings();
-        ((GoalDetailBinding) this).emptyState.executePendingBindings();
-        ((GoalDetailBinding) this).filterInclude.executePendingBindings();
-        ((GoalDetailBinding) this).buttonCard.executePendingBindings();
+        executeBindingsOn(((GoalDetailBinding) this).viewState);
+        executeBindingsOn(((GoalDetailBinding) this).emptyState);
+        executeBindingsOn(((GoalDetailBinding) this).filterInclude);
+        executeBindingsOn(((GoalDetailBinding) this).buttonCard);
     }
 
     @Override

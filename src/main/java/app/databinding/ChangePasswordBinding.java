@@ -64,7 +64,7 @@ public class ChangePasswordBinding extends FormInputBinding2 {
             this.dirtyFlags = 0;
         }
         // The included binding is run after this binding's flags are cleared.
-        this.sharedItem.executePendingBindings();
+        executeBindingsOn(this.sharedItem);
     }
 
     @Override

@@ -106,9 +106,9 @@ synchronized(this) {
     this.mDirtyFlags = 0L;
 }
 // Own flags are cleared first, then each include in the same order used in every other method.
-this.includedShimmerFour.executePendingBindings();
-this.includedShimmerThree.executePendingBindings();
-this.includedShimmerTwo.executePendingBindings();}
+executeBindingsOn(this.includedShimmerFour);
+executeBindingsOn(this.includedShimmerThree);
+executeBindingsOn(this.includedShimmerTwo);}
 
 	@Override
 	public boolean hasPendingBindings() {

@@ -146,9 +146,9 @@ public class ChatListBinding extends FragmentListBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    footerBinding.executePendingBindings();
-    headerBinding.executePendingBindings();
-    emptyBinding.executePendingBindings();
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(emptyBinding);
   }
 
   @Override

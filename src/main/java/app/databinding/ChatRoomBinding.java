@@ -133,8 +133,8 @@ public class ChatRoomBinding extends AppBarToolbarBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        contentBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -144,8 +144,8 @@ public class ChatRoomBinding2 extends AppBarBinding4 {
             this.dirtyFlags = 0L;
         }
         // The children's d() runs on every pass, whatever bits were set.
-        footerContent.executePendingBindings();
-        headerContent.executePendingBindings();
+        executeBindingsOn(footerContent);
+        executeBindingsOn(headerContent);
     }
 
     @Override

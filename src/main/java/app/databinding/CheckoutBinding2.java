@@ -67,9 +67,9 @@ public class CheckoutBinding2 extends ScrollableFormBinding {
             // sets a new bit.
             this.dirtyFlags = 0L;
         }
-        this.formBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
-        this.infoBinding.executePendingBindings();
+        executeBindingsOn(this.formBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.infoBinding);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class CheckoutVoucherBinding extends LoginFormBinding {
             // Flags are cleared under the lock; the include is then handled outside it.
             dirtyFlags = 0L;
         }
-        stateLayout.executePendingBindings();
+        executeBindingsOn(stateLayout);
     }
 
     @Override

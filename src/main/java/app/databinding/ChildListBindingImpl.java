@@ -128,8 +128,8 @@ public class ChildListBindingImpl extends ImageButtonRowBinding {
 			dirtyFlags = 0;
 		}
 		// let the included layouts bind as well
-		include.executePendingBindings();
-		include2.executePendingBindings();
+		executeBindingsOn(include);
+		executeBindingsOn(include2);
 	}
 
 	@Override

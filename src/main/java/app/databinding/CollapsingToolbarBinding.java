@@ -102,7 +102,7 @@ public class CollapsingToolbarBinding extends ToolbarLayoutBinding2  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    includedContent.executePendingBindings();
+    executeBindingsOn(includedContent);
   }
 
   @Override public boolean onFieldChange(int index, Object object, int fieldId) {

@@ -79,7 +79,7 @@ public class CommentItemBinding extends ListItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -80,8 +80,8 @@ public class CommentsBinding extends RefreshFormBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.layoutList.executePendingBindings();
-        this.viewState.executePendingBindings();
+        executeBindingsOn(this.layoutList);
+        executeBindingsOn(this.viewState);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -107,16 +107,16 @@ public class CompetenciesBinding extends FormBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        itemOne.executePendingBindings();
-        itemThree.executePendingBindings();
-        itemFour.executePendingBindings();
-        itemFive.executePendingBindings();
-        itemSix.executePendingBindings();
-        itemSeven.executePendingBindings();
-        itemEight.executePendingBindings();
-        itemNine.executePendingBindings();
-        itemTen.executePendingBindings();
-        itemTwo.executePendingBindings();
+        executeBindingsOn(itemOne);
+        executeBindingsOn(itemThree);
+        executeBindingsOn(itemFour);
+        executeBindingsOn(itemFive);
+        executeBindingsOn(itemSix);
+        executeBindingsOn(itemSeven);
+        executeBindingsOn(itemEight);
+        executeBindingsOn(itemNine);
+        executeBindingsOn(itemTen);
+        executeBindingsOn(itemTwo);
     }
 
     @Override

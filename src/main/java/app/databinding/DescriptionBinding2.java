@@ -53,7 +53,7 @@ public class DescriptionBinding2 extends ScrollListBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        errorBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
     }
 
     @Override

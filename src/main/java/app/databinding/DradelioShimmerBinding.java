@@ -145,10 +145,10 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        startPanel.executePendingBindings();
-        endPanel.executePendingBindings();
-        topPanel.executePendingBindings();
-        bottomPanel.executePendingBindings();
+        executeBindingsOn(startPanel);
+        executeBindingsOn(endPanel);
+        executeBindingsOn(topPanel);
+        executeBindingsOn(bottomPanel);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -51,8 +51,8 @@ public class EmptyListBinding extends HeaderBinding {
             this.dirtyFlags = 0L;
         }
 
-        ((HeaderBinding) this).filterInclude.executePendingBindings();
-        ((HeaderBinding) this).viewState.executePendingBindings();
+        executeBindingsOn(((HeaderBinding) this).filterInclude);
+        executeBindingsOn(((HeaderBinding) this).viewState);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FacilityDetailBinding extends ScrollContentBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        listInclude.executePendingBindings();
+        executeBindingsOn(listInclude);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class FragmentContainerBinding extends FrameListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.layoutNoConnection.executePendingBindings();
+        executeBindingsOn(this.layoutNoConnection);
     }
     @Override
     public boolean hasPendingBindings() {

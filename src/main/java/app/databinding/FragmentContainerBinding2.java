@@ -47,8 +47,8 @@ public class FragmentContainerBinding2 extends ContainerWithIncludesBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerInclude.executePendingBindings();
-        footerInclude.executePendingBindings();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(footerInclude);
     }
 
     @Override

@@ -110,11 +110,11 @@ public class HistoryDetailBinding extends HistoryDetailBinding4 implements Click
             this.mActionButton.setOnClickListener(mCallback);
         }
         // The five sections are visited on every pass, whatever the flags hold.
-        this.firstBinding.executePendingBindings();
-        this.secondBinding.executePendingBindings();
-        this.thirdBinding.executePendingBindings();
-        this.fourthBinding.executePendingBindings();
-        this.fifthBinding.executePendingBindings();
+        executeBindingsOn(this.firstBinding);
+        executeBindingsOn(this.secondBinding);
+        executeBindingsOn(this.thirdBinding);
+        executeBindingsOn(this.fourthBinding);
+        executeBindingsOn(this.fifthBinding);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class HomeDetailBinding extends ToolbarCollapsingBinding {
             // the included binding.
             this.dirtyFlags = 0;
         }
-        this.contentState.executePendingBindings();
+        executeBindingsOn(this.contentState);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class InstituteTitleBinding extends HeaderBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -231,10 +231,10 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
             this.bannerImage.setOnClickListener(this.filterListener);
         }
         // The includes run on every pass, whatever flags are set here.
-        this.includedSearch.executePendingBindings();
-        this.includedFilter.executePendingBindings();
-        this.includedHeader.executePendingBindings();
-        this.includedFooter.executePendingBindings();
+        executeBindingsOn(this.includedSearch);
+        executeBindingsOn(this.includedFilter);
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedFooter);
     }
 
     @Override

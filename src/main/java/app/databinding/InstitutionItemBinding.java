@@ -72,8 +72,8 @@ public class InstitutionItemBinding extends CourseDetailBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedHeader.executePendingBindings();
-        this.includedFooter.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedFooter);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class InstitutionShimmerContainerBinding extends ShimmerBinding5 {
       mDirtyFlags = 0L;
     }
     // The included binding's d() runs after this binding's flags are cleared.
-    mItemShimmer.executePendingBindings();
+    executeBindingsOn(mItemShimmer);
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;

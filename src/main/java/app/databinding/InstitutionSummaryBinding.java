@@ -64,7 +64,7 @@ return false;
 synchronized(this) {
     this.mDirtyFlags = 0L;
 }
-this.includedInfo.executePendingBindings();}
+executeBindingsOn(this.includedInfo);}
 
 	@Override
 	public boolean hasPendingBindings() {

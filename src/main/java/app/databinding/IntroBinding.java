@@ -128,7 +128,7 @@ public class IntroBinding extends TabPagerBinding6 {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    includeBinding.executePendingBindings();
+    executeBindingsOn(includeBinding);
   }
 
   @Override

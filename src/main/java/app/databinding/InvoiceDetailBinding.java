@@ -582,7 +582,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
             BindingAdapters.bindText(this.textDiscountValue, discountTextLiveData10);
         }
         // This runs on every pass, whatever bits were dirty, after this binding's own views.
-        includedBottomBar.executePendingBindings();
+        executeBindingsOn(includedBottomBar);
     }
 
     @Override

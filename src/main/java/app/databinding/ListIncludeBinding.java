@@ -41,7 +41,7 @@ public class ListIncludeBinding extends ItemFourBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

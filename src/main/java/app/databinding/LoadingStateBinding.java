@@ -118,13 +118,13 @@ public class LoadingStateBinding extends ViewStateBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    includedHeader.executePendingBindings();
-    includedFooter.executePendingBindings();
-    includedButtons.executePendingBindings();
-    includedActionBar.executePendingBindings();
-    includedTitleBar.executePendingBindings();
-    includedStatus.executePendingBindings();
-    includedPanel.executePendingBindings();
+    executeBindingsOn(includedHeader);
+    executeBindingsOn(includedFooter);
+    executeBindingsOn(includedButtons);
+    executeBindingsOn(includedActionBar);
+    executeBindingsOn(includedTitleBar);
+    executeBindingsOn(includedStatus);
+    executeBindingsOn(includedPanel);
   }
 
   /**

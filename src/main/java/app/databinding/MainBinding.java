@@ -57,7 +57,7 @@ public class MainBinding extends ToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class MainNavBinding extends MainLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.content.executePendingBindings();
+        executeBindingsOn(this.content);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MainPlayerBinding extends TabPagerBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

@@ -131,8 +131,8 @@ public class MainScreenBinding3 extends MainTabsBinding3 {
             this.dirtyFlags = 0L;
         }
         // Both children run on every pass after this binding's flags are cleared.
-        pagerBinding.executePendingBindings();
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(pagerBinding);
+        executeBindingsOn(loadingBinding);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MarkdownBinding2 extends MarkdownBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        viewStateInclude.executePendingBindings();
+        executeBindingsOn(viewStateInclude);
     }
 
     @Override

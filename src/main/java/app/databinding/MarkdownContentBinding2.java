@@ -54,7 +54,7 @@ public class MarkdownContentBinding2 extends MarkdownBinding6
             // update.
             this.mDirtyFlags = 0L;
         }
-        this.stateBinding.executePendingBindings();
+        executeBindingsOn(this.stateBinding);
     }
 
     @Override

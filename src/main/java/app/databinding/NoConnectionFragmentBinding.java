@@ -52,7 +52,7 @@ public class NoConnectionFragmentBinding extends FrameContainerBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.layoutBar.executePendingBindings();
+        executeBindingsOn(this.layoutBar);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class NotifListBinding extends LoadingListBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.layoutEmpty.executePendingBindings();
-        this.layoutLoading.executePendingBindings();
+        executeBindingsOn(this.layoutEmpty);
+        executeBindingsOn(this.layoutLoading);
     }
 
     @Override

@@ -162,10 +162,10 @@ public class NotificationFragmentBinding extends MainScreenBinding2 implements a
         }
         // Children flush their own pending work on every pass, even when this binding had no dirty
         // bits.
-        layoutSearch.executePendingBindings();
-        layoutList.executePendingBindings();
-        layoutEmptySearch.executePendingBindings();
-        viewState.executePendingBindings();
+        executeBindingsOn(layoutSearch);
+        executeBindingsOn(layoutList);
+        executeBindingsOn(layoutEmptySearch);
+        executeBindingsOn(viewState);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class OtpBinding extends PinEntryBinding2 {
             dirtyFlags = 0;
         }
         // Only the include has bindings to run, after this binding's flags are cleared.
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

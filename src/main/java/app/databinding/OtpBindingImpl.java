@@ -116,7 +116,7 @@ public class OtpBindingImpl extends PinEntryBinding {
 			dirtyFlags = 0;
 		}
 		// let the included layout bind as well
-		include.executePendingBindings();
+		executeBindingsOn(include);
 	}
 
 	@Override

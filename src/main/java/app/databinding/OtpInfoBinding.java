@@ -111,7 +111,7 @@ public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.Cl
             this.backButton.setOnClickListener(this.rootClickListener);
             this.submitButton.setOnClickListener(this.buttonClickListener);
         }
-        this.sharedItem.executePendingBindings();
+        executeBindingsOn(this.sharedItem);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class OtpVerificationBinding extends EmailVerificationBinding implements 
             ((EmailVerificationBinding) this).resendButton.setOnClickListener(clickListener);
         }
 
-        ((EmailVerificationBinding) this).viewState.executePendingBindings();
+        executeBindingsOn(((EmailVerificationBinding) this).viewState);
     }
 
     @Override

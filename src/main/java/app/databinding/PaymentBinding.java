@@ -79,12 +79,12 @@ public class PaymentBinding extends ContentScrollBinding {
         }
         // The includes are visited after the flags are cleared under the lock. The visiting order
         // differs from the local ids, and every include is visited whatever the flags held.
-        rowInclude.executePendingBindings();
-        layoutInclude.executePendingBindings();
-        buttonBarInclude.executePendingBindings();
-        footerInclude.executePendingBindings();
-        headerInclude.executePendingBindings();
-        viewStateInclude.executePendingBindings();
+        executeBindingsOn(rowInclude);
+        executeBindingsOn(layoutInclude);
+        executeBindingsOn(buttonBarInclude);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(viewStateInclude);
     }
 
     @Override

@@ -118,12 +118,12 @@ public class PaymentBinding2 extends ContentScrollBinding2  {
             // a fresh bit and is not lost. This binding has no views of its own to bind.
             this.dirtyFlags = 0;
         }
-        includedBanner.executePendingBindings();
-        includedHeader.executePendingBindings();
-        includedAction.executePendingBindings();
-        includedSummary.executePendingBindings();
-        includedFooter.executePendingBindings();
-        includedProgress.executePendingBindings();
+        executeBindingsOn(includedBanner);
+        executeBindingsOn(includedHeader);
+        executeBindingsOn(includedAction);
+        executeBindingsOn(includedSummary);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedProgress);
     }
 
     @Override

@@ -174,8 +174,8 @@ public class PaymentBinding3 extends FormDialogBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    ratingInclude.executePendingBindings();
-    footerInclude.executePendingBindings();
+    executeBindingsOn(ratingInclude);
+    executeBindingsOn(footerInclude);
   }
 
   @Override

@@ -133,8 +133,8 @@ public class PaymentDetailBinding2 extends OptionsPanelBinding {
         }
         // This binding sets no views itself. Only the includes have bindings to run, after its
         // flags are cleared.
-        statusInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(statusInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

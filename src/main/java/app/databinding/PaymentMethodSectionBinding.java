@@ -77,7 +77,7 @@ public class PaymentMethodSectionBinding extends OptionItemBinding {
             this.dirtyFlags = 0L;
         }
         // This binding sets no views itself, so it only flushes the include's pending bindings.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

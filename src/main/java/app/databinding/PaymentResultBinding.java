@@ -85,7 +85,7 @@ public class PaymentResultBinding extends ProfileDetailBinding2
             // Nothing local is bound, so the pass just clears the flags and flushes the include.
             this.mDirtyFlags = 0L;
         }
-        this.stateBinding.executePendingBindings();
+        executeBindingsOn(this.stateBinding);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class PaymentStepsBinding extends ItemThreeBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.layoutContent.executePendingBindings();
+        executeBindingsOn(this.layoutContent);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PdfViewBinding extends PdfViewerBinding {
             this.dirtyFlags = 0;
         }
         // The included binding runs after this binding's flags are zeroed.
-        this.sharedItem.executePendingBindings();
+        executeBindingsOn(this.sharedItem);
     }
 
     @Override

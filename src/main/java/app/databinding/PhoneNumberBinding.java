@@ -81,7 +81,7 @@ public class PhoneNumberBinding extends InputFormBinding2 implements ClickListen
             actionButton.setOnClickListener(submitClickListener);
         }
 
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override

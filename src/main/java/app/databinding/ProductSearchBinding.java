@@ -55,10 +55,10 @@ public class ProductSearchBinding extends RefreshListBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.emptyBinding.executePendingBindings();
-        this.listBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.emptyBinding);
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.errorBinding);
     }
 
     @Override

@@ -80,9 +80,9 @@ public class ProfileBinding extends DetailHeaderBinding {
             // whole pass.
             this.dirtyFlags = 0L;
         }
-        this.includedHeader.executePendingBindings();
-        this.includedBanner.executePendingBindings();
-        this.includedFooter.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedBanner);
+        executeBindingsOn(this.includedFooter);
     }
 
     @Override

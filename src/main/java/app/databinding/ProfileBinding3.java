@@ -48,10 +48,10 @@ public class ProfileBinding3 extends PanelStackBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.listBinding.executePendingBindings();
-        this.middleBinding.executePendingBindings();
-        this.topBinding.executePendingBindings();
-        this.bottomBinding.executePendingBindings();
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.middleBinding);
+        executeBindingsOn(this.topBinding);
+        executeBindingsOn(this.bottomBinding);
     }
 
     @Override

@@ -55,10 +55,10 @@ public class ProfileBinding4 extends MultiActionBinding {
             // outside it.
             this.dirtyFlags = 0L;
         }
-        super.banner.executePendingBindings();
-        super.progress.executePendingBindings();
-        super.toolbar.executePendingBindings();
-        super.sharedItem.executePendingBindings();
+        executeBindingsOn(super.banner);
+        executeBindingsOn(super.progress);
+        executeBindingsOn(super.toolbar);
+        executeBindingsOn(super.sharedItem);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ProfileEditBindingImpl extends TextInputFormBinding {
 			dirtyFlags = 0;
 		}
 		// let the included layout bind as well
-		include.executePendingBindings();
+		executeBindingsOn(include);
 	}
 
 	@Override

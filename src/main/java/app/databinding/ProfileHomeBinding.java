@@ -89,11 +89,11 @@ public class ProfileHomeBinding extends AppBarBinding2 {
             // Clears every bit under the lock; the includes are then visited outside it.
             dirtyFlags = 0L;
         }
-        searchLayout.executePendingBindings();
-        listLayout.executePendingBindings();
-        emptyStateLayout.executePendingBindings();
-        notSigninLayout.executePendingBindings();
-        stateLayout.executePendingBindings();
+        executeBindingsOn(searchLayout);
+        executeBindingsOn(listLayout);
+        executeBindingsOn(emptyStateLayout);
+        executeBindingsOn(notSigninLayout);
+        executeBindingsOn(stateLayout);
     }
 
     @Override

@@ -56,10 +56,10 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
             mDirtyFlags = 0;
         }
         // Children flush on every pass, whatever this binding's own flags were.
-        layoutToolbarProfile.executePendingBindings();
-        includeLayoutAccountAll.executePendingBindings();
-        layoutSaveProfile.executePendingBindings();
-        viewState.executePendingBindings();
+        executeBindingsOn(layoutToolbarProfile);
+        executeBindingsOn(includeLayoutAccountAll);
+        executeBindingsOn(layoutSaveProfile);
+        executeBindingsOn(viewState);
     }
 
     @Override

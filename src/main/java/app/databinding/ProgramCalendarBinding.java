@@ -519,7 +519,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
         }
         // The included view_state binding is flushed on every pass, even when no local bit was
         // set.
-        this.stateBinding.executePendingBindings();
+        executeBindingsOn(this.stateBinding);
     }
 
     @Override

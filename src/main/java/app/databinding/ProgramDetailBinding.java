@@ -449,7 +449,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
         }
         // The included binding is called on every pass, whatever this binding's own dirty bits
         // were.
-        this.shimmerBinding.executePendingBindings();
+        executeBindingsOn(this.shimmerBinding);
     }
 
     @Override

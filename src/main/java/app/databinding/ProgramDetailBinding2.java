@@ -88,7 +88,7 @@ public class ProgramDetailBinding2 extends MarkdownDetailBinding {
         }
         // Resetting the flags is all this binding does itself; statusHolder is then flushed
         // outside the lock.
-        statusHolder.executePendingBindings();
+        executeBindingsOn(statusHolder);
     }
 
     @Override

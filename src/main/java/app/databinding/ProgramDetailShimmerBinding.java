@@ -92,7 +92,7 @@ public class ProgramDetailShimmerBinding extends ShimmerBinding9 {
             this.dirtyFlags = 0L;
         }
         // The included item's d() runs on every pass, after this binding's own flags are cleared.
-        shimmerItem.executePendingBindings();
+        executeBindingsOn(shimmerItem);
     }
 
     // dirty flag

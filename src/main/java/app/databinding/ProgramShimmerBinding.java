@@ -59,10 +59,10 @@ public class ProgramShimmerBinding extends ShimmerBinding10 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
-        this.fourthItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.fourthItem);
     }
 
     /**

@@ -122,8 +122,8 @@ public class ProgramShimmerBinding2 extends FrameGroupBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        topShimmer.executePendingBindings();
-        bottomShimmer.executePendingBindings();
+        executeBindingsOn(topShimmer);
+        executeBindingsOn(bottomShimmer);
     }
 
     @Override

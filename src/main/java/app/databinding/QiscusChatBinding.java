@@ -82,7 +82,7 @@ public class QiscusChatBinding extends ChatBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.replyView.executePendingBindings();
+        executeBindingsOn(this.replyView);
     }
 
     @Override

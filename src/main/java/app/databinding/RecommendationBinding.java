@@ -84,7 +84,7 @@ public class RecommendationBinding extends RecyclerHeaderBinding2 {
             dirtyFlags = 0;
         }
         // Only the include has bindings to run, after this binding's flags are cleared.
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

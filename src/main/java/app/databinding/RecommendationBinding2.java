@@ -61,8 +61,8 @@ public class RecommendationBinding2 extends RelativeActionBinding {
             this.dirtyFlags = 0;
         }
         // Both included bindings run after this binding's flags are cleared.
-        this.headerItem.executePendingBindings();
-        this.footerItem.executePendingBindings();
+        executeBindingsOn(this.headerItem);
+        executeBindingsOn(this.footerItem);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class RegisterBinding extends ToolbarLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.include.executePendingBindings();
+        executeBindingsOn(this.include);
     }
 
     @Override

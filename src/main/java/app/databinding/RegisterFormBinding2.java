@@ -183,7 +183,7 @@ public class RegisterFormBinding2 extends RegisterFormBinding implements ClickLi
             this.btnRegister.setOnClickListener(this.submitClickListener);
         }
 
-        this.listener.executePendingBindings();
+        executeBindingsOn(this.listener);
     }
 
     @Override

@@ -75,8 +75,8 @@ public class ReviewListBinding extends ScrollListBinding {
             // during the pass sets new bits and schedules another one.
             this.dirtyFlags = 0;
         }
-        this.includedAction.executePendingBindings();
-        this.includedRating.executePendingBindings();
+        executeBindingsOn(this.includedAction);
+        executeBindingsOn(this.includedRating);
     }
 
     @Override

@@ -127,8 +127,8 @@ public class SaveBinding extends ButtonBarBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    footerBinding.executePendingBindings();
-    statusBinding.executePendingBindings();
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(statusBinding);
   }
 
   @Override

@@ -68,7 +68,7 @@ public class SearchBinding2 extends SearchBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        searchInclude.executePendingBindings();
+        executeBindingsOn(searchInclude);
     }
 
     @Override

@@ -142,9 +142,9 @@ public class SearchBinding4 extends SearchToolbarBinding implements ClickListene
                         this.backButton.setOnClickListener(this.clickListener);
         }
         // The includes run their own bindings after this binding's work.
-        filterBinding.executePendingBindings();
-        searchBinding.executePendingBindings();
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(filterBinding);
+        executeBindingsOn(searchBinding);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

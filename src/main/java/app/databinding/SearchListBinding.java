@@ -84,9 +84,9 @@ public class SearchListBinding extends SearchBinding3 {
         synchronized(this){
             dirtyFlags = 0L;
         }
-        listLayout.executePendingBindings();
-        itSearch.executePendingBindings();
-        stateLayout.executePendingBindings();
+        executeBindingsOn(listLayout);
+        executeBindingsOn(itSearch);
+        executeBindingsOn(stateLayout);
     }
 
     @Override

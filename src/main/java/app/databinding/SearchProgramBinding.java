@@ -66,7 +66,7 @@ public class SearchProgramBinding extends RefreshListBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.layoutPlaceholder.executePendingBindings();
+        executeBindingsOn(this.layoutPlaceholder);
     }
 
     @Override

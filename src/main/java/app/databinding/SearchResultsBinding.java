@@ -56,7 +56,7 @@ public class SearchResultsBinding extends ListRefreshBinding {
             this.dirtyFlags = 0L;
         }
 
-        ((ListRefreshBinding) this).viewState.executePendingBindings();
+        executeBindingsOn(((ListRefreshBinding) this).viewState);
     }
 
     @Override

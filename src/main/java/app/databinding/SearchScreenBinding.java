@@ -174,10 +174,10 @@ public class SearchScreenBinding extends ListBinding {
             this.dirtyFlags = 0L;
         }
         // All four children run on every pass, in the same order as g().
-        footerBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        bodyBinding.executePendingBindings();
-        errorBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(errorBinding);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SessionListBinding extends ButtonRecyclerBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.include.executePendingBindings();
+        executeBindingsOn(this.include);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ShimmerBinding7 extends ShimmerBinding6 {
             dirtyFlags = 0;
         }
         // The include runs its own bindings after this binding's flags are cleared.
-        shimmerLayout2.executePendingBindings();
+        executeBindingsOn(shimmerLayout2);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ShimmerContainerBinding extends ShimmerBinding8 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        shimmer2.executePendingBindings();
+        executeBindingsOn(shimmer2);
     }
 
     @Override

@@ -162,7 +162,7 @@ class SignInBinding
             this.textView.setOnClickListener(mCallback1)
             this.button.setOnClickListener(mCallback2)
         }
-        stateLayout?.executePendingBindings()
+        stateLayout?.let { executeBindingsOn(it) }
     }
 
     override fun onClick(sourceId: Int, callbackArg1: View) {

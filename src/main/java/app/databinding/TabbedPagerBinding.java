@@ -57,7 +57,7 @@ public class TabbedPagerBinding extends MainTabsBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        ((MainTabsBinding2) this).viewState.executePendingBindings();
+        executeBindingsOn(((MainTabsBinding2) this).viewState);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class TabsPagerBinding extends TabPagerBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

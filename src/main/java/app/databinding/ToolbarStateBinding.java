@@ -79,8 +79,8 @@ public class ToolbarStateBinding extends ShapeImageBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        statusHolder.executePendingBindings();
-        emptyHolder.executePendingBindings();
+        executeBindingsOn(statusHolder);
+        executeBindingsOn(emptyHolder);
     }
 
     @Override

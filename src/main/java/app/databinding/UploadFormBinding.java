@@ -74,7 +74,7 @@ public class UploadFormBinding extends InputFormBinding {
             // Resetting the flags is the only work done here; the include refreshes its own views.
             this.dirtyFlags = 0;
         }
-        emptyHolder.executePendingBindings();
+        executeBindingsOn(emptyHolder);
     }
 
     @Override

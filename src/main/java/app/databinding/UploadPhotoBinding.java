@@ -70,7 +70,7 @@ public class UploadPhotoBinding extends ItemLoadingBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.listener.executePendingBindings();
+        executeBindingsOn(this.listener);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class YoutubeContentBinding extends TabPagerBinding3 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.contentHolder.executePendingBindings();
+        executeBindingsOn(this.contentHolder);
     }
 
     @Override
