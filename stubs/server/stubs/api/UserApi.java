@@ -298,7 +298,23 @@ final class UserApi {
                     p.addProperty("username", text);
                     break;
                 case "year_level_id":
-                    setYearLevel(c.state, p, (int) Math.round(v.getAsDouble()));
+                    int yearLevel = (int) Math.round(Double.parseDouble(text));
+                    setYearLevel(c.state, p, yearLevel);
+                    // The year level names the profession (as at sign-up) when none is set yet.
+                    for (JsonObject prof : c.state.seedList("professions")) {
+                        if (Json.str(p, "profession_name").isEmpty() && Json.ints(prof.get("year_level")).contains(yearLevel)) {
+                            setProfession(c.state, p, Json.str(prof, "name"));
+                        }
+                    }
+                    break;
+                case "institution_id":
+                    for (JsonObject sch : c.state.seedList("schools")) {
+                        if (Json.integer(sch, "id", 0) != toInt(text)) continue;
+                        p.addProperty("institution_id", toInt(text));
+                        p.addProperty("institution", Json.str(sch, "name"));
+                        p.addProperty("institution_type", Json.str(sch, "type_label"));
+                        p.addProperty("full_address", Json.str(sch, "full_address"));
+                    }
                     break;
                 case "profession_name":
                 case "profession":
@@ -307,6 +323,9 @@ final class UserApi {
                     break;
                 case "institution_name":
                     p.addProperty("institution", text);
+                    break;
+                case "avatar":
+                    p.addProperty("avatar", text);
                     break;
                 case "institution_full_address":
                     p.addProperty("full_address", text);
@@ -409,20 +428,25 @@ final class UserApi {
     }
 
     /**
-     * School search, as the profile form calls it: /user/institution/{province}/{district}/{name}/{status}/{sub-district}.
-     * Zero, empty or "-" values do not filter.
+     * Institution search, as the profile form calls it:
+     * /user/institution/{page}/{total_item}/{type_search}/{id_type_search}/{query}?status=N. type_search "province",
+     * "district" or "sub_district" with a non-zero id filters by that area; the query matches the name ("-" or empty
+     * matches all).
      */
     private static Object schools(Call c) {
-        int province = toInt(c.param("a"));
-        int district = toInt(c.param("b"));
-        String name = c.param("c").trim().toLowerCase(Locale.ROOT);
-        int status = toInt(c.param("d"));
-        JsonArray out = new JsonArray();
+        int page = Math.max(1, toInt(c.param("a")));
+        int size = Math.max(1, toInt(c.param("b")));
+        String area = c.param("c").trim();
+        int areaId = toInt(c.param("d"));
+        String name = c.param("e").trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
         for (JsonObject sch : c.state.seedList("schools")) {
-            if (province > 0 && Json.integer(sch, "province_id", 0) != province) continue;
-            if (district > 0 && Json.integer(sch, "district_id", 0) != district) continue;
-            if (status > 0 && Json.integer(sch, "status", 0) != status) continue;
+            if (areaId > 0 && Json.has(sch, area + "_id") && Json.integer(sch, area + "_id", 0) != areaId) continue;
             if (!name.isEmpty() && !name.equals("-") && !Json.str(sch, "name").toLowerCase(Locale.ROOT).contains(name)) continue;
+            found.add(sch);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject sch : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
             JsonObject s = Json.copy(sch);
             for (JsonObject p : c.state.seedList("provinces")) {
                 if (Json.integer(p, "id", 0) != Json.integer(sch, "province_id", 0)) continue;
@@ -439,7 +463,7 @@ final class UserApi {
             out.add(s);
         }
         JsonObject body = ok(out);
-        body.addProperty("total_page", 1);
+        body.addProperty("total_page", Math.max(1, (found.size() + size - 1) / size));
         return body;
     }
 

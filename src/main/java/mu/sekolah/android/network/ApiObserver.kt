@@ -1094,7 +1094,7 @@ interface ApiObserver {
     fun uploadImage(
         @Header("Authorization") authHeader: String,
         @Part file: MultipartBody.Part,
-        @PartMap requestBody: Map<String, RequestBody>
+        @PartMap requestBody: Map<String, @JvmSuppressWildcards RequestBody>
     ) : Observable<UploadImageModel>
 
     @GET("user/year/list")

@@ -121,6 +121,7 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         // The login row takes the inverse flag of the logout row, so the two always switch
         // together.
         mViewDataBinding.containerAccountList.tvLogin.setGoneVisibility(!isVerified)
+        mViewDataBinding.buttonInclude.root.setGoneVisibility(!isVerified)
 
         // A verified user must have a stored profile with name, profession and avatar. Any of them
         // being null throws NullPointerException here.
