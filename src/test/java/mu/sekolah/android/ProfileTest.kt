@@ -117,7 +117,7 @@ class ProfileTest {
             val page = started()
             assertEquals(WebViewActivity::class.java.name, page.component!!.className)
             assertEquals(row, page.getStringExtra("toolbar_title"))
-            //CONFIG assertEquals("https://www.academy.example/$path", page.getStringExtra("web_url"))
+            assertEquals("https://www.academy.example/$path", page.getStringExtra("web_url"))
         }
         tap(main.window.decorView, "Lembaga", 100)
         assertEquals(InstitutionListActivity::class.java.name, started().component!!.className)
