@@ -335,7 +335,8 @@ class ProfileTest {
 
         pick(user.atvUserProfession, "Murid")
         pick(user.atvUserYearLevel, "Kelas 10")
-        user.etPhoneNumber.setText("081277778888")
+        // The phone field keeps the country prefix; the number is typed after it.
+        user.etPhoneNumber.text!!.append("81277778888")
         pick(institute.dropdownOne, "Formal")
         institute.dropdownFour.setText("Bandung")
         AppHost.settle()
@@ -350,7 +351,8 @@ class ProfileTest {
         assertEquals("murid", profile.get("profession_name").asString)
         assertEquals(10, profile.get("year_level_id").asInt)
         assertEquals("SMA Negeri 1 Bandung", profile.get("institution").asString)
-        assertEquals("081277778888", profile.get("phone").asString)
-        assertTrue(screen.isFinishing)
+        assertEquals("+6281277778888", profile.get("phone").asString)
+        // The answer is the new cached profile, so member features no longer send the user here.
+        assertEquals("murid", app.sharedPreferences.getUserProfile()!!.profession_name)
     }
 }
