@@ -591,6 +591,16 @@ public final class ApiState {
         return a;
     }
 
+    /** Puts add-ons of a program in the user's cart (as the program page's add-on sheet does). */
+    public synchronized void addAddonsToCart(int userId, int programId, int... addonIds) {
+        for (int addonId : addonIds) addCartLine(userId, programId, addonId);
+    }
+
+    /** Sets a value of the app configuration (config/app.json), e.g. "payment_version". */
+    public synchronized void setConfig(String key, String value) {
+        config.addProperty(key, value);
+    }
+
     /** Marks a waiting invoice paid (as the payment provider's callback would) and enrols its buyer. */
     public synchronized void markInvoicePaid(int invoiceId) {
         for (JsonObject i : invoices) if (Json.integer(i, "id", 0) == invoiceId) PaymentApi.settle(this, i);

@@ -378,11 +378,11 @@ final class PaymentApi {
         double off = discount(v, subtotal);
         int userId = Json.integer(draft, "user_id", 0);
         return Json.obj("id", Json.str(draft, "invoice_temp_id"), "user_id", String.valueOf(userId), "title", "Ringkasan Pembayaran",
-                "description", lines.size() + " item", "total", Json.money(subtotal - off), "items", creatorsV3(st, userId, lines),
+                "description", lines.size() + " item", "total", Json.money(subtotal), "items", creatorsV3(st, userId, lines),
                 "voucher", v == null ? null : Json.obj("voucher_id", Json.str(v, "voucher_id"), "is_discount", Json.bool(v, "is_discount", false),
                         "voucher_code", Json.str(v, "code"), "voucher_hash", "", "amount", Json.money(off), "status", true, "platform_type", "all"),
                 "program_total_amount", Json.money(a[0]), "addon_total_amount", Json.money(a[1]),
-                "program_count", Json.money(a[2]), "addon_count", Json.money(a[3]), "real_total", Json.money(subtotal),
+                "program_count", Json.money(a[2]), "addon_count", Json.money(a[3]), "real_total", Json.money(subtotal - off),
                 "invoice_temp_id", Json.str(draft, "invoice_temp_id"), "is_pay", subtotal - off > 0);
     }
 

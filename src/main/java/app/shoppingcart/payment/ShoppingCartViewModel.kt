@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 import app.network.ViewStateObserver
+import app.util.putInt
 import app.ui.FormatUtils
 
 import com.squareup.moshi.Moshi
@@ -23,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.schedulers.Schedulers
 
-class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiRepository) : BaseViewModel() {
+class ShoppingCartViewModel(private val preferences: SharedPreferences, val repository: ApiRepository) : BaseViewModel() {
 
     var creators: List<Payment.Creator> = ArrayList()
     var cartData: Payment.ShoppingCartData? = null
@@ -264,6 +265,8 @@ class ShoppingCartViewModel(preferences: SharedPreferences, val repository: ApiR
          * availableCount and unavailableIds start empty on each call.
          */
         fun refreshCheckStates(viewModel: ShoppingCartViewModel) {
+            // The home tab's cart badge reads this count.
+            viewModel.preferences.putInt("count_cart", viewModel.creators.sumOf { it.programs?.size ?: 0 })
             viewModel.availableCount = 0
             viewModel.unavailableIds.clear()
             viewModel.creators.forEach { creator ->
