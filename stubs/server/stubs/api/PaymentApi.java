@@ -455,7 +455,8 @@ final class PaymentApi {
         double off = discount(voucher(c.state, code), subtotal);
         JsonObject payment = Json.object(c.body(), "payment");
         JsonObject m = method(c.state, Json.integer(payment, "id", 0), Json.str(payment, "slug_name"));
-        if (m == null && subtotal - off > 0) throw new ApiError(400, "Pilih metode pembayaran");
+        // v2 sends no method: its invoice is paid on the invoice page
+        if (m == null && subtotal - off > 0 && c.body().has("payment")) throw new ApiError(400, "Pilih metode pembayaran");
         if (m != null && Json.bool(m, "needs_phone", false) && Json.str(c.body(), "phone").isBlank()) throw new ApiError(400, "Nomor HP wajib diisi");
         if (m != null && Json.bool(m, "needs_card_token", false) && Json.str(c.body(), "token").isBlank()) throw new ApiError(400, "Data kartu kredit tidak valid");
         JsonArray items = new JsonArray();

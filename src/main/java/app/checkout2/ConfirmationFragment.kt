@@ -29,7 +29,7 @@ class ConfirmationFragment: BaseFragment<CheckoutViewModel, FormDialogBinding>()
     override fun onStateMessage(message: String?, responseType: ViewState.Response) {
         // Matched by ViewState.Response ordinal
         when(responseType.ordinal) {
-            100 -> showInvalidVoucher()
+            6, 100 -> showInvalidVoucher()
         }
     }
 

@@ -22,6 +22,7 @@ import mu.sekolah.android.data.model.ShoppingCartAddOn
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.Route
 import mu.sekolah.android.widget.ViewState
+import unnamed.FormSubmitClickListener
 
 /**
  * Shopping cart page: lists the cart items with their add-ons, keeps the
@@ -108,7 +109,7 @@ class CartFragment : BaseFragment<CartViewModel, ScrollableFormBinding>(), ViewS
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
     recyclerView.adapter = adapter
 
-    mViewDataBinding.btnCheckout.setOnClickListener { openShoppingCart(this) }
+    mViewDataBinding.btnCheckout.setOnClickListener(FormSubmitClickListener(0, this))
     mViewDataBinding.saveButton.setOnClickListener { loadCart() }
 
     // Bound to the view lifecycle, so updates stop once the view is destroyed.

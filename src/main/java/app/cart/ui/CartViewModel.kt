@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import app.base.viewmodel.BaseViewModel
 import app.data.repository.ApiRepository
 import app.network.ViewStateObserver
+import app.util.putInt
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +21,7 @@ import java.util.LinkedHashMap
  */
 
 class CartViewModel(
-  sharedPreferences: SharedPreferences, val repository: ApiRepository
+  private val sharedPreferences: SharedPreferences, val repository: ApiRepository
 ) : BaseViewModel() {
 
   var cartResult: ShoppingCartResult? = null
@@ -106,6 +107,8 @@ class CartViewModel(
         }
 
         viewModel.total = data.data!!.total
+        // The home tab's cart badge reads this count.
+        sharedPreferences.putInt("count_cart", data.data!!.items.size)
       }
 
       // Posted last so observers see the updated fields.

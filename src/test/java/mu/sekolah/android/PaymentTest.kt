@@ -6,7 +6,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.account.notification.HomeFragment
+import app.cart.ui.CartFragment
+import app.cart.ui2.CartViewHolder
+import app.checkout2.ConfirmationFragment
 import mu.sekolah.android.ui.main.MainActivity
+import mu.sekolah.android.ui.welcome.WebViewActivity
 import mu.sekolah.android.ui.payment.BaseVoucherFragment
 import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.payment.checkout.CheckoutFragment
@@ -156,5 +160,60 @@ class PaymentTest {
         (fragment(status) as PaymentStatusFragment).viewDataBinding.btnPrimary.performClick()
         val main = shadowOf(app).nextStartedActivity
         assertEquals(NavigationType.DRADELIO, main.getSerializableExtra("navigation_type"))
+    }
+
+    /** Taps the button of the dialog shown last that reads label. */
+    private fun tapDialogButton(label: String) {
+        fun find(view: View): View? = when {
+            view is android.widget.Button && view.text.toString() == label -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        AppHost.settle()
+    }
+
+    @Test
+    fun v2CartRemoveCheckoutVoucherAndPay() {
+        api.state().setConfig("payment_version", "v2")
+        api.state().addAddonsToCart(budi, 1, 51)
+        val cart = openCartFromHome()
+        AppHost.settle()
+        assertTrue(texts(cart).containsAll(listOf("Dasar Pemrograman Python", "Rp350.000")))
+        assertTrue(cartBadgeShown())
+
+        // remove the program, after the dialog asks
+        val cartScreen = fragment(cart) as CartFragment
+        val list = cartScreen.viewDataBinding.formBinding.recyclerView
+        (list.findViewHolderForAdapterPosition(0) as CartViewHolder).binding.ivIcon.performClick()
+        AppHost.settle(100)
+        assertTrue(AppHost.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains("Hapus Dasar Pemrograman Python dari keranjang?"))
+        tapDialogButton("Hapus")
+        assertEquals(51, api.state().cart(budi).single().asJsonObject["addon_id"].asInt)
+        assertEquals("Rp50.000", cartScreen.viewDataBinding.tvPrice.text.toString())
+
+        cartScreen.viewDataBinding.btnCheckout.performClick()
+        val confirmation = AppHost.followStart() as PaymentActivity
+        AppHost.settle()
+        val confirm = fragment(confirmation) as ConfirmationFragment
+        assertTrue(texts(confirmation).containsAll(listOf("Konfirmasi Pembayaran", "1 aktivitas tambahan", "Rp50.000")))
+        confirm.viewDataBinding.inputField.setText("SALAH99")
+        confirm.viewDataBinding.positiveButton.performClick()
+        AppHost.settle()
+        assertEquals(app.getString(R.string.invalid_voucher), confirm.viewDataBinding.inputLayout.error.toString())
+        confirm.viewDataBinding.inputField.setText("HEMAT20")
+        confirm.viewDataBinding.positiveButton.performClick()
+        AppHost.settle()
+        assertTrue(texts(confirmation).containsAll(listOf("-Rp10.000", "Rp40.000")))
+
+        // paying opens the invoice page
+        confirm.viewDataBinding.negativeButton.performClick()
+        AppHost.settle()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val invoice = api.state().invoices(budi).last().asJsonObject
+        val page = started.first { it.component!!.className == WebViewActivity::class.java.name }
+        assertTrue(page.getStringExtra("web_url")!!.endsWith("payment/page/" + invoice["id"].asInt))
+        assertEquals(0, api.state().cart(budi).size())
     }
 }
