@@ -133,7 +133,7 @@ class HistoryTest {
         // Ten invoices and the loading row; the last one seen asks for the next page.
         assertEquals(11, rows.adapter!!.itemCount)
         rows.smoothScrollToPosition(10)
-        AppHost.settle(1500)
+        AppHost.settleUntil { list.historyAdapter.items.size == 13 }
         assertEquals(13, list.historyAdapter.items.size)
         assertTrue(api.state().requests().contains("POST /payment/v3/list/2/10"))
 
