@@ -214,9 +214,12 @@ final class ChatApi {
             }
         }
         JsonObject program = c.state.programs.get(c.state.contentProgram.get(resource));
+        // the facilitators' user ids as the app sends them: the content's url, ids separated by commas
+        JsonArray facilitators = new JsonArray();
+        for (String f : Json.str(c.body(), "facilitators").split(",")) if (!f.isBlank()) facilitators.add(f.trim());
         JsonObject room = Json.obj("user_id", c.userId(), "resource_id", resource, "room_type", "single",
                 "room_name", Json.str(program, "facilitator_profile"), "room_avatar_url", Json.str(program, "facilitator_avatar"),
-                "facilitators", c.body().get("facilitators"), "status", "open");
+                "facilitators", facilitators, "status", "open");
         createChatRoom(room);
         c.state.chatRooms.add(room);
         return ok("Ruang percakapan dibuat", Json.obj("room_id", Json.str(room, "room_id")));

@@ -18,6 +18,7 @@ import app.attachment.viewer.DocumentQuestionFragment
 import app.attachment.viewer.DocumentViewerFragment
 import app.comment.list.CommentFragment
 import app.content.chat.ContentIntroFragment
+import app.databinding.AccountFragmentBinding3
 import app.quiz.intro.QuizIntroFragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.exoplayer2.Player
@@ -27,6 +28,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.squareup.moshi.Moshi
 import mu.sekolah.android.data.model.Content
 import mu.sekolah.android.data.model.ContentType
@@ -176,6 +178,37 @@ class ContentTest {
     }
 
     @Test
+    fun introHeaderOpensThePersonalChatAndJoinsTheDiscussionRoom() {
+        // the chat user, as signing in makes it (BaseFragment.syncQiscusUser)
+        QiscusCore.getLocalDataManager().saveAccountInfo(QiscusApi.getInstance().setUser("102", "102", "Budi Santoso", "", null).toBlocking().first())
+        var intro = open(1, 1015, ContentFullScreenActivity::class.java, 41)
+        assertEquals(app.getString(R.string.start_discussion), intro.findViewById<TextView>(R.id.btn_open).text.toString())
+        click(intro, R.id.btn_open)
+        AppHost.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        var room = (AppHost.followStart() as QiscusChatActivity).chatRoom!!
+        // a room of two: the learner and the chapter's facilitator
+        assertEquals(setOf("102", "103"), room.member.map { it.email }.toSet())
+        assertTrue(done(1).contains(1015))
+        // the same room again on the next tap
+        click(intro, R.id.btn_open)
+        AppHost.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(room.id, (AppHost.followStart() as QiscusChatActivity).chatRoom!!.id)
+
+        intro = open(1, 1005, ContentFullScreenActivity::class.java, 41)
+        click(intro, R.id.btn_open)
+        AppHost.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        room = (AppHost.followStart() as QiscusChatActivity).chatRoom!!
+        assertEquals(7001L, room.id)
+        assertTrue(api.state().requests().contains("POST /chat/participant"))
+        // a room that the facilitator has not opened yet
+        intro = open(1, 1016, ContentFullScreenActivity::class.java, 41)
+        click(intro, R.id.btn_open)
+        AppHost.settleUntil { AppHost.visibleTexts(intro).any { it.startsWith("Error Join") } }
+        assertTrue(AppHost.visibleTexts(intro).contains("Error Join: Ruang diskusi tidak ditemukan"))
+        assertEquals(null, started())
+    }
+
+    @Test
     fun videoStreamPlaysToItsEndAndCountsAsDone() {
         val screen = open(1, 1011, ContentFullScreenActivity::class.java, 29)
         assertEquals(listOf("Detail", "Diskusi"), tabs(screen.window.decorView))
@@ -254,6 +287,7 @@ class ContentTest {
         pdf.jumpTo(3)
         AppHost.settle()
         assertEquals(1, progress())
+        assertTrue(done(1).contains(1002))
     }
 
     @Test
@@ -311,6 +345,30 @@ class ContentTest {
         assertTrue(AppHost.visibleTexts(screen).containsAll(listOf("Dra. Ratna Kusuma, M.Pd.", "Ringkasanmu sudah tepat, lanjutkan!")))
         screen = open(1, 1013, ContentToolbarActivity::class.java, 42)
         assertEquals(listOf("Video: Grafik Fungsi Kosinus"), AppHost.visibleTexts(screen))
+    }
+
+    @Test
+    fun webPagesOpenFromTheAccountTabAndAnInvoicePageGoesBackToTheHistory() {
+        // the account tab's rows hand their addresses on (ProfileTest); the page loads its address under its title
+        val main = AppHost.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        main.getBinding().bottomNavigationView.selectedItemId = R.id.navigation_profile
+        AppHost.settle()
+        val account = main.supportFragmentManager.findFragmentById(R.id.frame_tab) as AccountFragment
+        while (started() != null) continue
+        (account.viewDataBinding.containerAccountList as AccountFragmentBinding3).nameLabel.performClick()
+        val faq = AppHost.launch(started()!!)
+        val site = "https://www.academy.example/"
+        assertEquals(site + "faq", shadowOf(faq.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertTrue(AppHost.visibleTexts(faq).contains(app.getString(R.string.faq)))
+        // the payment instructions of a new invoice (as the checkout opens them): back leads to the history tab
+        val invoice = AppHost.launch(Intent(app, WebViewActivity::class.java).putExtra("toolbar_title", app.getString(R.string.payment))
+            .putExtra("web_url", site + "payment/x/5002").putExtra("extras_webview_type", "INVOICE"))
+        assertEquals(site + "payment/x/5002", shadowOf(invoice.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        while (started() != null) continue
+        invoice.onBackPressed()
+        val next = started()!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(NavigationType.HISTORY, next.getSerializableExtra("navigation_type"))
     }
 
     private fun get(path: String): JSONObject {
