@@ -674,7 +674,8 @@ final class PaymentApi {
                         "user_id", Json.integer(invoice, "user_id", 0), "channel", Json.str(m, "category_name"),
                         "channel_detail", Json.str(m, "name"), "amount", Json.money(total - Json.num(invoice, "fee", 0)),
                         "fee_amount", Json.money(Json.num(invoice, "fee", 0)), "final_amount", Json.money(total)),
-                "items", items, "status", status, "payment_gateway", Json.str(m, "provider_name"), "payment_channel", Json.str(m, "slug_name"),
+                // v2 numbers its statuses as the app's HistoryType: 0 waiting, 1 paid, 2 any other.
+                "items", items, "status", status == WAITING ? 0 : status == PAID ? 1 : 2, "payment_gateway", Json.str(m, "provider_name"), "payment_channel", Json.str(m, "slug_name"),
                 "status_label", statusLabel(status), "status_desc", statusDesc(status));
     }
 

@@ -37,14 +37,14 @@ public class AccordionStepsBinding extends StatusIncludeBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private AccordionStepsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Casts follow the slots above; for example, slot 3 is tv_title and slot 4 is tv_steps. If a
+    // Casts follow the slots above: slot 3 is tv_title (the title) and slot 4 tv_steps (the steps). If a
     // view's type changes in the layout, this fails with ClassCastException.
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[1]
         , (LinearLayout) bindings[0]
         , (AppCompatImageView) bindings[2]
-        , (AppCompatTextView) bindings[4]
         , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[4]
         );
     this.containerButton.setTag(null);
     setRootTag(root);

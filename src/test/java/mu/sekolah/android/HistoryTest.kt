@@ -10,8 +10,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.subfilter.FlexboxSubFilterFragment
+import app.databinding.FragmentInvoiceBinding
+import app.history.detail.HistoryDetailFragment2
+import app.history.purchase.PurchaseHistoryFragment
 import mu.sekolah.android.ui.main.MainActivity
+import mu.sekolah.android.ui.partner.PartnerActivity
+import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment
 import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.payment.history.v3.filter.BottomSheetFilterFragment
 import mu.sekolah.android.ui.payment.history.v3.list.HistoryListFragment
@@ -26,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 
@@ -50,18 +57,20 @@ class HistoryTest {
         AppHost.signIn("budisantoso", "BelajarTerus1")
     }
 
+    /** The shown view with the given text, on the screen or scrolled off it. */
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.text.toString().trim() == text && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** The view whose text is the given one, clicked. */
-    private fun click(root: View, text: String) {
-        fun find(view: View): View? {
-            if (view is TextView && view.text.toString().trim() == text && view.isShown) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view = find(root)
+    private fun click(root: View, text: String, handled: Boolean = true) {
+        var view = find(root, text)
         assertTrue("$text not in ${AppHost.visibleTexts(root)}", view != null)
         // The row that holds the text takes the click when the text itself has no listener.
         while (!view!!.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        assertTrue(view.performClick())
+        assertEquals(handled, view.performClick())
     }
 
     private fun openHistoryFromAccount(): PaymentActivity {
@@ -145,5 +154,96 @@ class HistoryTest {
         rows.scrollToPosition(0)
         AppHost.settle(200)
         assertEquals("Rp500.000", texts(history).first { it.startsWith("Rp") })
+    }
+
+    @Test
+    fun v3InvoiceShowsItsItemsAndOpensTheProgramAndInstitution() {
+        val history = openHistoryFromAccount()
+        click(history.window.decorView, "INV/2025/06/0002")
+        val invoice = AppHost.followStart() as PaymentActivity
+        assertEquals(53, invoice.intent.getIntExtra("fragment_index", 0))
+        fragmentOf(invoice, HistoryDetailFragment::class.java)
+        // The pending payment's code and the bank's steps, the items by institution.
+        for (text in listOf("INV/2025/06/0002", "Menunggu Pembayaran", "8860810200002", "ATM Mandiri", "Persiapan UTBK Saintek", "Bimbel Cerdas Nusantara")) {
+            assertTrue("$text not in ${texts(invoice)}", find(invoice.window.decorView, text) != null)
+        }
+
+        click(invoice.window.decorView, "Persiapan UTBK Saintek")
+        assertEquals("2", shadowOf(app).nextStartedActivity.getStringExtra("program_id"))
+        click(invoice.window.decorView, "Bimbel Cerdas Nusantara")
+        val partner = shadowOf(app).nextStartedActivity
+        assertEquals(PartnerActivity::class.java.name, partner.component!!.className)
+        assertEquals(27, partner.getIntExtra("fragment_index", 0))
+        assertEquals("302", partner.getStringExtra("institution_id"))
+    }
+
+    @Test
+    fun v2HistoryPages() {
+        api.state().setConfig("payment_version", "v2")
+        AppHost.signIn("siti.rahma@contoh.id", "Rahasia123")
+        val history = openHistoryFromAccount()
+        val list = fragmentOf(history, PurchaseHistoryFragment::class.java)
+        val rows = list.mViewDataBinding.rvList
+        fun invoices() = list.viewModel.historyAdapter.historyList.count { it.typeItem == 0 }
+        // Twelve invoices and the loading row, then the last invoice from the next page.
+        assertEquals(13, rows.adapter!!.itemCount)
+        assertEquals(12, invoices())
+        rows.smoothScrollToPosition(12)
+        AppHost.settle(1500)
+        assertEquals(13, invoices())
+        assertTrue(api.state().requests().contains("GET /payment/v2/list/2/12"))
+    }
+
+    /** Pulls a SwipeRefreshLayout down, as the gesture would: its listener is told to refresh. */
+    private fun pull(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.settle()
+    }
+
+    @Test
+    fun v2InvoiceOpensItsProgramOncePaid() {
+        api.state().setConfig("payment_version", "v2")
+        val history = openHistoryFromAccount()
+        val list = fragmentOf(history, PurchaseHistoryFragment::class.java)
+        assertTrue(texts(history).toString(), texts(history).containsAll(listOf("INV/2025/06/0002", "INV/2025/05/0001")))
+        click(history.window.decorView, "INV/2025/06/0002")
+        var invoice = AppHost.followStart() as PaymentActivity
+        assertEquals(50, invoice.intent.getIntExtra("fragment_index", 0))
+        assertTrue(texts(invoice).toString(), texts(invoice).containsAll(listOf("INV/2025/06/0002", "Persiapan UTBK Saintek", "Rp229.000")))
+        // Waiting: the program does not open yet.
+        click(invoice.window.decorView, "Persiapan UTBK Saintek", handled = false)
+
+        api.state().markInvoicePaid(5002)
+        pull(list.mViewDataBinding.srSearch)
+        assertTrue(texts(history).contains("Berhasil"))
+        click(history.window.decorView, "INV/2025/06/0002")
+        invoice = AppHost.followStart() as PaymentActivity
+        click(invoice.window.decorView, "Persiapan UTBK Saintek")
+        assertEquals("2", shadowOf(app).nextStartedActivity.getStringExtra("program_id"))
+    }
+
+    /** The v2 invoice with its buy-again button (index 38, as PaymentHistoryFragment opens it). */
+    private fun invoice38(id: Int): PaymentActivity {
+        val intent = Intent(app, PaymentActivity::class.java).putExtra("fragment_index", 38).putExtra("fragment_history", id)
+            .putExtra("toolbar_title", app.getString(R.string.history_purchase))
+        return AppHost.launch(intent) as PaymentActivity
+    }
+
+    @Test
+    fun v2InvoiceBuysTheSameItemsAgain() {
+        val invoice = invoice38(5002)
+        val binding = fragmentOf(invoice, HistoryDetailFragment2::class.java).viewDataBinding as FragmentInvoiceBinding
+        assertTrue(texts(invoice).toString(), texts(invoice).contains("Persiapan UTBK Saintek"))
+        binding.btnSecond.performClick()
+        AppHost.settle()
+        assertTrue(api.state().cartProgramIds(api.state().userId("budisantoso")).contains(2))
+        assertTrue(AppHost.followStart() is PaymentActivity)
+
+        // Every program of last year's invoice is owned already: the server's message shows.
+        val owned = invoice38(5001)
+        (fragmentOf(owned, HistoryDetailFragment2::class.java).viewDataBinding as FragmentInvoiceBinding).btnSecond.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Semua program pada tagihan ini sudah Anda miliki"))
     }
 }
