@@ -189,7 +189,7 @@ class HistoryTest {
         assertEquals(13, rows.adapter!!.itemCount)
         assertEquals(12, invoices())
         rows.smoothScrollToPosition(12)
-        AppHost.settle(1500)
+        AppHost.settleUntil { invoices() == 13 }
         assertEquals(13, invoices())
         assertTrue(api.state().requests().contains("GET /payment/v2/list/2/12"))
     }
