@@ -163,8 +163,8 @@ class HistoryTest {
         val invoice = AppHost.followStart() as PaymentActivity
         assertEquals(53, invoice.intent.getIntExtra("fragment_index", 0))
         fragmentOf(invoice, HistoryDetailFragment::class.java)
-        // The pending payment's code, the items by institution.
-        for (text in listOf("INV/2025/06/0002", "Menunggu Pembayaran", "8860810200002", "Persiapan UTBK Saintek", "Bimbel Cerdas Nusantara")) {
+        // The pending payment's code and the bank's steps, the items by institution.
+        for (text in listOf("INV/2025/06/0002", "Menunggu Pembayaran", "8860810200002", "ATM Mandiri", "Persiapan UTBK Saintek", "Bimbel Cerdas Nusantara")) {
             assertTrue("$text not in ${texts(invoice)}", find(invoice.window.decorView, text) != null)
         }
 
