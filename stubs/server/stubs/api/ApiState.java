@@ -520,6 +520,14 @@ public final class ApiState {
         return u == null ? null : profileJson(u);
     }
 
+    /** The user's portfolio entry for a resource (its items, whether it is shown), a copy; null when none. */
+    public synchronized JsonObject portfolioEntry(int userId, int resourceId) {
+        for (JsonObject e : portfolio) {
+            if (Json.integer(e, "user_id", 0) == userId && Json.integer(e, "resource_id", 0) == resourceId) return Json.copy(e);
+        }
+        return null;
+    }
+
     /** The id of the user with this e-mail or username, or 0. */
     public synchronized int userId(String emailOrUsername) {
         JsonObject u = userByLogin(emailOrUsername);

@@ -404,6 +404,8 @@ final class LearningApi {
 
     // ---- portfolio -------------------------------------------------------------------------
 
+    private static final String TITLE_REQUIRED = "Judul portofolio harus diisi";
+
     private static String groupKey(String kind) {
         return kind.equals("subject") ? "subject_id" : "competency_id";
     }
@@ -507,6 +509,7 @@ final class LearningApi {
 
     private static Object portfolioEditResource(Call c, String kind) {
         JsonObject entry = ownEntry(c, kind);
+        if (Json.has(c.body(), "resource_title") && Json.str(c.body(), "resource_title").isBlank()) throw new ApiError(400, TITLE_REQUIRED);
         for (String key : new String[]{"resource_title", "resource_desc", "resource_avatar"}) {
             if (Json.has(c.body(), key)) entry.addProperty(key, Json.str(c.body(), key));
         }
@@ -515,6 +518,7 @@ final class LearningApi {
 
     private static Object portfolioEditItem(Call c, String kind) {
         JsonObject entry = ownEntry(c, kind);
+        if (Json.str(c.body(), "caption").isBlank()) throw new ApiError(400, TITLE_REQUIRED);
         int itemId = c.intParam("item_id");
         JsonObject item = null;
         for (JsonObject i : Json.objects(Json.array(entry, "items"))) if (Json.integer(i, "id", 0) == itemId) item = i;

@@ -3,13 +3,13 @@ package mu.sekolah.android.data.model
 import com.squareup.moshi.Json
 
 data class Subject(
-    @Json(name = "resources")
+    @field:Json(name = "resources")
     var resources: List<SubjectResource>? = mutableListOf(),
-    @Json(name = "subject_id")
+    @field:Json(name = "subject_id")
     var subjectId: Int? = 0,
-    @Json(name = "resource_total_count")
+    @field:Json(name = "resource_total_count")
     var resourceTotalCount: Int? = 0,
-    @Json(name = "subject_name")
+    @field:Json(name = "subject_name")
     var subjectName: String? = "",
     @Transient
     var showAllItems : Boolean = false,
