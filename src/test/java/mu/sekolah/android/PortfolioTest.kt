@@ -196,21 +196,36 @@ class PortfolioTest {
         val edit = next(14)
         val texts = AppHost.visibleTexts(edit)
         assertTrue(texts.containsAll(listOf("Kuis: Persamaan Kuadrat", "Video: Persamaan Kuadrat")))
-        fun box(title: String): CheckBox {
-            val row = AppHost.visibleTexts(edit).indexOf(title)
-            assertTrue(row >= 0)
-            val boxes = mutableListOf<CheckBox>()
-            fun walk(v: View) { if (v is CheckBox && v.isShown) boxes.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-            walk(edit.window.decorView)
-            return boxes.first { (it.parent as View).findViewById<TextView>(R.id.tv_description).text == title }
-        }
-        box("Video: Persamaan Kuadrat").performClick()
+        boxOf(edit, "Video: Persamaan Kuadrat").performClick()
         AppHost.settle()
         edit.findViewById<View>(R.id.btn_save).performClick()
         AppHost.settle()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.save))
         assertTrue(edit.isFinishing)
         assertTrue(entry(1001).get("status").asBoolean)
+
+        // the competency selection hides it again
+        tab(porto, 2)
+        tap(porto, app.getString(R.string.change))
+        val competency = next(17)
+        assertTrue(AppHost.visibleTexts(competency).containsAll(listOf("Kuis: Persamaan Kuadrat", "Video: Persamaan Kuadrat")))
+        boxOf(competency, "Video: Persamaan Kuadrat").performClick()
+        competency.findViewById<View>(R.id.btn_save).performClick()
+        AppHost.settle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.save))
+        assertTrue(competency.isFinishing)
+        assertFalse(entry(1001).get("status").asBoolean)
+    }
+
+    /** The selection check box of the resource row with this title. */
+    private fun boxOf(screen: Activity, title: String): CheckBox {
+        val boxes = mutableListOf<CheckBox>()
+        fun walk(v: View) {
+            if (v is CheckBox && v.isShown) boxes.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen.window.decorView)
+        return boxes.first { (it.parent as View).findViewById<TextView>(R.id.tv_description).text == title }
     }
 
     @Test
