@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -17,6 +18,7 @@ import app.attachment.viewer.DocumentViewerFragment
 import app.attachment.viewer.VideoPlayerFragment2
 import app.attachment.viewer.YoutubeFragment
 import app.databinding.HomeFragmentBinding
+import app.portofolio.subject.PortofolioSubjectFragment
 import mu.sekolah.android.data.model.UploadImageModel
 import mu.sekolah.android.ui.main.MainActivity
 import mu.sekolah.android.ui.portofolio.PortofolioCollapsingActivity
@@ -105,6 +107,16 @@ class PortfolioTest {
         return search(screen.supportFragmentManager.fragments)?.let { type.cast(it) }
     }
 
+    /** A finger drawn up the view, as a user scrolls a list. */
+    private fun drag(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_MOVE to 200f,
+                MotionEvent.ACTION_UP to 200f)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100f, y, 0))
+        }
+        AppHost.settle()
+    }
+
     private fun entry(resourceId: Int) = api.state().portfolioEntry(102, resourceId)
 
     private fun items(resourceId: Int) = entry(resourceId).getAsJsonArray("items").map { it.asJsonObject }
@@ -121,6 +133,11 @@ class PortfolioTest {
         assertFalse(subjects.contains("Video: Persamaan Kuadrat"))
         val competencies = tab(porto, 2)
         assertTrue(competencies.containsAll(listOf("Berpikir Kritis", "Literasi Finansial")))
+        // a drag on the list at its end brings the next page
+        val page = child(porto, PortofolioSubjectFragment::class.java)!!
+        assertEquals(7, page.adapter!!.itemCount)
+        drag(page.mViewDataBinding.listLayout.recyclerView)
+        assertEquals("Pemecahan Masalah", page.adapter!!.competencies.last().competencyName)
 
         tap(porto, app.getString(R.string.share))
         val chooser = shadowOf(app).nextStartedActivity
