@@ -80,7 +80,15 @@ final class PaymentApi {
         s.post("payment/pay/prakerja/send_otp/", USER, PaymentApi::prakerjaOtp);
         s.post("payment/pay/prakerja/authorize/", USER, PaymentApi::prakerjaAuthorize);
 
-        s.get("payment/v2/invoice/{id}", USER, c -> ok(historyV2(c.state, invoiceOf(c, c.param("id")))));
+        s.get("payment/v2/invoice/{id}", USER, c -> {
+            try {
+                return ok(historyV2(c.state, invoiceOf(c, c.param("id"))));
+            } catch (ApiError e) {
+                // an unknown invoice answers without data, which the pay link reads as its error
+                if (e.status != 404) throw e;
+                return ok(e.getMessage(), null);
+            }
+        });
         s.get("payment/v3/detail/{id}", USER, c -> ok(payData(c.state, invoiceOf(c, c.param("id")))));
         s.post("payment/detail/", USER, c -> ok(historyV1(c.state, invoiceOf(c, Json.str(c.body(), "invoice_id",
                 Json.str(c.body(), "id"))), 0)));
@@ -476,11 +484,12 @@ final class PaymentApi {
                 "payment_code", m == null ? "" : "88" + ApiState.randomDigits(11), "items", items,
                 "voucher", code.isEmpty() ? null : Json.obj("code", code, "amount", off),
                 "fee", m == null ? 0.0 : fee(m, subtotal - off), "checkout_id", Json.integer(draft, "invoice_temp_id", 0),
-                "phone", Json.str(c.body(), "phone"), "logs", Json.arr(log(WAITING, "Tagihan dibuat")));
+                "phone", Json.str(c.body(), "phone"), "card_token", Json.str(c.body(), "token"), "logs", Json.arr(log(WAITING, "Tagihan dibuat")));
         c.state.invoices.add(invoice);
         draft.addProperty("invoice_id", id);
         c.state.cart.removeAll(lines);
-        if (subtotal - off <= 0) settle(c.state, invoice);
+        // a card with a token from the card service is charged at once
+        if (subtotal - off <= 0 || (m != null && Json.bool(m, "needs_card_token", false))) settle(c.state, invoice);
         else c.state.notify(c.userId(), "payment", id, "Menunggu pembayaran", "Selesaikan pembayaran " + Json.str(invoice, "full_id") + ".");
         return invoice;
     }

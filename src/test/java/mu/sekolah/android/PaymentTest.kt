@@ -9,7 +9,17 @@ import app.account.notification.HomeFragment
 import app.cart.ui.CartFragment
 import app.cart.ui2.CartViewHolder
 import app.checkout2.ConfirmationFragment
+import android.net.Uri
+import app.payment.prakerja.PrakerjaConfirmationFragment
+import app.payment.prakerja.PrakerjaOtpFragment
+import com.xendit.Models.AuthenticatedToken
+import com.xendit.Xendit
 import mu.sekolah.android.ui.main.MainActivity
+import mu.sekolah.android.ui.payment.PaymentFullScreenActivity
+import mu.sekolah.android.ui.payment.paymentmethod.CreditCardFragment
+import mu.sekolah.android.ui.payment.prakerja.ConfirmationPrakerjaActivity
+import mu.sekolah.android.ui.payment.response.PaymentResponseFragment
+import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.ui.welcome.WebViewActivity
 import mu.sekolah.android.ui.payment.BaseVoucherFragment
 import mu.sekolah.android.ui.payment.PaymentActivity
@@ -215,5 +225,152 @@ class PaymentTest {
         val page = started.first { it.component!!.className == WebViewActivity::class.java.name }
         assertTrue(page.getStringExtra("web_url")!!.endsWith("payment/page/" + invoice["id"].asInt))
         assertEquals(0, api.state().cart(budi).size())
+    }
+
+    /** From the home cart icon through the summary to the payment methods. */
+    private fun openPaymentMethods(): PaymentMethodFragment {
+        val cart = openCartFromHome()
+        AppHost.settle()
+        (fragment(cart) as ShoppingCartFragment).viewDataBinding.btnSecond.performClick()
+        val checkout = AppHost.followStart() as PaymentActivity
+        AppHost.settle()
+        (fragment(checkout) as CheckoutFragment).footerBinding!!.btnCheckout.performClick()
+        val method = AppHost.followStart() as PaymentActivity
+        AppHost.settle()
+        return fragment(method) as PaymentMethodFragment
+    }
+
+    private fun dialogTexts() = AppHost.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun eWalletPaysWithThePhoneNumber() {
+        val methods = openPaymentMethods()
+        chooseMethod(methods, 7)
+        val pay = methods.footerBinding!!.btnCheckout
+        assertFalse(pay.isEnabled)
+        val row = methods.viewDataBinding.containerList.recyclerView.findViewHolderForAdapterPosition(7) as PaymentMethodAdapter.MethodViewHolder
+        row.dataBinding.containerPhoneNumber.editText.setText("+62812")
+        assertFalse(pay.isEnabled)
+        row.dataBinding.containerPhoneNumber.editText.setText("+6281298765432")
+        assertTrue(pay.isEnabled)
+        assertEquals("Rp304.500", methods.footerBinding!!.tvPrice.text.toString())
+        pay.performClick()
+        AppHost.settle()
+        val response = AppHost.followStart() as PaymentActivity
+        AppHost.settle()
+        assertEquals("081298765432", api.state().invoices(budi).last().asJsonObject["phone"].asString)
+        assertTrue(texts(response).containsAll(listOf("Dompet Digital", "OVO", "Rp304.500")))
+    }
+
+    @Test
+    fun cardIsRefusedUnlessTheCardServiceAuthorisesIt() {
+        val methods = openPaymentMethods()
+        chooseMethod(methods, 12)
+        methods.footerBinding!!.btnCheckout.performClick()
+        val card = AppHost.followStart() as PaymentActivity
+        AppHost.settle()
+        val form = fragment(card) as CreditCardFragment
+        form.viewDataBinding.containerCreditCard.run {
+            etCardNumber.setText("4000000000000002")
+            etMm.setText("12")
+            etYy.setText("39")
+            etCvv.setText("123")
+        }
+        AppHost.settle(100)
+        val invoices = api.state().invoices(budi).size()
+        form.footerBinding!!.btnCheckout.performClick()
+        AppHost.settle()
+        assertTrue(dialogTexts().contains("Pembayaran Belum Diproses"))
+        assertEquals(invoices, api.state().invoices(budi).size())
+        tapDialogButton("Coba Lagi")
+
+        Xendit.authorisedToken = AuthenticatedToken("tok-4000", "VERIFIED", "auth-4000")
+        try {
+            form.footerBinding!!.btnCheckout.performClick()
+            AppHost.settle()
+        } finally {
+            Xendit.authorisedToken = null
+        }
+        assertEquals("tok-4000", api.state().invoices(budi).last().asJsonObject["card_token"].asString)
+        val status = AppHost.followStart() as PaymentActivity
+        AppHost.settle()
+        assertTrue(texts(status).contains(app.getString(R.string.payment_success)))
+        assertTrue(api.state().isEnrolled(budi, 3))
+    }
+
+    @Test
+    fun cardlessCreditOpensItsPageAndChecksTheStatus() {
+        val methods = openPaymentMethods()
+        chooseMethod(methods, 11)
+        methods.footerBinding!!.btnCheckout.performClick()
+        AppHost.settle()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val invoice = api.state().invoices(budi).last().asJsonObject
+        assertTrue(started.any { it.action == Intent.ACTION_VIEW && it.data.toString().endsWith("payment/page/" + invoice["id"].asInt) })
+        val wait = AppHost.launch(started.first { it.component?.className == PaymentFullScreenActivity::class.java.name })
+        AppHost.settle()
+        val check = fragment(wait) as PaymentResponseFragment
+        assertTrue(texts(wait).contains(app.getString(R.string.check_payment_status)))
+
+        // still waiting: the check says so; paid: the status screen
+        check.viewDataBinding.btnPrimary.performClick()
+        AppHost.settle()
+        assertTrue(dialogTexts().contains(app.getString(R.string.payment_expired)))
+        ShadowDialog.getLatestDialog().dismiss()
+        api.state().markInvoicePaid(invoice["id"].asInt)
+        check.viewDataBinding.btnPrimary.performClick()
+        AppHost.settle()
+        val status = AppHost.followStart() as PaymentActivity
+        AppHost.settle()
+        assertTrue(texts(status).contains(app.getString(R.string.payment_success)))
+    }
+
+    /** Taps the button that shows the text. */
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is android.widget.TextView && view.text.toString() == text && view.isShown -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+        AppHost.settle()
+    }
+
+    @Test
+    fun prakerjaVoucherNumberCodeAndAuthorisation() {
+        val program = AppHost.launch(Intent(app, ProgramActivity::class.java).putExtra("program_id", "5"))
+        AppHost.settle()
+        clickText(program.window.decorView, "Ikuti Program")
+        val confirm = AppHost.followStart() as ConfirmationPrakerjaActivity
+        AppHost.settle()
+        assertTrue(texts(confirm).contains("Pemasaran Digital untuk UMKM"))
+        val voucher = fragment(confirm) as PrakerjaConfirmationFragment
+        voucher.mViewDataBinding.etVoucher.setText("PRK-0000-0000")
+        voucher.mViewDataBinding.btnGetVoucher.performClick()
+        AppHost.settle()
+        assertEquals("Kode voucher Prakerja tidak valid", voucher.mViewDataBinding.tilVoucher.error.toString())
+        voucher.mViewDataBinding.etVoucher.setText("PRK-1234-5678")
+        voucher.mViewDataBinding.btnGetVoucher.performClick()
+        AppHost.settle()
+
+        val otp = (confirm as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PrakerjaOtpFragment>().single()
+        assertTrue(texts(confirm).toString(), texts(confirm).any { it.contains("0812****432") })
+        otp.mViewDataBinding.inputOtp.setText("654321")
+        AppHost.settle()
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Transaksi Gagal"))
+        assertFalse(api.state().isEnrolled(budi, 5))
+        ShadowDialog.getLatestDialog().dismiss()
+        otp.mViewDataBinding.inputOtp.setText("123456")
+        AppHost.settle()
+        assertTrue(dialogTexts().contains(app.getString(R.string.start_lessons)))
+        assertTrue(api.state().isEnrolled(budi, 5))
+    }
+
+    @Test
+    fun payLinkOfAnUnknownInvoiceShowsItsError() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.academy.example/payment/x/9999")).addCategory(Intent.CATEGORY_BROWSABLE)
+        AppHost.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+        assertTrue(api.state().requests().contains("GET /payment/v2/invoice/9999"))
+        assertTrue(dialogTexts().contains(app.getString(R.string.default_error_message)))
     }
 }

@@ -423,6 +423,8 @@ class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
     }
 
     override fun initView() {
+        // The card service's client; no publishable key is configured in this build.
+        xendit = Xendit(requireContext(), getString(R.string.empty_string))
         inputBinding = mViewDataBinding.layoutInput
         summaryBinding = mViewDataBinding.layoutSummary
         layoutVoucher = mViewDataBinding.layoutVoucher

@@ -130,7 +130,7 @@ class PaymentMethodFragment : BaseVoucherFragment<ContentScrollBinding>(), Payme
   override fun onMethodSelected(phone: String, isSelected: Boolean) {
     if (isSelected) {
       viewModel.phone = when {
-        phone.startsWith("+62", ignoreCase = true) -> ""
+        phone.equals("+62", ignoreCase = true) -> ""
         phone.startsWith("+62") -> buildString {
           append("0")
           append(phone.substring(3, phone.length))
