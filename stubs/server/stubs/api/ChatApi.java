@@ -195,7 +195,13 @@ final class ChatApi {
                     c.state.chatRooms.add(room);
                 }
                 if (!room.has("participants")) room.add("participants", new JsonArray());
-                if (!room.getAsJsonArray("participants").contains(Json.of(c.userId()))) room.getAsJsonArray("participants").add(c.userId());
+                JsonArray members = room.getAsJsonArray("participants");
+                // A room at its limit refuses newcomers, in the chat server's words (the app matches them).
+                int max = Json.integer(room, "max_participants", 0);
+                if (max > 0 && members.size() >= max && !members.contains(Json.of(c.userId()))) {
+                    throw new ApiError(400, "participants room participants can't more than " + max);
+                }
+                if (!members.contains(Json.of(c.userId()))) members.add(c.userId());
                 QiscusApi.getInstance().addParticipants(Json.lng(room, "room_id", 0), ids(c.userId()));
                 return ok("Berhasil bergabung ke ruang diskusi", null);
             }

@@ -130,6 +130,29 @@ class ChatTest {
     }
 
     @Test
+    fun applicationSetsTheChatSdkUpAndTheAppsSignInSignsInToIt() {
+        // The Application set the SDK up (its app id, which getApps checks) with its push listeners; no user yet.
+        assertEquals(app, QiscusCore.getApps())
+        assertTrue(QiscusCore.getChatConfig().notificationListener != null && QiscusCore.getChatConfig().deleteCommentListener != null)
+        assertFalse(QiscusCore.hasSetupUser())
+
+        // The password sign-in from the account tab.
+        val main = AppHost.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        main.getBinding().bottomNavigationView.selectedItemId = R.id.navigation_profile
+        AppHost.settle()
+        main.findViewById<View>(R.id.btn_sign_in).performClick()
+        val signIn = AppHost.followStart()!!
+        signIn.findViewById<EditText>(R.id.et_email).setText("budisantoso")
+        signIn.findViewById<EditText>(R.id.et_password).setText("BelajarTerus1")
+        fun button(root: View): View? = if (root is Button && root.text == app.getString(R.string.sign_in)) root
+            else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { button(group.getChildAt(it)) } }
+        button(signIn.window.decorView)!!.performClick()
+        AppHost.settle()
+        assertEquals("102", QiscusCore.getQiscusAccount().email)
+        assertEquals("Budi Santoso", QiscusCore.getQiscusAccount().username)
+    }
+
+    @Test
     fun chatTabListsRoomsAndEndedChatsAndOpensThem() {
         val main = openChatTab("budisantoso", "BelajarTerus1")
         val chat = chatFragment(main)

@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.program.detail.ProgramDetailViewModel
 import app.program.detail.ProgramFragment
 import app.ui.program.review.ProgramReviewAllFragment
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import mu.sekolah.android.ui.content.ContentFullScreenActivity
 import mu.sekolah.android.ui.content.ContentToolbarActivity
 import mu.sekolah.android.ui.main.MainActivity
+import mu.sekolah.android.ui.main.chat.qiscussdk.QiscusChatActivity
 import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.ui.program.review.ReviewActivity
@@ -108,13 +111,13 @@ class ProgramTest {
         return programOf(program)
     }
 
-    /** Budi opens his program "Matematika Dasar untuk SMA" from the My programs tab. */
-    private fun openOwnedProgram(): ProgramFragment {
+    /** Budi opens his program (by default "Matematika Dasar untuk SMA") from the My programs tab. */
+    private fun openOwnedProgram(title: String = "Matematika Dasar untuk SMA"): ProgramFragment {
         AppHost.signIn("budisantoso", "BelajarTerus1")
         val main = AppHost.launch(Intent(app, MainActivity::class.java)) as MainActivity
         main.getBinding().bottomNavigationView.selectedItemId = R.id.navigation_myprogram
         AppHost.settle()
-        click(main.window.decorView, "Matematika Dasar untuk SMA")
+        click(main.window.decorView, title)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ProgramActivity::class.java.name, started.component!!.className)
         val program = programOf(AppHost.launch(started))
@@ -204,6 +207,28 @@ class ProgramTest {
         // The quiz opens with its data.
         click(chapters, "Kuis: Persamaan Kuadrat")
         assertShows(AppHost.launch(started().single()).also { AppHost.settle() }.window.decorView, "Kuis Persamaan Kuadrat")
+    }
+
+    @Test
+    fun discussionGroupIsJoinedThroughTheChatSdkAndAFullRoomRefused() {
+        val program = openOwnedProgram()
+        // The chat SDK session that the app's sign-in opens (ChatTest signs in through the screen).
+        QiscusCore.setUser("102", "102").save(object : QiscusCore.SetUserListener {
+            override fun onSuccess(qiscusAccount: com.qiscus.sdk.chat.core.data.model.QiscusAccount) {}
+            override fun onError(throwable: Throwable) = throw throwable
+        })
+        program.mViewDataBinding.fabAdd.performClick()
+        AppHost.settleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val room = (AppHost.launch(started().single()) as QiscusChatActivity).chatRoom!!
+        assertEquals("Diskusi Matematika Dasar untuk SMA", room.name)
+        assertTrue(QiscusApi.getInstance().getChatRoom(room.id).toBlocking().first().member.any { it.email == "102" })
+
+        // Another program's room is at its limit: the full-room dialog, and no room opens.
+        openOwnedProgram("Literasi Keuangan untuk Remaja").mViewDataBinding.fabAdd.performClick()
+        AppHost.settle()
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(
+            listOf(app.getString(R.string.full_room_title), app.getString(R.string.full_room_desc))))
+        assertTrue(started().isEmpty())
     }
 
     @Test
