@@ -73,6 +73,7 @@ final class CatalogApi {
             s.get("program/v2/product_detail/{program_id}/" + part, APP, c -> detail(c, programOf(c), part, 0));
             s.get("program/v2/product_detail/enrolled/{user_id}/{program_id}/" + part, USER, c -> detail(c, programOf(c), part, 0));
             s.get("program/v2/product_by_activity/{activity_id}/" + part, APP, c -> {
+                if (!c.param("activity_id").trim().matches("\\d+")) return detail(c, programOf(c, "activity_id"), part, 0); // a shared link's slug
                 int contentId = c.intParam("activity_id");
                 Integer programId = c.state.contentProgram.get(contentId);
                 if (programId == null) throw new ApiError(404, "Aktivitas tidak ditemukan");
@@ -347,7 +348,11 @@ final class CatalogApi {
     // ---- program detail ------------------------------------------------------------------
 
     private static JsonObject programOf(Call c) {
-        JsonObject p = c.state.program(c.param("program_id"));
+        return programOf(c, "program_id");
+    }
+
+    private static JsonObject programOf(Call c, String param) {
+        JsonObject p = c.state.program(c.param(param));
         if (p == null) throw new ApiError(404, "Program tidak ditemukan");
         return p;
     }

@@ -84,8 +84,8 @@ final class PaymentApi {
             try {
                 return ok(historyV2(c.state, invoiceOf(c, c.param("id"))));
             } catch (ApiError e) {
-                // an unknown invoice answers without data, which the pay link reads as its error
-                if (e.status != 404) throw e;
+                // an unknown invoice, or another user's, answers without data, which the pay link reads as its error
+                if (e.status != 404 && e.status != 403) throw e;
                 return ok(e.getMessage(), null);
             }
         });
@@ -444,13 +444,14 @@ final class PaymentApi {
         return null;
     }
 
+    /** The fee as the app computes it at checkout: amount * (percent / 100) plus the fixed part, the fraction dropped. */
     static double fee(JsonObject method, double amount) {
         double fee = 0;
         for (JsonObject f : Json.objects(Json.array(method, "fees"))) {
             if (Json.bool(f, "included", false)) continue;
-            fee += "pct".equals(Json.str(f, "calc_type")) ? Math.ceil(amount * Json.num(f, "value", 0) / 100) : Json.num(f, "value", 0);
+            fee += "pct".equals(Json.str(f, "calc_type")) ? amount * (Json.num(f, "value", 0) / 100) : Json.num(f, "value", 0);
         }
-        return fee;
+        return (long) fee;
     }
 
     /** Turns a checkout draft into an invoice that waits for payment (settled at once when nothing is due). */

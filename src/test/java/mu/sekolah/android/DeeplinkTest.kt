@@ -65,6 +65,7 @@ class DeeplinkTest {
         val links = listOf(
             Triple("$site/program/1001", ProgramActivity::class.java, "oleh Universitas Nusantara Terbuka"),
             Triple("$site/courses/persiapan-utbk-saintek", ProgramActivity::class.java, "oleh Bimbel Cerdas Nusantara"),
+            Triple("$site/program/persiapan-utbk-saintek", ProgramActivity::class.java, "oleh Bimbel Cerdas Nusantara"),
             Triple("$site/mitra/universitas-nusantara-terbuka", PartnerActivity::class.java, "oleh Universitas Nusantara Terbuka"),
             Triple("$site/project/proyek-talenta-digital", PartnerActivity::class.java, "Pemasaran Digital untuk UMKM"),
             Triple("$site/pencarian?s=python", ProductSearchActivity::class.java, "Dasar Pemrograman Python"),

@@ -266,6 +266,7 @@ class PaymentTest {
     fun cardIsRefusedUnlessTheCardServiceAuthorisesIt() {
         val methods = openPaymentMethods()
         chooseMethod(methods, 12)
+        val due = methods.footerBinding!!.tvPrice.text.toString()
         methods.footerBinding!!.btnCheckout.performClick()
         val card = AppHost.followStart() as PaymentActivity
         AppHost.settle()
@@ -294,7 +295,7 @@ class PaymentTest {
         assertEquals("tok-4000", api.state().invoices(budi).last().asJsonObject["card_token"].asString)
         val status = AppHost.followStart() as PaymentActivity
         AppHost.settle()
-        assertTrue(texts(status).contains(app.getString(R.string.payment_success)))
+        assertTrue(texts(status).containsAll(listOf(app.getString(R.string.payment_success), due)))
         assertTrue(api.state().isEnrolled(budi, 3))
     }
 
@@ -367,10 +368,13 @@ class PaymentTest {
     }
 
     @Test
-    fun payLinkOfAnUnknownInvoiceShowsItsError() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.academy.example/payment/x/9999")).addCategory(Intent.CATEGORY_BROWSABLE)
-        AppHost.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
-        assertTrue(api.state().requests().contains("GET /payment/v2/invoice/9999"))
-        assertTrue(dialogTexts().contains(app.getString(R.string.default_error_message)))
+    fun payLinkOfAnUnknownOrAnotherUsersInvoiceShowsItsError() {
+        for (id in listOf("9999", "5101")) {
+            ShadowDialog.reset()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.academy.example/payment/x/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+            AppHost.launch(link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+            assertTrue(api.state().requests().contains("GET /payment/v2/invoice/$id"))
+            assertTrue(dialogTexts().contains(app.getString(R.string.default_error_message)))
+        }
     }
 }
