@@ -247,7 +247,9 @@ public abstract class CourseDetailBinding extends ViewDataBinding {
     this.btnContinue = btnContinue;
     this.containerMain = containerMain;
     this.containerTop = containerTop;
-    this.containerBottom = containerBottom;
+    // ProgramDetailBinding hands container_bottom (the bottom bar) in as containerTop and
+    // container_button_full in as containerBottom.
+    this.containerBottom = containerTop;
     this.containerMiddle = containerMiddle;
     this.containerRelative = containerRelative;
     this.containerCoordinator = containerCoordinator;

@@ -98,7 +98,9 @@ class HistoryTest {
         val list = fragmentOf(history, HistoryListFragment::class.java)
         val binding = list.mViewDataBinding
         // The last 90 days: the pending invoice, not last year's paid one.
-        assertTrue(texts(history).toString(), texts(history).containsAll(listOf("INV/2025/06/0002", "Persiapan UTBK Saintek", "Rp229.000")))
+        for (text in listOf("INV/2025/06/0002", "Persiapan UTBK Saintek", "Rp229.000")) {
+            assertTrue("$text not in ${texts(history)}", find(history.window.decorView, text) != null)
+        }
         assertFalse(texts(history).contains("INV/2025/05/0001"))
 
         binding.layoutSearch.etSearch.setText("python")
@@ -154,6 +156,10 @@ class HistoryTest {
         rows.scrollToPosition(0)
         AppHost.settle(200)
         assertEquals("Rp500.000", texts(history).first { it.startsWith("Rp") })
+        // a cancelled invoice shows no waiting line
+        click(history.window.decorView, "Rp500.000")
+        val cancelled = AppHost.followStart() as PaymentActivity
+        assertFalse(texts(cancelled).toString(), texts(cancelled).any { it.startsWith("Menunggu Pembayaran") })
     }
 
     @Test

@@ -185,6 +185,7 @@ class ProgramTest {
     fun ownedProgramListsChaptersAndOpensEachByType() {
         val program = openOwnedProgram()
         assertEquals(listOf("Aktivitas", "Deskripsi", "Nilai"), tabTitles(program))
+        assertFalse(AppHost.visibleTexts(program.requireActivity()).contains("Daftar"))
         val chapters = program.addOnFragment!!.requireView()
         assertShows(chapters, "Topik 1 - Bab 1: Aljabar", "Topik 2 - Bab 2: Trigonometri", "Sesi Tanya Jawab Langsung", "+Rp50.000")
         // The owned add-on's chapter is listed after the program's own.
@@ -258,7 +259,7 @@ class ProgramTest {
         b.btnUpdateReport.performClick()
         AppHost.settle()
         assertTrue(api.state().requests().contains("POST /program/score"))
-        assertTrue(b.tvInfoUpdateReport.text.toString(), b.tvInfoUpdateReport.text.startsWith("Terakhir dihitung"))
+        assertTrue(b.tvInfoUpdateReport.text.toString(), b.tvInfoUpdateReport.text.matches(Regex("Terakhir dihitung \\d{2}-\\d{2}-\\d{4}, \\d{2}:\\d{2} .*")))
 
         // The report opens on the scoring date; before it a dialog says when.
         b.btnSeeReport.performClick()

@@ -72,7 +72,7 @@ class PushTest {
         val payment = AppHost.launch(shadowOf(notification.contentIntent).savedIntent) as PaymentActivity
         AppHost.settle()
         assertTrue(payment.supportFragmentManager.fragments.any { it is HistoryListFragment })
-        assertTrue(AppHost.visibleTexts(payment).toString(), AppHost.visibleTexts(payment).contains("Rp229.000"))
+        assertTrue(AppHost.visibleTexts(payment).toString(), AppHost.visibleTexts(payment).contains("INV/2025/06/0002"))
     }
 
     @Test
