@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
 import com.google.android.material.tabs.TabLayout
 import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import mu.sekolah.android.ui.main.MainActivity
 import mu.sekolah.android.ui.main.chat.ChatFragment
@@ -313,28 +314,43 @@ class ChatTest {
         assertEquals(12, portfolio.getIntExtra("fragment_index", 0))
     }
 
-    @Test
-    fun chatPushNotifiesAndItsNotificationOpensTheRoom() {
-        openChatTab("budisantoso", "BelajarTerus1")
-        QiscusApi.getInstance().postComment(9101, "103", "Sudah paham, Budi?", java.util.Date())
+    /** The tutor posts to Budi's question room and the push reaches the app's messaging service, as delivered. */
+    private fun pushFromTutor(service: mu.sekolah.android.service.FirebaseCloudMessagingService, text: String): QiscusComment {
+        QiscusApi.getInstance().postComment(9101, "103", text, java.util.Date())
         val posted = QiscusApi.getInstance().getComments(9101).last()
         val payload = org.json.JSONObject().put("id", posted.id).put("room_id", 9101).put("unique_temp_id", posted.uniqueId)
             .put("message", posted.message).put("email", "103").put("username", "Dimas Prasetyo")
             .put("unix_timestamp", posted.time.time).put("type", "text")
-        val service = org.robolectric.Robolectric.buildService(mu.sekolah.android.service.FirebaseCloudMessagingService::class.java).create().get()
         service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply {
             putString("qiscus_sdk", "post_comment")
             putString("payload", payload.toString())
         }))
         AppHost.settle()
+        return posted
+    }
 
+    private fun messagingService() =
+        org.robolectric.Robolectric.buildService(mu.sekolah.android.service.FirebaseCloudMessagingService::class.java).create().get()
+
+    /** The push's notification, checked, opens its room with the message. */
+    private fun openNotifiedRoom(text: String): QiscusChatActivity {
         val manager = app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
         val notification = org.robolectric.Shadows.shadowOf(manager).allNotifications.single()
         assertEquals("Matematika: Persamaan kuadrat", org.robolectric.Shadows.shadowOf(notification).contentTitle)
-        assertEquals("Sudah paham, Budi?", org.robolectric.Shadows.shadowOf(notification).contentText)
+        assertEquals(text, org.robolectric.Shadows.shadowOf(notification).contentText)
         val room = AppHost.launch(org.robolectric.Shadows.shadowOf(notification.contentIntent).savedIntent) as QiscusChatActivity
         AppHost.settle()
-        assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).contains("Sudah paham, Budi?"))
+        assertTrue(AppHost.visibleTexts(room).toString(), AppHost.visibleTexts(room).contains(text))
+        return room
+    }
+
+    @Test
+    fun chatPushNotifiesAndItsNotificationOpensTheRoom() {
+        openChatTab("budisantoso", "BelajarTerus1")
+        val service = messagingService()
+        val posted = pushFromTutor(service, "Sudah paham, Budi?")
+        val manager = app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+        val room = openNotifiedRoom("Sudah paham, Budi?")
         // Back from a room opened by a notification goes to the main screen's chat tab.
         room.onBackPressed()
         val back = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
@@ -351,6 +367,15 @@ class ChatTest {
         }))
         AppHost.settle()
         assertEquals(0, org.robolectric.Shadows.shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun chatPushAfterTheAppRestartsIsNotifiedAndOpensItsRoom() {
+        openChatTab("budisantoso", "BelajarTerus1")
+        // The app's process starts again: the Application is created anew and sets the chat SDK up.
+        app.onCreate()
+        pushFromTutor(messagingService(), "Masih ada yang ditanyakan?")
+        openNotifiedRoom("Masih ada yang ditanyakan?")
     }
 
     @Test

@@ -1,17 +1,21 @@
 /*
  * Stand-in for the chat SDK (com.qiscus.sdk:chat-core), which no registry serves: the SDK's entry
  * point. setup() binds it to the application and starts a fresh local store (QiscusDataBaseHelper);
- * the chat server (QiscusApi) stays. The account set up with setUser is the current account.
+ * the chat server (QiscusApi) stays. The account set up with setUser is the current account; it is
+ * kept in the SDK's own SharedPreferences, as on a device, so it outlasts the app's restarts.
  */
 package com.qiscus.sdk.chat.core;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.qiscus.sdk.chat.core.data.local.QiscusDataBaseHelper;
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi;
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class QiscusCore {
@@ -32,7 +36,7 @@ public class QiscusCore {
         appId = qiscusAppId;
         dataStore = new QiscusDataBaseHelper();
         chatConfig = new QiscusCoreChatConfig();
-        localDataManager = new LocalDataManager();
+        localDataManager = new LocalDataManager(application.getSharedPreferences("qiscus_core.cfg", Context.MODE_PRIVATE));
         QiscusPusherApi.reset();
     }
 
@@ -86,11 +90,42 @@ public class QiscusCore {
     }
 
     public static class LocalDataManager {
+        private final SharedPreferences preferences;
         private QiscusAccount accountInfo;
         private String fcmToken;
 
+        LocalDataManager() {
+            this(null);
+        }
+
+        /** Reads back the account that an earlier run of the app kept in preferences. */
+        LocalDataManager(SharedPreferences preferences) {
+            this.preferences = preferences;
+            String saved = preferences == null ? null : preferences.getString("account", null);
+            if (saved == null) return;
+            try {
+                JSONObject json = new JSONObject(saved);
+                accountInfo = new QiscusAccount();
+                accountInfo.setId(json.getLong("id"));
+                accountInfo.setEmail(json.optString("email", null));
+                accountInfo.setUsername(json.optString("username", null));
+                accountInfo.setAvatar(json.optString("avatar", null));
+                accountInfo.setToken(json.optString("token", null));
+            } catch (JSONException e) {
+                accountInfo = null;
+            }
+        }
+
         public void saveAccountInfo(QiscusAccount qiscusAccount) {
             accountInfo = qiscusAccount;
+            if (preferences == null) return;
+            try {
+                preferences.edit().putString("account", new JSONObject().put("id", qiscusAccount.getId())
+                        .put("email", qiscusAccount.getEmail()).put("username", qiscusAccount.getUsername())
+                        .put("avatar", qiscusAccount.getAvatar()).put("token", qiscusAccount.getToken()).toString()).apply();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         public QiscusAccount getAccountInfo() {
