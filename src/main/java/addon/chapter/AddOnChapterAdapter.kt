@@ -48,8 +48,8 @@ class AddOnChapterAdapter : RecyclerView.Adapter<AddOnChapterAdapter.ChapterHold
                 layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
                 adapter = holder.contentAdapter
                 holder.contentAdapter.also { adapter ->
-                    // Only replace the contents when the chapter has any
-                    chapter.content.takeUnless { it.isEmpty() }?.let {
+                    // Always replace the contents with this chapter's, even when it has none
+                    chapter.content.let {
                         adapter.contents = it
                         adapter.notifyDataSetChanged()
                     }
