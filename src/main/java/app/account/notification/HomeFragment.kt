@@ -94,7 +94,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
         eventFragment =
                 findFragment(R.id.fragment_event) as? EventFragment
 
-        // These flags are read once per activity creation. Later setAppGuideShown calls write
+        // These flags are read at activity creation and again after a successful result. Later setAppGuideShown calls write
         // preferences but do not update these fields, and showPendingGuide reads only the fields.
         beforeLoginGuideShown = sharedPreferences.getBoolean(Constant.AppGuideType.HOME_BEFORE_LOGIN.value, false)
         afterLoginGuideShown = sharedPreferences.getBoolean(Constant.AppGuideType.HOME_AFTER_LOGIN.value, false)
@@ -131,6 +131,8 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
             }
             // Login state is read again here, so the logged-in or logged-out guide is chosen
             // afresh after the result.
+            beforeLoginGuideShown = sharedPreferences.getBoolean(Constant.AppGuideType.HOME_BEFORE_LOGIN.value, false)
+            afterLoginGuideShown = sharedPreferences.getBoolean(Constant.AppGuideType.HOME_AFTER_LOGIN.value, false)
             showPendingGuide()
         }
     }
