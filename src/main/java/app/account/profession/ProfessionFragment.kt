@@ -73,6 +73,7 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
 
     fun updateYearLevel(id: Int) {
 
+        yearLevelId = id
         if(isActivityReady()) {
             val fields = HashMap<String, Any>()
             // If there is no stored profile, email and id are sent as empty strings.
@@ -163,6 +164,7 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
         = R.layout.fragment_profession
 
     override fun onDestroyView() {
+        viewDataBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -173,8 +175,8 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>
     override fun getInitialViewState(): ViewState.ViewStateListener = this
 
     /**
-     * GET_PROFESSION reloads the list. UPDATE_PROFESSION resends with yearLevelId, which only the
-     * non-student branch of onItemClick stores.
+     * GET_PROFESSION reloads the list. UPDATE_PROFESSION resends with yearLevelId, which
+     * updateYearLevel stores.
      */
     override fun onResponseReceived(response: Response) {
         when (response) {
