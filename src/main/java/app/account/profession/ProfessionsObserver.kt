@@ -46,6 +46,7 @@ class ProfessionsObserver(private val viewModel: ProfessionViewModel,
         if (professions.isNotEmpty()) {
             // This cast requires the list to be an ArrayList at runtime.
             adapter.professionList = professions as ArrayList<Profession>
+            adapter.notifyDataSetChanged()
         }
         viewModel.responseLiveData.value = response
     }
