@@ -158,7 +158,7 @@ class VideoPlayerFragment : BaseFragment<EmptyViewModel, LottiePlayerBinding>(),
             })
 
             mViewDataBinding.videoView.findViewById<AppCompatImageView>(R.id.iv_arrow_back).isVisible = showBackButton
-            mViewDataBinding.videoView.findViewById<ImageButton>(R.id.btn_fullscreen).isVisible = showFullscreenButton
+            mViewDataBinding.videoView.findViewById<ImageButton>(R.id.btn_fullscreen).isVisible = showFullscreenButton && !audioOnly
 
             // Applies the state saved by the last releasePlayer, or the defaults on the first
             // build.
@@ -182,7 +182,7 @@ class VideoPlayerFragment : BaseFragment<EmptyViewModel, LottiePlayerBinding>(),
             else -> ProgressiveMediaSource.Factory((dataSourceFactory))
                 .createMediaSource(uri)
         }
-        player!!.prepare(mediaSource!!, true, false)
+        player!!.prepare(mediaSource!!, false, false)
         player!!.addListener(this)
         player!!.playWhenReady = playWhenReady
     }
