@@ -113,9 +113,14 @@ class VideoPlayerFragment2 :
         mediaSource = null
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (player == null) setupPlayer()
+    }
+
     override fun onStart() {
         super.onStart()
-        setupPlayer()
+        if (player == null) setupPlayer()
     }
 
     override fun onStop() {
