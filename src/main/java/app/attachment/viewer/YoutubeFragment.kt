@@ -44,10 +44,10 @@ class YoutubeFragment : BaseFragment<EmptyViewModel, VideoPlayerBinding2>() {
                 // Extracts videoId from player_url before the player view exists, so it is ready
                 // when the player callback runs.
                 if (videoUrl.contains("youtu.be")) {
-                    videoId = videoUrl.substring(videoUrl.indexOf("/") + 2)
+                    videoId = videoUrl.substringAfter("youtu.be/").substringBefore("?")
                 } else if (videoUrl.contains("youtube")) {
-                    val startIndex = videoUrl.indexOf("v=") + 2
-                    videoId = videoUrl.substring(startIndex)
+                    val startIndex = videoUrl.indexOf("v=")
+                    videoId = if (startIndex < 0) "" else videoUrl.substring(startIndex + 2).substringBefore("&")
                 } else {
                     // Any other value is used as the video id unchanged.
                     videoId = videoUrl
@@ -58,8 +58,8 @@ class YoutubeFragment : BaseFragment<EmptyViewModel, VideoPlayerBinding2>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The player view receives this fragment's lifecycle events from here on.
-        lifecycle.addObserver(viewDataBinding.youtubePlayer)
+        // The player view receives this fragment's view lifecycle events from here on.
+        viewLifecycleOwner.lifecycle.addObserver(viewDataBinding.youtubePlayer)
         val customPlayerUi = viewDataBinding.youtubePlayer.inflateCustomPlayerUi(R.layout.custom_player_ui)
         viewDataBinding.youtubePlayer.initialize(object : AbstractYouTubePlayerListener() {
             // Receives the player instance; the controller, video load and tracker all need it, so
