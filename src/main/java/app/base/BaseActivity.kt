@@ -193,13 +193,13 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatA
     }
 
     /**
-     * Super is not called, so this hides the keyboard and sets the transition but does not finish
-     * the activity here.
+     * Hides the keyboard, then lets super handle the back press before setting the transition.
      */
     override fun onBackPressed() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         KeyboardHelper.hide()
+        super.onBackPressed()
         applySlideOutRightTransition()
     }
 

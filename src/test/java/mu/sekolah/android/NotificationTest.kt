@@ -73,6 +73,9 @@ class NotificationTest {
         assertTrue(AppHost.visibleTexts(detail).contains("Selesaikan pembayaran INV/2025/06/0002 sebelum batas waktu."))
         assertEquals(1, api.state().unreadNotificationCount(api.state().userId("budisantoso")))
         assertEquals(1, app.sharedPreferences.getInt("count_notif", 0))
+        // Back closes the notification tabs.
+        tabs.onBackPressed()
+        assertTrue(tabs.isFinishing)
 
         // Back on the main screen, the badge shows what is left.
         val again = AppHost.launch(Intent(app, MainActivity::class.java)) as MainActivity
