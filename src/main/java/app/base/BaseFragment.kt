@@ -464,13 +464,13 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   }
 
   fun openSignUp() {
-    Bundle().apply {
+    val bundle = Bundle().apply {
       putString(
         "toolbar_title",
         getString(R.string.register) ?: ""
       )
     }
-    openScreen(SignUpActivity::class.java, Bundle())
+    openScreen(SignUpActivity::class.java, bundle)
     applySlideTransition()
   }
 
