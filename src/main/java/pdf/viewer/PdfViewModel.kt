@@ -24,7 +24,7 @@ class PdfViewModel(private val repository: ApiRepository) : BaseViewModel() {
         // download runs.
         viewState.stateStatus = ViewState.Status.PROGRESSING
         stateLiveData.setValue(viewState)
-        repository.downloadFile(url)
+        disposables.add(repository.downloadFile(url)
             .subscribe({
                 // A null body leaves the state at PROGRESSING and emits no response.
                 if (it != null) {
@@ -44,7 +44,7 @@ class PdfViewModel(private val repository: ApiRepository) : BaseViewModel() {
                 viewState.response = ViewState.Response.DEFAULT
                 stateLiveData.setValue(viewState)
                 it.printStackTrace()
-            })
+            }))
     }
 
     @SuppressLint("CheckResult")

@@ -55,7 +55,7 @@ abstract class BaseViewModel : ViewModel() {
             stateStatus = ViewState.Status.PROGRESSING
         })
 
-        repository.downloadFile(url)
+        disposables.add(repository.downloadFile(url)
                 .subscribe({ response ->
                     if (response != null) {
                         hideState()
@@ -72,7 +72,7 @@ abstract class BaseViewModel : ViewModel() {
                         this.response = resposne
                     })
                     it.printStackTrace()
-                })
+                }))
     }
 
     fun loadChatRooms(courseId: Long, listener: ResultCallback<Long>) {

@@ -35,7 +35,7 @@ class OnboardingViewModel(@JvmField val preferences: SharedPreferences, @JvmFiel
         loadingState.stateStatus = ViewState.Status.PROGRESSING
         stateLiveData.postValue(loadingState)
 
-        repository.downloadFile(fileUrl)
+        disposables.add(repository.downloadFile(fileUrl)
                 .subscribe({ response ->
                     if (response != null) {
                         loadingState.stateStatus = ViewState.Status.GONE
@@ -57,6 +57,6 @@ class OnboardingViewModel(@JvmField val preferences: SharedPreferences, @JvmFiel
                     loadingState.response = resposne
                     stateLiveData.postValue(loadingState)
                     it.printStackTrace()
-                })
+                }))
     }
 }
