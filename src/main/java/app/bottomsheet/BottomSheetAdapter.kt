@@ -24,7 +24,9 @@ class BottomSheetAdapter : RecyclerView.Adapter<BottomSheetAdapter.ItemViewHolde
     var selectedId = 0
         private set
 
-    class ItemViewHolder(val dataBinding: ItemImageBinding) : RecyclerView.ViewHolder(dataBinding.root)
+    class ItemViewHolder(val dataBinding: ItemImageBinding) : RecyclerView.ViewHolder(dataBinding.root) {
+        val defaultTitleColors = dataBinding.tvTitle.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding: ItemImageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_bottom_sheet, parent, false)
@@ -58,17 +60,27 @@ class BottomSheetAdapter : RecyclerView.Adapter<BottomSheetAdapter.ItemViewHolde
         if (item.description.isNotEmpty()) {
             dataBinding.tvSubtitle.visibility = View.VISIBLE
             dataBinding.tvSubtitle.text = item.description
+        } else {
+            dataBinding.tvSubtitle.visibility = View.GONE
+            dataBinding.tvSubtitle.text = ""
         }
         if (!TextUtils.isEmpty(item.avatar)) {
             dataBinding.ivAvatar.visibility = View.VISIBLE
+        } else {
+            dataBinding.ivAvatar.visibility = View.GONE
         }
         if (item.isComplete) {
             dataBinding.ivChecklist.visibility = View.VISIBLE
+        } else {
+            dataBinding.ivChecklist.visibility = View.GONE
         }
         // Highlight the currently selected entry
         if (selectedId > 0 && item.id == selectedId) {
             dataBinding.tvTitle.setTypeface(null, Typeface.BOLD)
             dataBinding.tvTitle.setTextColor(ContextCompat.getColor(dataBinding.root.context, R.color.colorAccent))
+        } else {
+            dataBinding.tvTitle.setTypeface(null, Typeface.NORMAL)
+            dataBinding.tvTitle.setTextColor(holder.defaultTitleColors)
         }
         // The position is captured at bind time and passed to the click listener.
         holder.itemView.setOnClickListener(ItemClickHandler(this, position))
