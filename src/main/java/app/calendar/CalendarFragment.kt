@@ -162,6 +162,12 @@ class CalendarFragment : BaseFragment<CalendarViewModel, CalendarScreenBinding>(
       this.context!!.resources.getDrawable(R.drawable.ic_chevron_right))
   }
 
+  override fun onDestroyView() {
+    // The adapter outlives this view, so release its hold on the recycler view.
+    mViewDataBinding.eventList.adapter = null
+    super.onDestroyView()
+  }
+
   override fun onDestroyHook() {
   }
 

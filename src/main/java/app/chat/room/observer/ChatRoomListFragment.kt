@@ -67,6 +67,12 @@ class ChatRoomListFragment : BaseFragment<ChatRoomViewModel, FragmentListBinding
         viewModel.updatedRoom.observe(viewLifecycleOwner, ChatRoomChangeObserver(this))
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives this view, so release its hold on the recycler view.
+        mViewDataBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Unread counts and last comments change while a room is open, so the list is read again.
