@@ -57,12 +57,15 @@ class CartAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), CartListener
             holder.binding.setLabelText(cart.itemDetails?.avatar ?: "")
             // Every cart row is shown checked on each bind, matching the enabled add-ons set
             // below.
+            holder.binding.cbProgram.setOnCheckedChangeListener(null)
             holder.binding.cbProgram.isChecked = true
             holder.binding.ivIcon.setOnClickListener(ItemClickListener(0, holder))
             holder.binding.llContainer.setOnClickListener(ItemClickListener(1, holder))
             holder.binding.cbProgram.setOnCheckedChangeListener(CartCheckListener(holder, cart))
             if (cart.addOn.isEmpty()) {
                 holder.binding.tvProgramActivity.isGone = true
+            } else {
+                holder.binding.tvProgramActivity.isGone = false
             }
             holder.binding.rvList.run {
                 setHasFixedSize(true)
