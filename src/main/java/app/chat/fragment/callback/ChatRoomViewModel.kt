@@ -129,7 +129,7 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
                             imageDownloaded.value = qiscusComment
                         } else if (qiscusComment.type == QiscusComment.Type.FILE || qiscusComment.type == QiscusComment.Type.VIDEO) {
                             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(qiscusComment.extension)
-                            fileDownloaded.value = Pair(file, mimeType!!)
+                            fileDownloaded.value = Pair(file, mimeType)
 
                         }
                     }, Action1 { throwable: Throwable? ->
@@ -209,7 +209,8 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
         // Only the first page shows the loading indicator, and both outcomes clear it.
         if (page == 1)
             loading.value = true
-        QiscusCore.getDataStore().clear()
+        if (page == 1)
+            QiscusCore.getDataStore().clear()
 
         // The list is split into single rooms, and each one is saved locally before filtering. The
         // rooms that remain are gathered back into one list for chatRooms.
@@ -251,15 +252,15 @@ class ChatRoomViewModel(val sharedPreferences: SharedPreferences, val repository
         }
     }
 
-    private class RemoveParticipantsErrorAction : Action1<Throwable> {
+    private inner class RemoveParticipantsErrorAction : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-
+            errorMessage.value = QiscusTextUtil.getString(R.string.default_error_message)
         }
     }
 
-    private class ChatRoomErrorAction internal constructor() : Action1<Throwable> {
+    private inner class ChatRoomErrorAction internal constructor() : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-
+            errorMessage.value = QiscusTextUtil.getString(R.string.default_error_message)
         }
     }
 
