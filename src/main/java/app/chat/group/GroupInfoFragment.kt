@@ -157,7 +157,8 @@ class GroupInfoFragment : BaseChatFragment<ToolbarCollapsingBinding>(), QiscusAp
             // set click listener
             toolbarHomeDetail.setNavigationOnClickListener { onBackClicked() }
             ivHeaderHomeDetail.setOnClickListener {
-                val action = BaseChatFragmentDirections.showPreview(chatRoom!!.avatarUrl!!, chatRoom!!.name!!, "")
+                val avatarUrl = chatRoom?.avatarUrl ?: return@setOnClickListener
+                val action = BaseChatFragmentDirections.showPreview(avatarUrl, chatRoom!!.name!!, "")
                 findNavControllerSafe()?.navigateSafe(action)
             }
             // Tapping the title view starts the leave-group confirmation.
