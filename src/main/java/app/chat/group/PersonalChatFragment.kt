@@ -44,7 +44,7 @@ class PersonalChatFragment : BaseChatFragment<AppBarBinding4>(), EndlessScrollLi
             .into(avatar)
 
         mViewDataBinding.avatarImage.setOnClickListener {
-            val fullImage = chatRoom?.avatarUrl!!
+            val fullImage = chatRoom?.avatarUrl ?: ""
 
             val action = BaseChatFragmentDirections.showPreview(fullImage, chatRoom?.name!!, "")
             findNavControllerSafe()?.navigateSafe(action)
