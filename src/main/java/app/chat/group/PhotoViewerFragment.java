@@ -41,7 +41,7 @@ public class PhotoViewerFragment extends RxFragment {
         // yields null.
         imageFile = (File) getArguments().getSerializable("extra_image_file");
         if (imageFile == null && savedInstanceState != null) {
-            imageFile = (File) savedInstanceState.getParcelable("extra_image_file");
+            imageFile = (File) savedInstanceState.getSerializable("extra_image_file");
         }
 
         if (imageFile == null) {
