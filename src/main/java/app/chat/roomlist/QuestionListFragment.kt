@@ -62,6 +62,8 @@ class QuestionListFragment : BaseFragment<QuestionListViewModel, FragmentListBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
+        } else {
+            mViewDataBinding.srChatRoom.isRefreshing = false
         }
     }
 
@@ -118,6 +120,7 @@ class QuestionListFragment : BaseFragment<QuestionListViewModel, FragmentListBin
     }
 
     override fun onDestroyView() {
+        mViewDataBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 }
