@@ -58,8 +58,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             cartViewHolder.binding.tvTitle.text = cart.itemDetails?.name ?: ""
             cartViewHolder.binding.setCaption(cart.itemDetails?.avatar ?: "")
 
-            if (cart.addOn.isEmpty())
-                cartViewHolder.binding.tvProgramActivity.visibility = View.GONE
+            cartViewHolder.binding.tvProgramActivity.visibility = if (cart.addOn.isEmpty()) View.GONE else View.VISIBLE
 
             cartViewHolder.binding.recyclerView.apply {
                 setHasFixedSize(true)
