@@ -35,12 +35,15 @@ class CheckoutResultSubscriber(
                 presenter.invoiceTempId = presenter.checkout?.invoiceTempId ?: 0
 
                 val checkoutItems = presenter.checkout?.items ?: arrayListOf()
+                presenter.outOfStockItems = ""
+                presenter.outOfStockAddOns = ""
                 for (checkoutItem in checkoutItems) {
                     // isStockAvailable must be set on every item, because a null value throws
                     // here.
                     if (!checkoutItem.isStockAvailable!!)
-                        // Each stored name ends with a separator, e.g. "Book, ".
+                        // Each name is appended with a separator, e.g. "Book, Pen, ".
                         presenter.outOfStockItems = StringBuilder()
+                            .append(presenter.outOfStockItems)
                             .append(checkoutItem.itemDetails?.name)
                             .append(", ")
                             .toString()
@@ -48,6 +51,7 @@ class CheckoutResultSubscriber(
                     for (addOn in checkoutItem.addOn)
                         if (!addOn.isStockAvailable)
                             presenter.outOfStockAddOns = StringBuilder()
+                                .append(presenter.outOfStockAddOns)
                                 .append(addOn.addOnDetails?.title)
                                 .append(", ")
                                 .toString()
