@@ -305,6 +305,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshFormBinding>(),
                     fragment.mViewDataBinding.btnSend.isEnabled = false
                     resetCommentInput(fragment, false)
                     fragment.showRepliedTo(null, false)
+                    fragment.viewModel.loading = false
                     fragment.mViewDataBinding.etComment.setText(fragment.getString(R.string.empty_string))
                 }
                 2 -> {
