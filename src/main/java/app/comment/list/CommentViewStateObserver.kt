@@ -52,12 +52,14 @@ class CommentViewStateObserver<T>(private val owner: CommentFragment) : Observer
         if (adapter.items.isNotEmpty()) {
           // drop the trailing item before appending the next page
           adapter.items.removeAt(adapter.items.size - 1)
+          adapter.notifyItemRemoved(startPosition - 1)
         }
+        val insertPosition = adapter.items.size
         adapter.items.addAll(comments)
         if (hasNextPage) {
           adapter.addEmptyItem()
         }
-        adapter.notifyItemInserted(startPosition)
+        adapter.notifyItemRangeInserted(insertPosition, adapter.items.size - insertPosition)
         owner.loadingMore = false
       }
       ViewState.Response.GET_LIST_REPLY_COMMENT -> {
