@@ -288,7 +288,6 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, TabPagerBinding6>(),
             with(alertDialog) {
                 setView(alertView)
                 show()
-                dismiss()
             }
             fragment.viewModel.loadChatRooms(id, RoomJoinCallback(fragment, alertDialog))
         }

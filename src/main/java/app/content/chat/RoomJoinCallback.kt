@@ -19,10 +19,11 @@ class RoomJoinCallback(private val fragment: ContentIntroFragment, private val d
     }
 
     /**
-     * Both a failed lookup and a failed open show the same snackbar as onError. Unlike onError,
-     * this path leaves the dialog open.
+     * Both a failed lookup and a failed open show the same snackbar as onError. Like onError,
+     * this path closes the dialog.
      */
     override fun onResult(response: Long, roomId: String) {
+        dialog.dismiss()
         try {
             val room: QiscusChatRoom = QiscusCore.getDataStore().getChatRoom(response)
             fragment.openChatRoom(room, true)
