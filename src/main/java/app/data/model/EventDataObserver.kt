@@ -13,8 +13,11 @@ class EventDataObserver<T>(val fragment: EventFragment) : Observer<T> {
             // Both casts require the fragment's view model to be an EventListViewModel.
             val adapter = (fragment.viewModel as EventListViewModel).adapter
             val events = (fragment.viewModel as EventListViewModel).events
-            // An empty result leaves the previous list and adapter untouched.
+            // An empty result still notifies the adapter so it matches the cleared list.
             if (!events.isEmpty()) {
+                adapter.eventList = events
+                adapter.notifyDataSetChanged()
+            } else {
                 adapter.eventList = events
                 adapter.notifyDataSetChanged()
             }
