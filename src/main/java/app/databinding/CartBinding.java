@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.shoppingcart.payment.ShoppingCartViewModel;
@@ -35,6 +36,8 @@ public class CartBinding extends GoalDetailBinding {
      * binding pass runs.
      */
     public long dirtyFlags = -1L;
+    private LiveData addProgramSource;
+    private Observer addProgramObserver;
     public final LinearLayout linearContainer;
     public final RelativeLayout relativeContainer;
 
@@ -234,9 +237,15 @@ public class CartBinding extends GoalDetailBinding {
             AppCompatButton button = ((GoalDetailBinding) this).addProgramButton;
             // Observes the flag with the view's activity as lifecycle owner.
             androidx.appcompat.app.AppCompatActivity owner = app.binding.BindingAdapters.findActivity(button);
-            // No observer is attached when no owner is found for the button.
-            if (owner != null) {
-                showAddProgram.observe(owner, new ViewEnabledBinder<>(button));
+            if (addProgramSource != null) {
+                addProgramSource.removeObserver(addProgramObserver);
+                addProgramSource = null;
+            }
+            // No observer is attached when no owner is found for the button or there is no flag.
+            if (owner != null && showAddProgram != null) {
+                addProgramObserver = new ViewEnabledBinder<>(button);
+                showAddProgram.observe(owner, addProgramObserver);
+                addProgramSource = showAddProgram;
             }
         }
 
