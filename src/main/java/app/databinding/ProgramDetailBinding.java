@@ -203,7 +203,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     if (BindingAdapters.isLoggedIn(navigation2.programFragment.getSession())) {
                         ProgramDescription freeDescription = ((ProgramDetailViewModel) navigation2.programFragment.getViewModel()).getDescription();
                         Boolean free = freeDescription != null ? freeDescription.isFree() : null;
-                        if (!free) {
+                        if (!Boolean.TRUE.equals(free)) {
                             navigation2.programFragment.addToCart();
                             return;
                         }
@@ -438,12 +438,12 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
             this.btnFavorite.setOnClickListener(this.mCallback13);
             this.btnBuy.setOnClickListener(this.mCallback9);
             this.btnStart.setOnClickListener(this.mCallback21);
-            this.btnClose.setOnClickListener(this.mCallback14);
+            this.btnClose.setOnClickListener(this.mCallback22);
             this.btnSearch.setOnClickListener(this.mCallback12);
             this.ivBadge.setOnClickListener(this.mCallback19);
             this.ivThumb.setOnClickListener(this.mCallback18);
             this.btnContinue.setOnClickListener(this.mCallback11);
-            this.containerReview.setOnClickListener(this.mCallback22);
+            this.containerReview.setOnClickListener(this.mCallback14);
             this.fabAdd.setOnClickListener(this.mCallback20);
             this.ivPlay.setOnClickListener(this.mCallback16);
         }

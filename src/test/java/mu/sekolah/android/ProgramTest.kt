@@ -414,7 +414,7 @@ class ProgramTest {
         assertEquals("Budi Santoso Putra", profile.get("name").asString)
         assertTrue(profile.get("is_name_confirmed").asBoolean)
 
-        program.mViewDataBinding.btnClose.performClick()
+        program.mViewDataBinding.containerReview.performClick()
         val chooser = started().single()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Saya sedang belajar Matematika Dasar untuk SMA. Ayo ikut belajar di https://www.academy.example/program/matematika-dasar-sma",
