@@ -23,7 +23,7 @@ class TaskQueue {
     if (draining) return
     try {
       draining = true
-      while (queue.isNotEmpty() && (paused || !resumed)) {
+      while (queue.isNotEmpty() && !paused && resumed) {
         queue.poll()?.run()
       }
     } finally {
