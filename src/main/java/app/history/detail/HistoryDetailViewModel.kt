@@ -231,11 +231,13 @@ class HistoryDetailViewModel(
         fun collectStockStatus(model: HistoryDetailViewModel, items: List<HistoryItems>?) {
             // Reset on every call so counts from an earlier response do not carry over.
             model.availableCount = 0
+            model.outOfStockItems = ""
+            model.outOfStockAddons = ""
             items?.let {
                 if (items.isNotEmpty()) {
                     for (item in items) {
                         if (item.isStockAvailable == false) {
-                            model.outOfStockItems = StringBuilder().append(item.itemDetails?.name
+                            model.outOfStockItems = StringBuilder(model.outOfStockItems).append(item.itemDetails?.name
                                     ?: "").append(", ").toString()
                         } else {
                             // An item whose stock flag is null counts as available.
@@ -245,7 +247,7 @@ class HistoryDetailViewModel(
                         if (item.addon != null) {
                             for (addon in item.addon!!) {
                                 if (addon.isStockAvailable == false) {
-                                    model.outOfStockAddons = StringBuilder().append(addon.addonDetails?.addonTitle
+                                    model.outOfStockAddons = StringBuilder(model.outOfStockAddons).append(addon.addonDetails?.addonTitle
                                             ?: "").append(", ").toString()
                                 }
                             }
