@@ -72,15 +72,15 @@ class HistoryViewModel : BaseViewModel() {
                 // holds.
                 data.forEachIndexed { idx, d ->
                     // increment and assign formatted sub text (programs and activities)
-                    d.items!!.forEach {
+                    d.items?.forEach {
                         // collect the programs of this date group
                         if (!d.items.isNullOrEmpty()) {
                             items.add(it)
                         }
                     }
 
-                    for (idy in d.items?.indices!!) {
-                        d.items?.get(idy)?.items!!.forEach {
+                    for (idy in d.items?.indices ?: IntRange.EMPTY) {
+                        d.items?.get(idy)?.items?.forEach {
                             // collect the activities of every program in this date group
                             if (!d.items?.get(idy)?.items.isNullOrEmpty()) {
                                 details.add(it)
