@@ -209,9 +209,9 @@ class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBindin
                 // Removes this fragment's observers of stateLiveData before the page request is
                 // made.
                 fragment.viewModel.stateLiveData.removeObservers(fragment)
-                fragment.isLoadingMore = true
                 // No request is made when nextUrl is empty, which means there is no further page.
                 if (fragment.isActivityReady() && fragment.viewModel.nextUrl != "") {
+                    fragment.isLoadingMore = true
                     val viewModel = fragment.viewModel
                     val observer =
                             LoadMoreObserver(viewModel, viewModel.disposables, viewModel.stateLiveData,
