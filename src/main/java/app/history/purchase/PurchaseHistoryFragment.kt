@@ -73,6 +73,7 @@ class PurchaseHistoryFragment : BaseFragment<HistoryViewModel, RefreshListBindin
 
     override fun onDestroyHook() {}
     override fun onDestroyView() {
+        mViewDataBinding.rvList.adapter = null
         super.onDestroyView()
     }
 
@@ -124,10 +125,10 @@ class PurchaseHistoryFragment : BaseFragment<HistoryViewModel, RefreshListBindin
             // Request the next page only once the last item is visible
             if (totalCount == recyclerView.adapter!!.itemCount - 1) {
                 fragment.viewModel.stateLiveData.removeObservers(fragment)
-                // Set before the request. Only DeferredListUpdateTask sets it back to false.
-                fragment.isLoadingMore = true
                 if (fragment.isActivityReady()) {
                     if (!TextUtils.isEmpty(fragment.viewModel.nextUrl)) {
+                        // Set before the request. Only DeferredListUpdateTask sets it back to false.
+                        fragment.isLoadingMore = true
                         fragment.viewModel.stateLiveData.removeObservers(fragment.viewLifecycleOwner)
                         fragment.viewModel.loadMoreHistories(fragment.viewModel.nextUrl)
                     }
