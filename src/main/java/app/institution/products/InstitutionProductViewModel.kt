@@ -95,9 +95,11 @@ class InstitutionProductViewModel(
                     0,
                     ItemFilter(name = "Semua Bidang Studi/Industri")
                 )
+                yearLevelNames.clear()
                 yearLevelFilters.forEachIndexed { _, yearLevel ->
                     yearLevelNames.add(yearLevel.name ?: "")
                 }
+                subjectNames.clear()
                 subjectFilters.forEachIndexed { _, subject ->
                     subjectNames.add(subject.name ?: "")
                 }
