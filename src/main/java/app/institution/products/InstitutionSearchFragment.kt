@@ -281,7 +281,7 @@ class InstitutionSearchFragment :
             val showEmpty = fragment.viewModel.products.isNullOrEmpty()
 
             val emptyMessage =
-                when (showEmpty)
+                when (TextUtils.isEmpty(fragment.mViewDataBinding.layoutSearch.etSearch.text))
                 {
                     true -> SpannableStringBuilder().append(fragment.getString(R.string.program_not_found))
                     false -> SpannableStringBuilder()

@@ -278,7 +278,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreen
          // A null product list counts as empty.
          val isEmpty = fragment.viewModel.products.isNullOrEmpty()
          val builder = SpannableStringBuilder()
-         if (isEmpty) {
+         if (TextUtils.isEmpty(fragment.mViewDataBinding.layoutSearch.etSearch.text)) {
             builder.append(fragment.getString(R.string.program_not_found))
          } else {
             val spannableBuilder = SpannableStringBuilder()
