@@ -15,10 +15,11 @@ public class AudioRecorder {
       recording=false;
       try {
         recorder.stop();
-        recorder.release();
-        recorder=null;
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        recorder.release();
+        recorder=null;
       }
     }
   }
@@ -39,6 +40,11 @@ public class AudioRecorder {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      recording=false;
+      if (recorder != null) {
+        recorder.release();
+        recorder=null;
+      }
     }
   }
 }

@@ -57,6 +57,7 @@ class QiscusAudioRecorderView @JvmOverloads constructor(
         val file = File(context.cacheDir, "voice_${System.currentTimeMillis()}.m4a")
         startTime = System.currentTimeMillis()
         recorder.start(file.absolutePath)
+        if (!recorder.recording) return
         visibility = View.VISIBLE
         post(ticker)
     }
