@@ -45,8 +45,8 @@ public class NotificationHelper {
         }, throwable -> {
           // Failures are logged and shown to the user as a short toast with the throwable's
           // message.
-          Log.d("ReplyNotification",throwable.getMessage());
-          Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+          Log.d("ReplyNotification",String.valueOf(throwable.getMessage()));
+          Toast.makeText(context, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
         });
   }
 }
