@@ -60,7 +60,7 @@ class NotificationImageTask(
                 contentIntent
             )
         } else {
-            FirebaseCloudMessagingService.buildNotification(
+            resultHolder.element = FirebaseCloudMessagingService.buildNotification(
                 context,
                 title,
                 message,
