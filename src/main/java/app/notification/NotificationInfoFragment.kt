@@ -140,11 +140,12 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
     }
 
     /**
-     * Reloads the current page for any request or result code, including a cancelled return.
+     * Reloads page 1 for any request or result code, including a cancelled return.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
+        pageNumber = 1
         viewModel.loadNotifications(
             notifications = notificationTypes.joinToString(separator = ","),
             pageNumber = pageNumber,

@@ -123,12 +123,13 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
     }
 
     /**
-     * Reloads pageNumber for any request or result code; NotificationListObserver replaces the
-     * list only when that page is 1.
+     * Reloads page 1 for any request or result code, so NotificationListObserver replaces the
+     * list.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
+        pageNumber = 1
         viewModel.loadNotifications(
             notifications = "program",
             pageNumber = pageNumber,
