@@ -187,6 +187,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
     }
 
     fun updatePhoneNumberField(isRequired: Boolean) {
+        isPhoneRequired = isRequired
         // The phone field is emptied on every profession change.
         mViewDataBinding.etPhoneNumber.text?.clear()
 
