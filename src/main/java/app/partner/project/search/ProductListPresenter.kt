@@ -38,9 +38,9 @@ class ProductListPresenter(val repository: ApiRepository): BaseViewModel() {
 
             override fun handleSuccess(data: Any?, response: ViewState.Response) {
                 data as ProductListResult
-                // The copy requires both filter lists to be non-null.
-                yearLevelFilters = ArrayList(data.filterList?.yearLevel)
-                subjectFilters = ArrayList(data.filterList?.subject)
+                // A missing filter list is copied as an empty list.
+                yearLevelFilters = ArrayList(data.filterList?.yearLevel.orEmpty())
+                subjectFilters = ArrayList(data.filterList?.subject.orEmpty())
                 val allYearLevel = ItemFilter(name = "Semua Jenjang/Usia")
                 val allSubject = ItemFilter(name = "Semua Bidang Studi/Industri")
                 // A catch-all entry goes at index 0, so position 0 in the name lists means no
@@ -48,8 +48,10 @@ class ProductListPresenter(val repository: ApiRepository): BaseViewModel() {
                 yearLevelFilters.add(0, allYearLevel)
                 subjectFilters.add(0, allSubject)
 
-                // Names are appended and the lists are not cleared here, so each success adds
-                // another full set. A null name becomes "".
+                // The name lists are cleared and rebuilt on each success, so their positions match
+                // the filter lists. A null name becomes "".
+                yearLevelNames.clear()
+                subjectNames.clear()
                 yearLevelFilters.indices.forEach {
                     yearLevelNames.add(yearLevelFilters[it].name ?: "")
                 }
