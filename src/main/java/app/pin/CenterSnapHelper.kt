@@ -82,10 +82,10 @@ class CenterSnapHelper : LinearSnapHelper() {
     fun findCenterView(layoutManager: RecyclerView.LayoutManager?, helper: OrientationHelper?): View? {
         when (layoutManager) {
             is LinearLayoutManager -> {
-                val firstChild = layoutManager.findFirstCompletelyVisibleItemPosition()
+                val firstChild = layoutManager.findFirstVisibleItemPosition()
                 val isLastItem = layoutManager.findLastCompletelyVisibleItemPosition() ==
                         layoutManager.itemCount - 1
-                // No snap when no item is fully visible, or when the last item is fully visible.
+                // No snap when no item is visible, or when the last item is fully visible.
                 // This lets the end of the list rest without being pulled back.
                 if (firstChild == RecyclerView.NO_POSITION || isLastItem) {
                     return null
@@ -93,7 +93,7 @@ class CenterSnapHelper : LinearSnapHelper() {
 
                 val child = layoutManager.findViewByPosition(firstChild)
                 return when {
-                    // Keep the first fully visible item if at least half of it lies before its end
+                    // Keep the first visible item if at least half of it lies before its end
                     // edge. Example: measurement 200 and end 150 keeps it.
                     helper!!.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2
                             && helper.getDecoratedEnd(child) > 0 -> {
