@@ -40,7 +40,7 @@ public class GuideItemLayout extends LinearLayout {
         textContainer = new GuideTextLayout(context);
         addView(textContainer, layoutParams2);
         layoutParams2.setMargins(0, 0, 0, 0);
-        textContainer.setLayoutParams(layoutParams);
+        textContainer.setLayoutParams(layoutParams2);
     }
 
     public void setContentSpan(Spannable content) {
