@@ -24,8 +24,8 @@ public class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         this.owner.targetRect = new RectF((float) iArr[0], (float) iArr[1], (float) (iArr[0] + owner.targetView.getWidth()), (float) (iArr[1] + owner.targetView.getHeight()));
         this.owner.contentRect.set((float) owner.getPaddingLeft(), (float) owner.getPaddingTop(), (float) (owner.getWidth() - owner.getPaddingRight()), (float) (owner.getHeight() - owner.getPaddingBottom()));
         // The offset points away from the target: downwards below it, upwards above it
-        owner.offset = (int) (owner.below ? (float) owner.offset : (float) (-owner.offset));
-        owner.stepY = (owner.below ? owner.targetRect.bottom : owner.targetRect.top) + ((float) owner.offset);
+        int stepOffset = owner.below ? owner.offset : -owner.offset;
+        owner.stepY = (owner.below ? owner.targetRect.bottom : owner.targetRect.top) + ((float) stepOffset);
         owner.stepStartY = owner.baseY + ((float) owner.extraOffset);
         // Animations start only while animated is false. The step moves from stepStartY to stepY
         // over 700 ms. The offset animator is created here but handed to GuideStepAnimatorListener
