@@ -26,9 +26,9 @@ class CompetencyResourcesObserver(
         }
 
         viewModel.competencyResources = ArrayList<CompetencyResource>().also {
-            // Requires at least one competency: resources come only from index 0, and an empty or
-            // null list throws. Null resources become empty.
-            it.addAll(result.competency!![0].resources ?: ArrayList())
+            // Resources come only from index 0; an empty or null list, or null resources, become
+            // empty.
+            it.addAll(result.competency?.firstOrNull()?.resources ?: ArrayList())
         }
 
         viewModel.responseLiveData.value = response

@@ -22,7 +22,7 @@ class SubjectLoadCallback(
         val response = result as SubjectResult
         viewModel.subjects = ArrayList(response.subject ?: listOf())
         // Initial resources come from the first subject only; a null resource list becomes empty.
-        viewModel.subjectResources = ArrayList(response.subject!![0].resources ?: listOf())
+        viewModel.subjectResources = ArrayList(response.subject?.firstOrNull()?.resources ?: listOf())
         viewModel.responseLiveData.value = viewResponse
     }
 }
