@@ -156,6 +156,7 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
     }
 
     override fun onChildViewClick(view: View, position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         // The position indexes adapter.subjects directly. With no adapter, "subject_id" is sent as
         // 0.
         val subject = adapter?.subjects?.get(position)

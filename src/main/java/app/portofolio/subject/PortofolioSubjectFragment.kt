@@ -208,6 +208,7 @@ class PortofolioSubjectFragment :
      * position indexes adapter.competencies directly, so it must match the adapter's item order.
      */
     override fun onItemClick(v: View, position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val competencies = adapter?.competencies
         val competency = competencies?.get(position)
         val bundle = Bundle().apply {
