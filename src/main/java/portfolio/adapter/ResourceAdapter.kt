@@ -29,8 +29,7 @@ class ResourceAdapter :
 
     var childListener: ChildListener? = null
     /**
-     * This holds the date of whichever row was bound last, not the row above, so bind order
-     * decides which dates show.
+     * This holds the date of whichever row was bound last, not the row above.
      */
     var lastActivityDate = ""
 
@@ -83,8 +82,8 @@ class ResourceAdapter :
 
             val resource = resources[position]
             val date = resource.activityStart
-            // The date is shown only where it differs from the previously bound item.
-            viewHolder.dateVisible = (date ?: "") != lastActivityDate
+            // The date is shown only where it differs from the preceding item.
+            viewHolder.dateVisible = (date ?: "") != (if (position > 0) resources[position - 1].activityStart ?: "" else "")
             val selectedCheckbox= this.selectable
             viewHolder.listener = this
 
@@ -116,12 +115,13 @@ class ResourceAdapter :
 
             BindingAdapters.setVisible(viewHolder.binding.tvDate, viewHolder.dateVisible)
             BindingAdapters.setVisible(viewHolder.binding.cbPortofolio, selectedCheckbox)
+            viewHolder.binding.cbPortofolio.setOnCheckedChangeListener(null)
             viewHolder.binding.cbPortofolio.isChecked = resource.status ?: false
             // Both listeners capture this resource but read the position only when the event
             // fires.
             viewHolder.binding.cbPortofolio.setOnCheckedChangeListener(ResourceCheckedListener(viewHolder, resource))
             viewHolder.itemView.setOnClickListener(ResourceClickListener(viewHolder, resource))
-            // This is recorded after binding so the next bound row compares against it.
+            // Records the date of the last bound item.
             lastActivityDate = date ?: ""
         }
     }

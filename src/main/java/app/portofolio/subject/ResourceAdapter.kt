@@ -39,9 +39,9 @@ class ResourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         val viewHolder = holder as ResourceViewHolder
         if (resources.isNotEmpty()) {
             val resource = resources[position]
-            // the date is shown only when it differs from the previously bound item
+            // the date is shown only when it differs from the preceding item
             viewHolder.dateVisible = (resource.activityStart
-                ?: "") != lastActivityStart
+                ?: "") != (if (position > 0) resources[position - 1].activityStart ?: "" else "")
             viewHolder.listener = this
 
             val context = viewHolder.viewDataBinding.root.context
@@ -79,12 +79,13 @@ class ResourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             BindingAdapters.setVisible(viewHolder.viewDataBinding.cbPortofolio, selectable)
 
             // Checking the box here happens before the new listener is attached.
+            viewHolder.viewDataBinding.cbPortofolio.setOnCheckedChangeListener(null)
             viewHolder.viewDataBinding.cbPortofolio.isChecked = resource.status ?: false
             viewHolder.viewDataBinding.cbPortofolio.setOnCheckedChangeListener(
                 ResourceCheckListener(viewHolder, resource))
             viewHolder.itemView.setOnClickListener(ResourceClickListener(viewHolder, resource))
 
-            // The next bind compares against this value, so the result depends on bind order.
+            // Records the date of the last bound item.
             lastActivityStart = resource.activityStart ?: ""
         }
     }
@@ -102,6 +103,7 @@ class ResourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     }
 
     override fun onResourceChecked(resource: CompetencyResource, position: Int, isChecked: Boolean) {
+        if (position == RecyclerView.NO_POSITION) return
         // Stored first so the list sent to onResourcesChanged already holds the new state.
         this.resources[position].status = isChecked
         this.listener?.onResourceChecked(resource, position, isChecked)
