@@ -57,11 +57,13 @@ class SubjectResponseObserver<T>(private val portofolioFragment: PortofolioSubje
                     // Drop the trailing loading item before appending the next page
                     if (it.competencies.isNotEmpty()) {
                         it.competencies.removeAt(it.competencies.size - 1)
+                        it.notifyItemRemoved(initialSize - 1)
                     }
+                    val insertStart = it.competencies.size
                     it.competencies.addAll(nextCompetencies)
                     // A loading row is appended only when another page is available.
                     if (hasMore) it.addLoadingItem()
-                    it.notifyItemInserted(initialSize)
+                    it.notifyItemRangeInserted(insertStart, it.competencies.size - insertStart)
                 }
             }
             else -> {}
