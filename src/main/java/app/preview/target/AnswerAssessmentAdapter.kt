@@ -50,7 +50,7 @@ class AnswerAssessmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         adapterBinder.dataBinding.run {
             tvAnswer.text = answer.position.toString()
             checkbox.isEnabled = false
-            checkbox.isChecked = position == selectedPosition
+            checkbox.isChecked = position == selectedPosition || selectedAnswer.contains(answer)
 
             // Re-checking for previously selected answers (if any)
             if(activity.isAnswered == 1) {
