@@ -68,7 +68,7 @@ class PreviewAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (answer.answerText.equals(activity.userQuestionAnswer!![i].answer, true)) {
                         // Each match adds to selectedAnswers and highlights the row. Nothing here
                         // clears the highlight for a row that does not match.
-                        selectedAnswer.add(answer)
+                        if (!selectedAnswer.contains(answer)) selectedAnswer.add(answer)
                         binder.cbMultianswer.isChecked = true
                         binder.checkContainer.setBackgroundResource(R.color.colorBgYellowQuiz)
                         binder.answerMath.setTextColor(binder.root.context.resources.getColor(R.color.colorButtonSecondaryPressed))
