@@ -28,6 +28,8 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), Profi
    */
   val districtNames: ArrayList<String> = ArrayList()
 
+  private var districtWatcher: TextWatcher? = null
+
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     val model = mViewModel
@@ -90,7 +92,8 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), Profi
     mViewDataBinding.topBinding.buttonAction.setOnClickListener(ProfileClickListener(1, this))
     mViewDataBinding.topBinding.rootLayout.setOnClickListener(ProfileClickListener(2, this))
     mViewDataBinding.includeLayoutProfile.etUserBirthdate.setOnClickListener(ProfileClickListener(3, this))
-    mViewDataBinding.includeLayoutProfile.etUserDistrict.addTextChangedListener(object : TextWatcher{
+    districtWatcher?.let { mViewDataBinding.includeLayoutProfile.etUserDistrict.removeTextChangedListener(it) }
+    val watcher = object : TextWatcher{
       override fun afterTextChanged(editable: Editable?) {
       }
 
@@ -117,7 +120,9 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), Profi
           }
         }
       }
-    })
+    }
+    districtWatcher = watcher
+    mViewDataBinding.includeLayoutProfile.etUserDistrict.addTextChangedListener(watcher)
   }
 
   override fun hideLoading() {
