@@ -144,7 +144,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
         }
 
         viewDataBinding.tvNameUser.text = sharedPreferences.getUserProfile()?.name
-        viewDataBinding.tvUserProfession.text = sharedPreferences.getUserProfile()?.display_profession_name.toString()
+        viewDataBinding.tvUserProfession.text = sharedPreferences.getUserProfile()?.display_profession_name?.toString() ?: ""
         // A null profession becomes "", which falls through to "Lembaga".
         val institutionType = (sharedPreferences.getUserProfile()?.profession_name ?: "").toLowerCase()
         viewDataBinding.tvProfileLembaga.text = when {
