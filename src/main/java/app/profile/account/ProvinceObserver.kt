@@ -22,7 +22,7 @@ class ProvinceObserver(
         // Only the first province's districts are used, and a null first element sets districts to
         // null.
         val result = it as ProvinceModel
-        val check = result.data!![0]
+        val check = result.data?.firstOrNull()
         viewModel.districts = check?.district
         viewModel.responseLiveData.value = response
     }
