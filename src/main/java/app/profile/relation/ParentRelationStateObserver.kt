@@ -10,11 +10,16 @@ class ParentRelationStateObserver<T>(private val fragment: ParentRelationFragmen
     override fun onChanged(v: T) {
         val response = v as ViewState.Response?
         when (response) {
-            // A null or empty list only shows the empty label; the adapter contents are left as
-            // they were.
+            // A null or empty list shows the empty label; an empty list also clears the adapter
+            // contents.
             ViewState.Response.GET_RELATION -> {
                 val relations = fragment.viewModel.relations
                 if (relations == null || relations.isEmpty()) {
+                    if (relations != null) {
+                        val adapter = fragment.viewModel.adapter
+                        adapter.profileRelationList = relations
+                        adapter.notifyDataSetChanged()
+                    }
                     fragment.mViewDataBinding.tvEmptyList.setVisible(true)
                 } else {
                     val adapter = fragment.viewModel.adapter
