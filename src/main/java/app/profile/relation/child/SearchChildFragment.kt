@@ -36,6 +36,8 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, SearchBarBinding4>()
 
     var hasSearched: Boolean = false
 
+    private var stateObserver: Observer<Any?>? = null
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewDataBinding.btnAddChild.setOnClickListener(
@@ -60,9 +62,10 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, SearchBarBinding4>()
     }
 
     override fun onStateMessage(message: String?, state: ViewState.Response) {
-        // Adds another observer on each call, and each one stays until the view is destroyed.
+        // Replaces the observer added by the previous call.
         // Ordinal 92 hides the result, and 93 re-enables the add button.
-        viewModel.responseLiveData.observe(viewLifecycleOwner, Observer<Any?> {
+        stateObserver?.let { viewModel.responseLiveData.removeObserver(it) }
+        val observer = Observer<Any?> {
             when ((it as ViewState.Response?)?.ordinal) {
                 92 -> {
                     setResultVisible(false)
@@ -73,7 +76,9 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, SearchBarBinding4>()
                     viewDataBinding.containerEmptySearch.setVisible(false)
                 }
             }
-        })
+        }
+        stateObserver = observer
+        viewModel.responseLiveData.observe(viewLifecycleOwner, observer)
     }
 
     /**
