@@ -11,6 +11,11 @@ import kotlin.jvm.internal.Ref
  */
 class DescriptionLayoutListener(val holder: ProgramAdapter.AddOnViewHolder, val layoutRef: Ref.ObjectRef<Layout?>) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
+        // A listener left on the window by an earlier bind of this row removes itself.
+        if (holder.layoutListener !== this) {
+            holder.dataBinding.tvDescription.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            return
+        }
         with(holder.dataBinding.tvDescription) {
             layoutRef.element = layout
             // Before the text is laid out, layout is null, so lineCount falls back to 0 and

@@ -8,6 +8,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -145,7 +146,9 @@ class ProgramAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProgramI
                     dataBinding.tvTitle.text = addOnTitle
                     dataBinding.tvDescription.text = description
                     dataBinding.tvDescriptionFull.text = description
-                    dataBinding.tvDescription.viewTreeObserver.addOnGlobalLayoutListener(DescriptionLayoutListener(holder, textLayout))
+                    layoutListener?.let { dataBinding.tvDescription.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+                    layoutListener = DescriptionLayoutListener(holder, textLayout)
+                    dataBinding.tvDescription.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                     dataBinding.tvReadMore.text = totalText
                     dataBinding.tvReadMore.setOnClickListener(ReadMoreClickListener(holder, textLayout))
                     dataBinding.tvRemainingQuota.text = status
@@ -165,14 +168,11 @@ class ProgramAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProgramI
                         }
                     }
 
-                    // chapters must be non-null. An empty list leaves the chapter adapter
-                    // untouched.
+                    // chapters must be non-null. An empty list clears the chapter adapter.
                     val chapters = addOn.chapters!!
-                    if (chapters.isNotEmpty()) {
-                        chapterAdapter.apply {
-                            this.chapters = chapters
-                            notifyDataSetChanged()
-                        }
+                    chapterAdapter.apply {
+                        this.chapters = chapters
+                        notifyDataSetChanged()
                     }
 
                     // Chapter clicks inside the add-on go to this holder, which reports its own
@@ -190,6 +190,7 @@ class ProgramAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProgramI
     class AddOnViewHolder(val dataBinding: DetailListBinding): RecyclerView.ViewHolder(dataBinding.root), ProgramItemListener {
         var addOn: AddOn? = null
         var listener: ProgramItemListener? = null
+        var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
         val chapterAdapter = AddOnChapterAdapter()
         override fun onAddOnClick(addOn: AddOn?) {
             listener?.onAddOnClick(this.addOn)
