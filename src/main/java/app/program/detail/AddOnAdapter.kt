@@ -17,6 +17,8 @@ class AddOnAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     lateinit var listener: AddOnAdapter.OnAddOnSelectionListener
 
+    private val selections = mutableMapOf<AddOn, Boolean>()
+
     override fun getItemCount(): Int {
         // Zero items until addOns is assigned, so the adapter can be attached before data arrives.
         return if (this::addOns.isInitialized) addOns.size else 0
@@ -47,8 +49,14 @@ class AddOnAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as AddOnViewHolder
         val addOn = addOns[position]
         val listener = this.listener
+        val recorder = object : OnAddOnSelectionListener {
+            override fun onAddOnChecked(addOn: AddOn, selected: Boolean) {
+                selections[addOn] = selected
+                listener.onAddOnChecked(addOn, selected)
+            }
+        }
         // isOnCart and addOnPrice must be non-null; a null in either throws here.
-        viewHolder.selected = addOn.isOnCart!!
+        viewHolder.selected = selections[addOn] ?: addOn.isOnCart!!
         val title = addOn.addOnTitle
         // Shown with a leading plus, e.g. "+" followed by the formatted price.
         val price = StringBuilder().append('+').append(FormatUtils.formatPrice(addOn.addOnPrice!!, true)).toString()
@@ -64,7 +72,7 @@ class AddOnAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.binding.layoutCard.setOnClickListener(
             AddOnToggleListener(
                 viewHolder,
-                listener,
+                recorder,
                 addOn
             )
         )

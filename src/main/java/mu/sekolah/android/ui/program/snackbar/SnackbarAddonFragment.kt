@@ -100,12 +100,14 @@ class SnackbarAddonFragment :
 
     override fun onAddOnChecked(addOn: AddOn, isChecked: Boolean) {
         if (isChecked) {
+            // A repeated true call for an add-on already counted changes nothing.
+            if (viewModel.addonIds.contains(addOn.addOnId!!)) return
             viewModel.addonIds.add(addOn.addOnId!!)
             // Price is parsed as BigDecimal, then truncated to Int, so "1500.75" adds 1500; a null
             // id or price throws.
             viewModel.selectedCount += BigDecimal(addOn.addOnPrice!!).toInt()
         } else {
-            viewModel.addonIds.remove(addOn.addOnId!!)
+            if (!viewModel.addonIds.remove(addOn.addOnId!!)) return
             // Unchecking subtracts the same truncated amount, restoring the previous total.
             viewModel.selectedCount -= BigDecimal(addOn.addOnPrice!!).toInt()
         }
