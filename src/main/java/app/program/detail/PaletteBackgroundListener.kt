@@ -20,7 +20,7 @@ class PaletteBackgroundListener constructor(
                     try {
                         palette.getDominantColor(ContextCompat.getColor(holder.fragment.requireContext(), android.R.color.white))
                     } catch (e: Exception) {
-                        android.R.color.white
+                        android.graphics.Color.WHITE
                     }
                 // If applying the palette color throws, white is applied instead.
                 try {
