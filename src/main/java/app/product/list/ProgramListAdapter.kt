@@ -268,8 +268,8 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 reviewers.toString()
             )
 
-            // Assigning replaces every other paint flag with strike-through.
-            binding.tvPriceNormal.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Adds strike-through, keeping the other paint flags.
+            binding.tvPriceNormal.paintFlags = binding.tvPriceNormal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvPriceNormal.text = FormatUtils.formatPrice(priceNormal, true)
 
             val quota = item.quotaMax ?: 0

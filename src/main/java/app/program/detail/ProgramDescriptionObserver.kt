@@ -183,7 +183,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
                                     // e.g. price 50000 against normal 75000.
                                     if (price.toDouble() < priceNormal.toDouble()) {
                                         tvPriceNormal.text = FormatUtils.formatPrice(priceNormal, true)
-                                        tvPriceNormal.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                                        tvPriceNormal.paintFlags = tvPriceNormal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                         tvPriceNormal.visibleOrGone(true)
                                     }
                                 }
@@ -276,6 +276,7 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
 
                         // A new adapter is built on each success but only attached the first time,
                         // so later updates keep the first adapter and mediator.
+                        val isFirstSetup = viewPager.adapter == null
                         if (viewPager.adapter == null) {
                             viewPager.adapter = descriptionAdapter
                             // The limit equals the page count, so every tab page stays alive once
@@ -302,7 +303,9 @@ class ProgramDescriptionObserver<T>(val fragment: ProgramFragment) : Observer<T>
 
                         viewPager.setupTabs(fragment.tabs, false)
 
-                        viewPager.registerOnPageChangeCallback(PageChangeListener(fragment))
+                        if (isFirstSetup) {
+                            viewPager.registerOnPageChangeCallback(PageChangeListener(fragment))
+                        }
 
                         // dialogShown limits the archived dialog to once per fragment instance,
                         // even when this response repeats.
