@@ -149,8 +149,8 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
                 webViewReport = data.data?.webViewReport ?: ""
                 webViewCertificate = data.data?.webViewCertificate ?: ""
                 canViewCertificate = data.data?.canViewCertificate ?: false
-                competencies = data.data?.report?.reportCompetencies as ArrayList<ReportCompetencies>
-                subjects = data.data?.report?.reportSubjects as ArrayList<ReportSubjects>
+                competencies = data.data?.report?.reportCompetencies as? ArrayList<ReportCompetencies> ?: ArrayList()
+                subjects = data.data?.report?.reportSubjects as? ArrayList<ReportSubjects> ?: ArrayList()
                 report = data.data?.report
                 // These flags arrive as integers. Only 1 shows the report or certificate; 0, null
                 // or any other value hides it.
