@@ -25,7 +25,8 @@ class QuizExitDialogListener(
         activity.repository.submitEndQuiz(activity.activityId).subscribe(
             {
                 val result = it as QuizEndResult?
-                if (result != null) {
+                // The request may end after the activity is gone; then nothing is left to close.
+                if (result != null && !activity.isDestroyed) {
                     activity.finished = true
                     activity.onBackPressed()
                 }
