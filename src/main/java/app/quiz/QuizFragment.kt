@@ -293,6 +293,8 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
         if(viewModel.answers.isNotEmpty()){
             viewModel.answers.clear()
         }
+        viewModel.answerFile = ""
+        viewModel.answerEssay = ""
 
         if(!(viewModel.quiz?.questionActivity?.userQuestionAnswer.isNullOrEmpty())){
             for(answer in viewModel.quiz?.questionActivity?.userQuestionAnswer!!) {
@@ -302,10 +304,9 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
                 }
             }
 
-            // When there is no last entry or its field is null, toString() yields the text "null"
-            // rather than an empty string.
-            viewModel.answerFile = viewModel.quiz?.questionActivity?.userQuestionAnswer?.lastOrNull()?.answerFile.toString()
-            viewModel.answerEssay = viewModel.quiz?.questionActivity?.userQuestionAnswer?.lastOrNull()?.answerEssay.toString()
+            // When there is no last entry or its field is null, an empty string is used.
+            viewModel.answerFile = viewModel.quiz?.questionActivity?.userQuestionAnswer?.lastOrNull()?.answerFile?.toString() ?: ""
+            viewModel.answerEssay = viewModel.quiz?.questionActivity?.userQuestionAnswer?.lastOrNull()?.answerEssay?.toString() ?: ""
         }
 
         viewModel.question =  viewModel.quiz?.questionActivity?.quizQuestion?.question ?: ""
