@@ -78,6 +78,7 @@ class AnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 questionActivity.userQuestionAnswer!!.forEachIndexed { _, userQuestionAnswer ->
                     if (answer.answerText == userQuestionAnswer.answer) {
                         itemRadio.isChecked = true
+                        selectedPosition = position
                         selectedAnswers.clear()
                         selectedAnswers.add(answer)
                     }
