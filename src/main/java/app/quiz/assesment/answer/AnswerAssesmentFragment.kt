@@ -108,7 +108,7 @@ class AnswerAssesmentFragment : BaseFragment<QuizViewModel, RecyclerListBinding2
                     val gridSpan = if (spanCount >= 5) {
                         5
                     } else {
-                        spanCount
+                        maxOf(spanCount, 1)
                     }
                     // Row clicks in the choice list come back to onItemClick below.
                     viewModel.choiceHelper.mItemClickListener = this@AnswerAssesmentFragment

@@ -560,10 +560,10 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     with(includeAnswer.recyclerView) {
                         setHasFixedSize(true)
-                        // Span count is the number of answers capped at ANSWER_SCALE, so 3 options
-                        // give 3 columns and 7 options give 5 columns wrapping onto two rows; the
-                        // third argument 1 is the vertical orientation.
-                        layoutManager = GridLayoutManager(context, likert2, 1, false)
+                        // Span count is the number of answers capped at ANSWER_SCALE (at least 1), so
+                        // 3 options give 3 columns and 7 options give 5 columns wrapping onto two
+                        // rows; the third argument 1 is the vertical orientation.
+                        layoutManager = GridLayoutManager(context, maxOf(likert2, 1), 1, false)
                         isNestedScrollingEnabled = false
                         clipToPadding = true
                         adapter = questionAdapter

@@ -279,8 +279,8 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 BindingAdapters.setVisible(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
                 dataBinding.includeHeader.text = groupParentQuestion
 
-                // Columns follow the number of options, capped at 5. For example, 3 options give 3
-                // columns, and 7 options give 5 columns over two rows.
+                // Columns follow the number of options, capped at 5 (the grid gets at least 1). For
+                // example, 3 options give 3 columns, and 7 options give 5 columns over two rows.
                 val spanCount = if (questionActivity.quizQuestion!!.questionAnswer.size <= 5) questionActivity.quizQuestion!!.questionAnswer.size else 5
                 val preview = AnswerAssessmentAdapter().apply {
                     if (questionActivity.quizQuestion!!.questionAnswer.isNullOrEmpty().not()) {
@@ -292,7 +292,7 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 dataBinding.includeAnswer.recyclerView.apply {
                     setHasFixedSize(true)
-                    layoutManager = GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false)
+                    layoutManager = GridLayoutManager(context, maxOf(spanCount, 1), RecyclerView.VERTICAL, false)
                     // Nested scrolling is off so the grid moves with the outer list instead of
                     // scrolling on its own.
                     isNestedScrollingEnabled = false
