@@ -60,6 +60,11 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
             holder.binding.titleView.visibility = View.VISIBLE
             holder.binding.checkBox.visibility = View.INVISIBLE
         }
+        holder.binding.container.background = holder.defaultContainerBg
+        holder.binding.titleView.background = holder.defaultTitleBg
+        holder.binding.checkBox.isChecked = false
+        holder.binding.imageView.setImageDrawable(holder.defaultIcon)
+        holder.binding.imageView.visibility = holder.defaultIconVisibility
         // Correct options are tinted blue first; a matching saved answer below overrides this with
         // yellow.
         if (answer.isTrue == 1) {
@@ -75,7 +80,7 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
             for (j in questionActivity.userQuestionAnswer!!.indices) {
                 if (answer.answerText.equals(questionActivity.userQuestionAnswer!![j].answer, ignoreCase = true)) {
                     if (answer.isTrue == 1) {
-                        listAnswerSelected.add(answer)
+                        if (!listAnswerSelected.contains(answer)) listAnswerSelected.add(answer)
                         holder.binding.checkBox.isChecked = true
                         holder.binding.container.setBackgroundResource(R.color.colorBgYellowQuiz)
                         holder.binding.titleView.setBackgroundResource(R.drawable.bg_select_answer)
@@ -84,7 +89,7 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
                 }
                 if (answer.answerText.equals(questionActivity.userQuestionAnswer!![j].answer, ignoreCase = true)) {
                     if (answer.isTrue != 1) {
-                        listAnswerSelected.add(answer)
+                        if (!listAnswerSelected.contains(answer)) listAnswerSelected.add(answer)
                         holder.binding.checkBox.isChecked = true
                         holder.binding.container.setBackgroundResource(R.color.colorBgYellowQuiz)
                         holder.binding.titleView.setBackgroundResource(R.drawable.bg_select_answer)
@@ -97,6 +102,10 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
     }
 
     class MultiAnswerViewHolder(val binding: MathItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+        val defaultContainerBg = binding.container.background
+        val defaultTitleBg = binding.titleView.background
+        val defaultIcon = binding.imageView.drawable
+        val defaultIconVisibility = binding.imageView.visibility
 
     }
 }
