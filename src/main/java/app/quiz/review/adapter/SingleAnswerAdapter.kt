@@ -51,6 +51,7 @@ class SingleAnswerAdapter() : RecyclerView.Adapter<SingleAnswerAdapter.SingleAns
                 for (index in questionActivity.userQuestionAnswer!!.indices) {
                     if (answer.answerText == questionActivity.userQuestionAnswer!![index].answer) {
                         holder.binding.radioButton.isChecked = true
+                        selectedPosition = position
                         listAnswerSelected.clear()
                         listAnswerSelected.add(answer)
                     }
