@@ -75,15 +75,15 @@ class MultiAnswerAdapter : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswerHo
         if (questionActivity.isAnswered == 1 && questionActivity.userQuestionAnswer!!.isNotEmpty()) {
             for (i in 0 until questionActivity.userQuestionAnswer!!.size) {
                 if (answer.answerText.equals(questionActivity.userQuestionAnswer!![i].answer, ignoreCase = true)) {
-                    selectedAnswers.add(answer)
+                    if (answer !in selectedAnswers) selectedAnswers.add(answer)
                     holder.binding.checkBox.isChecked = true
                     holder.binding.container.setBackgroundResource(R.color.colorBgYellowQuiz)
                     holder.binding.titleView.setBackgroundResource(R.drawable.bg_select_answer)
                 }
             }
         } else {
-            // Binding a row of an unanswered question empties the shared selection.
-            if (selectedAnswers.isNotEmpty()) selectedAnswers.clear()
+            // Binding a row of an unanswered question empties the shared selection if it holds answers of another question.
+            if (selectedAnswers.any { it !in quizQuestion.questionAnswer }) selectedAnswers.clear()
         }
 
 
