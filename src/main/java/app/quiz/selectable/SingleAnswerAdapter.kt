@@ -58,8 +58,8 @@ class SingleAnswerAdapter : RecyclerView.Adapter<SingleAnswerAdapter.SingleAnswe
                     selectedPosition = holder.adapterPosition
                     selectedAnswers.clear()
                     selectedAnswers.add(answer)
-                    holder.binding.container.setBackgroundResource(R.color.colorBgYellowQuiz)
-                    holder.binding.textLabel.setBackgroundResource(R.drawable.bg_select_answer)
+                    answer.isSelected = true
+                    holder.updateSelection(answer.isSelected)
                 }
             }
         }
