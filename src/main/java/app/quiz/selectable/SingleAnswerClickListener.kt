@@ -12,9 +12,11 @@ class SingleAnswerClickListener internal constructor(private val holder: SingleA
         holder.adapter.selectedAnswers.clear()
         holder.adapter.selectedAnswers.add(answer)
         holder.adapter.itemClickListener.onItemClick(view, holder.adapterPosition)
-        // Marks the new row first, then the previous one.
+        // Marks the new row first, then unmarks the previous one if it is a different row.
         holder.adapter.notifyItemChanged(holder.adapterPosition, "SET_SELECTED")
-        holder.adapter.notifyItemChanged(holder.adapter.selectedPosition, "SET_UNSELECTED")
+        if (holder.adapter.selectedPosition != holder.adapterPosition) {
+            holder.adapter.notifyItemChanged(holder.adapter.selectedPosition, "SET_UNSELECTED")
+        }
         // Updated last, so the previous value still names the row to unmark.
         holder.adapter.selectedPosition = holder.adapterPosition
     }
