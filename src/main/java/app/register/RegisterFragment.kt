@@ -78,8 +78,8 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // A null avatarUrl throws here, so callers must always pass "avatar_onboarding".
-        viewDataBinding.ivAvaterProfile.visible(avatarUrl!!.isNotEmpty())
+        // A null or empty avatarUrl hides the avatar.
+        viewDataBinding.ivAvaterProfile.visible(!avatarUrl.isNullOrEmpty())
         Glide.with(requireContext())
             .load(avatarUrl ?: "")
             .apply(RequestOptions.placeholderOf(R.drawable.ic_placehoder_circle).skipMemoryCache(true))
@@ -138,7 +138,7 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
             }
             // commit() only schedules the transaction, so the container is added to the layout
             // before the fragment is placed in it.
-            parentFragmentManager.beginTransaction().apply {
+            childFragmentManager.beginTransaction().apply {
                 add(frameLayout.id, fragment, fragment.tag)
             }.commit()
 
