@@ -6,8 +6,9 @@ import com.qiscus.sdk.chat.core.QiscusCore
 class AccountCallback(private val otpFragment: OtpConfirmationFragment) : QiscusCore.SetUserListener {
 
   override fun onSuccess(qiscusAccount: QiscusAccount?) {
-    // Throws if the fragment is detached or viewModel.userProfile was never set by a sign-in.
-    otpFragment.handleProfileCheck(otpFragment.activity!!, otpFragment.viewModel.userProfile!!)
+    // Does nothing if the fragment is detached; throws if viewModel.userProfile was never set by a sign-in.
+    val activity = otpFragment.activity ?: return
+    otpFragment.handleProfileCheck(activity, otpFragment.viewModel.userProfile!!)
   }
 
   override fun onError(throwable: Throwable?) {
