@@ -12,10 +12,10 @@ class LoginCallback(
      * verify is true only when this callback comes from the Google sign-up path.
      */
     override fun onSuccess(qiscusAccount: QiscusAccount?) {
-        with(fragment.activity!!) {
+        with(fragment.activity ?: return) {
             finish()
             fragment.handleProfileCheckWithMessage(
-                activity = fragment.activity!!,
+                activity = this,
                 userProfile = (fragment.viewModel as SignUpViewModel).userProfile!!,
                 isFromGoogle = isGoogleAccount,
                 avatarOnboarding = (fragment.viewModel as SignUpViewModel).selectedProfession.avatar

@@ -10,7 +10,7 @@ class LoginCallback(
         private val fragment: SignInFragment, private val isGoogle: Boolean) : QiscusCore.SetUserListener {
     override fun onSuccess(qiscusAccount: QiscusAccount?) {
         // userProfile!! throws if the view model holds no profile when sync succeeds.
-        fragment.handleProfileCheckFull(fragment.activity!!, fragment.viewModel.userProfile!!, isGoogle, "", fragment.goBack)
+        fragment.activity?.let { fragment.handleProfileCheckFull(it, fragment.viewModel.userProfile!!, isGoogle, "", fragment.goBack) }
     }
 
     override fun onError(e: Throwable?) {
