@@ -36,13 +36,13 @@ class SplashFragment : BaseFragment<EmptyViewModel, ConstraintTextBinding>() {
             // A missing flag counts as false, so a fresh install goes to onboarding.
             if (sharedPreferences.getBoolean("isOnBoardingLaunch", false)) {
                 // Only navigate while the fragment still has its view
-                if (view != null) {
+                if (this@SplashFragment.view != null) {
                     startActivity(Intent(requireContext(), MainActivity::class.java), null)
                     // Finishing keeps Back from returning to the splash.
                     requireActivity().finish()
                 }
             } else {
-                if (view != null) {
+                if (this@SplashFragment.view != null) {
                     val context = requireContext()
                     val bundle = Bundle()
                     val intent = Intent(context, OnBoardingActivity::class.java)

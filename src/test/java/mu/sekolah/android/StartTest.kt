@@ -1,5 +1,6 @@
 package mu.sekolah.android
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,12 +17,14 @@ import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.product.search.ProductSearchActivity
 import mu.sekolah.android.util.Constant.NavigationType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -59,6 +62,19 @@ class StartTest {
 
         assertTrue(AppHost.followStart() is MainActivity)
         assertTrue(app.sharedPreferences.getBoolean("isOnBoardingLaunch", false))
+    }
+
+    @Test
+    fun backDuringTheSplashClosesItAndNothingOpensAfterIt() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        AppHost.settle(300)
+        splash.get().onBackPressed()
+        assertTrue(splash.get().isFinishing)
+        splash.pause().stop().destroy()
+        AppHost.settle(1500)
+        assertNull(AppHost.followStart())
     }
 
     @Test
