@@ -69,7 +69,8 @@ object FileUtils {
             outputStream.flush()
 
         } catch (e: Throwable) {
-            // a failed download still returns the file after the streams are closed
+            // a failed download returns null after the streams are closed
+            return null
         } finally {
             try {
                 inputStream?.close()
