@@ -96,7 +96,7 @@ object FormatUtils {
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 "EEEE, dd MMMM yyyy, HH:mm",
                                 null) + " WIT"
-                    else -> formatDate(finalDate, null, "dd-MM-yyyy, HH:mm", null)
+                    else -> formatDate(finalDate, null, "EEEE, dd MMMM yyyy, HH:mm", null)
 
                 }
             else ->
