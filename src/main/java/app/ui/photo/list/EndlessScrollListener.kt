@@ -19,16 +19,15 @@ class EndlessScrollListener(private val layoutManager: LinearLayoutManager, priv
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // This is ignored while the bottom flag is set, so top is reported only after the bottom
-        // has been left.
-        if (layoutManager.findFirstVisibleItemPosition() <= 0 && !reachedBottom) {
-            listener.onReachTop()
+        // Top is reported only when the top zone is entered, not again while it stays there.
+        if (layoutManager.findFirstVisibleItemPosition() <= 0) {
+            if (!reachedTop) listener.onReachTop()
 
             reachedTop = true
             reachedBottom = false
             reachedMiddle = false
-        } else if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1 && !reachedTop) {
-            listener.onReachBottom()
+        } else if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1) {
+            if (!reachedBottom) listener.onReachBottom()
 
             reachedBottom = true
             reachedTop = false
