@@ -50,14 +50,16 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder,int position) {
     PhotoViewHolder photoHolder=(PhotoViewHolder)holder;
     File file=photos.get(position).getPhotoFile();
-    // Only files that pass the P0 check are loaded; otherwise the view's current image is left as
-    // it is.
+    // Only files that pass the P0 check are loaded; otherwise the view's image is cleared.
     if (BindingAdapters.isImage(file)) {
       // Load the file as a bitmap into the item's image view
       RequestBuilder<Bitmap> request=Glide.with(context).asBitmap();
       request.load(file);
       request.apply(new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
           .error(R.drawable.ic_placeholder_square)).into(new BitmapImageTarget(photoHolder.imageView));
+    } else {
+      Glide.with(context).clear(photoHolder.imageView);
+      photoHolder.imageView.setImageDrawable(null);
     }
     if (photos.get(position).isSelected()) {
       photoHolder.imageView.setBackground(null);
