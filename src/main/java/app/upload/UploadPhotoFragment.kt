@@ -146,6 +146,8 @@ class UploadPhotoFragment : BaseFragment<UploadViewModel, ItemLoadingBinding>(),
     override fun onPickingStarted() {
         // Deletes the previously selected file from storage as soon as a new pick starts.
         selectedFile?.delete()
+        selectedFile = null
+        viewDataBinding.btnUpload.isEnabled = false
     }
 
     override fun onStateMessage(message: String?, response: ViewState.Response) {}
