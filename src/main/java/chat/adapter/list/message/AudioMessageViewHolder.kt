@@ -25,9 +25,11 @@ class AudioMessageViewHolder(viewDataBinding: ViewDataBinding, val listener: Qis
     var seekBar: AppCompatSeekBar? = itemView.findViewById(R.id.seekbar)
     private var playIcon = R.drawable.ic_play
     private var pauseIcon = R.drawable.ic_pause
+    private var boundComment: QiscusComment? = null
 
     override fun bind(comment: QiscusComment) {
         super.bind(comment)
+        boundComment = comment
 
         comment.setProgressListener(this)
         comment.setDownloadingListener(this)
@@ -64,17 +66,18 @@ class AudioMessageViewHolder(viewDataBinding: ViewDataBinding, val listener: Qis
     }
 
     override fun onDownloading(comment: QiscusComment, downloading: Boolean) {
+        if (comment != boundComment) return
         progress?.setVisibility(if (downloading) View.VISIBLE else View.GONE)
     }
 
     override fun onPauseAudio(comment: QiscusComment) {
-        if (comment == comment) {
+        if (comment == boundComment) {
             playButton!!.setImageResource(playIcon)
         }
     }
 
     override fun onPlayingAudio(comment: QiscusComment, audioPosition: Int) {
-        if (comment == comment) {
+        if (comment == boundComment) {
             playButton!!.setImageResource(pauseIcon)
             seekBar!!.progress = audioPosition
             // Same remaining-time formula as bind, so the label counts down as playback advances.
@@ -83,11 +86,12 @@ class AudioMessageViewHolder(viewDataBinding: ViewDataBinding, val listener: Qis
     }
 
     override fun onProgress(comment: QiscusComment, percentage: Int) {
+        if (comment != boundComment) return
         progress?.setProgress(percentage)
     }
 
     override fun onStopAudio(comment: QiscusComment) {
-        if (comment == comment) {
+        if (comment == boundComment) {
             playButton!!.setImageResource(playIcon)
             seekBar!!.progress = 0
             // After a stop, the label resets to the full duration and the bar to zero.
