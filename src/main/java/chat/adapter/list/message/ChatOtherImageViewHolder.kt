@@ -30,9 +30,13 @@ class ChatOtherImageViewHolder(binding: ViewDataBinding) :
     val thumbnailView: ImageView? = binding.root.findViewById(R.id.thumbnail)
     val captionView: TextView? = binding.root.findViewById(R.id.message)
     val progressView: QiscusCircleProgress? = binding.root.findViewById(R.id.progress_qiscus)
+    private var boundComment: QiscusComment? = null
 
     override fun bind(message: QiscusComment) {
         super.bind(message)
+        boundComment = message
+        message.setProgressListener(this)
+        message.setDownloadingListener(this)
 
         try {
             // The payload needs "url", "caption" and "file_name". getString throws if any is
@@ -73,6 +77,7 @@ class ChatOtherImageViewHolder(binding: ViewDataBinding) :
         // Prefer the copy already downloaded to local storage
         val localFile = QiscusCore.getDataStore().getLocalPath(message.id)
         if (localFile != null) {
+            thumbnailView?.let { Glide.with(itemView.context).clear(it) }
             GlobalScope.launch(Dispatchers.Main) {
                 thumbnailView?.setImageURI(Uri.fromFile(localFile))
             }
@@ -88,10 +93,12 @@ class ChatOtherImageViewHolder(binding: ViewDataBinding) :
     }
 
     override fun onDownloading(qiscusComment: QiscusComment, downloading: Boolean) {
+        if (qiscusComment != boundComment) return
         progressView?.visibility = if (downloading) View.VISIBLE else View.GONE
     }
 
     override fun onProgress(qiscusComment: QiscusComment, progress: Int) {
+        if (qiscusComment != boundComment) return
         progressView?.setProgress(progress)
     }
 }
