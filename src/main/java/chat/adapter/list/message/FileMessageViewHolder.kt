@@ -17,9 +17,11 @@ class FileMessageViewHolder(viewDataBinding: ViewDataBinding) : MessageViewHolde
     private var progress: ProgressVisibility? = itemView.findViewById<QiscusCircleProgress>(R.id.progress_qiscus)
     var message: TextView? = itemView.findViewById(R.id.message)
     private var fileIcon: ImageView? = itemView.findViewById(R.id.ic_file)
+    private var boundComment: QiscusComment? = null
 
     override fun bind(comment: QiscusComment) {
         super.bind(comment)
+        boundComment = comment
         comment.setProgressListener(this)
         comment.setDownloadingListener(this)
         try {
@@ -39,10 +41,12 @@ class FileMessageViewHolder(viewDataBinding: ViewDataBinding) : MessageViewHolde
     }
 
     override fun onDownloading(comment: QiscusComment, downloading: Boolean) {
+        if (comment != boundComment) return
         progress?.setVisibility(if (downloading) View.VISIBLE else View.GONE)
     }
 
     override fun onProgress(comment: QiscusComment, percentage: Int) {
+        if (comment != boundComment) return
         progress?.setProgress(percentage)
         // The file icon shows only at exactly 100 percent; any other value hides it.
         fileIcon?.visibility = View.GONE
