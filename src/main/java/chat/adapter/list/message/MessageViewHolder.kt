@@ -24,6 +24,7 @@ open class MessageViewHolder(viewDataBinding: ViewDataBinding) :
     var avatar: ImageView = itemView.findViewById(R.id.avatar)!!
     var sender: TextView? = itemView.findViewById(R.id.sender)
     private var date: TextView? = itemView.findViewById(R.id.date)
+    private val dateTextColors = date?.textColors
     var timeOfMessage: TextView? = itemView.findViewById(R.id.dateOfMessage)
     private var statusIcon: ImageView? = itemView.findViewById(R.id.state)
     var pendingColor: Int = ContextCompat.getColor(itemView.context, R.color.pending_message)
@@ -95,6 +96,7 @@ open class MessageViewHolder(viewDataBinding: ViewDataBinding) :
                 setTextColor(root.context.resources.getColor(android.R.color.holo_red_dark))
             } else {
                 text = DateFormatter.formatDate(comment.time)
+                dateTextColors?.let { setTextColor(it) }
             }
         }
 
