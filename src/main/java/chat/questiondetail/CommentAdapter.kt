@@ -46,6 +46,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() 
 
         // A caption takes precedence over the message. Only a message containing the "[file]"
         // marker gets the document placeholder.
+        holder.binding.tvChatText.setTypeface(Typeface.create(holder.binding.tvChatText.typeface, Typeface.NORMAL))
         if (caption.isNotEmpty()) {
             holder.binding.tvChatText.text = caption
         } else if (!message.contains("[file]")) {
