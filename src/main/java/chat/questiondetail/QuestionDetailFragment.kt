@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
@@ -28,6 +29,17 @@ class QuestionDetailFragment : BaseFragment<QuestionDetailViewModel, ButtonRecyc
      * onActivityCreated, where an unassigned lateinit throws.
      */
     private lateinit var roomId: String
+
+    /**
+     * Holds the view model for this fragment instance only, so it never outlives the fragment it
+     * calls back into.
+     */
+    private val localViewModelStore = ViewModelStore()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        localViewModelStore.clear()
+    }
 
     override fun getInitialViewState(): ViewStateListener {
         return this
@@ -76,7 +88,7 @@ class QuestionDetailFragment : BaseFragment<QuestionDetailViewModel, ButtonRecyc
                 return QuestionDetailViewModel(repository, this@QuestionDetailFragment) as T
             }
         }
-        viewModel = ViewModelProvider(this, vmFactory).get(QuestionDetailViewModel::class.java)
+        viewModel = ViewModelProvider(localViewModelStore, vmFactory).get(QuestionDetailViewModel::class.java)
         if (arguments != null) {
             if (arguments!!.containsKey("question_id")) {
                 roomId = arguments!!.getString("question_id", "")
