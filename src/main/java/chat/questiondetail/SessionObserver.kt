@@ -24,6 +24,6 @@ class SessionObserver(
         // The error state is posted before the callback runs. The callback then requires a
         // non-null message.
         showError(message, true)
-        viewModel.apiResponseListener.onError(message!!)
+        viewModel.apiResponseListener.onError(message.orEmpty())
     }
 }
