@@ -78,6 +78,7 @@ class ChatHistoryFragment : BaseFragment<ChatRoomViewModel, FragmentListBinding>
                 .subscribe(observer)
         } else {
             mViewDataBinding.viewState.layoutError.visibility = View.VISIBLE
+            mViewDataBinding.srChatRoom.isRefreshing = false
         }
 
     }
