@@ -126,6 +126,8 @@ class InstitutionListFragment : BaseFragment<InstitutionListViewModel, SearchToo
     }
 
     override fun onDestroyView() {
+        viewDataBinding.filterBinding.recyclerView.adapter = null
+        viewModel.adapter.clickListener = null
         super.onDestroyView()
     }
 
