@@ -12,7 +12,7 @@ data class FAQResult(
      * Rebuilds each item through FAQItem's CREATOR and must stay in step with writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        parcel.createTypedArrayList(FAQItem)!!
+        parcel.createTypedArrayList(FAQItem)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
