@@ -19,8 +19,8 @@ data class HistoryPayment(
      * unparsable value gives "--:--:--".
      */
     fun getTime(): String{
-        // This sits outside the try, so a null paid_at throws instead of returning the fallback.
-        val timeStamp = paid_at!!
+        // A missing paid_at gives the fallback text without parsing.
+        val timeStamp = paid_at ?: return "--:--:--"
         val locale = Locale("id")
         val currentDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
         val desiredDateFormat = SimpleDateFormat("dd MMM yyyy, HH:mm", locale)
