@@ -12,7 +12,7 @@ data class ParticipantItem (
         @Json(name = "avatar_url")
         var avatarUrl: String,
         @Json(name = "extras")
-        var extras: Objects? = null,
+        var extras: Any? = null,
         @Json(name = "user_id")
         var qiscusUserId: String
 )
