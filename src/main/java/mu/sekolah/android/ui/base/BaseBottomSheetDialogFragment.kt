@@ -136,9 +136,9 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // initViews runs after super.R1, so subclasses can rely on whatever that setup provides.
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // initViews runs after super.onActivityCreated, so subclasses can rely on whatever that setup provides.
         initViews()
     }
 
