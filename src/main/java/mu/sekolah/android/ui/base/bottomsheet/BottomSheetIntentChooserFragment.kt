@@ -179,8 +179,9 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
         // Permission check, granted by default below API 23
         val hostActivity = activity
         var hasPermissions = true
+        val requiredPermissions = if (permissionRequestCode == cameraPermissionRequestCode) MediaPermissions.cameraPermissions else MediaPermissions.storagePermissions
         if (Build.VERSION.SDK_INT >= 23) {
-            for (permission in MediaPermissions.cameraPermissions) {
+            for (permission in requiredPermissions) {
                 if (ContextCompat.checkSelfPermission(hostActivity!!, permission) != PackageManager.PERMISSION_GRANTED) {
                     hasPermissions = false
                     break
@@ -192,7 +193,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
 
         if (!hasPermissions) {
             MediaPermissions.requestPermissions(this, getString(R.string.qiscus_permission_request_title),
-                permissionRequestCode, *MediaPermissions.cameraPermissions)
+                permissionRequestCode, *requiredPermissions)
         }
     }
 
@@ -322,7 +323,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
                         this,
                         context!!,
                         getString(R.string.qiscus_chat_error_failed_read_picture)
-                    )
+                    ).show()
                     e.printStackTrace()
                 }
             }
