@@ -1,6 +1,7 @@
 package mu.sekolah.android.ui.content.youtube
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -45,7 +46,7 @@ class YouTubeFragment : BaseFragment<ContentViewModel, TabPagerBinding3>(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Registered as a lifecycle observer so the player view follows the fragment's lifecycle.
-        lifecycle.addObserver(mViewDataBinding.youtubePlayerView)
+        viewLifecycleOwner.lifecycle.addObserver(mViewDataBinding.youtubePlayerView)
         val customPlayerUi = mViewDataBinding.youtubePlayerView.inflateCustomPlayerUi(R.layout.custom_player_ui)
         mViewDataBinding.youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -152,7 +153,7 @@ class YouTubeFragment : BaseFragment<ContentViewModel, TabPagerBinding3>(),
         mViewDataBinding.viewPager.setupTabs(tabs, true)
 
         if (sharedPreferences.getAppConfig().isCompletionPass == true) {
-            viewModel.updateProgress(playerTracker?.currentSecond.toString())
+            viewModel.updateProgress((playerTracker?.currentSecond ?: lastPosition.toFloat()).toString())
         }
     }
 
@@ -196,14 +197,14 @@ class YouTubeFragment : BaseFragment<ContentViewModel, TabPagerBinding3>(),
                 viewModel.content = getParcelable<Content>("fragment_chapter")
                 // A null isArchived counts as not submitted.
                 viewModel.isSubmitted = viewModel.content?.isArchived ?: false
-                // Video id: last path segment of youtu.be links, value after "v=" of youtube links, else the url itself
+                // Video id: last path segment of youtu.be links, the v query parameter of youtube links, else the url itself
                 videoId = viewModel.content!!.url.run {
                     when {
                         !isNullOrEmpty() && contains("youtu.be") -> {
-                            substring(lastIndexOf("/") + 1)
+                            Uri.parse(this).lastPathSegment.orEmpty()
                         }
                         !isNullOrEmpty() && contains("youtube") -> {
-                            substring(indexOf("v=") + 2)
+                            Uri.parse(this).getQueryParameter("v") ?: toString()
                         }
                         else -> {
                             toString()
