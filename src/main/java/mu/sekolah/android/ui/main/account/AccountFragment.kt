@@ -123,8 +123,8 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         mViewDataBinding.containerAccountList.tvLogin.setGoneVisibility(!isVerified)
         mViewDataBinding.buttonInclude.root.setGoneVisibility(!isVerified)
 
-        // A verified user must have a stored profile with name, profession and avatar. Any of them
-        // being null throws NullPointerException here.
+        // A verified user must have a stored profile with name and profession; the avatar may be
+        // missing. A null name or profession throws NullPointerException here.
         if (isVerified) {
             val name = viewModel.sharedPreferences.getUserProfile()?.name
             val profession = viewModel.sharedPreferences.getUserProfile()?.display_profession_name
@@ -134,7 +134,7 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
                 profession ?: throw NullPointerException()
             )
             loadAvatar(
-                avatar ?: throw NullPointerException()
+                avatar
             )
         }
     }
