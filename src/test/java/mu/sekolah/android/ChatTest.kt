@@ -216,6 +216,8 @@ class ChatTest {
         val main = openChatTab("dimastutor", "TutorHebat1")
         val chat = chatFragment(main)
         assertEquals(listOf("Diskusi", "Pertanyaan", "Riwayat"), tabTitles(chat))
+        // A coach answers questions and asks none.
+        assertFalse(chat.requireView().findViewById<View>(R.id.fab).isShown)
         selectTab(chat, "Pertanyaan")
         val questions = chat.childFragmentManager.fragments.first { it is app.chat.roomlist.QuestionListFragment }
         assertEquals(listOf("Bahasa Inggris: Present perfect"), rows(questions))

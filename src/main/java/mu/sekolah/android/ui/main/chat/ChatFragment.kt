@@ -318,7 +318,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBindin
             // This runs after the login-based show/hide, and a missing config flag counts as
             // disabled.
             val isFabEnable = sharedPreferences.getAppConfig().isEnableTanyamuSubject ?: false
-            fab.visible(isFabEnable)
+            fab.visible(isFabEnable && isLoggedIn && !isCoach)
         }
     }
 
