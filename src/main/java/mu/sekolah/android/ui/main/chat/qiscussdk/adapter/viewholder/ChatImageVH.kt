@@ -21,7 +21,7 @@ class ChatImageVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Loads the thumbnail for a local image file: compresses it, then shows the result in
         // thumbnailView.
         GlobalScope.launch(Dispatchers.Main) {
-            val compressed = Compressor.compress(itemView.context, localPath, Dispatchers.Main)
+            val compressed = Compressor.compress(itemView.context, localPath, Dispatchers.IO)
             val context = itemView.context
             // thumbnailView must be assigned before this runs; if it is still null, this throws
             // inside the coroutine.
