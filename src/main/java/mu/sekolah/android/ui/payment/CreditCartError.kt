@@ -5,7 +5,7 @@ package mu.sekolah.android.ui.payment
  */
 enum class CreditCartError(val value: String) {
     EXPIRATION("expiration"),
-    CARD_NUMBER("expiration"),
+    CARD_NUMBER("card_number"),
     CVV("cvv"),
     OTHERS("");
 
