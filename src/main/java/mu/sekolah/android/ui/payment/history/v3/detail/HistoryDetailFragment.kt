@@ -96,7 +96,7 @@ class HistoryDetailFragment :
 
         tvInvoice.text = data.fullId ?: ""
         tvPurchaseDate.text = formatDate(createdAt)
-        containerPaid.setVisible(paidAt.isNotEmpty() && (!isExpired || !isWaiting))
+        containerPaid.setVisible(paidAt.isNotEmpty() && (!isExpired && !isWaiting))
         tvPaymentDate.text = formatDate(paidAt)
         containerStatusDetail.setVisible(isWaiting)
         tvStatusDetail.text = root.context.getString(R.string.payment_status_waiting, formatDate(expiredAt))
@@ -176,6 +176,7 @@ class HistoryDetailFragment :
         // down in 1000 ms ticks.
         val initialTime = expiredDate.time - currentDate.time
 
+        countDownTimer?.cancel()
         countDownTimer = PaymentCountdownTimer(
           this@HistoryDetailFragment,
           initialTime,
@@ -269,6 +270,12 @@ class HistoryDetailFragment :
         }
       }
     }
+  }
+
+  override fun onDestroyView() {
+    countDownTimer?.cancel()
+    countDownTimer = null
+    super.onDestroyView()
   }
 
   override fun getContentView(): View = viewDataBinding.container
