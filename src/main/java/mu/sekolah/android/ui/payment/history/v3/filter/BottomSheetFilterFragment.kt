@@ -108,7 +108,7 @@ class BottomSheetFilterFragment : BaseBottomSheetDialogFragment<ProfileHeaderBin
             statusFragment = flexboxFragment
         }
         val status = statusFragment!!
-        if (statusArgs.size() > 0) {
+        if (statusItems.size > 0) {
             subFilters.add(status)
         }
 
