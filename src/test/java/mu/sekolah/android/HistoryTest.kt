@@ -107,6 +107,7 @@ class HistoryTest {
         binding.layoutSearch.btnSearch.performClick()
         AppHost.settle()
         assertTrue(binding.emptyState.containerEmpty.isShown)
+        assertEquals(0, list.historyAdapter.items.size)
         binding.layoutSearch.etSearch.setText("utbk")
         binding.layoutSearch.btnSearch.performClick()
         AppHost.settle()

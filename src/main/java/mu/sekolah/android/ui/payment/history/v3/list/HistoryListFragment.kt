@@ -219,6 +219,13 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
           isMoreLoading = false,
           isLoading = !TextUtils.isEmpty(viewModel.nextUrl)
         )
+    } else {
+      historyAdapter
+        .submitItems(
+          list = ArrayList(historyItems),
+          isMoreLoading = false,
+          isLoading = false
+        )
     }
 
     mViewDataBinding.containerSearch.setVisible(!emptyHistory)
@@ -243,6 +250,13 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
           list = ArrayList(historyItems),
           isMoreLoading = false,
           isLoading = !TextUtils.isEmpty(viewModel.nextUrl)
+        )
+    } else {
+      historyAdapter
+        .submitItems(
+          list = ArrayList(historyItems),
+          isMoreLoading = false,
+          isLoading = false
         )
     }
 
