@@ -140,7 +140,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<PaymentV
 
     fun updateButtonState() {
         val checkout = viewModel.checkout
-        val price = checkout?.realTotal ?: getString(R.string.double_zero)
+        val price = checkout?.realTotal?.takeIf { it.isNotEmpty() } ?: getString(R.string.double_zero)
         val index = requireArguments().getInt("fragment_index")
         // Enabling rules depend on which payment screen hosts this fragment.
         footerBinding!!.btnCheckout.isEnabled = when (index) {

@@ -215,7 +215,7 @@ class PaymentMethodFragment : BaseVoucherFragment<ContentScrollBinding>(), Payme
 
     val methodName = method.name ?: getString(R.string.empty_string)
 
-    val checkoutTotalNum: Double = (viewModel.checkout?.realTotal ?: getString(R.string.double_zero)).toDouble() + feeValue
+    val checkoutTotalNum: Double = totalCheckoutValue + feeValue
 
     val selectedCategory = method.categoryName ?: getString(R.string.empty_string)
 
