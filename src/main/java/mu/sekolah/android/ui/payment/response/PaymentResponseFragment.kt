@@ -29,6 +29,8 @@ class PaymentResponseFragment : BaseFragment<PaymentResponseViewModel, ButtonPan
 
     private var dialogModel: DialogHelperModel? = null
 
+    private var errorAnimator: ObjectAnimator? = null
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -75,6 +77,7 @@ class PaymentResponseFragment : BaseFragment<PaymentResponseViewModel, ButtonPan
         }
 
         animator.start()
+        errorAnimator = animator
 
     }
 
@@ -114,6 +117,8 @@ class PaymentResponseFragment : BaseFragment<PaymentResponseViewModel, ButtonPan
     }
 
     override fun onDestroyView() {
+        errorAnimator?.cancel()
+        errorAnimator = null
         super.onDestroyView()
     }
 
