@@ -26,11 +26,11 @@ class PaymentCountdownTimer(
             val minutes: Long = m1 % 60
             val seconds: Long = time % 60
 
-            // A part from 1 to 9 gets a leading zero and a zero part is dropped. For example, 3725
-            // s gives "01:02:05" and 3605 s gives "01:05".
+            // A part below 10 gets a leading zero and leading zero parts are dropped. For example,
+            // 3725 s gives "01:02:05", 3605 s gives "01:00:05", 125 s gives "02:05" and 10 s "10".
             val hoursText = if (hours in 1..9) "0$hours:" else if (hours == 0L) "" else "$hours:"
-            val minutesText = if (minutes in 1..9) "0$minutes:" else if (minutes == 0L) "" else "$minutes:"
-            val secondsText = if (seconds in 1..9) "0$seconds" else if (seconds == 0L) "" else "$seconds"
+            val minutesText = if (minutes in 1..9 || (minutes == 0L && hours != 0L)) "0$minutes:" else if (minutes == 0L) "" else "$minutes:"
+            val secondsText = if (seconds in 1..9 || (seconds == 0L && (hours != 0L || minutes != 0L))) "0$seconds" else if (seconds == 0L) "" else "$seconds"
 
             val concatenatedText = hoursText + minutesText + secondsText
             // When every part is zero the string is empty, so "0" is shown instead.

@@ -450,9 +450,9 @@ class PaymentResponseHostedFragment :
                         val hours = TimeUnit.SECONDS.toHours(variableSeconds) % 24
                         val minutes = TimeUnit.SECONDS.toMinutes(variableSeconds) % 60
                         val seconds = variableSeconds % 60
-                        // Values 1 to 9 are zero-padded, and a zero component is dropped entirely,
-                        // including its colon. For example, 3725 s gives "01:02:05", 125 s gives
-                        // "02:05", and 10 s gives "10".
+                        // Values below 10 are zero-padded, and leading zero components are dropped
+                        // entirely, including their colons. For example, 3725 s gives "01:02:05",
+                        // 3605 s gives "01:00:05", 125 s gives "02:05", and 10 s gives "10".
                         val hourLabel = if (hours in 1..9) {
                             "0$hours:"
                         } else if (hours != 0L) {
@@ -460,14 +460,14 @@ class PaymentResponseHostedFragment :
                         } else {
                             ""
                         }
-                        val minuteLabel = if (minutes in 1..9) {
+                        val minuteLabel = if (minutes in 1..9 || (minutes == 0L && hours != 0L)) {
                             "0$minutes:"
                         } else if (minutes != 0L) {
                             "$minutes:"
                         } else {
                             ""
                         }
-                        val secondLabel = if (seconds in 1..9) {
+                        val secondLabel = if (seconds in 1..9 || (seconds == 0L && (hours != 0L || minutes != 0L))) {
                             "0$seconds"
                         } else if (seconds != 0L) {
                             "$seconds"
