@@ -347,6 +347,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBindi
         }
 
         viewModel.recalculateTotals()
+        refreshCreators(viewModel.creators)
         viewDataBinding.btnDelete.setViewVisible(viewModel.programCount > 0)
     }
 
