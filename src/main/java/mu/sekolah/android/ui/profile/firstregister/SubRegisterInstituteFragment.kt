@@ -34,8 +34,8 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
     private val subDistrictNames = ArrayList<String>()
     private val institutionNames = ArrayList<String>()
     /**
-     * Keys are only ever added or overwritten, never removed, so a key set by an earlier
-     * buildRequestParams call stays in the map. LinkedHashMap keeps insertion order.
+     * buildRequestParams clears the map before filling it, so no key from an earlier call
+     * stays in the map. LinkedHashMap keeps insertion order.
      */
     private val requestParams: HashMap<String, Any> = LinkedHashMap()
     private var profession = ""
@@ -74,11 +74,11 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
     }
 
     /**
-     * Reads the same map on every call. Switching from a new institution back to an existing one
-     * still leaves sub_district_id, institution_full_address and institution_name from the earlier
-     * call.
+     * Refills the same map on every call, starting from an empty map, so no key from the earlier
+     * call is sent.
      */
     fun buildRequestParams(): HashMap<String, Any> {
+        requestParams.clear()
         if (isNewInstitution) {
             // selectedProvinceId holds an entry of schoolTypeIds (see the dropdownOne click
             // listener), and that id is sent as form_type.
@@ -103,8 +103,7 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
         when {
             viewModel.selectedName.value?.toLowerCase() == UserProfileType.STUDENT.value -> {
                 // Elvis binds tighter than ==, so a null id is compared as 0. A type matching
-                // neither schoolTypeIds[0] nor [1] leaves institution_type unset or at its earlier
-                // value.
+                // neither schoolTypeIds[0] nor [1] leaves institution_type unset.
                 if (viewModel.selectedProvinceId.value ?: 0 == viewModel.schoolTypeIds[1])
                     requestParams["institution_type"] = "101"
                 else if (viewModel.selectedProvinceId.value ?: 0 == viewModel.schoolTypeIds[0])
@@ -446,23 +445,25 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
             dropdownFour.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                 if (districtNames.isEmpty() || districtNames[0] != getString(R.string.search_not_found)) {
                     if (viewModel.districts != null && viewModel.districts!!.isNotEmpty())
-                        // Index is safe because districtNames is built from viewModel.districts in
-                        // the same order.
-                        viewModel.selectedDistrict.value = viewModel.districts!![position]
+                        // The tapped name is looked up in districtNames, which is built from
+                        // viewModel.districts in the same order.
+                        viewModel.selectedDistrict.value =
+                            viewModel.districts!![districtNames.indexOf(dropdownFour.adapter.getItem(position) as String)]
                     dropdownFive.text.clear()
                     inputOne.text?.clear()
                     viewModel.selectedLembaga.value = LembagaModel()
                 } else
                     dropdownFour.dismissDropDown()
             }
-            dropdownFive.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+            dropdownFive.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+                val index = institutionNames.indexOf(dropdownFive.adapter.getItem(position) as String)
                 // Select the tapped institution unless it is the trailing "add new" entry
                 if (viewModel.searchLembagaResult != null && !viewModel.searchLembagaResult?.data.isNullOrEmpty()
-                    && viewModel.searchLembagaResult?.data?.lastIndex?.plus(1) != position
+                    && viewModel.searchLembagaResult?.data?.lastIndex?.plus(1) != index
                 )
                     // institutionNames mirrors data in order plus one trailing entry, so any
-                    // position below data.size indexes data directly.
-                    viewModel.selectedLembaga.value = viewModel.searchLembagaResult?.data!![position]
+                    // index below data.size indexes data directly.
+                    viewModel.selectedLembaga.value = viewModel.searchLembagaResult?.data!![index]
                 clearSubDistrictNames()
                 inputOne.text?.clear()
                 // The field text, not the position, decides address mode, because "add new here"
