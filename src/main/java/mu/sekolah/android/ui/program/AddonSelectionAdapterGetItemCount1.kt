@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 import mu.sekolah.android.data.model.AddOn
 
-/** Bound mutable reference to the adapter's `addonList` property. */
+/** Bound mutable reference to the adapter's `addOns` property. */
 class AddonSelectionAdapterGetItemCount1: MutablePropertyReference0 {
     /**
      * Every get and set acts on this adapter instance.
@@ -16,7 +16,7 @@ class AddonSelectionAdapterGetItemCount1: MutablePropertyReference0 {
     }
 
     override val name: String
-        get() = "addonList"
+        get() = "addOns"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(AddOnAdapter::class.java)
@@ -27,7 +27,7 @@ class AddonSelectionAdapterGetItemCount1: MutablePropertyReference0 {
      * together with getOwner to resolve the property.
      */
     override fun getSignature(): String {
-        return "getAddonList()Ljava/util/List;"
+        return "getAddOns()Ljava/util/List;"
     }
 
     /**
