@@ -29,6 +29,7 @@ class SnackbarAddonFragment :
     AddOnAdapter.OnAddOnSelectionListener, ViewState.ViewStateListener {
 
     private var addToCartEnabled = false
+    private var stateObserver: Observer<ViewState.Response>? = null
     var userId = ""
     var defaultText = ""
     /**
@@ -133,8 +134,8 @@ class SnackbarAddonFragment :
         tag: String,
         viewState: ViewState.Response
     ) {
-        // Each call registers another observer; they are removed only when the view lifecycle
-        // ends.
+        // Each call replaces the observer registered by the previous call.
+        stateObserver?.let { viewModel.responseLiveData.removeObserver(it) }
         viewModel.responseLiveData.observe(
             viewLifecycleOwner,
             object : Observer<ViewState.Response> {
@@ -148,7 +149,7 @@ class SnackbarAddonFragment :
                         }
                     }
                 }
-            })
+            }.also { stateObserver = it })
     }
 
 
