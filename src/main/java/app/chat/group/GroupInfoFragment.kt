@@ -46,7 +46,8 @@ class GroupInfoFragment : BaseChatFragment<ToolbarCollapsingBinding>(), QiscusAp
 
         override fun onLoadMore(page: Int) {
             loading = true
-            currentPage = page
+            // page counts the pages already shown, so the next one follows it
+            currentPage = page + 1
             viewModel.loadParticipants((chatRoom?.uniqueId ?: defaultRoomId), currentPage, pageSize, "asc", this@GroupInfoFragment)
         }
 
