@@ -212,21 +212,13 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
     // state shows.
     val emptyHistory = filter.status.isEmpty() && historyItems.isEmpty()
 
-    if (!historyItems.isNullOrEmpty()) {
-      historyAdapter
-        .submitItems(
-          list = ArrayList(historyItems),
-          isMoreLoading = false,
-          isLoading = !TextUtils.isEmpty(viewModel.nextUrl)
-        )
-    } else {
-      historyAdapter
-        .submitItems(
-          list = ArrayList(historyItems),
-          isMoreLoading = false,
-          isLoading = false
-        )
-    }
+    // An empty list is submitted too, so the adapter clears the earlier rows.
+    historyAdapter
+      .submitItems(
+        list = ArrayList(historyItems),
+        isMoreLoading = false,
+        isLoading = historyItems.isNotEmpty() && !TextUtils.isEmpty(viewModel.nextUrl)
+      )
 
     mViewDataBinding.containerSearch.setVisible(!emptyHistory)
     mViewDataBinding.emptyState.containerEmpty.setVisible(historyItems.isNullOrEmpty())
@@ -244,21 +236,13 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
   fun onSearchOrFilterHistory(
     historyItems: List<History.DataItem>,
   ) {
-    if (!historyItems.isNullOrEmpty()) {
-      historyAdapter
-        .submitItems(
-          list = ArrayList(historyItems),
-          isMoreLoading = false,
-          isLoading = !TextUtils.isEmpty(viewModel.nextUrl)
-        )
-    } else {
-      historyAdapter
-        .submitItems(
-          list = ArrayList(historyItems),
-          isMoreLoading = false,
-          isLoading = false
-        )
-    }
+    // An empty list is submitted too, so the adapter clears the earlier rows.
+    historyAdapter
+      .submitItems(
+        list = ArrayList(historyItems),
+        isMoreLoading = false,
+        isLoading = historyItems.isNotEmpty() && !TextUtils.isEmpty(viewModel.nextUrl)
+      )
 
     setupEmptyState(true)
     mViewDataBinding.emptyState.containerEmpty.setVisible(historyItems.isNullOrEmpty())
