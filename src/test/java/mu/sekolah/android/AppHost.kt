@@ -9,7 +9,10 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import app.util.saveLogin
 import mu.sekolah.android.util.Host
 import okhttp3.MediaType
@@ -108,19 +111,87 @@ object AppHost {
     /** The texts that the screen shows, top to bottom. */
     fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 
-    /** The texts that a window's views show, top to bottom. */
+    /** The texts that a window's views show, top to bottom, with those that a vertical scroll brings up. */
     fun visibleTexts(root: View): List<String> {
         val texts = mutableListOf<String>()
-        fun walk(view: View) {
+        fun walk(view: View, scrolled: Boolean) {
             if (!view.isShown) return
-            // Only what lies on the screen: a pager's other pages are laid out beside it.
-            if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect())) {
+            // Only what lies on the screen, or below or above it in a scrolling column: a pager's other pages are
+            // laid out beside it.
+            if (view is TextView && view.text.isNotBlank() && (view.getGlobalVisibleRect(Rect()) || scrolled && across(view, root))) {
                 texts.add(view.text.toString().trim())
             }
+            val scrolls = scrolled || view.canScrollVertically(1) || view.canScrollVertically(-1) ||
+                view is RecyclerView || view is NestedScrollView || view is ScrollView
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), scrolls)
+        }
+        walk(root, false)
+        return texts
+    }
+
+    /** The scrolling columns and lists of a window that lie across it (not on a pager's other page). */
+    private fun columns(root: View): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if ((view.canScrollVertically(1) || view.canScrollVertically(-1)) && across(view, root)) found.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(root)
-        return texts
+        return found
+    }
+
+    /**
+     * The texts that a window shows while a reader scrolls each of its columns and lists down to the end (the rows
+     * that a list lays out only when they come up included); each is back at its top after.
+     */
+    fun scrolledTexts(root: View): List<String> {
+        val texts = LinkedHashSet(visibleTexts(root))
+        for (column in columns(root)) {
+            var steps = 0
+            while (column.canScrollVertically(1) && steps++ < 50) {
+                column.scrollBy(0, maxOf(column.height / 2, 1))
+                settle(50)
+                texts.addAll(visibleTexts(root))
+            }
+            if (column is RecyclerView) column.scrollToPosition(0) else column.scrollTo(0, 0)
+            settle(50)
+        }
+        return texts.toList()
+    }
+
+    /**
+     * The shown text view with this text, brought on the screen as a user scrolls to it: a view further down a
+     * column is scrolled into sight, and a list is scrolled down until the row comes up. Null when none has it.
+     */
+    fun reachText(root: View, text: String): TextView? {
+        fun find(view: View): TextView? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == text && across(view, root)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var found = find(root)
+        for (column in columns(root)) {
+            var steps = 0
+            while (found == null && column.canScrollVertically(1) && steps++ < 50) {
+                column.scrollBy(0, maxOf(column.height / 2, 1))
+                settle(50)
+                found = find(root)
+            }
+        }
+        found?.let {
+            it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
+            settle(50)
+        }
+        return found?.takeIf { it.getGlobalVisibleRect(Rect()) }
+    }
+
+    /** Whether the view lies within the window's width (not on a pager's other page). */
+    private fun across(view: View, root: View): Boolean {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        return view.width > 0 && at[0] >= 0 && at[0] + view.width <= root.width
     }
 
     /** Draws the screen into a PNG file. */

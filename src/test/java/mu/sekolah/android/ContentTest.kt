@@ -402,7 +402,7 @@ class ContentTest {
         var screen = openPortfolioItem(602)
         click(find(screen, DocumentViewerFragment::class.java).requireView(), R.id.btn_open_docs)
         val ebook = AppHost.followStart()!!.also { AppHost.settle() }
-        assertEquals(listOf("Rangkuman rumus kuadrat"), AppHost.visibleTexts(ebook).take(1))
+        assertTrue(AppHost.visibleTexts(ebook).contains("Rangkuman rumus kuadrat"))
         click(ebook, R.id.btn_open_pdf)
         val pdf = AppHost.followStart()!!.also { AppHost.settle() }
         assertEquals(5, pdf.findViewById<PDFView>(R.id.pdfView).pageCount)

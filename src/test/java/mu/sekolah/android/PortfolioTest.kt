@@ -2,7 +2,6 @@ package mu.sekolah.android
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -83,12 +82,7 @@ class PortfolioTest {
     private fun tap(screen: Activity, text: String) = tap(screen.window.decorView, text)
 
     private fun tap(root: View, text: String) {
-        fun find(view: View): View? {
-            if (view is TextView && view.isShown && view.text.toString() == text && view.getGlobalVisibleRect(Rect())) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view: View? = find(root) ?: throw AssertionError("no $text in ${AppHost.visibleTexts(root)}")
+        var view: View? = AppHost.reachText(root, text) ?: throw AssertionError("no $text in ${AppHost.visibleTexts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         AppHost.settle()
@@ -127,7 +121,9 @@ class PortfolioTest {
         val profile = AppHost.visibleTexts(porto)
         assertTrue(profile.containsAll(listOf("Budi Santoso", "Profil", "Mata Pelajaran", "Kompetensi", "SMA Negeri 1 Bandung",
             "17 Tahun", "Suka matematika dan robotika.")))
-        val subjects = tab(porto, 1)
+        tab(porto, 1)
+        // the subjects list is read down to its end
+        val subjects = AppHost.scrolledTexts(porto.window.decorView)
         assertTrue(subjects.containsAll(listOf("Matematika", "Kuis: Persamaan Kuadrat", "Ekonomi", "Bacaan: Anggaran Pribadi")))
         // the hidden entry stays out of the public list
         assertFalse(subjects.contains("Video: Persamaan Kuadrat"))
@@ -136,7 +132,10 @@ class PortfolioTest {
         // a drag on the list at its end brings the next page
         val page = child(porto, PortofolioSubjectFragment::class.java)!!
         assertEquals(7, page.adapter!!.itemCount)
-        drag(page.mViewDataBinding.listLayout.recyclerView)
+        val list = page.mViewDataBinding.listLayout.recyclerView
+        list.scrollToPosition(page.adapter!!.itemCount - 1)
+        AppHost.settle(100)
+        drag(list)
         assertEquals("Pemecahan Masalah", page.adapter!!.competencies.last().competencyName)
 
         tap(porto, app.getString(R.string.share))

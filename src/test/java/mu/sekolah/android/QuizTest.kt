@@ -206,7 +206,16 @@ class QuizTest {
         click(binding.btnPrev)
         val check = started(QuizPreviewActivity::class.java)
         val preview = AppHost.launch(check)
-        val texts = shown(preview.window.decorView)
+        // The list is scrolled through, question by question, as the user reads it.
+        val list = preview.findViewById<RecyclerView>(R.id.rv_preview_quiz)
+        val texts = mutableSetOf<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            AppHost.settle(100)
+            texts.addAll(shown(preview.window.decorView))
+        }
+        list.scrollToPosition(0)
+        AppHost.settle(100)
         assertTrue(texts.toString(), texts.containsAll(listOf("Periksa Kuis", "\$\\sin^2 x + \\cos^2 x\$", "Selesaikan Kuis")))
         assertEquals(5, preview.findViewById<RecyclerView>(R.id.rv_preview_quiz).adapter!!.itemCount)
         click(preview.findViewById<ViewGroup>(R.id.container_button).getChildAt(0))
@@ -228,11 +237,8 @@ class QuizTest {
         assertTrue(screen(player) is PreviewPlayerFragment)
     }
 
-    private fun View.findViewWithText(text: String): View {
-        val found = ArrayList<View>()
-        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        return found.first { it.isShown }
-    }
+    /** The shown view with the text, the list scrolled down to it as the user does. */
+    private fun View.findViewWithText(text: String): View = AppHost.reachText(this, text)!!
 
     @Test
     fun leftQuizResumesAtItsFirstUnansweredQuestion() {
