@@ -39,7 +39,9 @@ object AppHost {
      * state to the seed.
      */
     fun startApi(): ApiServer {
-        val api = server ?: ApiServer().start().useAsAppApi().also { server = it }
+        // Set as the app's API on each call: a test class with another configuration (ScreenWalkTest) runs in a
+        // sandbox of its own, whose own stand-in set the address in between.
+        val api = (server ?: ApiServer().start().also { server = it }).useAsAppApi()
         api.reset()
         return api
     }
