@@ -116,6 +116,8 @@ object AppHost {
     /** The texts that a window's views show, top to bottom, with those that a vertical scroll brings up. */
     fun visibleTexts(root: View): List<String> {
         val texts = mutableListOf<String>()
+        fun scrolls(view: View) = view.canScrollVertically(1) || view.canScrollVertically(-1) ||
+            view is RecyclerView || view is NestedScrollView || view is ScrollView
         fun walk(view: View, scrolled: Boolean) {
             if (!view.isShown) return
             // Only what lies on the screen, or below or above it in a scrolling column: a pager's other pages are
@@ -123,11 +125,10 @@ object AppHost {
             if (view is TextView && view.text.isNotBlank() && (view.getGlobalVisibleRect(Rect()) || scrolled && across(view, root))) {
                 texts.add(view.text.toString().trim())
             }
-            val scrolls = scrolled || view.canScrollVertically(1) || view.canScrollVertically(-1) ||
-                view is RecyclerView || view is NestedScrollView || view is ScrollView
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), scrolls)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), scrolled || scrolls(view))
         }
-        walk(root, false)
+        // A part of a window (a fragment's view) may itself lie in a scrolling column or list.
+        walk(root, generateSequence(root.parent as? View) { it.parent as? View }.any { scrolls(it) })
         return texts
     }
 
