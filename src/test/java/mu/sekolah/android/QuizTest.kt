@@ -2,9 +2,11 @@ package mu.sekolah.android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.viewer.DocumentQuestionFragment
@@ -24,6 +26,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -152,6 +155,16 @@ class QuizTest {
         quiz.findViewById<android.widget.EditText>(R.id.editText).setText("Diskriminan menentukan banyaknya akar.")
         AppHost.settle(200)
         assertTrue(question(quiz).btnSubmit.isEnabled)
+
+        // The check list counts the time down too, and goes on from where it was when the phone is turned.
+        click(question(quiz).btnPrev)
+        val check = Robolectric.buildActivity(QuizPreviewActivity::class.java, started(QuizPreviewActivity::class.java)).setup()
+        AppHost.settle(2000)
+        fun left() = check.get().findViewById<TextView>(R.id.tv_timer_task).text.split(":").fold(0) { sum, part -> sum * 60 + part.toInt() }
+        val before = left()
+        check.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        AppHost.settle(1000)
+        assertTrue("$before s, then ${left()} s", before - left() in 0..2)
 
         // Back in a timed quiz asks first; "close" stays. Send ends the attempt with the essay.
         quiz.onBackPressed()

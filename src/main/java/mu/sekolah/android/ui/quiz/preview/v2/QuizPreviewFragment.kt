@@ -29,6 +29,8 @@ import mu.sekolah.android.widget.ViewState
 
 class QuizPreviewFragment : BaseFragment<QuizViewModel, QuizPreviewFragmentBinding>(), ItemClickListener, PreviewCallback {
 
+    private var countdown: QuizCountdownTimer? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_quiz_preview_v2
     }
@@ -46,6 +48,9 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, QuizPreviewFragmentBindi
     override fun onDestroyHook() {}
 
     override fun onDestroyView() {
+        // This view's countdown stops with it. The ticks keep timeLimit at the seconds still left,
+        // and a view made again (after a turn, say) counts on from there.
+        countdown?.cancel()
         super.onDestroyView()
     }
 
@@ -87,7 +92,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, QuizPreviewFragmentBindi
                     // gives a 90000 ms timer with 90 ticks. A null masterData, or isShowTimer
                     // other than 1, starts no timer.
                     viewModel.timer =
-                            QuizCountdownTimer(this@QuizPreviewFragment, 1000 * viewModel.timeLimit, 1000)
+                            QuizCountdownTimer(this@QuizPreviewFragment, 1000 * viewModel.timeLimit, 1000).also { countdown = it }
                     viewModel.timer?.start()
                 }
                 viewModel.previewAdapter.previewListener = this
@@ -244,7 +249,7 @@ class QuizPreviewFragment : BaseFragment<QuizViewModel, QuizPreviewFragmentBindi
                     viewModel.masterData = bundle.getParcelable("quiz_master_data")
                 }
 
-                if (bundle.containsKey("second_remaining")) {
+                if (bundle.containsKey("second_remaining") && viewModel.timerState != Constant.QuizTimerState.RUNNING) {
                     // Stored in seconds. The countdown multiplies it by 1000 to get milliseconds.
                     viewModel.timeLimit = bundle.getLong("second_remaining")
                 }
