@@ -253,6 +253,8 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     dataBinding.includeAnswer.apply {
                         containerFile.visibility = View.GONE
+                        editText.setText("")
+                        BindingAdapters.setVisible(tvDownloadFile, false)
                     }
                 }
             }
