@@ -202,7 +202,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // is still null.
                 val owner = quizListener!!
 
-                val question = data.quizQuestion!!
+                val question = data.quizQuestion ?: return
                 val parentQuestion = question.groupParentQuestion?.text ?: ""
                 val typeFileQuestion = data.quizQuestion?.typeFileQuestion ?: ""
                 val urlFileQuestion = data.quizQuestion?.urlQuestion ?: ""
@@ -445,6 +445,8 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             includeAnswer.editText.isVisible = false
                         }
                         includeAnswer.containerFile.visibility = View.GONE
+                        includeAnswer.editText.setText("")
+                        includeAnswer.tvDownloadFile.isVisible = false
 
 
                     }
