@@ -4,7 +4,7 @@ import app.base.viewmodel.BaseViewModel
 import mu.sekolah.android.ui.searchfilter.view.FilterView
 
 /**
- * Shared by the filter dialog, the sort dialog and the filter sections through the host activity.
- * Sections create it without a view.
+ * Shared by the sort dialog and the filter sections through the host activity; the filter dialog
+ * keeps its own. Sections create it without a view.
  */
 class FilterViewModel(val filterView: FilterView?) : BaseViewModel()

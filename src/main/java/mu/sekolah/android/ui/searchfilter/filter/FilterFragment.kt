@@ -183,9 +183,9 @@ class FilterFragment : BaseDialogFragment<FilterViewModel, ProfileHeaderBinding2
 
 
     override fun initViews() {
-        // The ViewModel is scoped to the activity; the factory runs only when none exists there
+        // The ViewModel is scoped to this fragment; the factory runs only when none exists there
         // yet.
-        viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 FilterViewModel(this@FilterFragment) as T
         }).get(FilterViewModel::class.java)
