@@ -5,6 +5,7 @@ import core.util.extension.getDate
 import core.util.extension.setDate
 import mu.sekolah.android.R
 import app.databinding.DualIncludeBinding
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -60,7 +61,7 @@ class DateFilterFragment : BaseSubFilterFragment<DualIncludeBinding>() {
      */
     fun parseDate(strDate: String): Calendar {
         return Calendar.getInstance(Locale("id")).apply {
-            time = SimpleDateFormat("yyyy-MM-dd", Locale("id")).parse(strDate) ?: Date()
+            time = SimpleDateFormat("yyyy-MM-dd", Locale("id")).parse(strDate, ParsePosition(0)) ?: Date()
         }
     }
 
