@@ -31,9 +31,9 @@ class VerificationActivity : ToolbarActivity() {
                 }
             }
 
-            // The launching intent must carry extras, which are passed on as the fragment's
+            // The launching intent's extras, if any, are passed on as the fragment's
             // arguments.
-            fragment.arguments = this!!
+            fragment.arguments = this
         }
 
         return fragment
