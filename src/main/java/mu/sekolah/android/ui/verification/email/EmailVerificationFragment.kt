@@ -294,9 +294,12 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
             // address.
             fragment.changedEmail = email
             val viewModel = fragment.viewModel
-            // With no stored profile this throws, and no request is sent, although changedEmail is
-            // already updated.
-            val userId = fragment.sharedPreferences.getUserProfile()?.id ?: throw NullPointerException()
+            // With no stored profile the input dialog closes and no request is sent, although
+            // changedEmail is already updated.
+            val userId = fragment.sharedPreferences.getUserProfile()?.id ?: run {
+                dialog.dismiss()
+                return
+            }
             val changesEmail = fragment.changedEmail
             val currentUrl = fragment.currentUrl
 
