@@ -26,7 +26,7 @@ enum class Host {
             return when (HostConfig.host) {
                 DEVELOPMENT -> "https://dev-api.academy.example/"
                 RELEASE -> "https://api.academy.example/"
-                STAGING -> "https://staging-api.academy.example"
+                STAGING -> "https://staging-api.academy.example/"
                 else -> "https://dev-api.academy.example/"
             }
         }
