@@ -1,6 +1,7 @@
 package mu.sekolah.android.util
 
 import android.os.Handler
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -39,13 +40,16 @@ fun ViewPager2.autoScroll(handler: Handler, interval: Long, autoScrollEnabled: B
                 if (itemCount > 0) setCurrentItem(scrollPosition++ % itemCount, true)
                 // The loop reposts even when there are no items, so it runs until the handler's
                 // callbacks are cleared.
-                handler.postDelayed(this, interval)
+                handler.postAtTime(this, this@autoScroll, SystemClock.uptimeMillis() + interval)
             }
         }
     }
 
-    // Each enabled call starts another loop, so repeated calls stack up scrolls.
-    if (autoScrollEnabled) handler.postDelayed(runList, interval)  else {
+    // Each enabled call replaces any loop this pager already has on the handler.
+    if (autoScrollEnabled) {
+        handler.removeCallbacksAndMessages(this)
+        handler.postAtTime(runList, this, SystemClock.uptimeMillis() + interval)
+    } else {
         handler.removeCallbacks(runList)
         // The runnable above belongs to this call only, so stopping relies on this line, which
         // drops every pending callback and message on the handler.
@@ -56,9 +60,11 @@ fun ViewPager2.autoScroll(handler: Handler, interval: Long, autoScrollEnabled: B
 fun ViewPager2.setupTabs(listTab: ArrayList<TabLayout.Tab>, addOnPageChanged: Boolean = true){
     listTabs = listTab
     if (addOnPageChanged) {
+        val tabs = listTab
+        val type = currentTabType
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                this@setupTabs.setTabIndicatorActive(position)
+                this@setupTabs.setTabIndicatorActive(position, tabs, type)
             }
         }
         // Every call registers one more callback, so calling twice updates the indicators twice
@@ -67,7 +73,9 @@ fun ViewPager2.setupTabs(listTab: ArrayList<TabLayout.Tab>, addOnPageChanged: Bo
     }
 }
 
-fun View.setTabIndicatorActive(position: Int) {
+fun View.setTabIndicatorActive(position: Int) = setTabIndicatorActive(position, listTabs, currentTabType)
+
+private fun View.setTabIndicatorActive(position: Int, listTabs: List<TabLayout.Tab>, currentTabType: TabType) {
     if (listTabs.size > 0) {
         for (i in 0 until listTabs.size) {
             // Every tab must have a custom view, for example one made by createCustomTab.
