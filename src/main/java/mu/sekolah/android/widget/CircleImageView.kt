@@ -72,6 +72,7 @@ class CircleImageView : AppCompatImageView {
         // Until ready is true, loadBitmap keeps the bitmap but skips the shader, and the colour
         // filter and alpha setters only store their value.
         ready = true
+        loadBitmap()
         
         // The own setScaleType override never forwards to ImageView, so super is called directly
         // to apply CENTER_CROP.
