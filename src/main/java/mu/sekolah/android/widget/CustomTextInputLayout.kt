@@ -78,6 +78,9 @@ class CustomTextInputLayout : TextInputLayout {
         if (textValue.isEmpty()) {
             isErrorEnabled = true
             error = errMessage
+        } else {
+            error = null
+            isErrorEnabled = false
         }
         return validateValue(textValue)
     }

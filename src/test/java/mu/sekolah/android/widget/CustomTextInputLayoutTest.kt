@@ -7,6 +7,7 @@ import app.ui.RegexUtil
 import mu.sekolah.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,8 @@ class CustomTextInputLayoutTest {
         assertEquals(context.getString(R.string.error_name), field.error.toString())
         field.editText!!.setText("Budi")
         assertTrue(field.validateEditText())
+        // The required-field message goes once the text is valid.
+        assertNull(field.error)
         field.setRegPattern(RegexUtil.NAME_PATTERN)
         assertFalse(field.validateValue("Budi 2"))
     }
