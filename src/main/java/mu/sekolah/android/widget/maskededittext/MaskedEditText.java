@@ -50,8 +50,9 @@ public class MaskedEditText extends TextInputEditText {
     }
 
     public void setMask(String mask) {
+        String typed = getUnMaskedText();
         this.mask = mask;
-        setText(getUnMaskedText());
+        setText(typed);
     }
 
     public String getMask() {
