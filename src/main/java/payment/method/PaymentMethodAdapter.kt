@@ -51,6 +51,7 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private lateinit var categoryNames: Array<String>
         private lateinit var categoryLabels: Array<String>
         private lateinit var categoryIcons: TypedArray
+        private var phoneTextWatcher: PhoneTextWatcher? = null
 
         internal fun bind(method: PaymentMethod.Method?) {
             with(dataBinding) {
@@ -63,7 +64,11 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 categoryLabels = context.resources.getStringArray(R.array.method_category_label)
                 categoryIcons = context.resources.obtainTypedArray(R.array.method_category_icons)
 
-                if (method == null) return
+                if (method == null) {
+                    iconMethods.recycle()
+                    categoryIcons.recycle()
+                    return
+                }
 
                 val title = method.name.orEmpty()
                 // Locale.ROOT keeps the slug checks below independent of the device language.
@@ -99,6 +104,8 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 imageEnd.setImageDrawable(
                         categoryNames.indexOfLast { sectionName.toLowerCase(Locale.getDefault()).equals(it, ignoreCase = true) }.takeIf { it >= 0 }?.let { categoryIcons.getDrawable(it) }
                 )
+                iconMethods.recycle()
+                categoryIcons.recycle()
 
                 BindingAdapters.setVisible(sparator, method.isSection)
                 BindingAdapters.setVisible(containerSection, method.isSection)
@@ -121,7 +128,8 @@ class PaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     with(dataBinding.containerPhoneNumber) {
                         this.closeIcon.setOnClickListener(ClearPhoneClickListener(this, root.context))
-                        this.editText.addTextChangedListener(PhoneTextWatcher(this, root.context, listener))
+                        phoneTextWatcher?.let { this.editText.removeTextChangedListener(it) }
+                        phoneTextWatcher = PhoneTextWatcher(this, root.context, listener).also { this.editText.addTextChangedListener(it) }
 
                         MarkwonHelper.createMarkwon(root.context, this.tvCaption).setMarkdown(this.tvCaption, dialogContent.caption)
 
