@@ -61,9 +61,11 @@ class PortofolioSubjectObserver<T>(val fragment: SubjectListFragment) : Observer
                     // placeholder gives 12.
                     val positionStart = it.subjects.size
                     if (it.subjects.isNotEmpty()) it.subjects.removeAt(it.subjects.size - 1)
+                    val insertStart = it.subjects.size
                     it.subjects.addAll(subjects)
                     if (hasNextUrl) it.addLoadingItem()
-                    it.notifyItemInserted(positionStart)
+                    if (insertStart < positionStart) it.notifyItemRemoved(insertStart)
+                    it.notifyItemRangeInserted(insertStart, it.subjects.size - insertStart)
                 }
             }
         }
