@@ -216,7 +216,7 @@ class SubjectDetailFragment :
                     bundle,
                     107
                 )
-            } else if (!fragment.viewModel.subjectDetail?.avatar.isNullOrEmpty()) {
+            } else if (!fragment.viewModel.competencyDetail?.avatar.isNullOrEmpty()) {
                 Dialogs.showUrlPreview(
                     fragment.requireContext(),
                     fragment.viewModel.competencyDetail?.avatar ?: fragment.getString(R.string.empty_string)
