@@ -55,7 +55,7 @@ class CompetencyScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             dataBinding.tvTitle.text = competency.label ?: context.getString(R.string.empty_string)
             dataBinding.label = competency.detail.badge ?: context.getString(R.string.empty_string)
 
-            BindingAdapters.setVisible(dataBinding.tvProgress, false)
+            BindingAdapters.setVisible(dataBinding.tvProgress, true)
             BindingAdapters.setVisible(dataBinding.ivDisable, !show)
 
             // Both branches set text, colour and background, so a recycled row never keeps the

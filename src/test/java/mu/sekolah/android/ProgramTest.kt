@@ -254,6 +254,9 @@ class ProgramTest {
         val b = score.viewDataBinding
         assertTrue(AppHost.settleUntil { AppHost.visibleTexts(score.requireView()).any { it.matches(Regex("\\d+%")) } })
         assertShows(score.requireView(), "Berpikir kritis", "Pemecahan masalah", "Matematika", "Perlu latihan", "Lihat Rapor", "Portofolio")
+        // A competency whose score may be shown shows it beside its name.
+        val competencyScore = (find(score.requireView(), "Berpikir kritis")!!.parent as View).findViewById<TextView>(R.id.tv_progress)
+        assertTrue(competencyScore.isShown && competencyScore.text.matches(Regex("\\d+")))
         assertFalse(b.btnSeeCertificate.isShown)
 
         b.btnUpdateReport.performClick()
