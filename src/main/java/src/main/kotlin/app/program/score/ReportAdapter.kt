@@ -120,7 +120,8 @@ class ReportAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// Throws if the report has no competency list.
 		viewHolder.competenciesAdapter.data = report.reportCompetencies!!
 		viewHolder.competenciesAdapter.notifyDataSetChanged()
-		// Each bind flips collapsed, so a newly created holder starts by showing two subjects.
+		// Each bind resets collapsed and then flips it, so every bound holder starts by showing two subjects.
+		viewHolder.collapsed = false
 		viewHolder.toggleSubjects()
 	}
 }
