@@ -71,7 +71,7 @@ class MaskTextWatcher constructor(holder: MaskHolder, text: EditText): TextWatch
             }
         }
 
-        // The next edit measures its length change against this formatted text.
-        previousText = maskedText.toString()
+        // The next edit measures its length change against the text now shown.
+        previousText = maskedText?.toString() ?: fullText
     }
 }
