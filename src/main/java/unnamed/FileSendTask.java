@@ -38,7 +38,7 @@ public final class FileSendTask implements Runnable {
             File file2 = new File(String.valueOf(arguments2.getString("qiscus_image")));
             Bundle arguments3 = ((BaseChatFragment) this.target).getArguments();
             // qiscus_message is sent with the image, but only qiscus_image is removed afterwards.
-            viewModel2.sendFile(file2, String.valueOf(arguments3.getString("qiscus_message")));
+            viewModel2.sendFile(file2, arguments3.getString("qiscus_message"));
             Bundle bundle2 = ((BaseChatFragment) this.target).getArguments();
             bundle2.remove("qiscus_image");
         } else {
