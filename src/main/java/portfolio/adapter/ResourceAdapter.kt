@@ -110,6 +110,8 @@ class ResourceAdapter :
                     val url = "$baseUrl${ImageUtil.Type.THUMBNAIL},fit/$resourceAvatar"
                     val options = RequestOptions().fitCenter()
                     Glide.with(context).asDrawable().load(url).placeholder(R.drawable.ic_placeholder_porto).apply(options).into(ivAvatar)
+                } else {
+                    Glide.with(context).clear(ivAvatar)
                 }
             }
 

@@ -73,6 +73,8 @@ class ResourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     .load(url)
                     .placeholder(R.drawable.ic_placeholder_porto)
                     .into(viewHolder.viewDataBinding.ivAvatar)
+            } else {
+                Glide.with(context).clear(viewHolder.viewDataBinding.ivAvatar)
             }
 
             BindingAdapters.setVisible(viewHolder.viewDataBinding.tvDate, viewHolder.dateVisible)
