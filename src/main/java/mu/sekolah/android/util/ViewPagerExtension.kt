@@ -60,11 +60,10 @@ fun ViewPager2.autoScroll(handler: Handler, interval: Long, autoScrollEnabled: B
 fun ViewPager2.setupTabs(listTab: ArrayList<TabLayout.Tab>, addOnPageChanged: Boolean = true){
     listTabs = listTab
     if (addOnPageChanged) {
-        val tabs = listTab
         val type = currentTabType
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                this@setupTabs.setTabIndicatorActive(position, tabs, type)
+                this@setupTabs.setTabIndicatorActive(position, listTab, type)
             }
         }
         // Every call registers one more callback, so calling twice updates the indicators twice
