@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.databinding.AppBarBinding2
+import app.databinding.FragmentDradelioBinding
 import app.binding.BindingAdapters
 import mu.sekolah.android.ui.dradelio.DradelioFragment
 
@@ -24,7 +24,7 @@ class DradelioSearchClickListener(
             // Unlike search, clearing leaves the keyboard open.
             1 -> {
                 val fragment = phoneField as DradelioFragment
-                val binding = fragment.viewDataBinding as AppBarBinding2
+                val binding = fragment.viewDataBinding as FragmentDradelioBinding
                 binding.layoutSearch.etSearch.text?.clear()
                 BindingAdapters.setVisible(binding.layoutSearch.ivClose, false)
                 // The reload happens after the text is cleared, so it sees an empty query.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.databinding.SearchBinding3
+import app.databinding.FragmentSearchBinding
 import app.product.list2.ProductListViewModel
 import app.product.list2.SearchFragment
 import app.binding.BindingAdapters
@@ -30,8 +30,8 @@ class FilterClickListener(val type: Int, val owner: Any) : View.OnClickListener 
           owner.viewModel.loadProducts()
       }
       1 -> {
-          ((owner as SearchFragment).viewDataBinding as SearchBinding3).etSearch.text?.clear()
-          BindingAdapters.visibility((owner.viewDataBinding as SearchBinding3).ivClose, false)
+          ((owner as SearchFragment).viewDataBinding as FragmentSearchBinding).etSearch.text?.clear()
+          BindingAdapters.visibility((owner.viewDataBinding as FragmentSearchBinding).ivClose, false)
           (owner.viewModel as ProductListViewModel).extraParams.clear()
           owner.viewModel.loadProducts()
       }

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.databinding.PinEntryBinding2
+import app.databinding.FragmentPrakerjaOtpBinding
 import app.payment.prakerja.OtpCountDownTimer
 import app.payment.prakerja.PrakerjaOtpFragment
 import app.payment.prakerja.PrakerjaViewModel
@@ -22,7 +22,7 @@ class ResendCodeClickListener(
         when (kind) {
             0 -> {
                 val fragment = phoneField as PrakerjaOtpFragment
-                val binding = fragment.viewDataBinding as PinEntryBinding2
+                val binding = fragment.viewDataBinding as FragmentPrakerjaOtpBinding
                 binding.btnResendFirst.isEnabled = false
                 val builder = SpannableStringBuilder()
                 val span = ForegroundColorSpan(fragment.resources.getColor(R.color.colorBlackTransparent))
@@ -60,7 +60,7 @@ class ResendCodeClickListener(
                 // A null voucher value becomes the text "null" in the template, while a null
                 // program id is passed as null.
                 viewModel.sendOtp(viewModel.programDescription.value?.id,"${viewModel.voucherCode.value}")
-                val binding = fragment.viewDataBinding as PinEntryBinding2
+                val binding = fragment.viewDataBinding as FragmentPrakerjaOtpBinding
                 // Hidden and disabled right after sending, so the code cannot be requested twice
                 // from this button.
                 binding.btnResendSecond.visibility = View.GONE

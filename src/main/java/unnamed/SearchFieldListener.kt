@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.databinding.SearchBarBinding4
+import app.databinding.FragmentSearchChildBinding
 import app.profile.relation.child.SearchChildFragment
 import app.binding.BindingAdapters
 
@@ -26,8 +26,8 @@ class SearchFieldListener(val type: Int, val owner: Any) : View.OnClickListener 
             (owner as SearchChildFragment).performSearch()
         }
         1 -> {
-            (((owner as SearchChildFragment)).viewDataBinding as SearchBarBinding4).etSearch.text?.clear()
-            BindingAdapters.visibility((((owner as SearchChildFragment)).viewDataBinding as SearchBarBinding4).ivClose, false)
+            (((owner as SearchChildFragment)).viewDataBinding as FragmentSearchChildBinding).etSearch.text?.clear()
+            BindingAdapters.visibility((((owner as SearchChildFragment)).viewDataBinding as FragmentSearchChildBinding).ivClose, false)
             (owner as SearchChildFragment).performSearch()
         }
         else -> throw NullPointerException()

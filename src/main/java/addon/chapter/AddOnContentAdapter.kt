@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TitleBinding2
+import app.databinding.ItemAddonContentBinding
 import app.program.chapter.ProgramItemListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Content
@@ -22,7 +22,7 @@ class AddOnContentAdapter : RecyclerView.Adapter<AddOnContentAdapter.ContentHold
         parent: ViewGroup,
         viewType: Int
     ): ContentHolder {
-        val itemBinding = DataBindingUtil.inflate<TitleBinding2>(
+        val itemBinding = DataBindingUtil.inflate<ItemAddonContentBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_addon_content, parent, false
         )
@@ -31,7 +31,7 @@ class AddOnContentAdapter : RecyclerView.Adapter<AddOnContentAdapter.ContentHold
 
     override fun getItemCount() = if (::contents.isInitialized) contents.size else 0
 
-    class ContentHolder(val dataBinding: TitleBinding2) : RecyclerView.ViewHolder(dataBinding.root)
+    class ContentHolder(val dataBinding: ItemAddonContentBinding) : RecyclerView.ViewHolder(dataBinding.root)
 
     override fun onBindViewHolder(holder: ContentHolder, position: Int) {
         val content = contents[position]

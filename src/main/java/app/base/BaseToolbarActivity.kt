@@ -6,7 +6,7 @@ import android.view.View
 import app.base.viewmodel.BaseViewModel
 import app.util.addFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.ToolbarLayoutBinding2
+import app.databinding.BaseActivityCollapsingToolbarBinding
 import dagger.android.AndroidInjection
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -16,7 +16,7 @@ import mu.sekolah.android.widget.ViewState
  * inherited state observer only ever sees null targets.
  */
 abstract class BaseToolbarActivity<T : BaseViewModel> :
-    BaseActivity<T, ToolbarLayoutBinding2>() {
+    BaseActivity<T, BaseActivityCollapsingToolbarBinding>() {
     override fun getContentView(): Int {
         return R.layout.base_activity_collapsing_toolbar
     }

@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccordionStepsBinding;
-import app.databinding.AccountFragmentBinding2;
-import app.databinding.AccountFragmentBinding3;
+import app.databinding.AccountFragmentBindingImpl;
+import app.databinding.AccountBindingImpl;
 import app.databinding.ActivityEditPortfolioBinding;
 import app.databinding.ActivityVideoBinding;
 import app.databinding.AddChildSearchBinding;
 import app.databinding.AddonItemBinding;
-import app.databinding.AddonItemBinding2;
-import app.databinding.AddonItemBinding3;
-import app.databinding.AddonItemBinding4;
+import app.databinding.ItemCardBindingImpl;
+import app.databinding.RowCheckableBindingImpl;
+import app.databinding.TwoLineBindingImpl;
 import app.databinding.AddonItemBindingImpl;
 import app.databinding.AddonProgramItemBinding;
 import app.databinding.AlertDialogBinding;
@@ -32,10 +32,10 @@ import app.databinding.AttachmentSheetBinding;
 import app.databinding.AudioMessageBinding;
 import app.databinding.AvatarCardItemBinding;
 import app.databinding.BadgeBinding;
-import app.databinding.BadgeBinding2;
+import app.databinding.TitleImageFrameBindingImpl;
 import app.databinding.CardFormBinding;
-import app.databinding.CardItemBinding2;
-import app.databinding.CardItemBinding3;
+import app.databinding.ItemInfoBindingImpl;
+import app.databinding.ItemInstitutionListBindingImpl;
 import app.databinding.CardTextBinding;
 import app.databinding.CartBinding;
 import app.databinding.CartSnackbarBinding;
@@ -46,24 +46,24 @@ import app.databinding.ChapterDetailBinding;
 import app.databinding.ChapterLoadingBinding;
 import app.databinding.ChatAudioBinding;
 import app.databinding.ChatAvatarBinding;
-import app.databinding.ChatImageBinding2;
+import app.databinding.RoundImageTextBindingImpl;
 import app.databinding.ChatListBinding;
 import app.databinding.ChatMessageBinding;
-import app.databinding.ChatMessageBinding3;
-import app.databinding.ChatMessageBinding4;
-import app.databinding.ChatMessageBinding5;
-import app.databinding.ChatMessageBinding6;
+import app.databinding.ItemQiscusChatFileMeBindingImpl;
+import app.databinding.ChatItemBaseBindingImpl;
+import app.databinding.ChatListItemBindingImpl;
+import app.databinding.ItemQiscusChatReplyMeBindingImpl;
 import app.databinding.ChatRoomBinding;
-import app.databinding.ChatRoomBinding2;
+import app.databinding.QiscusFragmentPersonalChatBindingImpl;
 import app.databinding.ChatroomItemBinding;
 import app.databinding.ChecklistOptionBinding;
 import app.databinding.CheckoutBinding;
-import app.databinding.CheckoutBinding2;
+import app.databinding.ScrollableFormBindingImpl;
 import app.databinding.CheckoutVoucherBinding;
 import app.databinding.ChildListBindingImpl;
 import app.databinding.CollapsingToolbarBinding;
 import app.databinding.CommentItemBinding;
-import app.databinding.CommentItemBinding2;
+import app.databinding.ItemCommentReplyBindingImpl;
 import app.databinding.CommentsBinding;
 import app.databinding.CompetenciesBinding;
 import app.databinding.CompetencyBinding;
@@ -77,7 +77,7 @@ import app.databinding.DateBoxBinding;
 import app.databinding.DatePickerBinding;
 import app.databinding.DepartmentSubsBinding;
 import app.databinding.DescriptionBinding;
-import app.databinding.DescriptionBinding2;
+import app.databinding.FragmentProfessionBindingImpl;
 import app.databinding.DescriptionListBinding;
 import app.databinding.DialogHeaderBinding;
 import app.databinding.DialogImageBinding;
@@ -96,13 +96,13 @@ import app.databinding.FilterSheetBinding;
 import app.databinding.FilterSpinnerBinding;
 import app.databinding.FlexboxSectionBinding;
 import app.databinding.FragmentContainerBinding;
-import app.databinding.FragmentContainerBinding2;
+import app.databinding.ContainerWithIncludesBindingImpl;
 import app.databinding.FragmentInvoiceBinding;
-import app.databinding.FrameContainerBinding2;
+import app.databinding.FrameStubBindingImpl;
 import app.databinding.FragmentQuizBinding;
 import app.databinding.GoalTagsBinding;
 import app.databinding.HistoryDetailBinding;
-import app.databinding.HistoryDetailBinding3;
+import app.databinding.ItemTwoBindingImpl;
 import app.databinding.HomeDetailBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeToolbarBinding;
@@ -119,7 +119,7 @@ import app.databinding.IntroBinding;
 import app.databinding.InviteItemBinding;
 import app.databinding.InvoiceDetailBinding;
 import app.databinding.InvoiceItemBinding;
-import app.databinding.InvoiceItemBinding2;
+import app.databinding.InvoiceItemBindingV23Impl;
 import app.databinding.ItemChatBinding;
 import app.databinding.ItemChecklistBinding;
 import app.databinding.ItemDescriptionBinding;
@@ -133,22 +133,22 @@ import app.databinding.ItemVoucherBinding;
 import app.databinding.LabelCardBinding;
 import app.databinding.ListContainerBinding;
 import app.databinding.ListIncludeBinding;
-import app.databinding.ListItemBinding2;
+import app.databinding.ItemImageBindingImpl;
 import app.databinding.LoadingBinding;
 import app.databinding.LoadingStateBinding;
 import app.databinding.MainBinding;
 import app.databinding.MainNavBinding;
 import app.databinding.MainPlayerBinding;
-import app.databinding.MainScreenBinding3;
+import app.databinding.FragmentChatBindingImpl;
 import app.databinding.MainTabsBinding;
-import app.databinding.MarkdownBinding2;
-import app.databinding.MarkdownBinding3;
-import app.databinding.MarkdownBinding5;
-import app.databinding.MarkdownBinding8;
-import app.databinding.MarkdownContentBinding2;
-import app.databinding.MathItemBinding2;
+import app.databinding.MarkdownBindingImpl;
+import app.databinding.MarkdownContentBindingImpl;
+import app.databinding.FragmentAudioExoDetailBindingImpl;
+import app.databinding.FragmentPdfDetailBindingImpl;
+import app.databinding.FragmentEventDetailBindingImpl;
+import app.databinding.MathItemBindingImpl;
 import app.databinding.MessageBinding;
-import app.databinding.MessageItemBinding2;
+import app.databinding.ItemEmojiBindingImpl;
 import app.databinding.MultiAnswerBinding;
 import app.databinding.NoConnectionFragmentBinding;
 import app.databinding.NotSignInBinding;
@@ -164,10 +164,10 @@ import app.databinding.OtpVerificationBinding;
 import app.databinding.OvertimeListBinding;
 import app.databinding.OvoPhoneInputBinding;
 import app.databinding.PaymentBinding;
-import app.databinding.PaymentBinding2;
-import app.databinding.PaymentBinding3;
+import app.databinding.FragmentCheckoutCreditCardBindingImpl;
+import app.databinding.FormDialogBindingImpl;
 import app.databinding.PaymentDetailBinding;
-import app.databinding.PaymentDetailBinding2;
+import app.databinding.OptionsPanelBindingImpl;
 import app.databinding.PaymentMethodSectionBinding;
 import app.databinding.PaymentResultBinding;
 import app.databinding.PaymentStatusBinding;
@@ -184,9 +184,9 @@ import app.databinding.ProductBinding;
 import app.databinding.ProductSearchBinding;
 import app.databinding.ProductSectionBinding;
 import app.databinding.ProfileBinding;
-import app.databinding.ProfileBinding2;
-import app.databinding.ProfileBinding3;
-import app.databinding.ProfileBinding4;
+import app.databinding.LayoutAccountProfileBindingImpl;
+import app.databinding.PanelStackBindingImpl;
+import app.databinding.MultiActionBindingImpl;
 import app.databinding.ProfileEditBindingImpl;
 import app.databinding.ProfileFormBinding;
 import app.databinding.ProfileHeaderBinding;
@@ -197,26 +197,26 @@ import app.databinding.ProgramCalendarBinding;
 import app.databinding.ProgramCardBinding;
 import app.databinding.ProgramCartItemBinding;
 import app.databinding.ProgramDetailBinding;
-import app.databinding.ProgramDetailBinding2;
+import app.databinding.MarkdownDetailBindingImpl;
 import app.databinding.ProgramDetailShimmerBinding;
 import app.databinding.ProgramInfoBinding;
-import app.databinding.ProgramItemBinding2;
-import app.databinding.ProgramItemBinding3;
+import app.databinding.CheckableListBindingImpl;
+import app.databinding.RatingBindingImpl;
 import app.databinding.ProgramScoreBinding;
 import app.databinding.ProgramShimmerBinding;
-import app.databinding.ProgramShimmerBinding2;
+import app.databinding.FrameGroupBindingImpl;
 import app.databinding.DradelioShimmerBinding;
 import app.databinding.ProgressCardBinding;
 import app.databinding.QiscusChatBinding;
-import app.databinding.QuestionBinding2;
+import app.databinding.DialogFormBindingImpl;
 import app.databinding.QuizAnswerBinding;
-import app.databinding.QuizAnswerBinding2;
-import app.databinding.QuizAnswerBinding3;
+import app.databinding.MathBaseBindingImpl;
+import app.databinding.ItemPreviewScaleV2BindingImpl;
 import app.databinding.QuizBindingImpl;
-import app.databinding.QuizBinding2;
+import app.databinding.MathContentBindingImpl;
 import app.databinding.QuizContentBinding;
 import app.databinding.QuizIntroBinding;
-import app.databinding.QuizIntroBinding2;
+import app.databinding.DetailScreenBindingImpl;
 import app.databinding.QuizOptionBinding;
 import app.databinding.QuizPreviewBindingImpl;
 import app.databinding.QuizPreviewBinding;
@@ -225,12 +225,12 @@ import app.databinding.RatingDialogBinding;
 import app.databinding.RatingItemBinding;
 import app.databinding.RatingSummaryBinding;
 import app.databinding.RecommendationBinding;
-import app.databinding.RecommendationBinding2;
-import app.databinding.RecyclerBinding2;
-import app.databinding.RecyclerBinding3;
+import app.databinding.RelativeActionBindingImpl;
+import app.databinding.RecyclerBindingImpl;
+import app.databinding.FilterIncludeBindingImpl;
 import app.databinding.RecyclerContentBinding;
 import app.databinding.RegisterBinding;
-import app.databinding.RegisterFormBinding2;
+import app.databinding.RegisterFormBindingImpl;
 import app.databinding.ReplyBinding;
 import app.databinding.ReviewBinding;
 import app.databinding.ReviewCardBinding;
@@ -240,9 +240,9 @@ import app.databinding.RoleBinding;
 import app.databinding.SaveBinding;
 import app.databinding.SaveUserButtonsBinding;
 import app.databinding.SearchBarBinding;
-import app.databinding.SearchBarBinding3;
-import app.databinding.SearchBinding2;
-import app.databinding.SearchBinding4;
+import app.databinding.ContentIncludeBindingImpl;
+import app.databinding.SearchBindingImpl;
+import app.databinding.SearchToolbarBindingImpl;
 import app.databinding.SearchListBinding;
 import app.databinding.SearchProgramBinding;
 import app.databinding.SearchResultsBinding;
@@ -250,9 +250,9 @@ import app.databinding.SearchScreenBinding;
 import app.databinding.SectionHeaderBinding;
 import app.databinding.SectionListBindingImpl;
 import app.databinding.SessionListBinding;
-import app.databinding.ShimmerBinding2;
-import app.databinding.ShimmerBinding3;
-import app.databinding.ShimmerBinding7;
+import app.databinding.ShimmerBindingImpl;
+import app.databinding.ShimmerLoadingBindingImpl;
+import app.databinding.LayoutShimmerMyProgramBindingImpl;
 import app.databinding.ShimmerContainerBinding;
 import app.databinding.SignInBinding;
 import app.databinding.SnackbarBinding;
@@ -263,11 +263,11 @@ import app.databinding.TabbedPagerBinding;
 import app.databinding.TabsPagerBinding;
 import app.databinding.TickerItemBinding;
 import app.databinding.TimedItemBinding;
-import app.databinding.TitleBinding3;
+import app.databinding.TextBindingImpl;
 import app.databinding.TitleDividerBinding;
 import app.databinding.TitleItemBinding;
-import app.databinding.TitleItemBinding2;
-import app.databinding.ToolbarBinding2;
+import app.databinding.SimpleCardBindingImpl;
+import app.databinding.ThirdIncludeBindingImpl;
 import app.databinding.ToolbarStateBinding;
 import app.databinding.TypeChecklistBinding;
 import app.databinding.UploadFormBinding;
@@ -278,9 +278,9 @@ import app.databinding.UserContactFormBinding;
 import app.databinding.UserProfileFormBinding;
 import app.databinding.VideoDocumentBinding;
 import app.databinding.VideoPlayerBinding;
-import app.databinding.VideoPlayerBinding3;
+import app.databinding.PlayerControlBindingImpl;
 import app.databinding.VideoPlayerControlBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.WebViewBindingImpl;
 import app.databinding.YouTubePlayerBinding;
 import app.databinding.YoutubeContentBinding;
 
@@ -1220,7 +1220,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BASEACTIVITYWITHTOOLBAR: {
             if("layout/base_activity_with_toolbar_0".equals(tag)) {
-              return new FragmentContainerBinding2(component, view);
+              return new ContainerWithIncludesBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for base_activity_with_toolbar is invalid. Received: " + tag);
           }
@@ -1244,7 +1244,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGFIRSTQUESTION: {
             if("layout/dialog_first_question_0".equals(tag)) {
-              return new QuestionBinding2(component, view);
+              return new DialogFormBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_first_question is invalid. Received: " + tag);
           }
@@ -1274,7 +1274,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGSELECTLEMBAGA: {
             if("layout/dialog_select_lembaga_0".equals(tag)) {
-              return new SearchBinding2(component, view);
+              return new SearchBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_select_lembaga is invalid. Received: " + tag);
           }
@@ -1298,7 +1298,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTACCOUNT: {
             if("layout/fragment_account_0".equals(tag)) {
-              return new AccountFragmentBinding2(component, view);
+              return new AccountFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
           }
@@ -1310,7 +1310,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTAUDIOEXODETAIL: {
             if("layout/fragment_audio_exo_detail_0".equals(tag)) {
-              return new MarkdownBinding5(component, view);
+              return new FragmentAudioExoDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_audio_exo_detail is invalid. Received: " + tag);
           }
@@ -1340,7 +1340,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCHAT: {
             if("layout/fragment_chat_0".equals(tag)) {
-              return new MainScreenBinding3(component, view);
+              return new FragmentChatBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
           }
@@ -1358,7 +1358,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCHECKOUTCREDITCARD: {
             if("layout/fragment_checkout_credit_card_0".equals(tag)) {
-              return new PaymentBinding2(component, view);
+              return new FragmentCheckoutCreditCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_checkout_credit_card is invalid. Received: " + tag);
           }
@@ -1370,7 +1370,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCONTENTDESCRIPTION: {
             if("layout/fragment_content_description_0".equals(tag)) {
-              return new MarkdownBinding3(component, view);
+              return new MarkdownContentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_content_description is invalid. Received: " + tag);
           }
@@ -1406,7 +1406,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEVENTDETAIL: {
             if("layout/fragment_event_detail_0".equals(tag)) {
-              return new MarkdownContentBinding2(component, view);
+              return new FragmentEventDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_event_detail is invalid. Received: " + tag);
           }
@@ -1430,7 +1430,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFREETEXT: {
             if("layout/fragment_free_text_0".equals(tag)) {
-              return new MarkdownBinding2(component, view);
+              return new MarkdownBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_free_text is invalid. Received: " + tag);
           }
@@ -1478,7 +1478,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLISTINSTITUTION: {
             if("layout/fragment_list_institution_0".equals(tag)) {
-              return new SearchBinding4(component, view);
+              return new SearchToolbarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_list_institution is invalid. Received: " + tag);
           }
@@ -1553,7 +1553,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTONBOARDINGITEM: {
             if("layout/fragment_onboarding_item_0".equals(tag)) {
-              return new CardItemBinding2(component, view);
+              return new ItemInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_onboarding_item is invalid. Received: " + tag);
           }
@@ -1565,7 +1565,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPAYMENTRESPONSEHOSTED: {
             if("layout/fragment_payment_response_hosted_0".equals(tag)) {
-              return new PaymentDetailBinding2(component, view);
+              return new OptionsPanelBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_payment_response_hosted is invalid. Received: " + tag);
           }
@@ -1583,7 +1583,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPDFDETAIL: {
             if("layout/fragment_pdf_detail_0".equals(tag)) {
-              return new MarkdownBinding8(component, view);
+              return new FragmentPdfDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_pdf_detail is invalid. Received: " + tag);
           }
@@ -1655,13 +1655,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPRODUCTRECOMMENDATION: {
             if("layout/fragment_product_recommendation_0".equals(tag)) {
-              return new RecommendationBinding2(component, view);
+              return new RelativeActionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_product_recommendation is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPROFESSION: {
             if("layout/fragment_profession_0".equals(tag)) {
-              return new DescriptionBinding2(component, view);
+              return new FragmentProfessionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_profession is invalid. Received: " + tag);
           }
@@ -1685,7 +1685,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPROGRAMDESCRIPTION: {
             if("layout/fragment_program_description_0".equals(tag)) {
-              return new ProgramDetailBinding2(component, view);
+              return new MarkdownDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_program_description is invalid. Received: " + tag);
           }
@@ -1763,13 +1763,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTQUIZINTRO: {
             if("layout/fragment_quiz_intro_0".equals(tag)) {
-              return new QuizIntroBinding2(component, view);
+              return new DetailScreenBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_quiz_intro is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTQUIZPREVIEWPLAYER: {
             if("layout/fragment_quiz_preview_player_0".equals(tag)) {
-              return new FrameContainerBinding2(component, view);
+              return new FrameStubBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_quiz_preview_player is invalid. Received: " + tag);
           }
@@ -1884,7 +1884,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHOPPINGCART: {
         if("layout/fragment_shopping_cart_0".equals(tag)) {
-          return new CheckoutBinding2(component, view);
+          return new ScrollableFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shopping_cart is invalid. Received: " + tag);
       }
@@ -1908,7 +1908,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUP: {
         if("layout/fragment_signup_0".equals(tag)) {
-          return new RegisterFormBinding2(component, view);
+          return new RegisterFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
       }
@@ -1962,13 +1962,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSUBPROFILEACCOUNTDETAIL: {
         if("layout/fragment_sub_profile_account_detail_0".equals(tag)) {
-          return new ProfileBinding3(component, view);
+          return new PanelStackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sub_profile_account_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSUBPROFILEINSTITUTE: {
         if("layout/fragment_sub_profile_institute_0".equals(tag)) {
-          return new ProfileBinding4(component, view);
+          return new MultiActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sub_profile_institute is invalid. Received: " + tag);
       }
@@ -1992,7 +1992,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEBVIEW: {
         if("layout/fragment_webview_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new WebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }
@@ -2070,7 +2070,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDONSELECTION: {
         if("layout/item_addon_selection_0".equals(tag)) {
-          return new AddonItemBinding2(component, view);
+          return new ItemCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_addon_selection is invalid. Received: " + tag);
       }
@@ -2082,7 +2082,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMANSWERASSESMENTDETAIL: {
         if("layout/item_answer_assesment_detail_0".equals(tag)) {
-          return new MathItemBinding2(component, view);
+          return new MathItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_answer_assesment_detail is invalid. Received: " + tag);
       }
@@ -2100,7 +2100,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOTTOMSHEET: {
         if("layout/item_bottom_sheet_0".equals(tag)) {
-          return new ListItemBinding2(component, view);
+          return new ItemImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bottom_sheet is invalid. Received: " + tag);
       }
@@ -2148,7 +2148,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMMENTREPLY: {
         if("layout/item_comment_reply_0".equals(tag)) {
-          return new CommentItemBinding2(component, view);
+          return new ItemCommentReplyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_comment_reply is invalid. Received: " + tag);
       }
@@ -2160,7 +2160,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONFIRMATIONADDON: {
         if("layout/item_confirmation_add_on_0".equals(tag)) {
-          return new AddonItemBinding4(component, view);
+          return new TwoLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_confirmation_add_on is invalid. Received: " + tag);
       }
@@ -2221,7 +2221,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGOALTAGS: {
         if("layout/item_goal_tags_0".equals(tag)) {
-          return new TitleBinding3(component, view);
+          return new TextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_goal_tags is invalid. Received: " + tag);
       }
@@ -2259,7 +2259,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // Checked second, so a view tagged with the default variant never reaches this comparison.
         // Removing either branch makes views from that variant throw, instead of binding.
         if("layout-v23/item_history_list_v3_0".equals(tag)) {
-          return new InvoiceItemBinding2(component, view);
+          return new InvoiceItemBindingV23Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_list_v3 is invalid. Received: " + tag);
       }
@@ -2283,19 +2283,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMICNOTIFICATION: {
         if("layout/item_ic_notification_0".equals(tag)) {
-          return new BadgeBinding2(component, view);
+          return new TitleImageFrameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ic_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINSTITUTIONLIST: {
         if("layout/item_institution_list_0".equals(tag)) {
-          return new CardItemBinding3(component, view);
+          return new ItemInstitutionListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_institution_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINSTITUTIONSHIMMER: {
         if("layout/item_institution_shimmer_0".equals(tag)) {
-          return new ProgramShimmerBinding2(component, view);
+          return new FrameGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_institution_shimmer is invalid. Received: " + tag);
       }
@@ -2355,19 +2355,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPREVIEWESSAYV2: {
         if("layout/item_preview_essay_v2_0".equals(tag)) {
-          return new QuizAnswerBinding2(component, view);
+          return new MathBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preview_essay_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPREVIEWSCALE: {
         if("layout/item_preview_scale_0".equals(tag)) {
-          return new QuizBinding2(component, view);
+          return new MathContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preview_scale is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPREVIEWSCALEV2: {
         if("layout/item_preview_scale_v2_0".equals(tag)) {
-          return new QuizAnswerBinding3(component, view);
+          return new ItemPreviewScaleV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preview_scale_v2 is invalid. Received: " + tag);
       }
@@ -2457,7 +2457,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROGRAMMULIST: {
         if("layout/item_dradelio_list_0".equals(tag)) {
-          return new ProgramItemBinding3(component, view);
+          return new RatingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dradelio_list is invalid. Received: " + tag);
       }
@@ -2487,13 +2487,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMQISCUSCHATFILEME: {
         if("layout/item_qiscus_chat_file_me_0".equals(tag)) {
-          return new ChatMessageBinding3(component, view);
+          return new ItemQiscusChatFileMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_qiscus_chat_file_me is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQISCUSCHATIMAGE: {
         if("layout/item_qiscus_chat_image_0".equals(tag)) {
-          return new ChatMessageBinding4(component, view);
+          return new ChatItemBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_qiscus_chat_image is invalid. Received: " + tag);
       }
@@ -2510,7 +2510,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMQISCUSCHATIMAGEME: {
         if("layout/item_qiscus_chat_image_me_0".equals(tag)) {
-          return new ChatMessageBinding5(component, view);
+          return new ChatListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_qiscus_chat_image_me is invalid. Received: " + tag);
       }
@@ -2522,7 +2522,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMQISCUSCHATREPLYME: {
         if("layout/item_qiscus_chat_reply_me_0".equals(tag)) {
-          return new ChatMessageBinding6(component, view);
+          return new ItemQiscusChatReplyMeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_qiscus_chat_reply_me is invalid. Received: " + tag);
       }
@@ -2534,13 +2534,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMQISCUSCHATTEXTME: {
         if("layout/item_qiscus_chat_text_me_0".equals(tag)) {
-          return new MessageItemBinding2(component, view);
+          return new ItemEmojiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_qiscus_chat_text_me is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUESTIONCHAT: {
         if("layout/item_question_chat_0".equals(tag)) {
-          return new ChatImageBinding2(component, view);
+          return new RoundImageTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_chat is invalid. Received: " + tag);
       }
@@ -2576,7 +2576,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHOPPINGCARTADDON: {
         if("layout/item_shopping_cart_add_on_0".equals(tag)) {
-          return new AddonItemBinding3(component, view);
+          return new RowCheckableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_add_on is invalid. Received: " + tag);
       }
@@ -2600,13 +2600,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTACCOUNTLIST: {
         if("layout/layout_account_list_0".equals(tag)) {
-          return new AccountFragmentBinding3(component, view);
+          return new AccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_account_list is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTACCOUNTPROFILE: {
         if("layout/layout_account_profile_0".equals(tag)) {
-          return new ProfileBinding2(component, view);
+          return new LayoutAccountProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_account_profile is invalid. Received: " + tag);
       }
@@ -2642,7 +2642,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCUSTOMTAB: {
         if("layout/layout_custom_tab_0".equals(tag)) {
-          return new TitleItemBinding2(component, view);
+          return new SimpleCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_custom_tab is invalid. Received: " + tag);
       }
@@ -2666,7 +2666,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLIST: {
         if("layout/layout_list_0".equals(tag)) {
-          return new RecyclerBinding3(component, view);
+          return new FilterIncludeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_list is invalid. Received: " + tag);
       }
@@ -2702,7 +2702,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPLAYERCUSTOMCONTROL: {
         if("layout/layout_player_custom_control_0".equals(tag)) {
-          return new VideoPlayerBinding3(component, view);
+          return new PlayerControlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_player_custom_control is invalid. Received: " + tag);
       }
@@ -2714,7 +2714,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPRODUCTLIST: {
         if("layout/layout_product_list_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_list is invalid. Received: " + tag);
       }
@@ -2738,13 +2738,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCH: {
         if("layout/layout_search_0".equals(tag)) {
-          return new SearchBarBinding3(component, view);
+          return new ContentIncludeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSHIMMERBANNER: {
         if("layout/layout_shimmer_banner_0".equals(tag)) {
-          return new ShimmerBinding3(component, view);
+          return new ShimmerLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shimmer_banner is invalid. Received: " + tag);
       }
@@ -2762,7 +2762,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSHIMMERMYPROGRAM: {
         if("layout/layout_shimmer_my_program_0".equals(tag)) {
-          return new ShimmerBinding7(component, view);
+          return new LayoutShimmerMyProgramBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shimmer_my_program is invalid. Received: " + tag);
       }
@@ -2792,7 +2792,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSHIMMERVERTICAL: {
         if("layout/layout_shimmer_vertical_0".equals(tag)) {
-          return new ShimmerBinding2(component, view);
+          return new ShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_shimmer_vertical is invalid. Received: " + tag);
       }
@@ -2828,7 +2828,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLBARPROFILE: {
         if("layout/layout_toolbar_profile_0".equals(tag)) {
-          return new ToolbarBinding2(component, view);
+          return new ThirdIncludeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar_profile is invalid. Received: " + tag);
       }
@@ -2870,7 +2870,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_QISCUSFRAGMENTPERSONALCHAT: {
         if("layout/qiscus_fragment_personal_chat_0".equals(tag)) {
-          return new ChatRoomBinding2(component, view);
+          return new QiscusFragmentPersonalChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for qiscus_fragment_personal_chat is invalid. Received: " + tag);
       }
@@ -2894,7 +2894,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCOMPLETEPAYMENT: {
         if("layout/section_complete_payment_0".equals(tag)) {
-          return new HistoryDetailBinding3(component, view);
+          return new ItemTwoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for section_complete_payment is invalid. Received: " + tag);
       }
@@ -2918,7 +2918,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_V2FRAGMENTCONFIRMATION: {
         if("layout/v2_fragment_confirmation_0".equals(tag)) {
-          return new PaymentBinding3(component, view);
+          return new FormDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for v2_fragment_confirmation is invalid. Received: " + tag);
       }
@@ -2942,7 +2942,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_V2ITEMSHOPPINGCARTPROGRAM: {
         if("layout/v2_item_shopping_cart_program_0".equals(tag)) {
-          return new ProgramItemBinding2(component, view);
+          return new CheckableListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for v2_item_shopping_cart_program is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding.BindingAdapters
-import app.databinding.FormInputBinding2
+import app.databinding.FragmentChangePasswordBinding
 import app.databinding.ViewStateBinding
 import app.profile.account.ProfileViewModel
 import app.profile.account.ResultObserver
@@ -21,7 +21,7 @@ import mu.sekolah.android.widget.ViewState
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class ChangePasswordFragment: BaseFragment<ProfileViewModel, FormInputBinding2>(),
+class ChangePasswordFragment: BaseFragment<ProfileViewModel, FragmentChangePasswordBinding>(),
     ViewState.ViewStateListener {
     /**
      * The observer is bound to viewLifecycleOwner, so it stops receiving once this fragment's view

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import mu.sekolah.android.ui.main.account.AccountFragment;
 
 public abstract class AccountFragmentBinding extends ViewDataBinding {
-  public final ImageTitleBinding2 appBarInclude;
+  public final LayoutAccountProfileBinding appBarInclude;
 
-  public final AppBarBinding3 tabInclude;
+  public final LayoutAppbarMainBinding tabInclude;
 
   /**
    * This field is not final and not a constructor argument. It stays null until setHandler
@@ -32,19 +32,19 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AccountBinding layoutAccountList;
-  public final AppBarBinding3 layoutAppbarMain;
-  public final ImageTitleBinding2 layoutAccountProfile;
+  public final LayoutAppbarMainBinding layoutAppbarMain;
+  public final LayoutAccountProfileBinding layoutAccountProfile;
   public final SubmitButtonBinding layoutNotSignin;
   public final NestedScrollView scroll;
 
   // The same views under the names the callers read them by.
   public final AccountBinding containerAccountList;
-  public final AppBarBinding3 containerAppbar;
-  public final ImageTitleBinding2 containerProfile;
+  public final LayoutAppbarMainBinding containerAppbar;
+  public final LayoutAccountProfileBinding containerProfile;
 
   public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AccountBinding navInclude, AppBarBinding3 tabInclude, CoordinatorLayout coordinator,
-      ImageTitleBinding2 appBarInclude, SubmitButtonBinding buttonInclude, NestedScrollView scrollView,
+      AccountBinding navInclude, LayoutAppbarMainBinding tabInclude, CoordinatorLayout coordinator,
+      LayoutAccountProfileBinding appBarInclude, SubmitButtonBinding buttonInclude, NestedScrollView scrollView,
       ProfileContentBinding listInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.navInclude = navInclude;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Binding whose only observed child is the included view state. It has no variables, so its own
  * pass has nothing to evaluate.
  */
-public class AddChildSearchBinding extends SearchBarBinding4  {
+public class AddChildSearchBinding extends FragmentSearchChildBinding  {
     // The includes under the names this class uses for them.
     public final ViewStateBinding viewState;
 

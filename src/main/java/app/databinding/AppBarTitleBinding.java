@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import mu.sekolah.android.R;
 
-public class AppBarTitleBinding extends AppBarBinding3 {
+public class AppBarTitleBinding extends LayoutAppbarMainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no includes and no local fields, so k always returns false. Its only variable is title.
  */
-public class ArticleSummaryBinding extends TitleBinding2 {
+public class ArticleSummaryBinding extends ItemAddonContentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -16,7 +16,7 @@ import mu.sekolah.android.R;
 /**
  * Binding for the attachment answer form; observes no fields.
  */
-public class AttachmentInputBinding extends FormBinding4 {
+public class AttachmentInputBinding extends FragmentQuizAnswerEssayBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -17,7 +17,7 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  * Form binding with no variables. The NestedScrollView root is slot 0. Slots 1 to 21 pair each
  * input layout (odd slot) with its field (next slot), except slot 11, which is a plain text view.
  */
-public class CategoryFormBinding extends FormBinding3 {
+public class CategoryFormBinding extends IncludeLayoutInstituteAllBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1;
     public final NestedScrollView scrollView;

@@ -19,7 +19,7 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  * Slots: the root ConstraintLayout at 0, the included view_state at 1, and id-mapped views at 2–9,
  * giving 10 in all.
  */
-public class ChangePasswordBinding extends FormInputBinding2 {
+public class ChangePasswordBinding extends FragmentChangePasswordBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;

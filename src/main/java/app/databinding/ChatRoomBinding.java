@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import mu.sekolah.android.R;
 
-public class ChatRoomBinding extends AppBarToolbarBinding2 {
+public class ChatRoomBinding extends QiscusFragmentGroupChatBinding {
     // The includes under the names this class uses for them.
     public final ChatBinding contentBinding;
 

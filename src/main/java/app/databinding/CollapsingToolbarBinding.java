@@ -24,7 +24,7 @@ import mu.sekolah.android.R;
 /**
  * Collapsing-toolbar screen binding with one included empty-state layout.
  */
-public class CollapsingToolbarBinding extends ToolbarLayoutBinding2  {
+public class CollapsingToolbarBinding extends BaseActivityCollapsingToolbarBinding  {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
  * Binds a math view from content. Bit 1 tracks the included header binding, bit 2 a new content
  * value and bit 4 a full rebind set by g().
  */
-public class ContentFileBinding extends MathContentBinding3 {
+public class ContentFileBinding extends FragmentQuestionMessageBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * The layout_search include as the bindings that include it type it; the mapper builds
- * SearchBarBinding3 for layout_search, which extends this class.
+ * ContentIncludeBindingImpl for layout_search, which extends this class.
  */
-public abstract class ContentIncludeBinding extends SearchBarBinding2 {
+public abstract class ContentIncludeBinding extends LayoutSearchBinding {
 
     public ContentIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container, AppCompatEditText searchInput, AppCompatImageView clearButton, AppCompatImageView searchIcon, View scanButton) {
         super(_bindingComponent, _root, _localFieldCount, container, searchInput, clearButton, searchIcon, scanButton);

@@ -14,7 +14,7 @@ import mu.sekolah.android.R;
  * No bound expressions here: c() writes to no view, so dirtyFlags only records whether a pass is
  * still pending.
  */
-public class DepartmentSubsBinding extends TwoTextBinding3 {
+public class DepartmentSubsBinding extends ItemLembagaListBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -14,7 +14,7 @@ import mu.sekolah.android.R;
  * The root ConstraintLayout (slot 0) is handed to the superclass, so rootLayout is tagged only
  * after super() assigns it.
  */
-public class DescriptionListBinding extends RecyclerListBinding2 {
+public class DescriptionListBinding extends FragmentQuizAnswerAssesmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;

@@ -13,7 +13,7 @@ import mu.sekolah.android.R;
 
 import app.binding.BindingAdapters;
 
-public class DocumentProgressBinding extends ImageTextBinding3 {
+public class DocumentProgressBinding extends ItemScoreCompetencyBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
     public final ConstraintLayout root;

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import mu.sekolah.android.R;
 
-public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
+public class DradelioShimmerBinding extends LayoutShimmerMyProgramsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,10 +33,10 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
     private DradelioShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (Guideline) bindings[6]
-                , (CardRatingBinding2) bindings[2]
-                , (CardRatingBinding2) bindings[3]
-                , (CardRatingBinding2) bindings[4]
-                , (CardRatingBinding2) bindings[5]
+                , (ItemDradelioShimmerBinding) bindings[2]
+                , (ItemDradelioShimmerBinding) bindings[3]
+                , (ItemDradelioShimmerBinding) bindings[4]
+                , (ItemDradelioShimmerBinding) bindings[5]
                 , (ShimmerFrameLayout) bindings[0]
                 );
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -93,17 +93,17 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStartPanel((CardRatingBinding2) object, fieldId);
+                return onChangeStartPanel((ItemDradelioShimmerBinding) object, fieldId);
             case 1 :
-                return onChangeEndPanel((CardRatingBinding2) object, fieldId);
+                return onChangeEndPanel((ItemDradelioShimmerBinding) object, fieldId);
             case 2 :
-                return onChangeTopPanel((CardRatingBinding2) object, fieldId);
+                return onChangeTopPanel((ItemDradelioShimmerBinding) object, fieldId);
             case 3 :
-                return onChangeBottomPanel((CardRatingBinding2) object, fieldId);
+                return onChangeBottomPanel((ItemDradelioShimmerBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStartPanel(CardRatingBinding2 StartPanel, int fieldId) {
+    private boolean onChangeStartPanel(ItemDradelioShimmerBinding StartPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
         }
         return false;
     }
-    private boolean onChangeEndPanel(CardRatingBinding2 EndPanel, int fieldId) {
+    private boolean onChangeEndPanel(ItemDradelioShimmerBinding EndPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
         }
         return false;
     }
-    private boolean onChangeTopPanel(CardRatingBinding2 TopPanel, int fieldId) {
+    private boolean onChangeTopPanel(ItemDradelioShimmerBinding TopPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class DradelioShimmerBinding extends ShimmerLoadingBinding2 {
         }
         return false;
     }
-    private boolean onChangeBottomPanel(CardRatingBinding2 BottomPanel, int fieldId) {
+    private boolean onChangeBottomPanel(ItemDradelioShimmerBinding BottomPanel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
  * Slots: the root RelativeLayout at 0 and six id-mapped views at 1–6, giving 7 slots. No
  * expressions are bound.
  */
-public class FilterBinding extends ProfileHeaderBinding2 {
+public class FilterBinding extends FragmentFilterBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RelativeLayout rootLayout;

@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
  * Binding for the filter layout. It observes no fields, so bit 1 of dirtyFlags is the only pending
  * state.
  */
-public class FilterFragmentBinding extends ButtonListBinding2 {
+public class FilterFragmentBinding extends FragmentFilterInstitutionListBinding {
 
     public static final SparseIntArray viewIds;
 

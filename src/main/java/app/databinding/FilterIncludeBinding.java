@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * The layout_list include as the bindings that include it type it; the mapper builds RecyclerBinding3
+ * The layout_list include as the bindings that include it type it; the mapper builds FilterIncludeBindingImpl
  * for layout_list, which extends this class. Its views are those of RecyclerContainerBinding.
  */
 public abstract class FilterIncludeBinding extends RecyclerContainerBinding {

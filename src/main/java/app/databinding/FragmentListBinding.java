@@ -18,7 +18,7 @@ public abstract class FragmentListBinding extends ViewDataBinding
   
   public final EmptyStateLayoutBinding headerBinding;
   
-  public final SearchBarBinding2 footerBinding;
+  public final LayoutSearchBinding footerBinding;
 
   public final RecyclerView recyclerView;
   
@@ -27,7 +27,7 @@ public abstract class FragmentListBinding extends ViewDataBinding
   public final ProfileContentBinding emptyBinding;
   
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final SearchBarBinding2 layoutSearch;
+  public final LayoutSearchBinding layoutSearch;
   public final SwipeRefreshLayout srChatRoom;
   public final ProfileContentBinding viewState;
 
@@ -37,7 +37,7 @@ public abstract class FragmentListBinding extends ViewDataBinding
   // The same views under the names the callers read them by.
   public final EmptyStateLayoutBinding emptyState;
 
-  public FragmentListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, SearchBarBinding2 paramSearchBarBinding, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, ProfileContentBinding paramProfileContentBinding)
+  public FragmentListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, LayoutSearchBinding paramSearchBarBinding, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, ProfileContentBinding paramProfileContentBinding)
   {
     super(paramDataBindingComponent, paramView, paramInt);
     this.container = paramRelativeLayout;

@@ -18,10 +18,10 @@ import mu.sekolah.android.R;
 public class FragmentQuizBinding extends QuizItemBinding
 {
   // The includes under the names this class uses for them.
-  public final FormBinding4 firstOption;
+  public final FragmentQuizAnswerEssayBinding firstOption;
   public final ButtonImageBinding secondOption;
-  public final MathBinding2 thirdOption;
-  public final MathContentBinding3 fourthOption;
+  public final LayoutPreviewHeaderBinding thirdOption;
+  public final FragmentQuestionMessageBinding fourthOption;
   /**
    * Seven slots: 0 is the root, 1 the math view, 2 to 5 the four includes and 6 the frame layout.
    */
@@ -47,7 +47,7 @@ public class FragmentQuizBinding extends QuizItemBinding
   private FragmentQuizBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // 4 is the number of observed fields, which matches field ids 0 to 3 in onFieldChange.
-    super(paramDataBindingComponent, paramView, 4, (FrameLayout)paramArrayOfObject[6], (FormBinding4)paramArrayOfObject[4], (ButtonImageBinding)paramArrayOfObject[3], (MathBinding2)paramArrayOfObject[2], (MathContentBinding3)paramArrayOfObject[5], (MathView)paramArrayOfObject[1]);
+    super(paramDataBindingComponent, paramView, 4, (FrameLayout)paramArrayOfObject[6], (FragmentQuizAnswerEssayBinding)paramArrayOfObject[4], (ButtonImageBinding)paramArrayOfObject[3], (LayoutPreviewHeaderBinding)paramArrayOfObject[2], (FragmentQuestionMessageBinding)paramArrayOfObject[5], (MathView)paramArrayOfObject[1]);
     this.firstOption = this.formInclude;
     this.secondOption = this.contentFileInclude;
     this.thirdOption = this.quizAnswerInclude;
@@ -123,7 +123,7 @@ public class FragmentQuizBinding extends QuizItemBinding
     boolean bool = false;
     if (paramInt1 == 0)
     {
-      paramObject = (MathContentBinding3)paramObject;
+      paramObject = (FragmentQuestionMessageBinding)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -149,7 +149,7 @@ public class FragmentQuizBinding extends QuizItemBinding
     }
     if (paramInt1 == 2)
     {
-      paramObject = (FormBinding4)paramObject;
+      paramObject = (FragmentQuizAnswerEssayBinding)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)
@@ -162,7 +162,7 @@ public class FragmentQuizBinding extends QuizItemBinding
     }
     if (paramInt1 == 3)
     {
-      paramObject = (MathBinding2)paramObject;
+      paramObject = (LayoutPreviewHeaderBinding)paramObject;
       if (paramInt2 == 0)
       {
         synchronized (this)

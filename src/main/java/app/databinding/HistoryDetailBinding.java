@@ -22,7 +22,7 @@ import payment.status.detail.DismissDialogListener;
  * Payment history detail binding with five included sections plus a listener and a click callback.
  * Bits 1 to 16 track the includes via k(), 32 is set by setListener() and 64 by g().
  */
-public class HistoryDetailBinding extends HistoryDetailBinding4 implements ClickListener.ClickHandler {
+public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

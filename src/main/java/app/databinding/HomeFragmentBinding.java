@@ -83,7 +83,7 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                 , (CoordinatorLayout) bindings[0]
                 , (ArticleDetailBinding) bindings[10]
                 , (LinearLayout) bindings[14]
-                , (ImageTextBinding2) bindings[11]
+                , (IncludeLayoutTickerInfoBinding) bindings[11]
                 , (NestedScrollView) bindings[13]
                 , (SwipeRefreshLayout) bindings[12]
         );
@@ -314,7 +314,7 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
         // include is observed; other field ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeProgressInclude((ImageTextBinding2) object, fieldId);
+                return onChangeProgressInclude((IncludeLayoutTickerInfoBinding) object, fieldId);
             case 1:
                 return onChangeAppBarInclude((ArticleDetailBinding) object, fieldId);
         }
@@ -336,7 +336,7 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
         return viewModelFind;
     }
 
-    private boolean onChangeProgressInclude(ImageTextBinding2 ProgressInclude, int fieldId) {
+    private boolean onChangeProgressInclude(IncludeLayoutTickerInfoBinding ProgressInclude, int fieldId) {
         boolean viewModelFind = false;
         switch (fieldId) {
             case 0: {

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import mu.sekolah.android.R;
 
-public class ImageCardBinding extends ShapeImageBinding2 {
+public class ImageCardBinding extends ItemNotificationListBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 

@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
  * Binding for the institution title block. Its root includes include_layout_institute_all, which
  * is watched as observed field 0.
  */
-public class InstituteTitleBinding extends HeaderBinding2 {
+public class InstituteTitleBinding extends FragmentSubRegisterInstituteBinding {
 
     public static final ViewDataBinding.IncludedLayouts viewStateInfo;
     public static final SparseIntArray viewIds;
@@ -37,7 +37,7 @@ public class InstituteTitleBinding extends HeaderBinding2 {
 
     private InstituteTitleBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The one observed field is the included binding; onFieldChange receives it at index 0.
-        super(component, root, 1, (FormBinding3) bindings[1], (AppCompatTextView) bindings[2]);
+        super(component, root, 1, (IncludeLayoutInstituteAllBinding) bindings[1], (AppCompatTextView) bindings[2]);
         instituteContainer = (LinearLayout) bindings[0];
         instituteContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -81,12 +81,12 @@ public class InstituteTitleBinding extends HeaderBinding2 {
     public boolean onFieldChange(int index, Object obj, int flag) {
         switch (index) {
             case 0:
-                return onChangeHeaderBinding((FormBinding3) obj, flag);
+                return onChangeHeaderBinding((IncludeLayoutInstituteAllBinding) obj, flag);
         }
         return false;
     }
 
-    private boolean onChangeHeaderBinding(FormBinding3 binding, int flag) {
+    private boolean onChangeHeaderBinding(IncludeLayoutInstituteAllBinding binding, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;

@@ -20,7 +20,7 @@ import mu.sekolah.android.widget.RoundRectImageView;
  * Binding for the institution item screen. It observes two includes: the state view at slot 3 and
  * the list at slot 2.
  */
-public class InstitutionItemBinding extends CourseDetailBinding2 {
+public class InstitutionItemBinding extends FragmentPortofolioSubjectDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

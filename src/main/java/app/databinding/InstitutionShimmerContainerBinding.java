@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import mu.sekolah.android.R;
 
-public class InstitutionShimmerContainerBinding extends ShimmerBinding5 {
+public class InstitutionShimmerContainerBinding extends LayoutShimmerInstitutionBinding {
   public final FrameGroupBinding mItemShimmer;
   /**
    * Slot 1 holds the included item_institution_shimmer layout, which the constructor casts to

@@ -21,7 +21,7 @@ import mu.sekolah.android.R;
  * Binds a layout with one included view_state in slot 1. Slots 0 to 10 index the bindings array,
  * so the count is 11 here and in the public constructor.
  */
-public class IntroBinding extends TabPagerBinding6 {
+public class IntroBinding extends FragmentContentIntroBinding {
   // The includes under the names this class uses for them.
   public final ProfileContentBinding includeBinding;
   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);

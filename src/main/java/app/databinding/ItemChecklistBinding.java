@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables or includes. It only locates the root and two views.
  */
-public class ItemChecklistBinding extends CaptionBinding2  {
+public class ItemChecklistBinding extends ItemFilterListInstitutionBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -13,7 +13,7 @@ import mu.sekolah.android.R;
 /**
  * The ScrollView root sits in slot 0 and the four ids take slots 1 to 4, giving 5 slots.
  */
-public class ItemRatingBinding extends RatingItemBinding2
+public class ItemRatingBinding extends ItemProgramDetailShimmerBinding
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags;

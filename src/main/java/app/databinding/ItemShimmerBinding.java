@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public class ItemShimmerBinding extends ShimmerBinding4
+public class ItemShimmerBinding extends LayoutShimmerHorizontalBinding
 {
   public final LinearLayout contentLayout;
   public long mDirtyFlags;

@@ -9,7 +9,7 @@ import mu.sekolah.android.widget.maskededittext.MaskedEditText;
 
 /**
  * The section_complete_payment include as HistoryDetailBinding types it; the mapper builds
- * HistoryDetailBinding3 for section_complete_payment, which extends this class.
+ * ItemTwoBindingImpl for section_complete_payment, which extends this class.
  */
 public abstract class ItemTwoBinding extends RowMaskedInputBinding {
 

@@ -18,14 +18,14 @@ public abstract class ListBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final EmptyStateLayoutBinding headerBinding;
     public final InfoRowBinding bodyBinding;
-    public final SearchBarBinding2 footerBinding;
+    public final LayoutSearchBinding footerBinding;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final ProfileContentBinding errorBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppBarLayout appBar;
-    public final SearchBarBinding2 layoutSearch;
+    public final LayoutSearchBinding layoutSearch;
     public final SwipeRefreshLayout srSearch;
     public final ProfileContentBinding viewState;
 
@@ -37,7 +37,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public final EmptyStateLayoutBinding emptyState;
     public final RelativeLayout containerSearch;
 
-    public ListBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final RelativeLayout container, final EmptyStateLayoutBinding headerBinding, final InfoRowBinding bodyBinding, final SearchBarBinding2 footerBinding, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final ProfileContentBinding errorBinding) {
+    public ListBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final RelativeLayout container, final EmptyStateLayoutBinding headerBinding, final InfoRowBinding bodyBinding, final LayoutSearchBinding footerBinding, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final ProfileContentBinding errorBinding) {
         // Each non-null include gets this binding in its p field. Null includes are stored as null
         // and skipped.
         super(bindingComponent, view, localFieldCount);

@@ -14,7 +14,7 @@ import mu.sekolah.android.R;
 /**
  * There are no bound expressions, so c() only clears the flags.
  */
-public class LoadingBinding extends LinearTextBinding2 {
+public class LoadingBinding extends DialogLoadingIndicatorBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CardView rootCard;

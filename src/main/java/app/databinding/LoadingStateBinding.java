@@ -59,9 +59,9 @@ public class LoadingStateBinding extends ViewStateBinding  {
     super(bindingComponent, rootView, 7, (AppCompatButton) bindings[12],
         (RelativeLayout) bindings[0], (AppCompatImageView) bindings[10],
         (LinearLayout) bindings[9], (LinearLayout) bindings[8],
-        (ShimmerLoadingBinding) bindings[1], (ShimmerBinding4) bindings[2],
-        (ShimmerBinding5) bindings[7], (ShimmerLoadingBinding2) bindings[5],
-        (ShimmerBinding9) bindings[6], (ShimmerBinding10) bindings[4],
+        (ShimmerLoadingBinding) bindings[1], (LayoutShimmerHorizontalBinding) bindings[2],
+        (LayoutShimmerInstitutionBinding) bindings[7], (LayoutShimmerMyProgramsBinding) bindings[5],
+        (LayoutShimmerProgramDetailBinding) bindings[6], (LayoutShimmerProgramsBinding) bindings[4],
         (ShimmerBinding) bindings[3], (AppCompatTextView) bindings[11]);
     rootLayout.setTag(null);
     rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -134,16 +134,16 @@ public class LoadingStateBinding extends ViewStateBinding  {
   @Override public boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       case 0: {
-        return onChangeIncludedHeader((ShimmerBinding4) object, fieldId);
+        return onChangeIncludedHeader((LayoutShimmerHorizontalBinding) object, fieldId);
       }
       case 1: {
-        return onChangeIncludedFooter((ShimmerBinding9) object, fieldId);
+        return onChangeIncludedFooter((LayoutShimmerProgramDetailBinding) object, fieldId);
       }
       case 2: {
-        return onChangeIncludedButtons((ShimmerBinding10) object, fieldId);
+        return onChangeIncludedButtons((LayoutShimmerProgramsBinding) object, fieldId);
       }
       case 3: {
-        return onChangeIncludedActionBar((ShimmerLoadingBinding2) object, fieldId);
+        return onChangeIncludedActionBar((LayoutShimmerMyProgramsBinding) object, fieldId);
       }
       case 4: {
         return onChangeIncludedTitleBar((ShimmerLoadingBinding) object, fieldId);
@@ -152,12 +152,12 @@ public class LoadingStateBinding extends ViewStateBinding  {
         return onChangeIncludedStatus((ShimmerBinding) object, fieldId);
       }
       case 6: {
-        return onChangeIncludedPanel((ShimmerBinding5) object, fieldId);
+        return onChangeIncludedPanel((LayoutShimmerInstitutionBinding) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeIncludedHeader(ShimmerBinding4 IncludedHeader, int fieldId) {
+  private boolean onChangeIncludedHeader(LayoutShimmerHorizontalBinding IncludedHeader, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1;
@@ -166,7 +166,7 @@ public class LoadingStateBinding extends ViewStateBinding  {
     }
     return false;
   }
-  private boolean onChangeIncludedFooter(ShimmerBinding9 IncludedFooter, int fieldId) {
+  private boolean onChangeIncludedFooter(LayoutShimmerProgramDetailBinding IncludedFooter, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2;
@@ -175,7 +175,7 @@ public class LoadingStateBinding extends ViewStateBinding  {
     }
     return false;
   }
-  private boolean onChangeIncludedButtons(ShimmerBinding10 IncludedButtons, int fieldId) {
+  private boolean onChangeIncludedButtons(LayoutShimmerProgramsBinding IncludedButtons, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4;
@@ -184,7 +184,7 @@ public class LoadingStateBinding extends ViewStateBinding  {
     }
     return false;
   }
-  private boolean onChangeIncludedActionBar(ShimmerLoadingBinding2 IncludedActionBar,
+  private boolean onChangeIncludedActionBar(LayoutShimmerMyProgramsBinding IncludedActionBar,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -212,7 +212,7 @@ public class LoadingStateBinding extends ViewStateBinding  {
     }
     return false;
   }
-  private boolean onChangeIncludedPanel(ShimmerBinding5 IncludedPanel, int fieldId) {
+  private boolean onChangeIncludedPanel(LayoutShimmerInstitutionBinding IncludedPanel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x40;

@@ -18,7 +18,7 @@ import mu.sekolah.android.R;
 /**
  * Binding for the player screen. It has one observed include, the state view at slot 1.
  */
-public class MainPlayerBinding extends TabPagerBinding5 {
+public class MainPlayerBinding extends FragmentContentHlsPlayerBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

@@ -21,7 +21,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final RecyclerContainerBinding layoutList;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout containerMain;
     public final android.widget.ImageView ivAvatar;
-    public final SearchBarBinding2 layoutSearch;
+    public final LayoutSearchBinding layoutSearch;
     public final android.widget.Spinner spFilterFieldStudy;
     public final android.widget.Spinner spFilterYearLevel;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srSearch;
@@ -47,7 +47,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout llfilter, androidx.constraintlayout.widget.ConstraintLayout llSearch
         , RelativeTitleBinding includedTitle, RecyclerContainerBinding includeFilter
         , androidx.coordinatorlayout.widget.CoordinatorLayout container, android.widget.ImageView imageListPic
-        , SearchBarBinding2 includeSearchBar, android.widget.Spinner spinnerList1, android.widget.Spinner spinnerList2
+        , LayoutSearchBinding includeSearchBar, android.widget.Spinner spinnerList1, android.widget.Spinner spinnerList2
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer, androidx.appcompat.widget.AppCompatTextView title
         , androidx.appcompat.widget.Toolbar toolbar, androidx.appcompat.widget.AppCompatTextView tvTitleHeader
         , androidx.appcompat.widget.AppCompatTextView tvRole, android.widget.RelativeLayout topHeader
@@ -130,7 +130,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public final RecyclerContainerBinding includedFilter;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     public final android.widget.ImageView avatarImage;
-    public final SearchBarBinding2 includedSearch;
+    public final LayoutSearchBinding includedSearch;
     public final android.widget.Spinner leftSpinner;
     public final android.widget.Spinner rightSpinner;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;

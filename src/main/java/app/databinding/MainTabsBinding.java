@@ -18,7 +18,7 @@ import mu.sekolah.android.R;
  * Binding for a tab layout with a pager. It has no variables, includes or observed fields, so a
  * pass only clears the dirty flags.
  */
-public class MainTabsBinding extends TabPagerBinding4 {
+public class MainTabsBinding extends FragmentNotificationBinding {
 
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
     public long dirtyFlags = -1;

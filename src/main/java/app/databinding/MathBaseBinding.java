@@ -10,29 +10,29 @@ public abstract class MathBaseBinding extends androidx.databinding.ViewDataBindi
     protected java.lang.String text;
 
     // views
-    public final app.databinding.FormBinding4 boxOne;
+    public final app.databinding.FragmentQuizAnswerEssayBinding boxOne;
     public final app.databinding.ButtonImageBinding boxTwo;
-    public final app.databinding.MathBinding2 boxThree;
+    public final app.databinding.LayoutPreviewHeaderBinding boxThree;
     public final katex.hourglass.in.mathlib.MathView mathView;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final android.widget.FrameLayout frameLayout;
-    public final app.databinding.FormBinding4 fragmentQuizAnswerEssay;
+    public final app.databinding.FragmentQuizAnswerEssayBinding fragmentQuizAnswerEssay;
     public final app.databinding.ButtonImageBinding layoutContentFile;
-    public final app.databinding.MathBinding2 layoutPreviewHeader;
+    public final app.databinding.LayoutPreviewHeaderBinding layoutPreviewHeader;
 
     // The same views under the names the callers read them by.
     public final ButtonImageBinding includeContentFile;
-    public final MathBinding2 includeHeader;
-    public final FormBinding4 includeAnswer;
+    public final LayoutPreviewHeaderBinding includeHeader;
+    public final FragmentQuizAnswerEssayBinding includeAnswer;
 
     public MathBaseBinding(java.lang.Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout root
-        , app.databinding.FormBinding4 boxOne
+        , app.databinding.FragmentQuizAnswerEssayBinding boxOne
         , app.databinding.ButtonImageBinding boxTwo
-        , app.databinding.MathBinding2 boxThree
+        , app.databinding.LayoutPreviewHeaderBinding boxThree
         , katex.hourglass.in.mathlib.MathView mathView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import katex.hourglass.in.mathlib.MathView;
 public abstract class MathBinding extends ViewDataBinding {
     public final ButtonRecyclerListBinding itemHeader;
     public final ButtonImageBinding itemFooter;
-    public final MathBinding2 itemBody;
+    public final LayoutPreviewHeaderBinding itemBody;
     public final MathView mathView;
     public String content;
 
@@ -23,14 +23,14 @@ public abstract class MathBinding extends ViewDataBinding {
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final ButtonRecyclerListBinding fragmentQuizAnswerSelectable;
     public final ButtonImageBinding layoutContentFile;
-    public final MathBinding2 layoutPreviewHeader;
+    public final LayoutPreviewHeaderBinding layoutPreviewHeader;
 
     // The same views under the names the callers read them by.
     public final ButtonImageBinding includeFrameFile;
-    public final MathBinding2 includeHeader;
+    public final LayoutPreviewHeaderBinding includeHeader;
     public final ButtonRecyclerListBinding includeAnswer;
 
-    public MathBinding(final Object bindingComponent, final View view, final int mStaleBits, final FrameLayout frameLayout, final ButtonRecyclerListBinding buttonRecyclerListBinding, final ButtonImageBinding buttonImageBinding, final MathBinding2 mathBinding2, final MathView mathView) {
+    public MathBinding(final Object bindingComponent, final View view, final int mStaleBits, final FrameLayout frameLayout, final ButtonRecyclerListBinding buttonRecyclerListBinding, final ButtonImageBinding buttonImageBinding, final LayoutPreviewHeaderBinding mathBinding2, final MathView mathView) {
         super(bindingComponent, view, mStaleBits);
         this.itemHeader = buttonRecyclerListBinding;
         // Includes may be null, so p is assigned only on those that exist. The same applies to the

@@ -15,24 +15,24 @@ public abstract class MathContentBinding extends androidx.databinding.ViewDataBi
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final FrameLayout frameLayout;
-    public final RecyclerListBinding2 fragmentQuizAnswerAssesment;
+    public final FragmentQuizAnswerAssesmentBinding fragmentQuizAnswerAssesment;
     public final ButtonImageBinding layoutContentFile;
-    public final MathBinding2 layoutPreviewHeader;
-    public final MathContentBinding3 fragmentQuestionMessage;
+    public final LayoutPreviewHeaderBinding layoutPreviewHeader;
+    public final FragmentQuestionMessageBinding fragmentQuestionMessage;
     public final MathView tvPrevQuestion;
 
     // The same views under the names the callers read them by.
     public final ButtonImageBinding includeFrameFile;
-    public final MathBinding2 includeHeader;
-    public final RecyclerListBinding2 includeAnswer;
-    public final MathContentBinding3 includeMessage;
+    public final LayoutPreviewHeaderBinding includeHeader;
+    public final FragmentQuizAnswerAssesmentBinding includeAnswer;
+    public final FragmentQuestionMessageBinding includeMessage;
 
     public MathContentBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout containerLayout
-        , RecyclerListBinding2 headerView
+        , FragmentQuizAnswerAssesmentBinding headerView
         , ButtonImageBinding footerView
-        , MathBinding2 contentView
-        , MathContentBinding3 sideView
+        , LayoutPreviewHeaderBinding contentView
+        , FragmentQuestionMessageBinding sideView
         , MathView mathView
     ) {
         // Only the four include bindings are stored. The frame and math view parameters are not
@@ -73,11 +73,11 @@ public abstract class MathContentBinding extends androidx.databinding.ViewDataBi
     @androidx.annotation.Nullable
     public final ButtonImageBinding footerView;
     @androidx.annotation.Nullable
-    public final MathBinding2 contentView;
+    public final LayoutPreviewHeaderBinding contentView;
     @androidx.annotation.Nullable
-    public final RecyclerListBinding2 headerView;
+    public final FragmentQuizAnswerAssesmentBinding headerView;
     @androidx.annotation.Nullable
-    public final MathContentBinding3 sideView;
+    public final FragmentQuestionMessageBinding sideView;
 
     // The question text of item_preview_scale, shown in its math view.
     public String text;

@@ -12,9 +12,9 @@ public abstract class MultiActionBinding extends ViewDataBinding {
 
     public final DualButtonBinding toolbar;
 
-    public final FormBinding3 progress;
+    public final IncludeLayoutInstituteAllBinding progress;
     
-    public final ToolbarLayoutBinding3 banner;
+    public final LayoutToolbarProfileBinding banner;
 
     public final ProfileContentBinding sharedItem;
 
@@ -24,11 +24,11 @@ public abstract class MultiActionBinding extends ViewDataBinding {
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final DualButtonBinding layoutSaveProfile;
-    public final FormBinding3 includeLayoutInstituteAll;
-    public final ToolbarLayoutBinding3 layoutToolbarProfile;
+    public final IncludeLayoutInstituteAllBinding includeLayoutInstituteAll;
+    public final LayoutToolbarProfileBinding layoutToolbarProfile;
 
-    public MultiActionBinding(Object obj, View view, int i, DualButtonBinding toolbar, FormBinding3 progress,
-                              ToolbarLayoutBinding3 banner, ProfileContentBinding sharedItem) {
+    public MultiActionBinding(Object obj, View view, int i, DualButtonBinding toolbar, IncludeLayoutInstituteAllBinding progress,
+                              LayoutToolbarProfileBinding banner, ProfileContentBinding sharedItem) {
         super(obj, view, i);
         this.toolbar = toolbar;
         if (toolbar != null) {

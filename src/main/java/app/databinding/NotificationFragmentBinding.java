@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Binding for a screen with four observed included layouts and six click targets. Every click is
  * routed through handleClick by a numeric source id.
  */
-public class NotificationFragmentBinding extends MainScreenBinding2 implements app.ui.click.ClickListener.ClickHandler {
+public class NotificationFragmentBinding extends FragmentProjectPartnershipBinding implements app.ui.click.ClickListener.ClickHandler {
     // The bound buttons and icons under the names this class uses for them.
     public final androidx.appcompat.widget.AppCompatImageButton toolbarBackButton;
     public final androidx.appcompat.widget.AppCompatImageButton notificationButton;

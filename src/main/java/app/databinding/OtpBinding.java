@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import mu.sekolah.android.R;
 import mu.sekolah.android.widget.PinEntryEditText;
 
-public class OtpBinding extends PinEntryBinding2 {
+public class OtpBinding extends FragmentPrakerjaOtpBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

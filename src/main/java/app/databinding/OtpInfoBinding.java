@@ -22,7 +22,7 @@ import mu.sekolah.android.R;
  * Slots: the root at 0, submitButton at 1, backButton at 2, the included view_state at 3, and ids
  * at 4–6.
  */
-public class OtpInfoBinding extends QuestionBinding3 implements ClickListener.ClickHandler {
+public class OtpInfoBinding extends FragmentSigninReqNewPasswordBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;

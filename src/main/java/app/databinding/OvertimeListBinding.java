@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
  * Binds a list block with the root at slot 0 and four views found by id at slots 1 to 4. There are
  * no includes and no observed fields, so bit 1 from g() is the only bit ever set.
  */
-public class OvertimeListBinding extends ListContainerBinding2 {
+public class OvertimeListBinding extends IncludeProfileOtBinding {
 
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;

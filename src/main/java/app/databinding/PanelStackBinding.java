@@ -11,7 +11,7 @@ public abstract class PanelStackBinding extends ViewDataBinding
 {
   public final ProfileContentBinding bottomBinding;
   
-  public final ToolbarLayoutBinding3 listBinding;
+  public final LayoutToolbarProfileBinding listBinding;
   
   public final FormFieldsBinding middleBinding;
   
@@ -23,12 +23,12 @@ public abstract class PanelStackBinding extends ViewDataBinding
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final DualButtonBinding layoutSaveProfile;
   public final FormFieldsBinding includeLayoutProfileAll;
-  public final ToolbarLayoutBinding3 layoutToolbarProfile;
+  public final LayoutToolbarProfileBinding layoutToolbarProfile;
 
   // The same views under the names the callers read them by.
   public final FormFieldsBinding includeLayoutProfile;
 
-  public PanelStackBinding(Object bindingComponent, View root, int localFieldCount, DualButtonBinding topBinding, FormFieldsBinding middleBinding, ToolbarLayoutBinding3 listBinding, ProfileContentBinding bottomBinding)
+  public PanelStackBinding(Object bindingComponent, View root, int localFieldCount, DualButtonBinding topBinding, FormFieldsBinding middleBinding, LayoutToolbarProfileBinding listBinding, ProfileContentBinding bottomBinding)
   {
     super(bindingComponent, root, localFieldCount);
     // Each include is linked back so its rebinds are forwarded here. A null include is left

@@ -18,7 +18,7 @@ import mu.sekolah.android.R;
  * Result screen binding whose views are all id-only lookups. The included view_state layout is the
  * only thing rebound.
  */
-public class PaymentResultBinding extends ProfileDetailBinding2
+public class PaymentResultBinding extends FragmentPaymentStatusBinding
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

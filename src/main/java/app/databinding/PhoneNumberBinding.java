@@ -24,7 +24,7 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  * Binding for the phone number sign-in form. It also handles its own clicks: each ClickListener
  * carries a source id that onClick switches on.
  */
-public class PhoneNumberBinding extends InputFormBinding2 implements ClickListener.ClickHandler {
+public class PhoneNumberBinding extends FragmentSigninWithPhoneNumberBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts viewStateInfo;
     public static final SparseIntArray viewIds;

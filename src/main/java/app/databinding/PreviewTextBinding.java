@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
 
 import app.binding.BindingAdapters;
 
-public class PreviewTextBinding extends MathBinding2 {
+public class PreviewTextBinding extends LayoutPreviewHeaderBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
     public final ConstraintLayout root;

@@ -16,7 +16,7 @@ import mu.sekolah.android.R;
  * refresh view. Dirty bits 1, 2, 4 and 8 follow local fields 0, 1, 2 and 3; bit 16 marks a full
  * rebind.
  */
-public class ProductSearchBinding extends RefreshListBinding2 {
+public class ProductSearchBinding extends FragmentProductListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

@@ -28,15 +28,15 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
 
     public final ShimmerLoadingBinding includedHeader;
 
-    public final ShimmerBinding4 includedFooter;
+    public final LayoutShimmerHorizontalBinding includedFooter;
 
-    public final ShimmerBinding5 includedPanel;
+    public final LayoutShimmerInstitutionBinding includedPanel;
 
-    public final ShimmerLoadingBinding2 includedTitleBar;
+    public final LayoutShimmerMyProgramsBinding includedTitleBar;
 
-    public final ShimmerBinding9 includedStatus;
+    public final LayoutShimmerProgramDetailBinding includedStatus;
 
-    public final ShimmerBinding10 includedActionBar;
+    public final LayoutShimmerProgramsBinding includedActionBar;
 
     public final ShimmerBinding includedButtons;
 
@@ -47,11 +47,11 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
     public final AppCompatTextView tvErrorMessage;
     public final AppCompatButton btnRetry;
     public final ShimmerLoadingBinding layoutShimmerBanner;
-    public final ShimmerBinding4 layoutShimmerHorizontal;
-    public final ShimmerBinding5 layoutShimmerInstitution;
-    public final ShimmerLoadingBinding2 layoutShimmerMyPrograms;
-    public final ShimmerBinding9 layoutShimmerProgramDetail;
-    public final ShimmerBinding10 layoutShimmerPrograms;
+    public final LayoutShimmerHorizontalBinding layoutShimmerHorizontal;
+    public final LayoutShimmerInstitutionBinding layoutShimmerInstitution;
+    public final LayoutShimmerMyProgramsBinding layoutShimmerMyPrograms;
+    public final LayoutShimmerProgramDetailBinding layoutShimmerProgramDetail;
+    public final LayoutShimmerProgramsBinding layoutShimmerPrograms;
     public final ShimmerBinding layoutShimmerVertical;
 
     /**
@@ -61,9 +61,9 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
             buttonAction,
             RelativeLayout root, AppCompatImageView image, LinearLayout layout1,
             LinearLayout layout2,
-            ShimmerLoadingBinding header, ShimmerBinding4 footer,
-            ShimmerBinding5 panel, ShimmerLoadingBinding2 titleBar,
-            ShimmerBinding9 status, ShimmerBinding10 actionBar,
+            ShimmerLoadingBinding header, LayoutShimmerHorizontalBinding footer,
+            LayoutShimmerInstitutionBinding panel, LayoutShimmerMyProgramsBinding titleBar,
+            LayoutShimmerProgramDetailBinding status, LayoutShimmerProgramsBinding actionBar,
             ShimmerBinding buttons, AppCompatTextView name) {
         super(bindingComponent, rootView, localFieldCount);
         this.buttonAction = buttonAction;

@@ -16,7 +16,7 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  * Binds the profile form. Its only observed field is the included view_state layout, held as
  * layoutFooter.
  */
-public class ProfileFormBinding extends FormBinding2  {
+public class ProfileFormBinding extends FragmentPortofolioProfileBinding  {
 
     /**
      * Twelve slots, one for each view reached by tag, include or id. The size must match the count

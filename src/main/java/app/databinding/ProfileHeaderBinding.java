@@ -18,7 +18,7 @@ import app.binding.BindingAdapters;
  * All three views come from layout tags, so there is no VIEW_IDS table. There is one observed
  * field: the title value of item.
  */
-public class ProfileHeaderBinding extends ImageCardBinding2 {
+public class ProfileHeaderBinding extends ItemEventBinding {
     public long dirtyFlags = -1;
 
     public ProfileHeaderBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a 13-slot layout with five included layouts. Each include has its own dirty bit,
  * from 0x1 to 0x10, and g() uses 0x20.
  */
-public class ProfileHomeBinding extends AppBarBinding2 {
+public class ProfileHomeBinding extends FragmentDradelioBinding {
     // The includes under the names this class uses for them.
     public final EmptyStateBinding emptyStateLayout;
     public final FilterIncludeBinding listLayout;
@@ -132,7 +132,7 @@ public class ProfileHomeBinding extends AppBarBinding2 {
             case 0 :
                 return onChangeStateLayout((app.databinding.ViewStateBinding) object, fieldId);
             case 1 :
-                return onChangeSearchLayout((app.databinding.SearchBarBinding2) object, fieldId);
+                return onChangeSearchLayout((app.databinding.LayoutSearchBinding) object, fieldId);
             case 2 :
                 return onChangeNotSigninLayout((app.databinding.SubmitButtonBinding) object, fieldId);
             case 3 :
@@ -154,7 +154,7 @@ public class ProfileHomeBinding extends AppBarBinding2 {
         }
         return false;
     }
-    private boolean onChangeSearchLayout(app.databinding.SearchBarBinding2 SearchLayout, int fieldId) {
+    private boolean onChangeSearchLayout(app.databinding.LayoutSearchBinding SearchLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

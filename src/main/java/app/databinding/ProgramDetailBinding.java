@@ -63,7 +63,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
     public final View.OnClickListener mCallback22;
     public final View.OnClickListener mCallback9;
     public final RelativeLayout rootLayout;
-    public final RatingItemBinding2 shimmerBinding;
+    public final ItemProgramDetailShimmerBinding shimmerBinding;
 
     static {
         // 52 is the slot count and must match the count given to mapBindings. The shimmer include
@@ -136,7 +136,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Null if mapBindings did not fill slot 16.
-        RatingItemBinding2 shimmer = (RatingItemBinding2) bindings[16];
+        ItemProgramDetailShimmerBinding shimmer = (ItemProgramDetailShimmerBinding) bindings[16];
         this.shimmerBinding = shimmer;
         if (shimmer != null) {
             // links the included layout's binding to this one

@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
  * No expressions of its own. Only the included shimmer item is tracked alongside its own pending
  * bit.
  */
-public class ProgramDetailShimmerBinding extends ShimmerBinding9 {
+public class ProgramDetailShimmerBinding extends LayoutShimmerProgramDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -31,7 +31,7 @@ public class ProgramDetailShimmerBinding extends ShimmerBinding9 {
         viewIdMap = null;
     }
 
-    public final RatingItemBinding2 shimmerItem;
+    public final ItemProgramDetailShimmerBinding shimmerItem;
 
     public ProgramDetailShimmerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
@@ -41,7 +41,7 @@ public class ProgramDetailShimmerBinding extends ShimmerBinding9 {
         super(bindingComponent, root, 0
                 , (ShimmerFrameLayout) bindings[0]
         );
-        this.shimmerItem = (RatingItemBinding2) bindings[1];
+        this.shimmerItem = (ItemProgramDetailShimmerBinding) bindings[1];
         // the included binding is contained in this one
         if (this.shimmerItem != null) {
             setContainedBinding(this.shimmerItem);

@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
  * Binds a layout whose four includes are shimmer item views. Bits 1, 2, 4 and 8 of mDirtyFlags
  * track those four children, and bit 16 is set by g().
  */
-public class ProgramShimmerBinding extends ShimmerBinding10 {
+public class ProgramShimmerBinding extends LayoutShimmerProgramsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -53,7 +53,7 @@ public class QuizContentBinding extends MathBinding {
                 , (FrameLayout) bindings[5]
                 , (ButtonRecyclerListBinding) bindings[4]
                 , (ButtonImageBinding) bindings[3]
-                , (MathBinding2) bindings[2]
+                , (LayoutPreviewHeaderBinding) bindings[2]
                 , (MathView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -13,34 +13,34 @@ import katex.hourglass.in.mathlib.MathView;
 public abstract class QuizItemBinding extends ViewDataBinding {
     public final MathView mathView;
 
-    public final FormBinding4 formInclude;
+    public final FragmentQuizAnswerEssayBinding formInclude;
 
     public final ButtonImageBinding contentFileInclude;
 
-    public final MathBinding2 quizAnswerInclude;
+    public final LayoutPreviewHeaderBinding quizAnswerInclude;
 
-    public final MathContentBinding3 questionMessageInclude;
-
-    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FragmentQuestionMessageBinding questionMessageInclude;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final FormBinding4 fragmentQuizAnswerEssay;
+
+    // The same views under the names the layout gives them (what the binding compiler names them).
+    public final FragmentQuizAnswerEssayBinding fragmentQuizAnswerEssay;
     public final ButtonImageBinding layoutContentFile;
-    public final MathBinding2 layoutPreviewHeader;
-    public final MathContentBinding3 fragmentQuestionMessage;
+    public final LayoutPreviewHeaderBinding layoutPreviewHeader;
+    public final FragmentQuestionMessageBinding fragmentQuestionMessage;
 
     // The same views under the names the callers read them by.
     public final ButtonImageBinding includeFrameFile;
-    public final MathBinding2 includeHeader;
-    public final FormBinding4 includeAnswer;
-    public final MathContentBinding3 includeMessage;
+    public final LayoutPreviewHeaderBinding includeHeader;
+    public final FragmentQuizAnswerEssayBinding includeAnswer;
+    public final FragmentQuestionMessageBinding includeMessage;
 
-    public QuizItemBinding(Object obj, View view, int i2, FrameLayout frameLayout, FormBinding4 formBinding4, ButtonImageBinding contentFileBinding, MathBinding2 quizAnswerBinding, MathContentBinding3 questionMessageBinding, MathView mathView) {
+    public QuizItemBinding(Object obj, View view, int i2, FrameLayout frameLayout, FragmentQuizAnswerEssayBinding formBinding4, ButtonImageBinding contentFileBinding, LayoutPreviewHeaderBinding quizAnswerBinding, FragmentQuestionMessageBinding questionMessageBinding, MathView mathView) {
         // Each include may be null. When present, it gets this binding assigned to its p field,
         // and every include follows that null-checked pattern.
         super(obj, view, i2);
         this.formInclude = formBinding4;
-        FormBinding4 formBinding42 = this.formInclude;
+        FragmentQuizAnswerEssayBinding formBinding42 = this.formInclude;
         if (formBinding42 != null) {
             setContainedBinding(formBinding42);
         }
@@ -50,12 +50,12 @@ public abstract class QuizItemBinding extends ViewDataBinding {
             setContainedBinding(contentFileBinding2);
         }
         this.quizAnswerInclude = quizAnswerBinding;
-        MathBinding2 quizAnswerBinding2 = this.quizAnswerInclude;
+        LayoutPreviewHeaderBinding quizAnswerBinding2 = this.quizAnswerInclude;
         if (quizAnswerBinding2 != null) {
             setContainedBinding(quizAnswerBinding2);
         }
         this.questionMessageInclude = questionMessageBinding;
-        MathContentBinding3 questionMessageBinding2 = this.questionMessageInclude;
+        FragmentQuestionMessageBinding questionMessageBinding2 = this.questionMessageInclude;
         if (questionMessageBinding2 != null) {
             setContainedBinding(questionMessageBinding2);
         }

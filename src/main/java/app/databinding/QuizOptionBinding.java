@@ -12,7 +12,7 @@ import mu.sekolah.android.R;
 /**
  * Binds a quiz option card whose math view shows the formula variable.
  */
-public class QuizOptionBinding extends MathItemBinding3 {
+public class QuizOptionBinding extends ItemAnswerSelectMultiBinding {
 
     /**
      * Slots 0 (the card root) and 1 (the math view) have no entry here. The count of 7 passed

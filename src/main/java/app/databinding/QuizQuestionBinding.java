@@ -16,7 +16,7 @@ import mu.sekolah.android.R;
  * Binds the text into the math view and forwards rebinding to four included layouts. Flag bits are
  * 0x1 body, 0x2 footer, 0x4 detailBinding, 0x8 header, 0x10 text and 0x20 full invalidation.
  */
-public class QuizQuestionBinding extends MathContentBinding4 {
+public class QuizQuestionBinding extends ItemPreviewSelectableBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -46,7 +46,7 @@ public class QuizQuestionBinding extends MathContentBinding4 {
     private QuizQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the count of observed local fields, matching cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
-                , (FrameLayout) bindings[6], (ButtonRecyclerListBinding) bindings[4], (ButtonImageBinding) bindings[3], (MathBinding2) bindings[2], (MathContentBinding3) bindings[5], (MathView) bindings[1]
+                , (FrameLayout) bindings[6], (ButtonRecyclerListBinding) bindings[4], (ButtonImageBinding) bindings[3], (LayoutPreviewHeaderBinding) bindings[2], (FragmentQuestionMessageBinding) bindings[5], (MathView) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -116,7 +116,7 @@ public class QuizQuestionBinding extends MathContentBinding4 {
             // Local field ids map 0 to body, 1 to footer, 2 to detailBinding and 3 to header. Any
             // other id returns false.
             case 0: {
-                return onChangeBody((MathContentBinding3) object, fieldId);
+                return onChangeBody((FragmentQuestionMessageBinding) object, fieldId);
             }
             case 1: {
                 return onChangeFooter((ButtonImageBinding) object, fieldId);
@@ -125,14 +125,14 @@ public class QuizQuestionBinding extends MathContentBinding4 {
                 return onChangeDetailBinding((ButtonRecyclerListBinding) object, fieldId);
             }
             case 3: {
-                return onChangeHeader((MathBinding2) object, fieldId);
+                return onChangeHeader((LayoutPreviewHeaderBinding) object, fieldId);
             }
         }
         return false;
     }
 
     // field id 0 stands for a change of all properties
-    private boolean onChangeBody(MathContentBinding3 object, int fieldId) {
+    private boolean onChangeBody(FragmentQuestionMessageBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class QuizQuestionBinding extends MathContentBinding4 {
         return false;
     }
 
-    private boolean onChangeHeader(MathBinding2 object, int fieldId) {
+    private boolean onChangeHeader(LayoutPreviewHeaderBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class RatingItemBinding extends CardRatingBinding2 {
+public class RatingItemBinding extends ItemDradelioShimmerBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 

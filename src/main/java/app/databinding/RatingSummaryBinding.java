@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
  * Binding for the rating summary: an overall score, plus a label, total and progress bar per star
  * level from 5 down to 1. Observes no fields.
  */
-public class RatingSummaryBinding extends StatsBinding2 {
+public class RatingSummaryBinding extends IncludeRatingEachStarBinding {
 
     public static final SparseIntArray viewIds;
     public final RelativeLayout ratingContainer;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import mu.sekolah.android.R;
 
-public class RecommendationBinding extends RecyclerHeaderBinding2 {
+public class RecommendationBinding extends FragmentEventBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

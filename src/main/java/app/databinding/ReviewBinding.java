@@ -20,7 +20,7 @@ import mu.sekolah.android.R;
  * container, the item_review_program include sits in the frame layout, and a collapsing toolbar
  * layout is mapped too.
  */
-public class ReviewBinding extends CollapsingToolbarBinding2 {
+public class ReviewBinding extends FragmentProgramReviewAllBinding {
     // The includes under the names this class uses for them.
     public final RecyclerContainerBinding listInclude;
 
@@ -56,9 +56,9 @@ public class ReviewBinding extends CollapsingToolbarBinding2 {
         super(bindingComponent, root, 3
                 , (RecyclerContainerBinding) bindings[5]
                 , (RelativeLayout) bindings[7]
-                , (StatsBinding2) bindings[3]
+                , (IncludeRatingEachStarBinding) bindings[3]
                 , (FrameLayout) bindings[2]
-                , (ReviewBinding2) bindings[4]
+                , (ItemReviewProgramBinding) bindings[4]
                 , (CollapsingToolbarLayout) bindings[6]
         );
         this.listInclude = this.recyclerInclude;
@@ -122,9 +122,9 @@ public class ReviewBinding extends CollapsingToolbarBinding2 {
             case 0:
                 return onChangeListInclude((RecyclerContainerBinding) object, fieldId);
             case 1:
-                return onChangeFooterInclude((ReviewBinding2) object, fieldId);
+                return onChangeFooterInclude((ItemReviewProgramBinding) object, fieldId);
             case 2:
-                return onChangeImageInclude((StatsBinding2) object, fieldId);
+                return onChangeImageInclude((IncludeRatingEachStarBinding) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class ReviewBinding extends CollapsingToolbarBinding2 {
         return false;
     }
 
-    private boolean onChangeFooterInclude(ReviewBinding2 FooterInclude, int fieldId) {
+    private boolean onChangeFooterInclude(ItemReviewProgramBinding FooterInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -153,7 +153,7 @@ public class ReviewBinding extends CollapsingToolbarBinding2 {
         return false;
     }
 
-    private boolean onChangeImageInclude(StatsBinding2 ImageInclude, int fieldId) {
+    private boolean onChangeImageInclude(IncludeRatingEachStarBinding ImageInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

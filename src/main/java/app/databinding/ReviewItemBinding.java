@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
 /**
  * No bound expressions: the flags only mark a pending pass, and c() has nothing to write to views.
  */
-public class ReviewItemBinding extends ReviewBinding2 {
+public class ReviewItemBinding extends ItemReviewProgramBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -53,7 +53,7 @@ public class ReviewListBinding extends ScrollListBinding {
 
     private ReviewListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 2 is the observed-field count; onFieldChange handles field ids 0 and 1.
-        super(dataBindingComponent, view, 2, (RecyclerView) bindings[9], (NestedScrollView) bindings[5], (RelativeLayout) bindings[7], (StatsBinding2) bindings[3], (FrameLayout) bindings[2], (ReviewBinding2) bindings[4], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10]);
+        super(dataBindingComponent, view, 2, (RecyclerView) bindings[9], (NestedScrollView) bindings[5], (RelativeLayout) bindings[7], (IncludeRatingEachStarBinding) bindings[3], (FrameLayout) bindings[2], (ItemReviewProgramBinding) bindings[4], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10]);
         // Everything stays dirty until invalidateAll narrows the flags to the full-rebind bit.
         this.dirtyFlags = -1;
         this.containerLayout.setTag((Object) null);
@@ -109,14 +109,14 @@ public class ReviewListBinding extends ScrollListBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
-        // Field 0 is the ReviewBinding2 include (bit 1) and field 1 the StatsBinding2 include (bit
+        // Field 0 is the ItemReviewProgramBinding include (bit 1) and field 1 the IncludeRatingEachStarBinding include (bit
         // 2). Only property id 0, a whole-object change, sets a bit. Any other id returns false
         // and schedules nothing.
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            StatsBinding2 statsBinding = (StatsBinding2) obj;
+            IncludeRatingEachStarBinding statsBinding = (IncludeRatingEachStarBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -125,7 +125,7 @@ public class ReviewListBinding extends ScrollListBinding {
             }
             return z;
         }
-        ReviewBinding2 reviewBinding = (ReviewBinding2) obj;
+        ItemReviewProgramBinding reviewBinding = (ItemReviewProgramBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

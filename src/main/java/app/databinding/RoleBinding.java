@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
  * List binding with four views and no variables. It passes 0 as its local field count and k()
  * ignores every change.
  */
-public class RoleBinding extends EmptyStateBinding2 {
+public class RoleBinding extends IncludeProfileRoleBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags;

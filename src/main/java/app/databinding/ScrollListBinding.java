@@ -17,17 +17,17 @@ public abstract class ScrollListBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvShowAll;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final StatsBinding2 includeRatingEachStar;
-    public final ReviewBinding2 itemReviewProgram;
+    public final IncludeRatingEachStarBinding includeRatingEachStar;
+    public final ItemReviewProgramBinding itemReviewProgram;
 
     // The same views under the names the callers read them by.
-    public final StatsBinding2 containerRatingEachStar;
-    public final ReviewBinding2 myReview;
+    public final IncludeRatingEachStarBinding containerRatingEachStar;
+    public final ItemReviewProgramBinding myReview;
 
     public ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView list, androidx.core.widget.NestedScrollView listContent
-        , android.widget.RelativeLayout listContent2, StatsBinding2 includedPrice
-        , android.widget.FrameLayout llScheduling, ReviewBinding2 includedSearch, androidx.appcompat.widget.AppCompatTextView title
+        , android.widget.RelativeLayout listContent2, IncludeRatingEachStarBinding includedPrice
+        , android.widget.FrameLayout llScheduling, ItemReviewProgramBinding includedSearch, androidx.appcompat.widget.AppCompatTextView title
         , androidx.appcompat.widget.AppCompatTextView titleAll, androidx.appcompat.widget.AppCompatTextView tvId
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,8 +35,8 @@ public abstract class ScrollListBinding extends ViewDataBinding {
         this.recyclerView = list;
         this.scrollView = listContent;
         this.headerLayout = listContent2;
-        // includedPrice (a StatsBinding2) is exposed as includedAction, and includedSearch (a
-        // ReviewBinding2) as includedRating. Check the types, not the names.
+        // includedPrice (a IncludeRatingEachStarBinding) is exposed as includedAction, and includedSearch (a
+        // ItemReviewProgramBinding) as includedRating. Check the types, not the names.
         this.includedAction = includedPrice;
         if (includedPrice != null) {
             setContainedBinding(includedPrice);
@@ -63,9 +63,9 @@ public abstract class ScrollListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.core.widget.NestedScrollView scrollView;
     public final android.widget.RelativeLayout headerLayout;
-    public final StatsBinding2 includedAction;
+    public final IncludeRatingEachStarBinding includedAction;
     public final android.widget.FrameLayout containerLayout;
-    public final ReviewBinding2 includedRating;
+    public final ItemReviewProgramBinding includedRating;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatTextView subtitleView;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a 15-slot search screen with three includes. Its dirty bits are 0x1 for listLayout,
  * 0x2 for stateLayout, 0x4 for searchHeader, and 0x8 is used by g().
  */
-public class SearchListBinding extends SearchBinding3 {
+public class SearchListBinding extends FragmentSearchBinding {
     // The includes under the names this class uses for them.
     public final FilterIncludeBinding listLayout;
     public final ViewStateBinding stateLayout;

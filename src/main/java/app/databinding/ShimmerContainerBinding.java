@@ -16,7 +16,7 @@ import mu.sekolah.android.R;
  * expressions, it only forwards invalidation, pending checks, the lifecycle owner and execution to
  * the include.
  */
-public class ShimmerContainerBinding extends ShimmerBinding8 {
+public class ShimmerContainerBinding extends LayoutShimmerProgramBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a submit button, its scroll container and a name label. AppBarBinding2 also embeds
+ * Binding for a submit button, its scroll container and a name label. FragmentDradelioBinding also embeds
  * it as an included layout.
  */
 public abstract class SubmitButtonBinding extends ViewDataBinding {

@@ -17,7 +17,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinator;
 
-  public final ImageTextBinding2 progressInclude;
+  public final IncludeLayoutTickerInfoBinding progressInclude;
 
   public final NestedScrollView scrollView;
 
@@ -31,12 +31,12 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final ArticleDetailBinding includeHomeTop;
   public final LinearLayout layoutProductTitle;
-  public final ImageTextBinding2 includeLayoutTickerInfo;
+  public final IncludeLayoutTickerInfoBinding includeLayoutTickerInfo;
   public final SwipeRefreshLayout srHome;
 
   public SwipeRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinator, ArticleDetailBinding appBarInclude, LinearLayout container,
-      ImageTextBinding2 progressInclude, NestedScrollView scrollView,
+      IncludeLayoutTickerInfoBinding progressInclude, NestedScrollView scrollView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;

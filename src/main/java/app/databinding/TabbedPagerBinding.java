@@ -18,7 +18,7 @@ import mu.sekolah.android.R;
  * Bit values: 1 viewState changed, 2 invalidate-all. executeBindings tests neither, so they only
  * mark a pass as pending.
  */
-public class TabbedPagerBinding extends MainTabsBinding2 {
+public class TabbedPagerBinding extends FragmentBannerBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndices;
@@ -57,7 +57,7 @@ public class TabbedPagerBinding extends MainTabsBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        executeBindingsOn(((MainTabsBinding2) this).viewState);
+        executeBindingsOn(((FragmentBannerBinding) this).viewState);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class TabbedPagerBinding extends MainTabsBinding2 {
         }
 
         // Also pending while the included view_state binding has work of its own.
-        if (((MainTabsBinding2) this).viewState.hasPendingBindings()) {
+        if (((FragmentBannerBinding) this).viewState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class TabbedPagerBinding extends MainTabsBinding2 {
             this.dirtyFlags = 2L;
         }
 
-        ((MainTabsBinding2) this).viewState.invalidateAll();
+        ((FragmentBannerBinding) this).viewState.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class TabbedPagerBinding extends MainTabsBinding2 {
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((MainTabsBinding2) this).viewState.setLifecycleOwner(owner);
+        ((FragmentBannerBinding) this).viewState.setLifecycleOwner(owner);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import mu.sekolah.android.R;
 
-public class TabsPagerBinding extends TabPagerBinding2 {
+public class TabsPagerBinding extends FragmentPortofolioBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;

@@ -11,9 +11,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * The layout_toolbar_profile include as the bindings that include it type it; the mapper builds
- * ToolbarBinding2 for layout_toolbar_profile, which extends this class.
+ * ThirdIncludeBindingImpl for layout_toolbar_profile, which extends this class.
  */
-public abstract class ThirdIncludeBinding extends ToolbarLayoutBinding3 {
+public abstract class ThirdIncludeBinding extends LayoutToolbarProfileBinding {
 
     public ThirdIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, AppCompatButton backButton, ConstraintLayout noInternetLayout, Toolbar toolbar, AppCompatTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount, appBar, backButton, noInternetLayout, toolbar, titleView);

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a five-slot item layout with no includes; only dirty bit 0x1 is used.
  */
-public class TickerItemBinding extends ImageTextBinding2 {
+public class TickerItemBinding extends IncludeLayoutTickerInfoBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static{

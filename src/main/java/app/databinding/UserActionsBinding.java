@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class UserActionsBinding extends TwoTextBinding2 {
+public class UserActionsBinding extends QiscusDialogMemberInfoBinding {
 
     public static final SparseIntArray viewsWithIds;
     static {

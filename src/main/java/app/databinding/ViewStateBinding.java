@@ -16,8 +16,8 @@ public abstract class ViewStateBinding extends ProfileContentBinding {
 
     public ViewStateBinding(Object bindingComponent, View rootView, int localFieldCount, AppCompatButton buttonAction,
             RelativeLayout root, AppCompatImageView image, LinearLayout layout1, LinearLayout layout2,
-            ShimmerLoadingBinding header, ShimmerBinding4 footer, ShimmerBinding5 panel, ShimmerLoadingBinding2 titleBar,
-            ShimmerBinding9 status, ShimmerBinding10 actionBar, ShimmerBinding buttons, AppCompatTextView name) {
+            ShimmerLoadingBinding header, LayoutShimmerHorizontalBinding footer, LayoutShimmerInstitutionBinding panel, LayoutShimmerMyProgramsBinding titleBar,
+            LayoutShimmerProgramDetailBinding status, LayoutShimmerProgramsBinding actionBar, ShimmerBinding buttons, AppCompatTextView name) {
         super(bindingComponent, rootView, localFieldCount, buttonAction, root, image, layout1, layout2, header, footer,
                 panel, titleBar, status, actionBar, buttons, name);
     }

@@ -11,7 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * No field is observed. The 0 given to the superclass and the always-false onFieldChange agree, so
  * the flag only marks that a pass is due.
  */
-public class YouTubePlayerBinding extends VideoPlayerBinding2 {
+public class YouTubePlayerBinding extends FragmentMediaYoutubeBinding {
 
     public long mDirtyFlags = -1L;
 

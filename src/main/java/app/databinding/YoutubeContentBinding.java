@@ -22,7 +22,7 @@ import mu.sekolah.android.R;
  * Slot 0 is the root, slot 1 the included view_state and slots 2 to 6 the ids below. The count 7
  * must match the constructor.
  */
-public class YoutubeContentBinding extends TabPagerBinding3 {
+public class YoutubeContentBinding extends FragmentYoutubeBinding {
     // The includes under the names this class uses for them.
     public final ProfileContentBinding contentHolder;
 

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MainScreenBinding2
-import app.databinding.SearchBarBinding2
+import app.databinding.FragmentProjectPartnershipBinding
+import app.databinding.LayoutSearchBinding
 import app.institution.products.ClearSearchClickListener
 import app.institution.products.HideKeyboardClickListener
 import app.institution.products.HideKeyboardOnSearchListener
@@ -22,7 +22,7 @@ val ViewDataBinding.rootContext: Context
 /**
  * Shows the bitmap as the project cover and paints the cover's background from its palette.
  */
-fun MainScreenBinding2.applyCover(bitmap: Bitmap) {
+fun FragmentProjectPartnershipBinding.applyCover(bitmap: Bitmap) {
     ivCover.setImageBitmap(bitmap)
     Palette.Builder(bitmap).generate(PaletteCoverBackground(this))
 }
@@ -31,7 +31,7 @@ fun MainScreenBinding2.applyCover(bitmap: Bitmap) {
  * Wires a search bar: typed text goes to onTextChanged; the search action, the search icon and
  * clearing the field hide the keyboard and run onSearch.
  */
-fun SearchBarBinding2.setupSearch(
+fun LayoutSearchBinding.setupSearch(
     activity: Activity,
     hint: String,
     onTextChanged: (String) -> Unit,

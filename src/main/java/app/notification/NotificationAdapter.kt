@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.base.PlainViewHolder
-import app.databinding.ShapeImageBinding2
+import app.databinding.ItemNotificationListBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Notification
@@ -129,13 +129,13 @@ class NotificationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class NotificationViewHolder(val binding: ShapeImageBinding2): RecyclerView.ViewHolder(binding.root)
+    class NotificationViewHolder(val binding: ItemNotificationListBinding): RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ShapeImageBinding2>(LayoutInflater.from(parent.context), R.layout.item_notification_list, parent, false)
+        val binding = DataBindingUtil.inflate<ItemNotificationListBinding>(LayoutInflater.from(parent.context), R.layout.item_notification_list, parent, false)
         val viewHolder: RecyclerView.ViewHolder
         if (viewType == notificationViewType) {
             viewHolder = NotificationViewHolder(binding)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.FragmentListAdapter
 import app.databinding.ProfileContentBinding
-import app.databinding.TabPagerBinding4
+import app.databinding.FragmentNotificationBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import mu.sekolah.android.R
@@ -17,7 +17,7 @@ import mu.sekolah.android.util.createCustomTab
 import mu.sekolah.android.util.setupTabs
 import mu.sekolah.android.widget.ViewState
 
-class NotificationTabsFragment: BaseFragment<NotificationViewModel, TabPagerBinding4>(), ViewState.ViewStateListener {
+class NotificationTabsFragment: BaseFragment<NotificationViewModel, FragmentNotificationBinding>(), ViewState.ViewStateListener {
     override fun getStateBinding(): ProfileContentBinding? = null
     override fun getLayoutId(): Int = R.layout.fragment_notification
     override fun getContentView(): View? = viewDataBinding.viewPager

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.QuestionBinding3
+import app.databinding.FragmentSigninReqNewPasswordBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 import mu.sekolah.android.widget.ViewState.Response
@@ -21,7 +21,7 @@ import mu.sekolah.android.widget.ViewState.Response
  * Screen that confirms a password-reset email was sent. It shows the address and offers a resend
  * button that stays locked for a 60-second countdown.
  */
-class OtpFragment : BaseFragment<SignInViewModel, QuestionBinding3>(), ViewState.ViewStateListener {
+class OtpFragment : BaseFragment<SignInViewModel, FragmentSigninReqNewPasswordBinding>(), ViewState.ViewStateListener {
 
   private var countDownTimer: CountDownTimer? = null
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.InputFormBinding2
+import app.databinding.FragmentSigninWithPhoneNumberBinding
 import app.databinding.ProfileContentBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState.Response
@@ -20,7 +20,7 @@ import mu.sekolah.android.widget.ViewState.ViewStateListener
  * This is the phone number entry screen. On the matching response, ResponseObserver2 opens the OTP
  * screen.
  */
-class PhoneNumberFragment : BaseFragment<SignInViewModel, InputFormBinding2>(),
+class PhoneNumberFragment : BaseFragment<SignInViewModel, FragmentSigninWithPhoneNumberBinding>(),
     ViewStateListener {
 
 

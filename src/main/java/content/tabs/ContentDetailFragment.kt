@@ -12,7 +12,7 @@ import app.content.chat.ContentDescriptionFragment
 import app.content.chat.ContentViewModel
 import app.content.chat.FeedbackFacilFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.TabPagerBinding5
+import app.databinding.FragmentContentHlsPlayerBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.BindingAdapters
@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class ContentDetailFragment : BaseFragment<ContentViewModel, TabPagerBinding5>(),
+class ContentDetailFragment : BaseFragment<ContentViewModel, FragmentContentHlsPlayerBinding>(),
     PlayerCallback {
 
     private var toolbarTitle: String? = ""

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PlainViewHolder
 import app.binding.HostConfig
-import app.databinding.ItemCardBinding2
+import app.databinding.ItemInstitutionListBinding
 import app.ui.callbacks.ItemClickListener
 import com.bumptech.glide.Glide
 import mu.sekolah.android.R
@@ -23,7 +23,7 @@ class InstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var clickListener: ItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemCardBinding2>(LayoutInflater.from(parent.context), R.layout.item_institution_list, parent, false)
+        val binding = DataBindingUtil.inflate<ItemInstitutionListBinding>(LayoutInflater.from(parent.context), R.layout.item_institution_list, parent, false)
         var viewHolder: RecyclerView.ViewHolder = InstitutionViewHolder(binding)
 
         // Any non-zero view type gets the plain loading layout, so a new typeItem value would also
@@ -112,6 +112,6 @@ class InstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    class InstitutionViewHolder(val binding: ItemCardBinding2) : RecyclerView.ViewHolder(binding.root)
+    class InstitutionViewHolder(val binding: ItemInstitutionListBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

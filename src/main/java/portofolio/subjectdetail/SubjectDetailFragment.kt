@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.CourseDetailBinding2
+import app.databinding.FragmentPortofolioSubjectDetailBinding
 import app.databinding.ProfileContentBinding
 import app.ui.callbacks.ItemClickListener
 import app.pin.Dialogs
@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
  * A simple [BaseFragment] subclass.
  */
 class SubjectDetailFragment :
-    BaseFragment<PortofolioViewModel, CourseDetailBinding2>(),
+    BaseFragment<PortofolioViewModel, FragmentPortofolioSubjectDetailBinding>(),
     ViewState.ViewStateListener,
     ItemClickListener {
 

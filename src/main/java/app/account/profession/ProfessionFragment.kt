@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
 import app.bottomsheet.BottomSheetListDialog
 import app.databinding.ProfileContentBinding
-import app.databinding.ScrollListBinding2
+import app.databinding.FragmentProfessionBinding
 import app.util.getUserProfile
 import app.pin.GridSpacingDecoration
 import app.ui.callbacks.ItemClickListener
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap
  * Shows professions in a three-column grid. Students pick a year level from a bottom sheet; other
  * professions use their first year level directly.
  */
-class ProfessionFragment : BaseFragment<ProfessionViewModel, ScrollListBinding2>(), ItemClickListener,
+class ProfessionFragment : BaseFragment<ProfessionViewModel, FragmentProfessionBinding>(), ItemClickListener,
         ViewState.ViewStateListener {
 
     private var yearLevelId: Int = 0

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.ProfileContentBinding
-import app.databinding.VideoPlayerBinding2
+import app.databinding.FragmentMediaYoutubeBinding
 import app.pin.CustomYouTubePlayerController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -19,7 +19,7 @@ import mu.sekolah.android.widget.ViewState
 /**
  * Plays a video inside the fragment with CustomYouTubePlayerController as its controls.
  */
-class YoutubeFragment : BaseFragment<EmptyViewModel, VideoPlayerBinding2>() {
+class YoutubeFragment : BaseFragment<EmptyViewModel, FragmentMediaYoutubeBinding>() {
 
     var videoId = ""
     var videoUrl = ""

@@ -3,12 +3,12 @@ package app.chat.group
 import android.view.View
 
 import app.databinding.ProfileContentBinding
-import app.databinding.AppBarToolbarBinding2
+import app.databinding.QiscusFragmentGroupChatBinding
 
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
-class GroupChatFragment : BaseChatFragment<AppBarToolbarBinding2>() {
+class GroupChatFragment : BaseChatFragment<QiscusFragmentGroupChatBinding>() {
     /**
      * No state binding, content view or initial view state is given; the base class receives null
      * for all three.

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.chat.fragment.callback.ChatRoomViewModel
-import app.databinding.AppBarToolbarBinding2
+import app.databinding.QiscusFragmentGroupChatBinding
 import app.databinding.ProfileContentBinding
 import app.network2.NetworkReceiver
 import app.pin.Dialogs
@@ -27,7 +27,7 @@ import unnamed.ChatRoomClickListener
  * section of the binding.
  */
 class GroupChatFragment2 :
-    BaseChatFragment<AppBarToolbarBinding2>(),
+    BaseChatFragment<QiscusFragmentGroupChatBinding>(),
     EndlessScrollListener.Listener {
     /**
      * Typing status goes into the toolbar subtitle, which onCreate otherwise fills with

@@ -3,7 +3,7 @@ package app.chat.group
 import android.os.Bundle
 import android.view.View
 import app.databinding.ProfileContentBinding
-import app.databinding.AppBarBinding4
+import app.databinding.QiscusFragmentPersonalChatBinding
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.ui.photo.list.EndlessScrollListener
 import app.network2.NetworkReceiver
@@ -21,7 +21,7 @@ import java.util.Date
  * One-to-one chat screen. Scroll edge callbacks drive the new-message button and the loading of
  * older messages.
  */
-class PersonalChatFragment : BaseChatFragment<AppBarBinding4>(), EndlessScrollListener.Listener {
+class PersonalChatFragment : BaseChatFragment<QiscusFragmentPersonalChatBinding>(), EndlessScrollListener.Listener {
 
     override fun getLayoutId(): Int = R.layout.qiscus_fragment_personal_chat
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapters
-import app.databinding.InfoRowBinding2
+import app.databinding.ItemCommentReplyBinding
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -31,7 +31,7 @@ class CommentReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Com
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: InfoRowBinding2 = DataBindingUtil.inflate(
+        val binding: ItemCommentReplyBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_comment_reply,
             parent,

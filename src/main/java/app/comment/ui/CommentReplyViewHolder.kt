@@ -1,10 +1,10 @@
 package app.comment.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InfoRowBinding2
+import app.databinding.ItemCommentReplyBinding
 
 class CommentReplyViewHolder(
-    val binding: InfoRowBinding2
+    val binding: ItemCommentReplyBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Stays null until the first bind, and taps before then are ignored.

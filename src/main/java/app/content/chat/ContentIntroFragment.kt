@@ -21,7 +21,7 @@ import app.base.BaseFragment
 import app.binding.BindingAdapters
 import app.base.FragmentListAdapter
 import app.comment.list.CommentFragment
-import app.databinding.TabPagerBinding6
+import app.databinding.FragmentContentIntroBinding
 import app.databinding.ProfileContentBinding
 import app.pin.Dialogs.showConfirmDialog
 import app.util.getSharedPieAgePreferences
@@ -41,7 +41,7 @@ import mu.sekolah.android.widget.ViewState.Response
  * Intro screen for a chapter. It always has a Detail tab, adds optional discussion and
  * facilitator-notes tabs, and picks a header action from the chapter type.
  */
-class ContentIntroFragment : BaseFragment<ContentViewModel, TabPagerBinding6>(),
+class ContentIntroFragment : BaseFragment<ContentViewModel, FragmentContentIntroBinding>(),
     ViewState.ViewStateListener {
     var url: String? = null
     /**

@@ -1,7 +1,7 @@
 package app.content.chat
 
 import android.app.Dialog
-import app.databinding.TabPagerBinding6
+import app.databinding.FragmentContentIntroBinding
 import app.ui.callbacks.ResultCallback
 import app.util.showSnackbar
 import com.qiscus.sdk.chat.core.QiscusCore
@@ -14,7 +14,7 @@ class RoomJoinCallback(private val fragment: ContentIntroFragment, private val d
 
     override fun onError(errMessage: String) {
         dialog.dismiss()
-        (fragment.viewDataBinding as TabPagerBinding6).root.showSnackbar(message = "Maaf room belum tersedia")
+        (fragment.viewDataBinding as FragmentContentIntroBinding).root.showSnackbar(message = "Maaf room belum tersedia")
 
     }
 
@@ -28,7 +28,7 @@ class RoomJoinCallback(private val fragment: ContentIntroFragment, private val d
             val room: QiscusChatRoom = QiscusCore.getDataStore().getChatRoom(response)
             fragment.openChatRoom(room, true)
         } catch (ignored: Exception) {
-            (fragment.viewDataBinding as TabPagerBinding6).root.showSnackbar(message = "Maaf room belum tersedia")
+            (fragment.viewDataBinding as FragmentContentIntroBinding).root.showSnackbar(message = "Maaf room belum tersedia")
         }
     }
 }

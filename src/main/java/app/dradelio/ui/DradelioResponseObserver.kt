@@ -3,7 +3,7 @@ package app.dradelio.ui
 import android.text.SpannableStringBuilder
 import androidx.core.text.bold
 import androidx.lifecycle.Observer
-import app.databinding.AppBarBinding2
+import app.databinding.FragmentDradelioBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.dradelio.DradelioFragment
 import mu.sekolah.android.widget.ViewState
@@ -20,7 +20,7 @@ class DradelioResponseObserver<T>(val fragment: DradelioFragment) : Observer<T> 
                 // Program list loaded: replace the list
                 24 -> {
                     fragment.run {
-                        (mViewDataBinding as AppBarBinding2).swipeRefreshLayout.isRefreshing = false
+                        (mViewDataBinding as FragmentDradelioBinding).swipeRefreshLayout.isRefreshing = false
                         // products must be non-null when this state arrives, or !! throws.
                         val products = ArrayList(mViewModel.products!!)
                         adapter.setProducts(

@@ -3,7 +3,7 @@ package app.dradelio.ui
 import android.text.Editable
 import android.text.TextWatcher
 import app.binding.BindingAdapters
-import app.databinding.AppBarBinding2
+import app.databinding.FragmentDradelioBinding
 import mu.sekolah.android.ui.dradelio.DradelioFragment
 
 class SearchTextWatcher(val fragment: DradelioFragment) : TextWatcher {
@@ -14,7 +14,7 @@ class SearchTextWatcher(val fragment: DradelioFragment) : TextWatcher {
         fragment.run {
             // The close icon follows whether the text is non-empty. query updates on every
             // keystroke, but this watcher sends no request.
-            BindingAdapters.setVisible((mViewDataBinding as AppBarBinding2).layoutSearch.ivClose, s.toString().length != 0)
+            BindingAdapters.setVisible((mViewDataBinding as FragmentDradelioBinding).layoutSearch.ivClose, s.toString().length != 0)
             mViewModel.query = s.toString()
         }
     }

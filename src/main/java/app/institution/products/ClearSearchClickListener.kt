@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.databinding.SearchBarBinding2
+import app.databinding.LayoutSearchBinding
 import app.util.visible
 
 class ClearSearchClickListener(
-    private val binding: SearchBarBinding2,
+    private val binding: LayoutSearchBinding,
     private val activity: Activity,
     private val onClear: () -> Unit
 ) : View.OnClickListener {

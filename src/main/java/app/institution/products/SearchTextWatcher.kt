@@ -2,11 +2,11 @@ package app.institution.products
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.SearchBarBinding2
+import app.databinding.LayoutSearchBinding
 import app.util.visible
 
 class SearchTextWatcher(
-    private val binding: SearchBarBinding2,
+    private val binding: LayoutSearchBinding,
     private val onTextChanged: (String) -> Unit
 ) : TextWatcher {
 

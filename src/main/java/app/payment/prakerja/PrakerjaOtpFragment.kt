@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.PinEntryBinding2
+import app.databinding.FragmentPrakerjaOtpBinding
 import app.databinding.ProfileContentBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SendOTPPrakerjaModel
@@ -14,7 +14,7 @@ import mu.sekolah.android.widget.ViewState
 import org.json.JSONObject
 import unnamed.ResendCodeClickListener
 
-class PrakerjaOtpFragment : BaseFragment<PrakerjaViewModel, PinEntryBinding2>(),
+class PrakerjaOtpFragment : BaseFragment<PrakerjaViewModel, FragmentPrakerjaOtpBinding>(),
     ViewState.ViewStateListener {
 
     var countDownTimer: CountDownTimer? = null

@@ -3,7 +3,7 @@ package app.portfolio.content
 import mu.sekolah.android.ui.portofolio.PortofolioCollapsingActivity
 import mu.sekolah.android.widget.ViewState.Response
 import androidx.lifecycle.Observer
-import app.databinding.ToolbarLayoutBinding2
+import app.databinding.BaseActivityCollapsingToolbarBinding
 
 /**
  * Refreshes the profile header on [Response.UPDATE_SUBJECT]; on [Response.REMOVE_PORTOFOLIO]
@@ -25,7 +25,7 @@ class PortofolioCollapsingObserver<T>(private val activity: PortofolioCollapsing
         val currentlyAttachedViewModel = activity.viewModel as PortofolioViewModel
         // The collapse is animated and happens only when subjects is null or empty.
         if (currentlyAttachedViewModel.subjects.isNullOrEmpty()) {
-          (activity.mViewDataBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true)
+          (activity.mViewDataBinding as BaseActivityCollapsingToolbarBinding).appBar.setExpanded(false, true)
         }
       }
       else -> {}

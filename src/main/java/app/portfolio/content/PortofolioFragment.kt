@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ProfileContentBinding
-import app.databinding.TabPagerBinding2
+import app.databinding.FragmentPortofolioBinding
 import app.base.BaseFragment
 import app.base.FragmentListAdapter
 import portfolio.adapter.SubjectListFragment
@@ -25,7 +25,7 @@ import mu.sekolah.android.widget.ViewState
  * Hosts profile, subject and competency pages in a tabbed pager; all three receive the same
  * arguments.
  */
-class PortofolioFragment : BaseFragment<PortofolioViewModel, TabPagerBinding2>() {
+class PortofolioFragment : BaseFragment<PortofolioViewModel, FragmentPortofolioBinding>() {
     private var editMode: Boolean = false
     private var institutionId: String? = null
     override fun getInitialViewState(): ViewState.ViewStateListener? = null

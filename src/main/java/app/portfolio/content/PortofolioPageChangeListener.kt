@@ -2,7 +2,7 @@ package app.portfolio.content
 
 import androidx.viewpager2.widget.ViewPager2
 import app.base.FragmentListAdapter
-import app.databinding.ToolbarLayoutBinding2
+import app.databinding.BaseActivityCollapsingToolbarBinding
 import app.portofolio.subject.PortofolioSubjectFragment
 import portfolio.adapter.SubjectListFragment
 import mu.sekolah.android.ui.portofolio.PortofolioCollapsingActivity
@@ -29,7 +29,7 @@ class PortofolioPageChangeListener(
             val collectionSubjects = viewModel.subjects
             if (collectionSubjects == null || collectionSubjects.isEmpty()) {
                 if (fragment.activity is PortofolioCollapsingActivity) {
-                    ((fragment.activity as PortofolioCollapsingActivity).mViewDataBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true)
+                    ((fragment.activity as PortofolioCollapsingActivity).mViewDataBinding as BaseActivityCollapsingToolbarBinding).appBar.setExpanded(false, true)
                 }
             }
         } else if (f is PortofolioSubjectFragment) {
@@ -39,7 +39,7 @@ class PortofolioPageChangeListener(
             val collectionCompetencies = viewModel.competencies
             if (collectionCompetencies == null || collectionCompetencies.isEmpty()) {
                 if (fragment.activity is PortofolioCollapsingActivity) {
-                    ((fragment.activity as PortofolioCollapsingActivity).mViewDataBinding as ToolbarLayoutBinding2).appBar.setExpanded(false, true)
+                    ((fragment.activity as PortofolioCollapsingActivity).mViewDataBinding as BaseActivityCollapsingToolbarBinding).appBar.setExpanded(false, true)
                 }
             }
         }

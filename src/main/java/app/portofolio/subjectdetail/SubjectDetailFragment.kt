@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.CourseDetailBinding2
+import app.databinding.FragmentPortofolioSubjectDetailBinding
 import app.databinding.ProfileContentBinding
 import app.portfolio.content.PortofolioViewModel
 import app.ui.callbacks.ItemClickListener
@@ -25,7 +25,7 @@ import mu.sekolah.android.widget.ViewState
  * Shows one subject's portfolio with its items in a two-column grid. The list reloads when a
  * detail response arrives or when a screen opened with request code 107 returns RESULT_OK.
  */
-class SubjectDetailFragment : BaseFragment<PortofolioViewModel, CourseDetailBinding2>(), ViewState.ViewStateListener, ItemClickListener {
+class SubjectDetailFragment : BaseFragment<PortofolioViewModel, FragmentPortofolioSubjectDetailBinding>(), ViewState.ViewStateListener, ItemClickListener {
 
     override fun getLayoutId() = R.layout.fragment_portofolio_subject_detail
 

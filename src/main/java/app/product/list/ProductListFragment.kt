@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.RefreshListBinding2
+import app.databinding.FragmentProductListBinding
 import app.pin.LoadMoreScrollListener
 import app.ui.callbacks.ItemClickListener
 import app.ui.callbacks.ViewHolderListener
@@ -30,7 +30,7 @@ import mu.sekolah.android.widget.ViewState.ViewStateType
  * Product list for one ProductType. The type comes from the "product_type" argument and is ALL
  * when that argument is absent.
  */
-class ProductListFragment : BaseFragment<ProductListViewModel, RefreshListBinding2>(),
+class ProductListFragment : BaseFragment<ProductListViewModel, FragmentProductListBinding>(),
         ItemClickListener, ViewHolderListener, ViewStateListener {
 
     var adapter: ProgramListAdapter = ProgramListAdapter()

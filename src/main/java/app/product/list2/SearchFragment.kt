@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.SearchBinding3
+import app.databinding.FragmentSearchBinding
 import app.databinding.ViewStateBinding
 import mu.sekolah.android.ui.searchfilter.FilterSelectListener
 import app.ui.callbacks.ItemClickListener
@@ -27,7 +27,7 @@ import unnamed.FilterClickListener
 /**
  * Search results screen with a product grid, filters, sort, pull-to-refresh and paging.
  */
-class SearchFragment : BaseFragment<ProductListViewModel, SearchBinding3>(),
+class SearchFragment : BaseFragment<ProductListViewModel, FragmentSearchBinding>(),
     ViewState.ViewStateListener, ItemClickListener, FilterSelectListener {
 
   var savedArguments: Bundle? = null

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MathItemBinding3
+import app.databinding.ItemAnswerSelectMultiBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Answer
@@ -22,7 +22,7 @@ class MultiAnswerAdapter : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswerHo
     var selectedAnswers: MutableList<Answer> = ArrayList()
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): MultiAnswerHolder {
-        val binding: MathItemBinding3 = DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.item_answer_select_multi, group, false)
+        val binding: ItemAnswerSelectMultiBinding = DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.item_answer_select_multi, group, false)
         return MultiAnswerHolder(binding)
     }
 
@@ -89,6 +89,6 @@ class MultiAnswerAdapter : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswerHo
 
     }
 
-    class MultiAnswerHolder(val binding: MathItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    class MultiAnswerHolder(val binding: ItemAnswerSelectMultiBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

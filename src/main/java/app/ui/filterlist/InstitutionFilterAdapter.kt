@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CaptionBinding2
+import app.databinding.ItemFilterListInstitutionBinding
 import app.ui.callbacks.ItemClickListener
 import app.util.setVisible
 import mu.sekolah.android.R
@@ -26,7 +26,7 @@ class InstitutionFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     lateinit var mItemClickListener: ItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<CaptionBinding2>(
+        val binding = DataBindingUtil.inflate<ItemFilterListInstitutionBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_filter_list_institution, parent, false
         )
@@ -61,7 +61,7 @@ class InstitutionFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     private fun validatePosition(position: Int) = position == selectedIndex
 
-    inner class InstitutionViewHolder(val dataBinding: CaptionBinding2) :
+    inner class InstitutionViewHolder(val dataBinding: ItemFilterListInstitutionBinding) :
         RecyclerView.ViewHolder(dataBinding.root) {
 
         /**

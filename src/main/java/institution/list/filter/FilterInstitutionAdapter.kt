@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CaptionBinding2
+import app.databinding.ItemFilterListInstitutionBinding
 import app.ui.callbacks.ItemClickListener
 import app.util.setVisible
 import mu.sekolah.android.R
@@ -28,7 +28,7 @@ class FilterInstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     lateinit var itemClickListener: ItemClickListener
 
-    inner class FilterViewHolder(val binding: CaptionBinding2) :
+    inner class FilterViewHolder(val binding: ItemFilterListInstitutionBinding) :
         RecyclerView.ViewHolder(binding.root)
     {
         fun setSelected(selected: Boolean, context: Context)
@@ -73,7 +73,7 @@ class FilterInstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         viewType: Int
     ): RecyclerView.ViewHolder
     {
-        val binding: CaptionBinding2 = DataBindingUtil.inflate(
+        val binding: ItemFilterListInstitutionBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_filter_list_institution,
             parent,

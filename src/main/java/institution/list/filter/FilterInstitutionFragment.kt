@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ButtonListBinding2
+import app.databinding.FragmentFilterInstitutionListBinding
 import app.databinding.ProfileContentBinding
 import institution.list.FilterTypeCallback as FilterListObserver
 import institution.list.InstitutionListViewModel
@@ -21,7 +21,7 @@ import unnamed.ExamActionClickListener
  * Full-screen filter dialog that writes the tapped option's position into the shared list view
  * model.
  */
-class FilterInstitutionFragment : BaseDialogFragment<InstitutionListViewModel, ButtonListBinding2>(),
+class FilterInstitutionFragment : BaseDialogFragment<InstitutionListViewModel, FragmentFilterInstitutionListBinding>(),
     ItemClickListener
 {
     init

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding3
+import app.databinding.ItemScoreCompetencyBinding
 import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.program.ReportCompetencies
@@ -20,7 +20,7 @@ class CompetencyScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val binding =
-                DataBindingUtil.inflate<ImageTextBinding3>(LayoutInflater.from(group.context), R.layout.item_score_competency, group, false)
+                DataBindingUtil.inflate<ItemScoreCompetencyBinding>(LayoutInflater.from(group.context), R.layout.item_score_competency, group, false)
         return CompetencyViewHolder(
                 binding
         )
@@ -77,6 +77,6 @@ class CompetencyScoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class CompetencyViewHolder(val dataBinding: ImageTextBinding3) :
+    class CompetencyViewHolder(val dataBinding: ItemScoreCompetencyBinding) :
             RecyclerView.ViewHolder(dataBinding.root)
 }

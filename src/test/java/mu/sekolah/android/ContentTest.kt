@@ -18,7 +18,7 @@ import app.attachment.viewer.DocumentQuestionFragment
 import app.attachment.viewer.DocumentViewerFragment
 import app.comment.list.CommentFragment
 import app.content.chat.ContentIntroFragment
-import app.databinding.AccountFragmentBinding3
+import app.databinding.AccountBindingImpl
 import app.quiz.intro.QuizIntroFragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.exoplayer2.Player
@@ -355,7 +355,7 @@ class ContentTest {
         AppHost.settle()
         val account = main.supportFragmentManager.findFragmentById(R.id.frame_tab) as AccountFragment
         while (started() != null) continue
-        (account.viewDataBinding.containerAccountList as AccountFragmentBinding3).nameLabel.performClick()
+        (account.viewDataBinding.containerAccountList as AccountBindingImpl).nameLabel.performClick()
         val faq = AppHost.launch(started()!!)
         val site = "https://www.academy.example/"
         assertEquals(site + "faq", shadowOf(faq.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)

@@ -2,14 +2,14 @@ package app.partner.project.search
 
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
-import app.databinding.MainScreenBinding2
+import app.databinding.FragmentProjectPartnershipBinding
 import app.extensions.rootContext
 
 /**
  * Sets the cover background from the palette. A null palette or any exception in the lookup falls
  * back to white.
  */
-class PaletteCoverBackground(val binding: MainScreenBinding2) : Palette.PaletteAsyncListener {
+class PaletteCoverBackground(val binding: FragmentProjectPartnershipBinding) : Palette.PaletteAsyncListener {
    override fun onGenerated(palette: Palette?) {
       if (palette != null) {
          try {

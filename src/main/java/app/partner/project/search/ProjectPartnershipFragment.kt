@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.MainScreenBinding2
+import app.databinding.FragmentProjectPartnershipBinding
 import app.databinding.ProfileContentBinding
 import app.extensions.applyCover
 import app.util.getUserProfile
@@ -48,7 +48,7 @@ import app.ui.callbacks.ProjectSelectionListener
  * Searchable two-column grid of programs. Search, load-more and filter results arrive through
  * responseLiveData and ResponseObserver.
  */
-class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, MainScreenBinding2>(), ViewState.ViewStateListener, ItemClickListener, ProjectSelectionListener {
+class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, FragmentProjectPartnershipBinding>(), ViewState.ViewStateListener, ItemClickListener, ProjectSelectionListener {
    var spinnersInitialized = false
    var isLoadingMore = false
    val productAdapter = ProductListAdapter()

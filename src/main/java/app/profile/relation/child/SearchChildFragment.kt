@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.SearchBarBinding4
+import app.databinding.FragmentSearchChildBinding
 import app.util.setVisible
 import com.squareup.moshi.Moshi
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +19,7 @@ import unnamed.SearchFieldListener
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class SearchChildFragment : BaseFragment<AddChildViewModel, SearchBarBinding4>(),
+class SearchChildFragment : BaseFragment<AddChildViewModel, FragmentSearchChildBinding>(),
     ViewState.ViewStateListener {
 
     override fun getContentView(): View

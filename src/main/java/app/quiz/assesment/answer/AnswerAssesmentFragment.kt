@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.ProfileContentBinding
-import app.databinding.RecyclerListBinding2
+import app.databinding.FragmentQuizAnswerAssesmentBinding
 import app.quiz.QuizViewModel
 import app.ui.callbacks.AnswerSelectionListener
 import app.ui.callbacks.ItemClickListener
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-class AnswerAssesmentFragment : BaseFragment<QuizViewModel, RecyclerListBinding2>(), ItemClickListener {
+class AnswerAssesmentFragment : BaseFragment<QuizViewModel, FragmentQuizAnswerAssesmentBinding>(), ItemClickListener {
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
     override fun getContentView(): View? = null
     override fun getStateBinding(): ProfileContentBinding? = null

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.FormBinding4
+import app.databinding.FragmentQuizAnswerEssayBinding
 import app.databinding.ViewStateBinding
 import app.quiz.QuizViewModel
 import app.ui.callbacks.AnswerSelectionListener
@@ -19,7 +19,7 @@ import mu.sekolah.android.widget.ViewState
  * Answer screen of an essay question: the typed text and, for file questions, the attached file.
  * Every edit reports the text and the file to listener, as the other answer screens report theirs.
  */
-class EssayAnswerFragment : BaseFragment<QuizViewModel, FormBinding4>() {
+class EssayAnswerFragment : BaseFragment<QuizViewModel, FragmentQuizAnswerEssayBinding>() {
 
     var listener: AnswerSelectionListener? = null
 

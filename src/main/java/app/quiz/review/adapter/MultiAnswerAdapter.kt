@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MathItemBinding3
+import app.databinding.ItemAnswerSelectMultiBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Answer
 import mu.sekolah.android.data.model.QuestionActivity
@@ -17,7 +17,7 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
     var listAnswerSelected: MutableList<Answer> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiAnswerViewHolder {
-        val binding = DataBindingUtil.inflate<MathItemBinding3>(
+        val binding = DataBindingUtil.inflate<ItemAnswerSelectMultiBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_answer_select_multi,
             parent,
@@ -101,7 +101,7 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
 
     }
 
-    class MultiAnswerViewHolder(val binding: MathItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+    class MultiAnswerViewHolder(val binding: ItemAnswerSelectMultiBinding) : RecyclerView.ViewHolder(binding.root) {
         val defaultContainerBg = binding.container.background
         val defaultTitleBg = binding.titleView.background
         val defaultIcon = binding.imageView.drawable

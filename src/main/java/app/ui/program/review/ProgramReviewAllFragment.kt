@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CollapsingToolbarBinding2
+import app.databinding.FragmentProgramReviewAllBinding
 import app.databinding.ProfileContentBinding
 import app.base.BaseFragment
 import app.program.detail.ProgramDetailViewModel
@@ -23,7 +23,7 @@ import mu.sekolah.android.widget.ViewState
  * own review.
  */
 class ProgramReviewAllFragment
-    : BaseFragment<ProgramDetailViewModel, CollapsingToolbarBinding2>(), ReviewFilterListener {
+    : BaseFragment<ProgramDetailViewModel, FragmentProgramReviewAllBinding>(), ReviewFilterListener {
     private var reviewListFragment: ReviewListFragment? = null
     private val filterAdapter = ReviewFilterAdapter()
     private val filters = ArrayList<ReviewFilter>()

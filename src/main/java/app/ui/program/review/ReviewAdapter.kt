@@ -2,7 +2,7 @@ package app.ui.program.review
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReviewBinding2
+import app.databinding.ItemReviewProgramBinding
 import app.base.PlainViewHolder
 import app.ui.FormatUtils
 import com.bumptech.glide.Glide
@@ -61,7 +61,7 @@ class ReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val viewDataBinding = DataBindingUtil.inflate<ReviewBinding2>(LayoutInflater.from(parent.context), R.layout.item_review_program, parent, false)
+        val viewDataBinding = DataBindingUtil.inflate<ItemReviewProgramBinding>(LayoutInflater.from(parent.context), R.layout.item_review_program, parent, false)
 
         return when {
             viewType != 0 -> {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.MainTabsBinding2
+import app.databinding.FragmentBannerBinding
 import app.databinding.ProfileContentBinding
 import app.account.notification.TickerListener
 import app.ui.banner.detail.BannerDetailFragment
@@ -30,7 +30,7 @@ import mu.sekolah.android.widget.ViewState
  * Hosts the banner pager; it reloads banners whenever a state response arrives and redraws the
  * pager from the observed list.
  */
-class BannerFragment : BaseFragment<BannerViewModel, MainTabsBinding2>(), ViewState.ViewStateListener {
+class BannerFragment : BaseFragment<BannerViewModel, FragmentBannerBinding>(), ViewState.ViewStateListener {
 
     private val handler: Handler by lazy { Handler() }
 

@@ -15,7 +15,7 @@ import app.util.getUserProfile
 import app.util.isLoggedIn
 import app.util.setLightStatusBar
 import app.util.visible
-import app.databinding.AppBarBinding2
+import app.databinding.FragmentDradelioBinding
 import app.databinding.ProfileContentBinding
 import app.ui.callbacks.ItemClickListener
 import app.base.TwoActionClickListener
@@ -51,7 +51,7 @@ import unnamed.DradelioSearchClickListener
  * Shows the enrolled programs of the signed-in user, with search, a two-step first-run guide and
  * an empty state that links to the full catalogue.
  */
-class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, AppBarBinding2>(),
+class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, FragmentDradelioBinding>(),
     ViewState.ViewStateListener, ItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     var guideShown = false

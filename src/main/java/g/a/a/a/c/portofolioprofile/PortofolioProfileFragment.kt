@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FormBinding2
+import app.databinding.FragmentPortofolioProfileBinding
 import app.base.BaseFragment
 import app.portfolio.content.PortofolioViewModel
 import mu.sekolah.android.R
@@ -16,7 +16,7 @@ import mu.sekolah.android.widget.ViewState
  */
 class PortofolioProfileFragment :
     BaseFragment<PortofolioViewModel,
-            FormBinding2>() {
+            FragmentPortofolioProfileBinding>() {
 
     private var institutionId = ""
 

@@ -17,7 +17,7 @@ import app.content.chat.ContentDescriptionFragment
 import app.content.chat.ContentViewModel
 import app.content.chat.FeedbackFacilFragment
 import mu.sekolah.android.ui.tabs.TabTitleBinder
-import app.databinding.TabPagerBinding3
+import app.databinding.FragmentYoutubeBinding
 import app.databinding.ViewStateBinding
 import app.pin.CustomYouTubePlayerController
 import app.util.getAppConfig
@@ -34,7 +34,7 @@ import mu.sekolah.android.util.createCustomTab
 import mu.sekolah.android.util.setupTabs
 import mu.sekolah.android.widget.ViewState
 
-class YouTubeFragment : BaseFragment<ContentViewModel, TabPagerBinding3>(),
+class YouTubeFragment : BaseFragment<ContentViewModel, FragmentYoutubeBinding>(),
     ViewState.ViewStateListener {
 
     private var videoId = ""

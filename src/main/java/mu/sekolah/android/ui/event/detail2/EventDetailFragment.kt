@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.MarkdownBinding6
+import app.databinding.FragmentEventDetailBinding
 import app.databinding.ProfileContentBinding
 import app.ui.ConstantTouchListener
 import g.a.a.b.webview.RenderOptions
@@ -13,7 +13,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Event
 import mu.sekolah.android.widget.ViewState
 
-class EventDetailFragment : BaseFragment<EventDetailViewModel, MarkdownBinding6>() {
+class EventDetailFragment : BaseFragment<EventDetailViewModel, FragmentEventDetailBinding>() {
 
   var event: Event? = null
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.DialogActionListener
 import app.ui.callbacks.GuideListener
 import app.ui.callbacks.ItemClickListener
-import app.databinding.MainTabsBinding3
+import app.databinding.FragmentChatBinding
 import app.databinding.ProfileContentBinding
 import app.pin.Dialogs
 import app.base.FragmentListAdapter
@@ -49,7 +49,7 @@ import mu.sekolah.android.util.createCustomTab
 import mu.sekolah.android.util.setupTabs
 import mu.sekolah.android.widget.ViewState
 
-class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, MainTabsBinding3>(), ViewState.ViewStateListener {
+class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, FragmentChatBinding>(), ViewState.ViewStateListener {
 
     var isFromNotifications: Boolean = false
     private var isCoach: Boolean = false

@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.Locale
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Pay
-import app.databinding.ContentScrollBinding2
+import app.databinding.FragmentCheckoutCreditCardBinding
 import app.databinding.ProfileContentBinding
 import mu.sekolah.android.extension.initialize
 import mu.sekolah.android.extension.inputBackground
@@ -42,7 +42,7 @@ import mu.sekolah.android.ui.payment.PaymentType
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
-class CreditCardFragment : BaseVoucherFragment<ContentScrollBinding2>() {
+class CreditCardFragment : BaseVoucherFragment<FragmentCheckoutCreditCardBinding>() {
 
     lateinit var xendit: Xendit
 

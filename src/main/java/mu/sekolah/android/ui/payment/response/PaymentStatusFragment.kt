@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProfileDetailBinding2
+import app.databinding.FragmentPaymentStatusBinding
 import app.databinding.ProfileContentBinding
 import app.base.BaseFragment
 import app.payment.response.PaymentResponseViewModel
@@ -27,7 +27,7 @@ import shared.view.ext.collapse
 import shared.view.ext.expand
 import app.util.setViewVisible
 
-class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, ProfileDetailBinding2>(), ViewState.ViewStateListener {
+class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, FragmentPaymentStatusBinding>(), ViewState.ViewStateListener {
 
     private var history:HistoryV2?= null
     private var invoiceId = ""

@@ -15,7 +15,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-import app.databinding.HeaderBinding2
+import app.databinding.FragmentSubRegisterInstituteBinding
 import app.databinding.ProfileContentBinding
 import app.profile.account.OnBoardingFormFragment
 import app.ui.DrawableClickListener
@@ -28,7 +28,7 @@ import mu.sekolah.android.data.model.LembagaModel
 import mu.sekolah.android.data.model.userprofile.UserProfileType
 import mu.sekolah.android.widget.ViewState
 
-class SubRegisterInstituteFragment : OnBoardingFormFragment<HeaderBinding2>() {
+class SubRegisterInstituteFragment : OnBoardingFormFragment<FragmentSubRegisterInstituteBinding>() {
 
     private val districtNames = ArrayList<String>()
     private val subDistrictNames = ArrayList<String>()

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ButtonImageBinding
-import app.databinding.MathContentBinding4
+import app.databinding.ItemPreviewSelectableBinding
 import app.databinding.MathContentBinding
-import app.databinding.MathContentBinding3
+import app.databinding.FragmentQuestionMessageBinding
 import app.databinding.QuizItemBinding
 import app.ui.callbacks.ItemClickListener
 import app.quiz.assesment.answer.AnswerDetailAdapter
@@ -56,7 +56,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         SCALE(5)
     }
 
-    inner class SelectableViewHolder(val dataBinding: MathContentBinding4) :
+    inner class SelectableViewHolder(val dataBinding: ItemPreviewSelectableBinding) :
         RecyclerView.ViewHolder(dataBinding.root) {
         val adapter get() = this@QuizReviewAdapter
     }
@@ -86,7 +86,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     inflateBinding(
                         R.layout.item_preview_selectable,
                         parent
-                    ) as MathContentBinding4
+                    ) as ItemPreviewSelectableBinding
                 )
             }
             ViewTypePreview.MULTIPLECHOICE.value -> {
@@ -94,7 +94,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     inflateBinding(
                         R.layout.item_preview_selectable,
                         parent
-                    ) as MathContentBinding4
+                    ) as ItemPreviewSelectableBinding
                 )
             }
             ViewTypePreview.ESSAYFILE.value -> {
@@ -136,7 +136,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     inflateBinding(
                         R.layout.item_preview_selectable,
                         parent
-                    ) as MathContentBinding4
+                    ) as ItemPreviewSelectableBinding
                 )
             }
 
@@ -601,7 +601,7 @@ class QuizReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun bindMessage(
         adapter: QuizReviewAdapter,
-        dataBinding: MathContentBinding3,
+        dataBinding: FragmentQuestionMessageBinding,
         activity: QuestionActivity
     ) {
         // The message box is shown when there is either a success message or a solution file type,

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ProfileContentBinding
-import app.databinding.ProfileHeaderBinding2
+import app.databinding.FragmentFilterBinding
 import mu.sekolah.android.ui.searchfilter.FilterSelectListener
 import mu.sekolah.android.ui.searchfilter.FilterViewModel
 import mu.sekolah.android.ui.searchfilter.view.FilterView
@@ -23,7 +23,7 @@ import mu.sekolah.android.ui.base.BaseDialogFragment
 import mu.sekolah.android.ui.searchfilter.filter.type.BaseSubFilterFragment
 import mu.sekolah.android.widget.ViewState
 
-class FilterFragment : BaseDialogFragment<FilterViewModel, ProfileHeaderBinding2>(),
+class FilterFragment : BaseDialogFragment<FilterViewModel, FragmentFilterBinding>(),
     FilterView {
 
     lateinit var filterType: FilterType

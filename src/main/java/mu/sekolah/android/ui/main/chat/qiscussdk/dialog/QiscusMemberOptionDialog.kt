@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import mu.sekolah.android.R
 import app.databinding.ProfileContentBinding
-import app.databinding.TwoTextBinding2
+import app.databinding.QiscusDialogMemberInfoBinding
 import mu.sekolah.android.ui.base.BaseDialogFragment
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.chat.attachment.RoomMembersCallback
@@ -17,7 +17,7 @@ import app.util.getUserProfile
 import mu.sekolah.android.widget.ViewState
 import unnamed.MemberOptionClickListener
 
-class QiscusMemberOptionDialog : BaseDialogFragment<ChatRoomViewModel, TwoTextBinding2>() {
+class QiscusMemberOptionDialog : BaseDialogFragment<ChatRoomViewModel, QiscusDialogMemberInfoBinding>() {
 
     @JvmField
     var roomMember: QiscusRoomMember? = null

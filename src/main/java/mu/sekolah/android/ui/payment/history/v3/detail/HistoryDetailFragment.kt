@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.HistoryDetailBinding4
+import app.databinding.V3FragmentHistoryDetailBinding
 import app.databinding.ProfileContentBinding
 import app.base.BaseFragment
 import app.history.invoice.HistoryViewModel
@@ -37,7 +37,7 @@ import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.widget.ViewState
 
 class HistoryDetailFragment :
-  BaseFragment<HistoryViewModel, HistoryDetailBinding4>(),
+  BaseFragment<HistoryViewModel, V3FragmentHistoryDetailBinding>(),
   ViewState.ViewStateListener, InvoiceItemListener {
   private var countDownTimer: CountDownTimer? = null
   @JvmField var payData: Pay.Data? = null

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.databinding.ProfileHeaderBinding2
+import app.databinding.FragmentFilterBinding
 import payment.history.filter.HistoryFilterListener
 import mu.sekolah.android.ui.searchfilter.view.FilterView
 import app.ui.subfilter.FlexboxSubFilterFragment
@@ -20,7 +20,7 @@ import mu.sekolah.android.ui.searchfilter.filter.type.DateFilterFragment
  * Bottom sheet combining a date-range and a payment-status sub-filter, reporting to
  * filterResultListener.
  */
-class BottomSheetFilterFragment : BaseBottomSheetDialogFragment<ProfileHeaderBinding2>(), FilterView {
+class BottomSheetFilterFragment : BaseBottomSheetDialogFragment<FragmentFilterBinding>(), FilterView {
 
     private var subFilters: ArrayList<BaseSubFilterFragment<*>> = ArrayList()
     private var statusFragment: BaseSubFilterFragment<*>? = null

@@ -13,7 +13,7 @@ import app.ui.callbacks.ItemClickListener
 import app.databinding.ButtonImageBinding
 import app.databinding.MathBaseBinding
 import app.databinding.MathBinding
-import app.databinding.MathContentBinding2
+import app.databinding.ItemPreviewScaleV2Binding
 import app.quiz.assesment.answer.AnswerDetailAdapter
 import app.preview.target.AnswerAssessmentAdapter
 import app.preview.target.OptionClickListener
@@ -72,7 +72,7 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 EssayViewHolder(binding)
             }
             ViewTypePreview.SCALE.value -> {
-                val binding = inflateBinding(R.layout.item_preview_scale_v2, parent) as MathContentBinding2
+                val binding = inflateBinding(R.layout.item_preview_scale_v2, parent) as ItemPreviewScaleV2Binding
                 ScaleViewHolder(binding)
             }
             else -> {
@@ -323,7 +323,7 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val adapter get() = this@QuizPreviewAdapter
     }
 
-    inner class ScaleViewHolder(val binding: MathContentBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class ScaleViewHolder(val binding: ItemPreviewScaleV2Binding) : RecyclerView.ViewHolder(binding.root) {
         val adapter get() = this@QuizPreviewAdapter
     }
 
