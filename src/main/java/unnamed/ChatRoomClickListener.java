@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 
-import app.chat.group.GroupChatFragment2;
+import app.chat.group.GroupChannelChatFragment;
 import app.chat.group.GroupInfoFragment;
 
 import app.binding.BindingAdapters;
@@ -32,31 +32,31 @@ public final class ChatRoomClickListener implements View.OnClickListener {
         if (i == 0) {
             // When the chat was opened from a notification, leaving first opens the TANYAMU main
             // navigation and then finishes. Otherwise it only finishes.
-            if (Boolean.TRUE.equals(((GroupChatFragment2) this.target).isFromNotifications)) {
-                GroupChatFragment2 groupChatFragment2 = (GroupChatFragment2) this.target;
+            if (Boolean.TRUE.equals(((GroupChannelChatFragment) this.target).isFromNotifications)) {
+                GroupChannelChatFragment groupChatFragment2 = (GroupChannelChatFragment) this.target;
                 Context context = groupChatFragment2.requireContext();
                 groupChatFragment2.openMainNavigation(context, Constant.NavigationType.TANYAMU);
-                ((GroupChatFragment2) this.target).requireActivity().finish();
+                ((GroupChannelChatFragment) this.target).requireActivity().finish();
                 return;
             }
-            ((GroupChatFragment2) this.target).requireActivity().finish();
+            ((GroupChannelChatFragment) this.target).requireActivity().finish();
         } else if (i != 1) {
             if (i == 2) {
-                ((GroupChatFragment2) this.target).showEndSessionDialog();
+                ((GroupChannelChatFragment) this.target).showEndSessionDialog();
                 return;
             }
             throw null;
         } else {
-            QiscusChatRoom qiscusChatRoom = ((GroupChatFragment2) this.target).chatRoom;
+            QiscusChatRoom qiscusChatRoom = ((GroupChannelChatFragment) this.target).chatRoom;
             // Room info opens only for a group or channel room. A null room or any other room does
             // nothing.
             if (qiscusChatRoom == null || !qiscusChatRoom.isGroup()) {
-                QiscusChatRoom qiscusChatRoom2 = ((GroupChatFragment2) this.target).chatRoom;
+                QiscusChatRoom qiscusChatRoom2 = ((GroupChannelChatFragment) this.target).chatRoom;
                 if (qiscusChatRoom2 == null || !qiscusChatRoom2.isChannel()) {
                     return;
                 }
             }
-            GroupChatFragment2 groupChatFragment22 = (GroupChatFragment2) this.target;
+            GroupChannelChatFragment groupChatFragment22 = (GroupChannelChatFragment) this.target;
             if (groupChatFragment22 == null) {
                 throw null;
             }

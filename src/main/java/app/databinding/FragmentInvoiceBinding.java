@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.MutableLiveData;
-import app.history.detail.HistoryDetailFragment2;
+import app.history.detail.HistoryDetailFragmentV2;
 import app.history.detail.HistoryDetailViewModel;
 import app.ui.click.ClickListener;
 import app.ui.FormatUtils;
@@ -237,7 +237,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
      * mLessonAction at click time, so a new callback takes effect without redrawing any view.
      */
     @Override
-    public void setCallback(HistoryDetailFragment2.InvoiceHandler Callback) {
+    public void setCallback(HistoryDetailFragmentV2.InvoiceHandler Callback) {
         mLessonAction = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
@@ -878,7 +878,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
     public final void onClick(int sourceId, View callbackArg_0) {
         boolean callbackJavaLangObjectNull = false;
         // The callback is read once per click, so a callback set after binding is still used.
-        HistoryDetailFragment2.InvoiceHandler callback = mLessonAction;
+        HistoryDetailFragmentV2.InvoiceHandler callback = mLessonAction;
 
 
 
@@ -889,7 +889,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // open the payment page in the in-app web view
-                    HistoryDetailFragment2 fragment = callback.getFragment();
+                    HistoryDetailFragmentV2 fragment = callback.getFragment();
                     Bundle bundle = new Bundle();
                     // Opens WebViewActivity with a title and web_url. When there is no history or
                     // no URL, it gets the empty_string resource instead.
@@ -908,7 +908,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
                     // share the invoice link as plain text
-                    HistoryDetailFragment2 fragment = callback.getFragment();
+                    HistoryDetailFragmentV2 fragment = callback.getFragment();
                     // Builds a text/plain share built from the share_url_invoice resource with
                     // three arguments: full id, formatted total, and URL.
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -963,7 +963,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
             case 4: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    HistoryDetailFragment2 fragment = callback.getFragment();
+                    HistoryDetailFragmentV2 fragment = callback.getFragment();
                     Context context = fragment.requireContext();
                     fragment.openMainNavigation(context, Constant.NavigationType.DRADELIO);
                 }

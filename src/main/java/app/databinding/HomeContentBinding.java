@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.history.detail.HistoryDetailFragment2;
+import app.history.detail.HistoryDetailFragmentV2;
 import app.history.detail.HistoryDetailViewModel;
 
 /**
@@ -97,7 +97,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   public final ProfileContentBinding temporary;
 
   @Bindable
-  protected HistoryDetailFragment2.InvoiceHandler mLessonAction;
+  protected HistoryDetailFragmentV2.InvoiceHandler mLessonAction;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final ConstraintLayout containerMain;
@@ -197,9 +197,9 @@ public abstract class HomeContentBinding extends ViewDataBinding {
   /**
    * Null is permitted.
    */
-  public abstract void setCallback(@Nullable HistoryDetailFragment2.InvoiceHandler callback);
+  public abstract void setCallback(@Nullable HistoryDetailFragmentV2.InvoiceHandler callback);
 
-  public HistoryDetailFragment2.InvoiceHandler getCallback() {
+  public HistoryDetailFragmentV2.InvoiceHandler getCallback() {
     return mLessonAction;
   }
 }

@@ -17,8 +17,8 @@ import app.account.notification.HomeFragment.AllProgramAction;
 import app.ui.click.ClickListener;
 
 import mu.sekolah.android.ui.calendar.CalendarActivity;
-import mu.sekolah.android.ui.main.home.HomeFragmentHandlerOnGoToPortofolioUser1;
-import mu.sekolah.android.ui.main.home.HomeFragmentHandlerOnGoToPortofolioUser2;
+import mu.sekolah.android.ui.main.home.HomePortofolioDismissAction;
+import mu.sekolah.android.ui.main.home.HomePortofolioOpenAction;
 import mu.sekolah.android.ui.partner.institution.InstitutionListActivity;
 import mu.sekolah.android.ui.welcome.WebViewActivity;
 import mu.sekolah.android.util.Constant;
@@ -173,8 +173,8 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
                     // stored preferences passes. Otherwise the user is sent to sign-in.
                     if (app.binding.BindingAdapters.isLoggedIn(viewModel.getFragment().getSharedPreferences())) {
                         viewModel.getFragment().verifyUser(true, Constant.APP_DEEPLINK_HOME, NavigationPage.PORTOFOLIO,
-                                new HomeFragmentHandlerOnGoToPortofolioUser1(viewModel.getFragment()),
-                                new HomeFragmentHandlerOnGoToPortofolioUser2(viewModel));
+                                new HomePortofolioDismissAction(viewModel.getFragment()),
+                                new HomePortofolioOpenAction(viewModel));
                     } else {
                         viewModel.getFragment().openSignIn(false, false);
                     }

@@ -182,7 +182,7 @@ public final class AppComponent {
     map.put("app.attachment.viewer.EbookFragment", new InjectProviderA4(this));
     map.put("app.attachment.viewer.PdfViewerFragment", new InjectProviderA5(this));
     map.put("app.attachment.viewer.VideoPlayerFragment", new InjectProviderB(this));
-    map.put("app.attachment.viewer.VideoPlayerFragment2", new InjectProviderB0(this));
+    map.put("app.attachment.viewer.ProgressiveVideoPlayerFragment", new InjectProviderB0(this));
     map.put("app.attachment.viewer.YoutubeFragment", new InjectProviderB1_2(this));
     map.put("app.calendar.CalendarFragment", new InjectProviderB2(this));
     map.put("app.cart.ui.CartFragment", new InjectProviderB3(this));
@@ -190,7 +190,7 @@ public final class AppComponent {
     map.put("app.chat.attachment.AttachmentDialog", new InjectProviderB5(this));
     map.put("app.chat.attachment.FirstQuestionFragment", new InjectProviderC(this));
     map.put("app.chat.group.GroupChatFragment", new InjectProviderC0(this));
-    map.put("app.chat.group.GroupChatFragment2", new InjectProviderC1_2(this));
+    map.put("app.chat.group.GroupChannelChatFragment", new InjectProviderC1_2(this));
     map.put("app.chat.group.GroupInfoFragment", new InjectProviderC2(this));
     map.put("app.chat.group.PersonalChatFragment", new InjectProviderC3(this));
     map.put("app.chat.room.observer.ChatRoomListFragment", new InjectProviderC4(this));
@@ -200,7 +200,7 @@ public final class AppComponent {
     map.put("app.content.chat.ContentDescriptionFragment", new InjectProviderD1_2(this));
     map.put("app.content.chat.ContentIntroFragment", new InjectProviderD2(this));
     map.put("app.content.chat.FeedbackFacilFragment", new InjectProviderD3(this));
-    map.put("app.history.detail.HistoryDetailFragment2", new InjectProviderD4(this));
+    map.put("app.history.detail.HistoryDetailFragmentV2", new InjectProviderD4(this));
     map.put("app.history.detail.HistoryDetailFragmentBackup", new InjectProviderD5(this));
     map.put("app.history.purchase.PaymentHistoryFragment", new InjectProviderE(this));
     map.put("app.history.purchase.PurchaseHistoryFragment", new InjectProviderE0(this));

@@ -17,7 +17,7 @@ import mu.sekolah.android.widget.ViewState.Response
 import mu.sekolah.android.widget.ViewState.ViewStateListener
 
 /**
- * This is the phone number entry screen. On the matching response, ResponseObserver2 opens the OTP
+ * This is the phone number entry screen. On the matching response, PhoneNumberResponseObserver opens the OTP
  * screen.
  */
 class PhoneNumberFragment : BaseFragment<SignInViewModel, FragmentSigninWithPhoneNumberBinding>(),
@@ -52,8 +52,8 @@ class PhoneNumberFragment : BaseFragment<SignInViewModel, FragmentSigninWithPhon
         super.onActivityCreated(savedInstanceState)
         mViewDataBinding.viewModel = PhoneFragmentCallback()
 
-        // ResponseObserver2 navigates to the OTP screen when the matching response arrives.
-        viewModel.responseLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
+        // PhoneNumberResponseObserver navigates to the OTP screen when the matching response arrives.
+        viewModel.responseLiveData.observe(viewLifecycleOwner, PhoneNumberResponseObserver(this))
 
         val readyText = SpannableStringBuilder().append(getString(R.string.text_register))
         val colorSpan = ForegroundColorSpan(resources.getColor(R.color.primaryColor))

@@ -85,7 +85,7 @@ class SignInFragment : BaseFragment<SignInViewModel, VoucherFormBinding>(), View
         // The binding's viewModel variable receives the holder wrapping this fragment, not the
         // SignInViewModel.
         mViewDataBinding.viewModel = FragmentHolder(this)
-        viewModel.responseLiveData.observe(viewLifecycleOwner, ResponseObserver3(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, SignInResponseObserver(this))
 
         val descriptionText = SpannableStringBuilder()
                 .append("Jika sudah pernah daftar di akademia, gunakan opsi")

@@ -50,14 +50,14 @@ class DocumentQuestionFragment : BaseFragment<EmptyViewModel, ImageButtonBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.responseLiveData.observe(viewLifecycleOwner, DownloadObserver2<ViewState.Response>(this))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, DocumentQuestionDownloadObserver<ViewState.Response>(this))
 
         // icon chosen by the position of the type in FileExtensionType
         val fileIcon = when (fileType?.ordinal) {
-            1, 2 -> R.drawable.ic_xls
-            3 -> R.drawable.ic_pdf
-            4, 5 -> R.drawable.ic_docs
-            6, 7 -> R.drawable.ic_ppt
+            FileExtensionType.XLS.ordinal, FileExtensionType.XLSX.ordinal -> R.drawable.ic_xls
+            FileExtensionType.PDF.ordinal -> R.drawable.ic_pdf
+            FileExtensionType.DOC.ordinal, FileExtensionType.DOCX.ordinal -> R.drawable.ic_docs
+            FileExtensionType.PPT.ordinal, FileExtensionType.PPTX.ordinal -> R.drawable.ic_ppt
             else -> R.drawable.ic_doc_default
         }
         // This matches OpenButtonClickListener: only PDF opens in a viewer, and every other type

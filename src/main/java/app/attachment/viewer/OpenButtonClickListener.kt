@@ -11,7 +11,7 @@ class OpenButtonClickListener(private val fragment: DocumentQuestionFragment) : 
     override fun onClick(v: View?) {
         val bundle = Bundle()
         // PDFs open in ContentToolbarActivity straight from the URL. Other types are downloaded,
-        // and DownloadObserver2 saves and opens the result.
+        // and DocumentQuestionDownloadObserver saves and opens the result.
         if (fragment.fileType == FileExtensionType.PDF) {
             bundle.putString("toolbar_title", fragment.title)
             bundle.putString("player_url", fragment.url)

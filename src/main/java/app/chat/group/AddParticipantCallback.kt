@@ -8,7 +8,7 @@ import app.binding.BindingAdapters
 
 import java.util.ArrayList
 
-class AddParticipantCallback(private val chatFragment: GroupChatFragment2) : DialogActionListener {
+class AddParticipantCallback(private val chatFragment: GroupChannelChatFragment) : DialogActionListener {
 
     override fun onDialogShown(dialog: Dialog) {
         dialog.dismiss()

@@ -141,7 +141,7 @@ abstract class BaseChatFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
                 replyComment = comment
                 chatBinding?.let { showReplyView(it, comment) }
             } else {
-                val deleteListener = if (comment.id > 0) DeleteCommentsListener(this, listOf(comment)) else DeleteCommentListener2(this, comment)
+                val deleteListener = if (comment.id > 0) DeleteCommentsListener(this, listOf(comment)) else DeleteUnsentCommentListener(this, comment)
                 val dialog = AlertDialog.Builder(requireContext())
                     .setMessage(R.string.qiscus_delete_message_confirmation)
                     .setPositiveButton(R.string.delete, deleteListener)

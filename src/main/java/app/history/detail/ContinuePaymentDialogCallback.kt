@@ -9,11 +9,11 @@ import mu.sekolah.android.R
  * ignoring case, does dismissal add the items to the cart.
  */
 class ContinuePaymentDialogCallback(
-    fragment: HistoryDetailFragment2,
+    fragment: HistoryDetailFragmentV2,
     action: String
 ) : DialogActionListener {
 
-    private val fragment: HistoryDetailFragment2
+    private val fragment: HistoryDetailFragmentV2
     private val actionLabel: String
 
     init {

@@ -15,8 +15,8 @@ import mu.sekolah.android.widget.ViewState
  * Turns ViewState.Response values posted by HistoryDetailViewModel into dialogs and list updates.
  * Null values are ignored.
  */
-class HistoryDetailObserver(fragment: HistoryDetailFragment2) : Observer<Any> {
-    private val fragment: HistoryDetailFragment2
+class HistoryDetailObserver(fragment: HistoryDetailFragmentV2) : Observer<Any> {
+    private val fragment: HistoryDetailFragmentV2
 
     init {
         this.fragment = fragment

@@ -38,7 +38,7 @@ class ResponseObserver<T>(private val fragment: HistoryDetailFragmentBackup) : O
 
             ViewState.Response.OUT_OF_STOCK -> {
                 val dialogMsg = (fragment.viewModel as HistoryDetailViewModel).message ?: fragment.getString(R.string.empty_string)
-                Dialogs.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.empty_string), dialogMsg, fragment.getString(R.string.close), fragment.getString(R.string.empty_string), R.drawable.ic_out_of_stock,EmptyDialogCallback2()).show()
+                Dialogs.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.empty_string), dialogMsg, fragment.getString(R.string.close), fragment.getString(R.string.empty_string), R.drawable.ic_out_of_stock,OutOfStockDialogCallback()).show()
             }
             ViewState.Response.GET_HISTORY_DETAIL -> {
                 (fragment.viewModel as HistoryDetailViewModel).detailHistory?.let { setupUI(fragment, it) }
@@ -79,16 +79,16 @@ class ResponseObserver<T>(private val fragment: HistoryDetailFragmentBackup) : O
         val selectedStatus =
                 Constant.HistoryType.values().firstOrNull { it.ordinal == statusHistoryId }
                         ?: Constant.HistoryType.DEFAULT
-        // Ordinal 1 shows success, 0 shows pending, and any other ordinal shows failed.
+        // SUCCESS shows success, WAITING shows pending, and any other ordinal shows failed.
         when (selectedStatus.ordinal) {
 
-            1 -> {
+            Constant.HistoryType.SUCCESS.ordinal -> {
                 (fragment.viewDataBinding as CheckoutSummaryBinding).textStatus.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.colorSuccess))
                         (fragment.viewModel as HistoryDetailViewModel).statusText.value =
                         fragment.getString(R.string.status_success)
             }
-            0 -> {
+            Constant.HistoryType.WAITING.ordinal -> {
                 (fragment.viewDataBinding as CheckoutSummaryBinding).textStatus.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.colorPending))
                         (fragment.viewModel as HistoryDetailViewModel).statusText.value =

@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
 import mu.sekolah.android.listener.AppBarStateChangeListener
 import mu.sekolah.android.ui.main.MainActivity
-import mu.sekolah.android.ui.partner.institution.institutiondetail.InstitutionFragmentInitListener2
-import mu.sekolah.android.ui.partner.institution.institutiondetail.InstitutionFragmentInitListener3
+import mu.sekolah.android.ui.partner.institution.institutiondetail.InstitutionSearchWordAction
+import mu.sekolah.android.ui.partner.institution.institutiondetail.InstitutionSearchAction
 import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.util.Route
 import mu.sekolah.android.widget.ViewState
@@ -76,8 +76,8 @@ class InstitutionSearchFragment :
         mViewDataBinding.layoutSearch.setupSearchBar(
             requireActivity(),
             getString(R.string.search_institution_program),
-            InstitutionFragmentInitListener2(this),
-            InstitutionFragmentInitListener3(this)
+            InstitutionSearchWordAction(this),
+            InstitutionSearchAction(this)
         )
         // The detail is loaded once here and again on every response.
         viewModel.loadInstitutionDetail()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.attachment.viewer.DocumentViewerFragment
 import app.attachment.viewer.PlaybackListener
-import app.attachment.viewer.VideoPlayerFragment2
+import app.attachment.viewer.ProgressiveVideoPlayerFragment
 import app.attachment.viewer.YoutubeFragment
 import app.base.BaseFragment
 import app.databinding.FormPaymentBinding
@@ -41,7 +41,7 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FormPaymentB
 
     lateinit var competencyPortofolio: CompetencyPortofolio
 
-    private lateinit var mediaExoPlayerFragment: VideoPlayerFragment2
+    private lateinit var mediaExoPlayerFragment: ProgressiveVideoPlayerFragment
 
     private var editMode: Boolean = false
 
@@ -230,7 +230,7 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FormPaymentB
         return when (contentType.ordinal) {
             2, 3 -> {
                 // The reference is kept and this fragment receives its playback callbacks.
-                mediaExoPlayerFragment = VideoPlayerFragment2()
+                mediaExoPlayerFragment = ProgressiveVideoPlayerFragment()
                 mediaExoPlayerFragment.playbackListener = this
                 attachArguments(bundle, mediaExoPlayerFragment)
                 mediaExoPlayerFragment

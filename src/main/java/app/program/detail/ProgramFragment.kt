@@ -242,7 +242,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramDetailViewModel, CourseDet
     mViewDataBinding.layoutLoading.setVisible(false)
     mViewDataBinding.layoutError.setVisible(false)
     val viewModel = viewModel
-    val observer = ProgramDescriptionObserver2(
+    val observer = ProgramDescriptionResultObserver(
       viewModel, viewModel.disposables, viewModel.stateLiveData,
       ViewState.Response.GET_PROGRAM_DESCRIPTION
     )

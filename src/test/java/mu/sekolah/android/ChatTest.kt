@@ -245,7 +245,7 @@ class ChatTest {
     fun roomSendsRepliesDeletesResendsAndAttachesAFile() {
         val main = openChatTab("budisantoso", "BelajarTerus1")
         val room = openRoom(main, "Matematika: Persamaan kuadrat")
-        assertTrue(chatScreen(room) is app.chat.group.GroupChatFragment2)
+        assertTrue(chatScreen(room) is app.chat.group.GroupChannelChatFragment)
         assertTrue(AppHost.visibleTexts(room).contains("Pindahkan 4 ke ruas kanan, lalu akarkan: x = 2 atau x = -2."))
 
         send(room, "Terima kasih, Kak!")

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.subfilter.FlexboxSubFilterFragment
 import app.databinding.FragmentInvoiceBinding
-import app.history.detail.HistoryDetailFragment2
+import app.history.detail.HistoryDetailFragmentV2
 import app.history.purchase.PurchaseHistoryFragment
 import mu.sekolah.android.ui.main.MainActivity
 import mu.sekolah.android.ui.partner.PartnerActivity
@@ -240,7 +240,7 @@ class HistoryTest {
     @Test
     fun v2InvoiceBuysTheSameItemsAgain() {
         val invoice = invoice38(5002)
-        val binding = fragmentOf(invoice, HistoryDetailFragment2::class.java).viewDataBinding as FragmentInvoiceBinding
+        val binding = fragmentOf(invoice, HistoryDetailFragmentV2::class.java).viewDataBinding as FragmentInvoiceBinding
         assertTrue(texts(invoice).toString(), texts(invoice).contains("Persiapan UTBK Saintek"))
         binding.btnSecond.performClick()
         AppHost.settle()
@@ -249,7 +249,7 @@ class HistoryTest {
 
         // Every program of last year's invoice is owned already: the server's message shows.
         val owned = invoice38(5001)
-        (fragmentOf(owned, HistoryDetailFragment2::class.java).viewDataBinding as FragmentInvoiceBinding).btnSecond.performClick()
+        (fragmentOf(owned, HistoryDetailFragmentV2::class.java).viewDataBinding as FragmentInvoiceBinding).btnSecond.performClick()
         AppHost.settle()
         assertTrue(AppHost.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Semua program pada tagihan ini sudah Anda miliki"))
     }

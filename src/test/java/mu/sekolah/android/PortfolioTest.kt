@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.account.notification.HomeFragment
 import app.attachment.viewer.DocumentViewerFragment
-import app.attachment.viewer.VideoPlayerFragment2
+import app.attachment.viewer.ProgressiveVideoPlayerFragment
 import app.attachment.viewer.YoutubeFragment
 import app.databinding.HomeFragmentBinding
 import app.portofolio.subject.PortofolioSubjectFragment
@@ -251,7 +251,7 @@ class PortfolioTest {
         tap(porto, "Kuis: Persamaan Kuadrat")
         val subject = next(13)
         val viewers = listOf("Rangkuman rumus kuadrat" to DocumentViewerFragment::class.java,
-            "Presentasi soal kuadrat" to VideoPlayerFragment2::class.java,
+            "Presentasi soal kuadrat" to ProgressiveVideoPlayerFragment::class.java,
             "Video penjelasan di YouTube" to YoutubeFragment::class.java)
         for ((caption, viewer) in viewers) {
             tap(subject, caption)

@@ -41,7 +41,7 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, FragmentSearchChildB
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewDataBinding.btnAddChild.setOnClickListener(
-            AddChildClickListener2(
+            AddChildRelationClickListener(
                 this
             )
         )
@@ -63,14 +63,14 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, FragmentSearchChildB
 
     override fun onStateMessage(message: String?, state: ViewState.Response) {
         // Replaces the observer added by the previous call.
-        // Ordinal 92 hides the result, and 93 re-enables the add button.
+        // SEARCH_CHILD hides the result, and ADD_CHILD re-enables the add button.
         stateObserver?.let { viewModel.responseLiveData.removeObserver(it) }
         val observer = Observer<Any?> {
             when ((it as ViewState.Response?)?.ordinal) {
-                92 -> {
+                ViewState.Response.SEARCH_CHILD.ordinal -> {
                     setResultVisible(false)
                 }
-                93 -> {
+                ViewState.Response.ADD_CHILD.ordinal -> {
                     viewDataBinding.btnAddChild.isEnabled = true
                     viewDataBinding.btnAddChild.text = getString(R.string.add_it)
                     viewDataBinding.containerEmptySearch.setVisible(false)

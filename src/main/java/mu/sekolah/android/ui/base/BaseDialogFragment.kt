@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.util.bindFragment
-import app.base.ViewStateObserver2
+import app.base.DialogViewStateObserver
 import mu.sekolah.android.R
 import app.databinding.ProfileContentBinding
 import app.data.repository.ApiRepository
@@ -136,7 +136,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, B : ViewDataBinding> : Dial
 
         mViewModel.stateLiveData.observe(
             viewLifecycleOwner,
-            ViewStateObserver2(this, getProfileData(), getContentView(), getViewStateHolder())
+            DialogViewStateObserver(this, getProfileData(), getContentView(), getViewStateHolder())
         )
     }
 

@@ -10,7 +10,7 @@ import app.base.BaseActivityWithToolbar
 import app.cart.ui.CartFragment
 import app.checkout2.ConfirmationFragment
 import app.history.purchase.PurchaseHistoryFragment
-import app.history.detail.HistoryDetailFragment2
+import app.history.detail.HistoryDetailFragmentV2
 import app.history.detail.HistoryDetailFragmentBackup
 import payment.status.detail.StatusDetailFragment
 import app.pin.Dialogs
@@ -52,7 +52,7 @@ class PaymentActivity : BaseActivityWithToolbar() {
             35 -> CheckoutFragment()
             36 -> PaymentMethodFragment()
             37 -> HistoryListFragment()
-            38 -> HistoryDetailFragment2()
+            38 -> HistoryDetailFragmentV2()
             44 -> PaymentResponseHostedFragment()
             45 -> PaymentStatusFragment()
             46 -> CreditCardFragment()

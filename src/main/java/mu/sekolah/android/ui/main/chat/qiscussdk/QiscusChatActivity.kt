@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import app.base.BaseActivityNoToolbar
 import app.chat.group.GroupChatFragment
-import app.chat.group.GroupChatFragment2
+import app.chat.group.GroupChannelChatFragment
 import app.chat.group.PersonalChatFragment
 import mu.sekolah.android.util.Constant
 
@@ -37,10 +37,10 @@ class QiscusChatActivity : BaseActivityNoToolbar() {
         val qiscusChatRoom = extras?.getParcelable<QiscusChatRoom>("qiscus_payload")!!
         this.chatRoom = qiscusChatRoom
         val fragment: Fragment
-        // Groups get GroupChatFragment2, non-group channels GroupChatFragment, everything else
+        // Groups get GroupChannelChatFragment, non-group channels GroupChatFragment, everything else
         // PersonalChatFragment; each receives the full extras.
         if (qiscusChatRoom.isGroup) {
-            fragment = GroupChatFragment2().apply { arguments = extras }
+            fragment = GroupChannelChatFragment().apply { arguments = extras }
         } else {
             val qiscusChatRoom2 = this.chatRoom
             if (qiscusChatRoom2 == null || !qiscusChatRoom2.isChannel) {
@@ -49,7 +49,7 @@ class QiscusChatActivity : BaseActivityNoToolbar() {
                 return personalChatFragment2
             }
             // A channel is shown by the fullest group chat screen; GroupChatFragment only lays it out.
-            fragment = GroupChatFragment2().apply { arguments = extras }
+            fragment = GroupChannelChatFragment().apply { arguments = extras }
         }
         return fragment
     }

@@ -27,7 +27,7 @@ import mu.sekolah.android.data.model.QuestionActivity
 import mu.sekolah.android.data.model.QuestionType
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.FileExtensionType
-import unnamed.PreviewClickListener2
+import unnamed.EssayPreviewClickListener
 import unnamed.PreviewFileClickListener
 import app.binding.BindingAdapters
 import com.bumptech.glide.Glide
@@ -193,10 +193,10 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The download link and the header icon use the same listener class, told
                     // apart by the first argument. The download link gets the callback and the
                     // header icon gets the holder.
-                    tvDownloadFile.setOnClickListener(PreviewClickListener2(0, position, callback))
+                    tvDownloadFile.setOnClickListener(EssayPreviewClickListener(0, position, callback))
                 }
 
-                dataBinding.includeHeader.imageView.setOnClickListener(PreviewClickListener2(1, position, holder))
+                dataBinding.includeHeader.imageView.setOnClickListener(EssayPreviewClickListener(1, position, holder))
 
                 BindingAdapters.setVisible(dataBinding.includeHeader.bgGroupText, questionActivity.quizQuestion!!.groupParentQuestion != null && groupParentQuestion.isNotEmpty())
                 dataBinding.includeHeader.text = groupParentQuestion

@@ -5,7 +5,7 @@ import app.institution.products.InstitutionSearchFragment
 /**
  * Forwards the typed text to the search fragment's query.
  */
-internal class InstitutionFragmentInitListener2(val searchFragment: InstitutionSearchFragment) : Function1<String, Unit> {
+internal class InstitutionSearchWordAction(val searchFragment: InstitutionSearchFragment) : Function1<String, Unit> {
     override fun invoke(search: String) {
         InstitutionSearchFragment.setSearchWord(searchFragment, search)
     }

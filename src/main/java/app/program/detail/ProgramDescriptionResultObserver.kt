@@ -9,7 +9,7 @@ import mu.sekolah.android.ui.program.ProgramDetailAccessType
 import mu.sekolah.android.widget.ViewState
 import java.math.BigDecimal
 
-class ProgramDescriptionObserver2(
+class ProgramDescriptionResultObserver(
     private val viewModel: ProgramDetailViewModel,
     disposables: CompositeDisposable,
     stateLiveData: MutableLiveData<ViewState>,

@@ -6,7 +6,7 @@ import app.ui.callbacks.DialogActionListener
 /**
  * Dialog listener whose only action is closing the dialog.
  */
-class EmptyDialogCallback2 : DialogActionListener {
+class OutOfStockDialogCallback : DialogActionListener {
     override fun onDialogShown(dialog: Dialog) {
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 
-class DeleteCommentListener2(
+class DeleteUnsentCommentListener(
     private val chatFragment: BaseChatFragment<*>,
     private val comment: QiscusComment,
 ) : DialogInterface.OnClickListener {

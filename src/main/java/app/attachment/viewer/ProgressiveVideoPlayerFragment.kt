@@ -25,7 +25,7 @@ import mu.sekolah.android.widget.ViewState
  * Registers itself as the player's listener and forwards state changes to playbackListener, but
  * only when one is set.
  */
-class VideoPlayerFragment2 :
+class ProgressiveVideoPlayerFragment :
     BaseFragment<EmptyViewModel, PlayerBinding>(), Player.EventListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_media_exoplayer

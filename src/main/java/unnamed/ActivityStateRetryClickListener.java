@@ -5,12 +5,12 @@ import android.view.View;
 import app.base.ViewStateObserver;
 import mu.sekolah.android.widget.ViewState;
 
-public final class ViewStateClickListener3 implements View.OnClickListener {
+public final class ActivityStateRetryClickListener implements View.OnClickListener {
     public final int action;
     public final Object holder;
     public final Object state;
 
-    public ViewStateClickListener3(int i, Object obj, Object obj2) {
+    public ActivityStateRetryClickListener(int i, Object obj, Object obj2) {
         this.action = i;
         this.holder = obj;
         this.state = obj2;

@@ -5,7 +5,7 @@ import app.partner.project.search.ProjectPartnershipFragment
 /**
  * Starts a project search with the current query.
  */
-internal class ProjectPartnershipFragmentInitListner3(val projectFragment: ProjectPartnershipFragment) : Function0<Unit> {
+internal class ProjectSearchAction(val projectFragment: ProjectPartnershipFragment) : Function0<Unit> {
     override fun invoke() {
         ProjectPartnershipFragment.searchPrograms(projectFragment)
     }

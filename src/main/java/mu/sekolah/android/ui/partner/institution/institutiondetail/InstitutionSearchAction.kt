@@ -5,7 +5,7 @@ import app.institution.products.InstitutionSearchFragment
 /**
  * Starts an institution search with the current query.
  */
-internal class InstitutionFragmentInitListener3(val searchFragment: InstitutionSearchFragment) : Function0<Unit> {
+internal class InstitutionSearchAction(val searchFragment: InstitutionSearchFragment) : Function0<Unit> {
     override fun invoke() {
         InstitutionSearchFragment.searchPrograms(searchFragment)
     }

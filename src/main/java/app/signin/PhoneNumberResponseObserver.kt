@@ -6,7 +6,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.ui.signin.SignInActivity
 import mu.sekolah.android.widget.ViewState.Response
 
-class ResponseObserver2<T>(val phoneFragment: PhoneNumberFragment) :
+class PhoneNumberResponseObserver<T>(val phoneFragment: PhoneNumberFragment) :
     Observer<T> {
     override fun onChanged(value: T) {
         // Only the Response constant at ordinal 16 navigates. Reordering that enum changes which

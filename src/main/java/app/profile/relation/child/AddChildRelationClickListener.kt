@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.widget.ViewState
 
-class AddChildClickListener2(private val fragment: SearchChildFragment) : View.OnClickListener {
+class AddChildRelationClickListener(private val fragment: SearchChildFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         fragment.viewModel.apply {

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mu.sekolah.android.ui.quiz.preview.v2.adapter.QuizPreviewAdapter;
 
-public final class PreviewClickListener2 implements View.OnClickListener {
+public final class EssayPreviewClickListener implements View.OnClickListener {
     public final int action;
     public final int position;
     public final Object target;
 
-    public PreviewClickListener2(int i, int i2, Object obj) {
+    public EssayPreviewClickListener(int i, int i2, Object obj) {
         this.action = i;
         this.position = i2;
         this.target = obj;

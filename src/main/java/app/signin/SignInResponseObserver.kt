@@ -5,7 +5,7 @@ import mu.sekolah.android.ui.signin.SignInActivity
 import mu.sekolah.android.widget.ViewState
 import androidx.lifecycle.Observer
 
-class ResponseObserver3(private val fragment: SignInFragment) : Observer<ViewState.Response> {
+class SignInResponseObserver(private val fragment: SignInFragment) : Observer<ViewState.Response> {
     override fun onChanged(response: ViewState.Response?) {
         // A null response matches no branch. Ordinals 9 and 11 differ only in the tracked label
         // and the isGoogle flag passed to LoginCallback.

@@ -26,7 +26,7 @@ import unnamed.ChatRoomClickListener
  * Group chat screen; scroll-edge callbacks from EndlessScrollListener act on the includeChat
  * section of the binding.
  */
-class GroupChatFragment2 :
+class GroupChannelChatFragment :
     BaseChatFragment<QiscusFragmentGroupChatBinding>(),
     EndlessScrollListener.Listener {
     /**

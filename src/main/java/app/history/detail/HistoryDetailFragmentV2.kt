@@ -14,7 +14,7 @@ import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
-class HistoryDetailFragment2 : BaseFragment<HistoryDetailViewModel, HomeContentBinding>(),
+class HistoryDetailFragmentV2 : BaseFragment<HistoryDetailViewModel, HomeContentBinding>(),
     ViewState.ViewStateListener, ItemClickListener {
     /**
      * Both onItemClick and HistoryDetailObserver read this adapter's items.
@@ -105,6 +105,6 @@ class HistoryDetailFragment2 : BaseFragment<HistoryDetailViewModel, HomeContentB
     }
 
     inner class InvoiceHandler {
-        val fragment: HistoryDetailFragment2 get() = this@HistoryDetailFragment2
+        val fragment: HistoryDetailFragmentV2 get() = this@HistoryDetailFragmentV2
     }
 }

@@ -6,7 +6,7 @@ import app.databinding.ProfileContentBinding
 import app.util.hideLoading
 import app.util.showErrorState
 import app.util.showLoading
-import unnamed.ViewStateClickListener2
+import unnamed.DialogStateRetryClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.base.BaseDialogFragment
 import mu.sekolah.android.widget.ViewState
@@ -15,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
  * Accepts any T but casts it to ViewState, so a non-ViewState value throws. A null binding skips
  * the UI changes, but UNAUTHORIZED still calls ensureSignedIn.
  */
-class ViewStateObserver2<T>(private val fragment: BaseDialogFragment<*, *>, private val binding: ProfileContentBinding?, private val view: View?, @JvmField val stateCallback: ViewState.ViewStateListener?) :
+class DialogViewStateObserver<T>(private val fragment: BaseDialogFragment<*, *>, private val binding: ProfileContentBinding?, private val view: View?, @JvmField val stateCallback: ViewState.ViewStateListener?) :
 	Observer<T> {
 
 	override fun onChanged(t: T?) {
@@ -41,7 +41,7 @@ class ViewStateObserver2<T>(private val fragment: BaseDialogFragment<*, *>, priv
 					}
 					if (viewState.isErrorUnknown) {
 						// The retry button gets code 1 for unknown errors.
-						binding?.buttonAction?.setOnClickListener(ViewStateClickListener2(1, this@ViewStateObserver2, viewState))
+						binding?.buttonAction?.setOnClickListener(DialogStateRetryClickListener(1, this@DialogViewStateObserver, viewState))
 					}
 				}
 				ViewState.Status.BLOCKING_ERROR -> {
@@ -56,7 +56,7 @@ class ViewStateObserver2<T>(private val fragment: BaseDialogFragment<*, *>, priv
 					}
 					if (viewState.isErrorBlocking) {
 						// Blocking errors wire the button with code 0.
-						binding?.buttonAction?.setOnClickListener(ViewStateClickListener2(0, this@ViewStateObserver2, viewState))
+						binding?.buttonAction?.setOnClickListener(DialogStateRetryClickListener(0, this@DialogViewStateObserver, viewState))
 					}
 				}
 				ViewState.Status.UNAUTHORIZED -> {

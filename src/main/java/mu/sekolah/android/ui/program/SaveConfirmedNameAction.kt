@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import mu.sekolah.android.widget.ViewState
 
 /** Sends the name confirmed in the dialog as a profile update, then closes the dialog. */
-class ProgramFragmentCheckConfirmedNameDialog2: Lambda<Unit>, Function2<Dialog, String, Unit> {
+class SaveConfirmedNameAction: Lambda<Unit>, Function2<Dialog, String, Unit> {
     val `receiver`: ProgramFragment
 
     /**

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 import mu.sekolah.android.data.model.userprofile.Child
 
 /** Bound mutable reference to the adapter's `mList` property. */
-class ChildListAdapterGetItemCount1: MutablePropertyReference0 {
+class ChildAdapterListReference: MutablePropertyReference0 {
     /**
      * Every get and set acts on this adapter instance.
      */

@@ -1,25 +1,25 @@
-package mu.sekolah.android.ui.profile.v3
+package mu.sekolah.android.ui.program
 
-import app.profile.account.ParentAdapter
+import app.program.detail.AddOnAdapter
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
-import mu.sekolah.android.data.model.userprofile.Parent
+import mu.sekolah.android.data.model.AddOn
 
-/** Bound mutable reference to the adapter's `mList` property. */
-class ParentListAdapterGetItemCount1: MutablePropertyReference0 {
+/** Bound mutable reference to the adapter's `addOns` property. */
+class AddOnAdapterAddOnsReference: MutablePropertyReference0 {
     /**
      * Every get and set acts on this adapter instance.
      */
-    constructor(receiver: ParentAdapter) : super(receiver) {
+    constructor(receiver: AddOnAdapter) : super(receiver) {
 
     }
 
     override val name: String
-        get() = "mList"
+        get() = "addOns"
 
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(ParentAdapter::class.java)
+        return Reflection.getOrCreateKotlinClass(AddOnAdapter::class.java)
     }
 
     /**
@@ -27,7 +27,7 @@ class ParentListAdapterGetItemCount1: MutablePropertyReference0 {
      * together with getOwner to resolve the property.
      */
     override fun getSignature(): String {
-        return "getMList()Ljava/util/List;"
+        return "getAddOns()Ljava/util/List;"
     }
 
     /**
@@ -35,10 +35,10 @@ class ParentListAdapterGetItemCount1: MutablePropertyReference0 {
      * non-List value throws ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as ParentAdapter).mList = value as List<Parent>
+        (receiver as AddOnAdapter).addOns = value as List<AddOn>
     }
 
     override fun get(): Any? {
-        return (receiver as ParentAdapter).mList
+        return (receiver as AddOnAdapter).addOns
     }
 }

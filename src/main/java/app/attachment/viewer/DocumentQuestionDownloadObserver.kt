@@ -5,7 +5,7 @@ import app.base.viewmodel.EmptyViewModel
 import app.ui.FileUtils
 import mu.sekolah.android.widget.ViewState
 
-class DownloadObserver2<T>(private val fragment: DocumentQuestionFragment) : Observer<ViewState.Response> {
+class DocumentQuestionDownloadObserver<T>(private val fragment: DocumentQuestionFragment) : Observer<ViewState.Response> {
 
     /**
      * Acts only on DOWNLOAD_DOCS. A file is saved and opened only when the downloaded bytes and

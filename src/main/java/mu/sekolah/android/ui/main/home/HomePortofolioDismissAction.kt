@@ -6,7 +6,7 @@ import app.account.notification.HomeFragment
 /**
  * Adapts a one-argument callback that hands the dialog back to the fragment to close.
  */
-internal class HomeFragmentHandlerOnGoToPortofolioUser1(val homeFragment: HomeFragment) : Function1<Dialog, Unit> {
+internal class HomePortofolioDismissAction(val homeFragment: HomeFragment) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         homeFragment.dismissDialog(dialog)
     }

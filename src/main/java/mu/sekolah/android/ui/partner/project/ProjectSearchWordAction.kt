@@ -5,7 +5,7 @@ import app.partner.project.search.ProjectPartnershipFragment
 /**
  * Forwards the typed text to the project fragment's query.
  */
-internal class ProjectPartnershipFragmentInitListner2(val projectFragment: ProjectPartnershipFragment) : Function1<String, Unit> {
+internal class ProjectSearchWordAction(val projectFragment: ProjectPartnershipFragment) : Function1<String, Unit> {
     override fun invoke(search: String) {
         projectFragment.setSearchWord(search)
     }

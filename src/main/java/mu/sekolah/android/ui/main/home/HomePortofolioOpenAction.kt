@@ -6,7 +6,7 @@ import mu.sekolah.android.util.NavigationPage
 /**
  * Two-argument callback; the NavigationPage argument is ignored.
  */
-internal class HomeFragmentHandlerOnGoToPortofolioUser2(val allProgramAction: HomeFragment.AllProgramAction) :
+internal class HomePortofolioOpenAction(val allProgramAction: HomeFragment.AllProgramAction) :
     Function2<Boolean, NavigationPage, Unit> {
     override fun invoke(isConfirmed: Boolean, navigationPage: NavigationPage) {
         // Nothing happens unless confirmed: no navigation, no analytics event.
