@@ -36,9 +36,9 @@ public final class ResponseObserver<T> implements Observer {
             ViewState.Response response = (ViewState.Response) obj;
             LinearLayout linearLayout = ((ToolbarLayoutBinding) ((RegisterFragment) this.target).getViewDataBinding()).viewState.layoutLoading;
             BindingAdapters.setLoadingVisible(linearLayout, false);
-            // Home opens only for the response whose ordinal is 62. Ordinals follow the
+            // Home opens only for UPDATE_PROFILE. Ordinals follow the
             // declaration order in ViewState.Response, so reordering that enum changes this check.
-            if (response != null && response.ordinal() == 62) {
+            if (response != null && response.ordinal() == ViewState.Response.UPDATE_PROFILE.ordinal()) {
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
                 Context context = registerFragment.requireContext();
                 registerFragment.openMainNavigation(context, Constant.NavigationType.HOME);
@@ -48,7 +48,7 @@ public final class ResponseObserver<T> implements Observer {
             LinearLayout linearLayout2 = ((ToolbarLayoutBinding) ((RegisterFragment) this.target).getViewDataBinding()).viewState.layoutLoading;
             BindingAdapters.setLoadingVisible(linearLayout2, false);
             // Same ordinal check as type 0, so reordering ViewState.Response affects it too.
-            if (response2 != null && response2.ordinal() == 62) {
+            if (response2 != null && response2.ordinal() == ViewState.Response.UPDATE_PROFILE.ordinal()) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) ((ToolbarLayoutBinding) ((RegisterFragment) this.target).getViewDataBinding()).getRoot();
                 // The view model's message is shown when set; otherwise the generic update-profile
                 // error string is the fallback.

@@ -40,9 +40,9 @@ class DeepLinkObserver(private val activity: BaseDeeplinkActivity<*, *>) : Obser
                         (isOtherUserId) -> {
                             activity.onCancel()
                         }
-                        // only the deep link type at ordinal 4 is opened with its slug and token
+                        // only the deep link type PROGRAM is opened with its slug and token
                         else -> when (type.ordinal) {
-                            4 -> activity.onResult(type.value, slug, token)
+                            DeeplinkType.PROGRAM.ordinal -> activity.onResult(type.value, slug, token)
                             else -> activity.onConfirm()
                         }
                     }

@@ -11,7 +11,7 @@ class CalendarObserver<T>(private val fragment: CalendarFragment) : Observer<T> 
     override fun onChanged(t: T) {
         // responses are matched by their position in ViewState.Response
         when ((t as ViewState.Response?)?.ordinal) {
-            97 -> {
+            ViewState.Response.GET_CALENDAR_EVENT.ordinal -> {
                 //prepare date event
                 fragment.viewModel.events
                     .filter { it.timestamp != null && !it.timestamp!!.isNullOrBlank() }

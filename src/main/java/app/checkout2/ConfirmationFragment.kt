@@ -29,7 +29,7 @@ class ConfirmationFragment: BaseFragment<CheckoutViewModel, FormDialogBinding>()
     override fun onStateMessage(message: String?, responseType: ViewState.Response) {
         // Matched by ViewState.Response ordinal
         when(responseType.ordinal) {
-            6, 100 -> showInvalidVoucher()
+            ViewState.Response.SUBMIT_VOUCHER.ordinal, ViewState.Response.VOUCHER_NOT_AVAIL.ordinal -> showInvalidVoucher()
         }
     }
 
@@ -38,16 +38,16 @@ class ConfirmationFragment: BaseFragment<CheckoutViewModel, FormDialogBinding>()
     }
 
     /**
-     * Each handled ordinal triggers the matching view-model call. Ordinal 8 finishes the hosting
+     * Each handled ordinal triggers the matching view-model call. PAY finishes the hosting
      * activity instead.
      */
     override fun onResponseReceived(responseType: ViewState.Response) {
         // Matched by ViewState.Response ordinal
         when(responseType.ordinal) {
-            5 -> viewModel.checkout()
-            6 -> viewModel.submitVoucher()
-            7 -> viewModel.deleteVoucher()
-            8 -> activity!!.finish()
+            ViewState.Response.SUBMIT_CHECKOUT.ordinal -> viewModel.checkout()
+            ViewState.Response.SUBMIT_VOUCHER.ordinal -> viewModel.submitVoucher()
+            ViewState.Response.DELETE_VOUCHER.ordinal -> viewModel.deleteVoucher()
+            ViewState.Response.PAY.ordinal -> activity!!.finish()
         }
     }
 

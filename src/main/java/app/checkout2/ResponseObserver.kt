@@ -20,14 +20,14 @@ class ResponseObserver<T> constructor(val fragment: ConfirmationFragment) : Obse
         (data as ViewState.Response?)?.run {
             // Matched by ViewState.Response ordinal
             when (ordinal) {
-                // Branches 5, 6 and 7 rebind from checkout!!, so they throw if the view model has
+                // Branches SUBMIT_CHECKOUT, SUBMIT_VOUCHER and DELETE_VOUCHER rebind from checkout!!, so they throw if the view model has
                 // no checkout yet.
-                5 -> fragment.run {
+                ViewState.Response.SUBMIT_CHECKOUT.ordinal -> fragment.run {
                     (viewModel as CheckoutViewModel).checkout!!.run {
                         bindCheckout(this)
                     }
                 }
-                6 -> fragment.run {
+                ViewState.Response.SUBMIT_VOUCHER.ordinal -> fragment.run {
                     (viewModel as CheckoutViewModel).checkout!!.run {
                         bindCheckout(this)
                         // Shows the voucher amount as a success message and locks the input, so
@@ -37,7 +37,7 @@ class ResponseObserver<T> constructor(val fragment: ConfirmationFragment) : Obse
                         (viewDataBinding as FormDialogBinding).inputField.isEnabled = false
                     }
                 }
-                7 -> fragment.run {
+                ViewState.Response.DELETE_VOUCHER.ordinal -> fragment.run {
                     (viewModel as CheckoutViewModel).checkout!!.run {
                         // Resets to an empty, editable field with no error, and sets the button
                         // back to its apply state.
@@ -48,7 +48,7 @@ class ResponseObserver<T> constructor(val fragment: ConfirmationFragment) : Obse
                         updateVoucherButton(false)
                     }
                 }
-                8 -> fragment.run {
+                ViewState.Response.PAY.ordinal -> fragment.run {
                     // A non-empty checkout url opens home navigation, then the invoice web view
                     // with that url. With no url, a success dialog leads to DRADELIO instead.
                     if (!TextUtils.isEmpty((viewModel as CheckoutViewModel).checkout?.url)) {
@@ -73,7 +73,7 @@ class ResponseObserver<T> constructor(val fragment: ConfirmationFragment) : Obse
 
                     }
                 }
-                88 -> fragment.run {
+                ViewState.Response.OUT_OF_STOCK.ordinal -> fragment.run {
                         (viewModel as CheckoutViewModel).checkout!!.run {
                             bindCheckout(this)
                             // The dialog body stays empty unless outOfStockItems has text; when it
@@ -95,7 +95,7 @@ class ResponseObserver<T> constructor(val fragment: ConfirmationFragment) : Obse
 
                 }
                 // Handled the same way as in ConfirmationFragment.onStateMessage.
-                100 -> fragment.showInvalidVoucher()
+                ViewState.Response.VOUCHER_NOT_AVAIL.ordinal -> fragment.showInvalidVoucher()
             }
         }
     }

@@ -61,8 +61,8 @@ public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding impleme
 
     /**
      * The int argument is not read. Nothing happens without a listener, or when fromValue() maps
-     * the status label to null. Nothing happens either for any status other than the one with
-     * ordinal 1, so reordering the PaymentType.Status constants changes which status opens the
+     * the status label to null. Nothing happens either for any status other than
+     * SUCCESS, so reordering the PaymentType.Status constants changes which status opens the
      * dialog.
      */
     @Override
@@ -73,7 +73,7 @@ public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding impleme
             HistoryDetailFragment.StateListener listener_;
             listener_ = (HistoryDetailFragment.StateListener) listener2;
             PaymentType.Status paymentDataType = PaymentType.Status.Companion.fromStatus(listener_.getFragment().statusLabel);
-            if (paymentDataType != null && paymentDataType.ordinal() == 1) {
+            if (paymentDataType != null && paymentDataType.ordinal() == PaymentType.Status.SUCCESS.ordinal()) {
                 Dialogs.showConfirmDialog(
                         listener_.getFragment().requireContext(),
                         listener_.getFragment().getString(R.string.program_purchased),

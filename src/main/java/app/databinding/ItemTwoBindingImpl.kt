@@ -96,11 +96,11 @@ private constructor(
             val message: String
             if (category != null) {
                 // Branches on the enum ordinal, so reordering PaymentType.Category changes the
-                // message. Ordinal 2 and any unlisted ordinal show the empty string.
+                // message. E_WALLET and any unlisted ordinal show the empty string.
                 message = when (category.ordinal) {
-                    2 -> listener.fragment.getString(R.string.empty_string)
-                    3 -> listener.fragment.getString(R.string.copy_to_clipboard, listener.fragment.getString(R.string.payment_code))
-                    4 -> listener.fragment.getString(R.string.copy_to_clipboard, listener.fragment.getString(R.string.virtual_account_number))
+                    PaymentType.Category.E_WALLET.ordinal -> listener.fragment.getString(R.string.empty_string)
+                    PaymentType.Category.RETAIL_OUTLET.ordinal -> listener.fragment.getString(R.string.copy_to_clipboard, listener.fragment.getString(R.string.payment_code))
+                    PaymentType.Category.VIRTUAL_ACCOUNT.ordinal -> listener.fragment.getString(R.string.copy_to_clipboard, listener.fragment.getString(R.string.virtual_account_number))
                     else -> listener.fragment.getString(R.string.empty_string)
                 }
             } else {

@@ -8,10 +8,10 @@ import mu.sekolah.android.widget.ViewState
  */
 class NotificationResponseObserver<T>(val fragment: NotificationInfoFragment): Observer<T> {
     override fun onChanged(response: T) {
-        // only the response whose ordinal is 83 updates the list
+        // only NOTIF_INFO updates the list
         when ((response as ViewState.Response?)?.ordinal) {
             // Matching by ordinal ties this branch to the enum's declaration order.
-            83 -> {
+            ViewState.Response.NOTIF_INFO.ordinal -> {
                 with(fragment){
                     mViewDataBinding.srNotif.isRefreshing = false
                     // The placeholder is removed before clearing and adding, so it never stays in

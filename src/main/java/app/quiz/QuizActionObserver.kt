@@ -12,7 +12,7 @@ class QuizActionObserver<T>(private val fragment: QuizFragment) : Observer<T> {
         when ((t as ViewState.Response?)?.ordinal) {
             // Opens the preview screen and passes the current remaining seconds along. Request
             // code 110 marks the result when it comes back.
-            112 -> {
+            ViewState.Response.QUIZ_PREVIEW.ordinal -> {
                 val bundle = Bundle()
                 bundle.putParcelable("data_quiz", fragment.viewModel.preview)
                 bundle.putSerializable("quiz_preview", Constant.TypeViewAnswer.PREVIEW)
@@ -29,14 +29,14 @@ class QuizActionObserver<T>(private val fragment: QuizFragment) : Observer<T> {
                     110
                 )
             }
-            113 -> {
+            ViewState.Response.QUIZ_SUBMIT.ordinal -> {
                 fragment.bindQuizData()
             }
-            114 -> {
+            ViewState.Response.QUIZ_END.ordinal -> {
                 // Closes the hosting activity.
                 fragment.requireActivity().finish()
             }
-            115 -> {
+            ViewState.Response.QUIZ_LAST_ANSWER.ordinal -> {
                 // A missing activity id becomes 0, and finishQuiz sends nothing for that.
                 fragment.viewModel.finishQuiz(fragment.viewModel.quiz?.activity?.id ?: 0)
             }

@@ -426,14 +426,14 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
         activity.windowManager.defaultDisplay.getMetrics(metrics)
         // the first orientation type takes its size from the screen width, the others from the height
         val height =
-                if (orientation.ordinal != 0) (metrics.heightPixels * .35).toInt()
+                if (orientation.ordinal != ViewUtil.OrientationType.WIDTH.ordinal) (metrics.heightPixels * .35).toInt()
                 else (metrics.widthPixels * .35).toInt()
         // On a 2000 px tall screen the media area gets 700 px, 35 percent of the height.
         val widthParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 height)
-        // file types with ordinal 3, 4 and 5 wrap their content
+        // file types VIDEO, PDF and DOCUMENT wrap their content
         when (viewModel.fileType.ordinal) {
-            3, 4, 5 -> widthParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT
+            FileType.VIDEO.ordinal, FileType.PDF.ordinal, FileType.DOCUMENT.ordinal -> widthParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT
         }
         mViewDataBinding.ivCover.layoutParams = widthParams
         // Both views share one LayoutParams instance, so they always get the same size.

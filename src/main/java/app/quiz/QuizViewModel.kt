@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.data.model.Answer
 import mu.sekolah.android.data.model.FileType
+import mu.sekolah.android.data.model.QuestionType
 import mu.sekolah.android.data.model.Quiz
 import mu.sekolah.android.data.model.QuizEndResult
 import mu.sekolah.android.data.model.QuizMasterData
@@ -75,11 +76,11 @@ class QuizViewModel(val repository: ApiRepository) : BaseViewModel() {
         val question = quiz?.questionActivity?.quizQuestion?.getQuestionType(questionKey)
         // question types are matched by their position in the enum
         val isPass = when (question?.ordinal) {
-            1, 2, 6 -> {
+            QuestionType.SINGLECHOICE.ordinal, QuestionType.MULTIPLECHOICE.ordinal, QuestionType.SCALE.ordinal -> {
                 answers.orEmpty().isNotEmpty()
             }
 
-            3, 4, 5 -> {
+            QuestionType.ESSAYFILE.ordinal, QuestionType.ONLY_FILE.ordinal, QuestionType.ONLY_TEXT.ordinal -> {
                 answerFile.isNotEmpty() || answerEssay.isNotEmpty()
             }
             else -> true

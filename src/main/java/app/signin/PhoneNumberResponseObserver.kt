@@ -9,10 +9,10 @@ import mu.sekolah.android.widget.ViewState.Response
 class PhoneNumberResponseObserver<T>(val phoneFragment: PhoneNumberFragment) :
     Observer<T> {
     override fun onChanged(value: T) {
-        // Only the Response constant at ordinal 16 navigates. Reordering that enum changes which
+        // Only REQUEST_OTP navigates. Reordering that enum changes which
         // constant does.
         val response = value as Response?
-        if (response != null && response.ordinal == 16) {
+        if (response != null && response.ordinal == Response.REQUEST_OTP.ordinal) {
             val bundle = Bundle()
             bundle.putString("toolbar_title", phoneFragment.getString(R.string.empty_string))
             bundle.putInt("fragment_index", 7)

@@ -2,14 +2,15 @@ package app.signin
 
 import android.app.Dialog
 import app.ui.callbacks.DialogActionListener
+import mu.sekolah.android.widget.ViewState
 
 class RetryDialogListener(val fragment: SignInFragment) : DialogActionListener {
     override fun onDialogDismissed(dialog: Dialog) {
-        // The retry follows the latest response: 11 repeats Google sign-in and 9 repeats password
+        // The retry follows the latest response: SIGN_IN_WITH_GOOGLE repeats Google sign-in and SIGN_IN_WITH_PASSWORD repeats password
         // sign-in. The dialog closes either way.
         when (fragment.viewModel.responseLiveData.value?.ordinal) {
-            11 -> fragment.viewModel.signInWithGoogle()
-            9 -> fragment.viewModel.signInWithPassword()
+            ViewState.Response.SIGN_IN_WITH_GOOGLE.ordinal -> fragment.viewModel.signInWithGoogle()
+            ViewState.Response.SIGN_IN_WITH_PASSWORD.ordinal -> fragment.viewModel.signInWithPassword()
             else -> {
             }
         }

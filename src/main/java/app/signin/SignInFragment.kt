@@ -156,10 +156,10 @@ class SignInFragment : BaseFragment<SignInViewModel, VoucherFormBinding>(), View
     }
 
     override fun onResponseReceived(response: ViewState.Response) {
-        // Only ordinals 9 and 14 trigger a request; every other response is ignored.
+        // Only SIGN_IN_WITH_PASSWORD and REQUEST_NEW_PASSWORD trigger a request; every other response is ignored.
         when (response.ordinal) {
-            9 -> viewModel.signInWithPassword()
-            14 -> viewModel.requestNewPassword()
+            ViewState.Response.SIGN_IN_WITH_PASSWORD.ordinal -> viewModel.signInWithPassword()
+            ViewState.Response.REQUEST_NEW_PASSWORD.ordinal -> viewModel.requestNewPassword()
             else -> {
             }
         }

@@ -7,20 +7,20 @@ import androidx.lifecycle.Observer
 
 class SignInResponseObserver(private val fragment: SignInFragment) : Observer<ViewState.Response> {
     override fun onChanged(response: ViewState.Response?) {
-        // A null response matches no branch. Ordinals 9 and 11 differ only in the tracked label
+        // A null response matches no branch. SIGN_IN_WITH_PASSWORD and SIGN_IN_WITH_GOOGLE differ only in the tracked label
         // and the isGoogle flag passed to LoginCallback.
         when (response?.ordinal) {
-            9 -> {
+            ViewState.Response.SIGN_IN_WITH_PASSWORD.ordinal -> {
                 fragment.analyticsManager.logLogin("regular")
                 fragment.syncQiscusUser(fragment.viewModel.sharedPreferences,
                         LoginCallback(fragment, false))
             }
-            11 -> {
+            ViewState.Response.SIGN_IN_WITH_GOOGLE.ordinal -> {
                 fragment.analyticsManager.logLogin("google")
                 fragment.syncQiscusUser(fragment.viewModel.sharedPreferences,
                         LoginCallback(fragment, true))
             }
-            14 -> {
+            ViewState.Response.REQUEST_NEW_PASSWORD.ordinal -> {
                 val bundle = Bundle()
                 bundle.putBoolean("is_unauthorized", true)
                 bundle.putInt("fragment_index", 8)

@@ -59,7 +59,7 @@ object FormatUtils {
         // This matches on enum position, so reordering Constant.DateTimeType changes which format
         // each type gets.
         return when (type.ordinal) {
-            0 ->
+            Constant.DateTimeType.SHORT.ordinal ->
                 when {
                     Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIB ->
                         formatDate(finalDate,
@@ -79,7 +79,7 @@ object FormatUtils {
                     else -> formatDate(finalDate, null, "dd-MM-yyyy, HH:mm", null)
 
                 }
-            2 ->
+            Constant.DateTimeType.LONG.ordinal ->
                 when {
                     Constant.TimeZone.fromValue(timezone) === Constant.TimeZone.WIB ->
                         formatDate(finalDate,

@@ -11,6 +11,7 @@ import app.ui.callbacks.ItemClickListener
 import com.bumptech.glide.Glide
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Institutions
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 /**
@@ -89,8 +90,8 @@ class InstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // image host depends on the active environment
             val baseUrl = when (HostConfig.host?.ordinal) {
-                1 -> "https://app.platform.example/"
-                2 -> "https://staging-app.platform.example/"
+                Host.RELEASE.ordinal -> "https://app.platform.example/"
+                Host.STAGING.ordinal -> "https://staging-app.platform.example/"
                 else -> "https://dev-app.platform.example/"
             }
             // A null logo gives an empty path, so the URL ends right after the thumbnail segment.

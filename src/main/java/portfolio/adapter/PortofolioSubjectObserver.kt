@@ -18,7 +18,7 @@ class PortofolioSubjectObserver<T>(val fragment: SubjectListFragment) : Observer
             null -> {
             }
             // first page of subjects
-            27 -> {
+            ViewState.Response.GET_PORTOFOLIO_SUBJECT.ordinal -> {
                 fragment.isLoading = false
                 val subjects = fragment.viewModel.subjects ?: arrayListOf()
                 val swipeBinding = fragment.mViewDataBinding
@@ -48,7 +48,7 @@ class PortofolioSubjectObserver<T>(val fragment: SubjectListFragment) : Observer
                 }
             }
             // next page of subjects
-            31 -> {
+            ViewState.Response.LOAD_MORE_PORTOFOLIO_SUBJECT.ordinal -> {
                 fragment.isLoading = false
                 val subjects = fragment.viewModel.subjects ?: arrayListOf()
                 val swipeBinding = fragment.mViewDataBinding

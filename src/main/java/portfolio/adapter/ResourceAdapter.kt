@@ -14,6 +14,7 @@ import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Subject
 import mu.sekolah.android.data.model.SubjectResource
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 /**
@@ -101,8 +102,8 @@ class ResourceAdapter :
                 if (resourceAvatar.isNotEmpty()) {
                     // Image host depends on the configured environment.
                     val baseUrl = when (HostConfig.host?.ordinal) {
-                        1 -> "https://app.learning-portal.example/"
-                        2 -> "https://staging-app.learning-portal.example/"
+                        Host.RELEASE.ordinal -> "https://app.learning-portal.example/"
+                        Host.STAGING.ordinal -> "https://staging-app.learning-portal.example/"
                         else -> "https://dev-app.learning-portal.example/"
                     }
                     // The URL is the base, then the thumbnail type, then ",fit/", then the avatar

@@ -6,15 +6,15 @@ import mu.sekolah.android.widget.ViewState
 import androidx.lifecycle.Observer
 
 /**
- * Applies view-model responses to a SubjectEditFragment; ordinals other than 29 and 30 are
+ * Applies view-model responses to a SubjectEditFragment; ordinals other than GET_PORTOFOLIO_SUBJECT_EDIT and SUBMIT_PORTOFOLIO_SUBJECT are
  * ignored.
  */
 class ResponseObserver<T>(private val fragment: SubjectEditFragment) : Observer<T> {
 
     override fun onChanged(data: T) {
-        // Responses are told apart by ordinal: 29 refreshes the subject list, 30 closes the screen.
+        // Responses are told apart by ordinal: GET_PORTOFOLIO_SUBJECT_EDIT refreshes the subject list, SUBMIT_PORTOFOLIO_SUBJECT closes the screen.
         when ((data as ViewState.Response?)?.ordinal) {
-            29 -> {
+            ViewState.Response.GET_PORTOFOLIO_SUBJECT_EDIT.ordinal -> {
                 val viewModel = fragment.viewModel
                 val subjects = viewModel.subjects
                 val actionContainer = fragment.mViewDataBinding.containerSave
@@ -27,7 +27,7 @@ class ResponseObserver<T>(private val fragment: SubjectEditFragment) : Observer<
                     fragment.adapter?.setSubjects(subjects, false)
                 }
             }
-            30 -> {
+            ViewState.Response.SUBMIT_PORTOFOLIO_SUBJECT.ordinal -> {
                 fragment.activity!!.setResult(Activity.RESULT_OK)
                 fragment.activity!!.finish()
             }

@@ -108,11 +108,11 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
      * changes which response triggers each action. All other responses are ignored.
      */
     override fun onResponseReceived(response: ViewState.Response) {
-        // 29 reloads the subjects, 30 submits the selection
+        // GET_PORTOFOLIO_SUBJECT_EDIT reloads the subjects, SUBMIT_PORTOFOLIO_SUBJECT submits the selection
         when (response.ordinal) {
-            29 ->
+            ViewState.Response.GET_PORTOFOLIO_SUBJECT_EDIT.ordinal ->
                 loadSubjectEdit()
-            30 ->
+            ViewState.Response.SUBMIT_PORTOFOLIO_SUBJECT.ordinal ->
                 viewModel.submitSubjects()
             else -> {
             }

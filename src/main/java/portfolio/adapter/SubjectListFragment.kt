@@ -193,7 +193,7 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
     override fun onResponseReceived(response: ViewState.Response) {
         // This matches on ordinal, so it depends on the declaration order of ViewState.Response.
         when (response.ordinal) {
-            27 ->
+            ViewState.Response.GET_PORTOFOLIO_SUBJECT.ordinal ->
                 loadSubjects()
             else -> {
             }

@@ -5,22 +5,23 @@ import com.bumptech.glide.Glide
 import app.ui.MarkwonHelper
 import app.util.AppUtils
 import mu.sekolah.android.R
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 import mu.sekolah.android.widget.ViewState
 import androidx.lifecycle.Observer
 
 /**
- * Handles only ordinal 33, and does nothing while competencyDetail is null.
+ * Handles only GET_PORTOFOLIO_COMPETENCY_DETAIL, and does nothing while competencyDetail is null.
  */
 class DetailObserver<T>(val fragment: SubjectDetailFragment) : Observer<T> {
     override fun onChanged(value: T) {
         when ((value as ViewState.Response?)?.ordinal) {
-            33 -> {
+            ViewState.Response.GET_PORTOFOLIO_COMPETENCY_DETAIL.ordinal -> {
                 fragment.viewModel.competencyDetail?.let { portofolioDetail ->
                     val title = portofolioDetail.title ?: fragment.getString(R.string.empty_string)
                     val host = when (HostConfig.host?.ordinal) {
-                        1 -> "https://app.portal.example/"
-                        2 -> "https://staging-app.portal.example/"
+                        Host.RELEASE.ordinal -> "https://app.portal.example/"
+                        Host.STAGING.ordinal -> "https://staging-app.portal.example/"
                         else -> "https://dev-app.portal.example/"
                     }
                     val avatarUrl = StringBuilder()

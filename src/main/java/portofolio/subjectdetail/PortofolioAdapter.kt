@@ -11,6 +11,8 @@ import app.databinding.CardItemBaseBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.CompetencyPortofolio
+import mu.sekolah.android.ui.portofolio.PortofolioContentType
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 /**
@@ -46,11 +48,11 @@ class PortofolioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemC
             val portofolio = portofolios[position]
             val context = holder.binding.root.context
             val image = portofolio.image ?: context.getString(R.string.empty_string)
-            // Ordinals 1 and 2 choose their own hosts. A null host or any other ordinal uses the
+            // RELEASE and STAGING choose their own hosts. A null host or any other ordinal uses the
             // third host.
             val host = when (HostConfig.host?.ordinal) {
-                1 -> "https://app.portal.example/"
-                2 -> "https://staging-app.portal.example/"
+                Host.RELEASE.ordinal -> "https://app.portal.example/"
+                Host.STAGING.ordinal -> "https://staging-app.portal.example/"
                 else -> "https://dev-app.portal.example/"
             }
             // Builds host + THUMBNAIL + ",fit/" + image. For example, image "a.jpg" gives
@@ -67,10 +69,10 @@ class PortofolioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemC
             // The type icon is set first, so an item without an image still shows it.
             holder.binding.ivAvatar.setImageResource(
                 when (portofolio.contentTypeEnum?.ordinal) {
-                    1 -> R.drawable.ic_portofolio_image
-                    2 -> R.drawable.ic_portofolio_audio
-                    3, 4 -> R.drawable.ic_portofolio_video
-                    5 -> R.drawable.ic_portofolio_webview
+                    PortofolioContentType.IMAGE.ordinal -> R.drawable.ic_portofolio_image
+                    PortofolioContentType.AUDIO.ordinal -> R.drawable.ic_portofolio_audio
+                    PortofolioContentType.VIDEO.ordinal, PortofolioContentType.YOUTUBE.ordinal -> R.drawable.ic_portofolio_video
+                    PortofolioContentType.WEB.ordinal -> R.drawable.ic_portofolio_webview
                     else -> R.drawable.ic_portofolio_docs
                 }
             )
@@ -82,13 +84,13 @@ class PortofolioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemC
                 request.placeholder(R.drawable.ic_placeholder_porto).into(holder.binding.ivAvatar)
             }
 
-            // For ordinal 1, the content URL is loaded into the same ivAvatar with a square
+            // For IMAGE, the content URL is loaded into the same ivAvatar with a square
             // placeholder. This request is issued after the one above.
-            if (portofolio.contentTypeEnum?.ordinal == 1) {
+            if (portofolio.contentTypeEnum?.ordinal == PortofolioContentType.IMAGE.ordinal) {
                 val contentUrl = portofolio.contentUrl ?: context.getString(R.string.empty_string)
                 val contentHost = when (HostConfig.host?.ordinal) {
-                    1 -> "https://app.portal.example/"
-                    2 -> "https://staging-app.portal.example/"
+                    Host.RELEASE.ordinal -> "https://app.portal.example/"
+                    Host.STAGING.ordinal -> "https://staging-app.portal.example/"
                     else -> "https://dev-app.portal.example/"
                 }
                 val portofolioUrl = StringBuilder()

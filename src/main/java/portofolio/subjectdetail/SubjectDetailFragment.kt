@@ -15,6 +15,7 @@ import app.portfolio.content.CompetencyDetailObserver
 import app.portfolio.content.PortofolioViewModel
 import app.util.AppUtils
 import mu.sekolah.android.R
+import mu.sekolah.android.ui.portofolio.PortofolioContentType
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
 import mu.sekolah.android.util.ViewUtil
 import mu.sekolah.android.widget.ViewState
@@ -63,7 +64,7 @@ class SubjectDetailFragment :
         viewDataBinding.ivAvatar.setOnClickListener(ActionClickListener(1, this))
 
         // Registered before the first load. DetailObserver fills the views when a response with
-        // ordinal 33 arrives.
+        // GET_PORTOFOLIO_COMPETENCY_DETAIL arrives.
         viewModel.responseLiveData.observe(viewLifecycleOwner, DetailObserver(this))
         loadDetail()
     }
@@ -119,11 +120,11 @@ class SubjectDetailFragment :
     }
 
     /**
-     * Only ordinal 33 triggers a reload; every other response is ignored.
+     * Only GET_PORTOFOLIO_COMPETENCY_DETAIL triggers a reload; every other response is ignored.
      */
     override fun onResponseReceived(response: ViewState.Response) {
         when (response.ordinal) {
-            33 -> loadDetail()
+            ViewState.Response.GET_PORTOFOLIO_COMPETENCY_DETAIL.ordinal -> loadDetail()
         }
     }
 
@@ -164,10 +165,10 @@ class SubjectDetailFragment :
         bundle.putInt("subject_id", viewModel.competencyId)
         bundle.putString("portofolio_type", "competency")
 
-        // Ordinal 5 opens contentUrl in a custom tab, using an empty string if it is null. Other
+        // WEB opens contentUrl in a custom tab, using an empty string if it is null. Other
         // types open the toolbar screen with code 107.
         when (portfolio.contentTypeEnum?.ordinal) {
-            5 -> ViewUtil.openCustomTab(requireContext(), portfolio.contentUrl ?: "", false)
+            PortofolioContentType.WEB.ordinal -> ViewUtil.openCustomTab(requireContext(), portfolio.contentUrl ?: "", false)
             else -> openScreenForResult(
                 PortofolioToolbarActivity::class.java,
                 bundle,

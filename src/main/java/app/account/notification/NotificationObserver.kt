@@ -8,10 +8,10 @@ class NotificationObserver<T>(private val fragment: HomeFragment) : Observer<T> 
 
     override fun onChanged(data: T) {
         (data as ViewState.Response?)?.run {
-            // This matches by enum ordinal 135, so reordering ViewState.Response constants changes
+            // This matches by the enum ordinal of COUNTERNOTIF, so reordering ViewState.Response constants changes
             // which response triggers it.
             when (ordinal) {
-                135 -> {
+                ViewState.Response.COUNTERNOTIF.ordinal -> {
                     fragment.sharedPreferences.saveInt("count_notif", fragment.viewModel.count)
                     HomeFragment.updateCountBadgesFromMain(fragment)
                 }

@@ -78,9 +78,9 @@ class DocumentViewerFragment : BaseFragment<EmptyViewModel, ButtonImagesBinding>
         fileType?.let {
             // icon picked by the position of the type in FileExtensionType
             when (it.ordinal) {
-                1 -> imgId = R.drawable.ic_xls
-                3 -> imgId = R.drawable.ic_pdf
-                4, 5 -> imgId = R.drawable.ic_docs
+                FileExtensionType.XLS.ordinal -> imgId = R.drawable.ic_xls
+                FileExtensionType.PDF.ordinal -> imgId = R.drawable.ic_pdf
+                FileExtensionType.DOC.ordinal, FileExtensionType.DOCX.ordinal -> imgId = R.drawable.ic_docs
                 else -> {
                 }
             }

@@ -41,7 +41,7 @@ class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewSt
                 // The bytes are written to an external file with the PDF extension, and the view
                 // then loads from that file. Nothing happens if pdfFile is null or saving returns
                 // null.
-                if (t != null && t.ordinal == 72) {
+                if (t != null && t.ordinal == ViewState.Response.DOWNLOAD_PDF.ordinal) {
 
                     viewModel.pdfFile?.let { byte ->
                         FileUtils.saveToExternal(context!!, byte, FileExtensionType.PDF.value)?.let { file ->

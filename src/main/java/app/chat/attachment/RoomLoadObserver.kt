@@ -19,7 +19,7 @@ class RoomLoadObserver<T>(val fragment: FirstQuestionFragment,
     override fun onChanged(t: T) {
         val response = t as ViewState.Response?
 
-        if (response != null && response.ordinal == 104) {
+        if (response != null && response.ordinal == ViewState.Response.SUBMIT_ID_QUESTION.ordinal) {
             // A missing room id falls back to "0"; a non-numeric id makes toLong throw.
             roomIdRef.element = (fragment.viewModel.submitResult.value?.data?.results?.room?.roomId ?: "0").toLong()
 

@@ -9,12 +9,12 @@ import androidx.lifecycle.Observer
 class ChatStateObserver(val fragment: ChatFragment) : Observer<ViewState.Response> {
 
     override fun onChanged(response: ViewState.Response?) {
-        // Null responses are ignored, and only ordinals 101 and 102 are acted on.
+        // Null responses are ignored, and only SUBMIT_QUESTION and GET_SUBJECT_LIST are acted on.
         if (null != response) {
             when (response.ordinal) {
 
                 // open the chat room of the submitted question
-                101 -> {
+                ViewState.Response.SUBMIT_QUESTION.ordinal -> {
                     val result = fragment.viewModel.submitResult?.value
 
                     // A missing room id at any level falls back to "0", so loadChatRooms gets 0L.
@@ -24,7 +24,7 @@ class ChatStateObserver(val fragment: ChatFragment) : Observer<ViewState.Respons
                 }
 
                 // show the subject sheet, or a notice when no subjects are available
-                102 -> {
+                ViewState.Response.GET_SUBJECT_LIST.ordinal -> {
                     // The sheet opens only when subjects are loaded and askSheet exists; any other
                     // case shows the unavailable dialog.
                     if (!fragment.viewModel.subjects.isNullOrEmpty()

@@ -16,7 +16,7 @@ class ChatSubjectCallback(
     ViewStateObserver<ChatSubjectResult>(disposable, response, state) {
 
     override fun showMessage(errorMessage: String?) {
-        // A failure leaves subjects empty, so ordinal 102 in ChatStateObserver shows the
+        // A failure leaves subjects empty, so GET_SUBJECT_LIST in ChatStateObserver shows the
         // unavailable dialog.
         viewModel.subjects.clear()
         showError("", false)

@@ -17,7 +17,7 @@ class SubmitQuestionCallback(
     }
 
     override fun onSuccess(it: SubmitQuestionResult, response: ViewState.Response) {
-        // The result is stored before the response is passed on, because ordinal 101 in
+        // The result is stored before the response is passed on, because SUBMIT_QUESTION in
         // ChatStateObserver reads submitResult.
         viewModel.submitResult?.value = it
         viewModel.responseLiveData.value = response

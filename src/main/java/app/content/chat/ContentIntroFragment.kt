@@ -31,6 +31,7 @@ import app.util.makeToast
 
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Content
+import mu.sekolah.android.data.model.ContentType
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.createCustomTab
 import mu.sekolah.android.util.setupTabs
@@ -135,17 +136,17 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, FragmentContentIntro
             }
             // chapter types are matched by their ordinal
             when (contentType?.ordinal) {
-                12 -> {
+                ContentType.ZOOM.ordinal -> {
                     ivIntro.setImageResource(R.drawable.ic_intro_live_stream)
                     btnOpen.text = getString(R.string.join)
                     btnOpen.setOnClickListener(ZoomLinkClickListener(this@ContentIntroFragment))
                 }
-                1, 9 -> {
+                ContentType.PERSONAL_CHAT.ordinal, ContentType.DISCUSSION.ordinal -> {
 
                     ivIntro.setImageResource(R.drawable.ic_intro_chat)
                     btnOpen.text = getString(R.string.start_discussion)
                     // The listener receives the content's type string as its id. url keeps
-                    // content.url for the 129 case in RoomJoinObserver.
+                    // content.url for the IS_JOIN_ROOM_DISCUSSSION case in RoomJoinObserver.
                     val id = viewModel.content?.type ?: ""
                     url = viewModel.content?.url ?: ""
                     btnOpen.setOnClickListener(RoomChatClickListener(this@ContentIntroFragment,
@@ -161,17 +162,17 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, FragmentContentIntro
                         RoomJoinObserver<Any>(this@ContentIntroFragment))
                 }
                 // These types hide the header and title and always update progress.
-                2, 11 -> {
+                ContentType.FREETEXT.ordinal, ContentType.OFFLINE.ordinal -> {
                     containerHeader.showHide(false)
                     tvContentTitle.showHide(false)
                     viewModel.updateProgress("")
 
                 }
-                7 -> {
+                ContentType.WEBVIEW.ordinal -> {
                     ivIntro.setImageResource(R.drawable.ic_intro_webview)
                     btnOpen.setOnClickListener(OpenUrlClickListener(this@ContentIntroFragment))
                 }
-                3 -> {
+                ContentType.PDF.ordinal -> {
                     ivIntro.setImageResource(R.drawable.ic_intro_pdf)
                     btnOpen.setOnClickListener(ContentToolbarClickListener(this@ContentIntroFragment))
                 }
@@ -196,12 +197,12 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, FragmentContentIntro
     }
 
     /**
-     * Join failures (128, 129): a message about the room participant limit opens the full-room
+     * Join failures (IS_JOIN_ROOM_PERSONAL_CHAT, IS_JOIN_ROOM_DISCUSSSION): a message about the room participant limit opens the full-room
      * dialog, and any other message is shown in contentLayout.
      */
     override fun onStateMessage(message: String, response: Response) {
         when (response.ordinal) {
-            128, 129 -> {
+            Response.IS_JOIN_ROOM_PERSONAL_CHAT.ordinal, Response.IS_JOIN_ROOM_DISCUSSSION.ordinal -> {
                 if (message.contains("participants room participants can't more than")) {
                     if (message.contains("participants room participants can't more than")) {
                         showConfirmDialog(

@@ -11,7 +11,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
 /**
- * Fills in the facilitator's name, avatar and markdown feedback when a response with ordinal 130
+ * Fills in the facilitator's name, avatar and markdown feedback when a GET_FEEDBACK_FACIL response
  * arrives. Every other response is ignored.
  */
 class FeedbackFacilObserver<T>(private val fragment: FeedbackFacilFragment) :
@@ -21,7 +21,7 @@ class FeedbackFacilObserver<T>(private val fragment: FeedbackFacilFragment) :
         // ViewState.Response or null.
         val response = t as ViewState.Response?
         when (response?.ordinal) {
-            130 -> {
+            ViewState.Response.GET_FEEDBACK_FACIL.ordinal -> {
                 val fasilNotes = fragment.viewModel.feedbackFacil
                 // A missing reviewer or missing feedback falls back to empty strings, so the views
                 // are cleared rather than left showing stale values.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import mu.sekolah.android.widget.ViewState
 
 /**
- * Opens the join dialog for responses 128 and 129. The first uses the view model's roomId, the
+ * Opens the join dialog for responses IS_JOIN_ROOM_PERSONAL_CHAT and IS_JOIN_ROOM_DISCUSSSION. The first uses the view model's roomId, the
  * second the fragment's url read as a Long.
  */
 class RoomJoinObserver<T>(private val fragment: ContentIntroFragment) :
@@ -13,10 +13,10 @@ class RoomJoinObserver<T>(private val fragment: ContentIntroFragment) :
     override fun onChanged(t: T) {
         val response = t as ViewState.Response?
         when (response?.ordinal) {
-            128 -> {
+            ViewState.Response.IS_JOIN_ROOM_PERSONAL_CHAT.ordinal -> {
                 ContentIntroFragment.showJoinDialog(fragment, fragment.viewModel.roomId)
             }
-            129 -> {
+            ViewState.Response.IS_JOIN_ROOM_DISCUSSSION.ordinal -> {
                 // Throws if url is null, empty or not a number.
                 ContentIntroFragment.showJoinDialog(fragment, fragment.url!!.toLong())
             }

@@ -10,6 +10,7 @@ import app.databinding.ProfileHeaderBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Event
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
@@ -50,10 +51,10 @@ class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
         item = holder.viewModel
         val type = ImageUtil.Type.BIG
         val url = holder.viewModel.avatarUrl
-        // Image server follows the configured host: 1 and 2 have their own, anything else uses the dev server
+        // Image server follows the configured host: RELEASE and STAGING have their own, anything else uses the dev server
         val baseUrl = when (HostConfig.host?.ordinal) {
-          1 -> "https://app.learning.example/"
-          2 -> "https://staging-app.learning.example/"
+          Host.RELEASE.ordinal -> "https://app.learning.example/"
+          Host.STAGING.ordinal -> "https://staging-app.learning.example/"
           else -> "https://dev-app.learning.example/"
         }
         title = "$baseUrl$type,fit/$url"

@@ -8,8 +8,8 @@ class EventDataObserver<T>(val fragment: EventFragment) : Observer<T> {
 
     override fun onChanged(data: T) {
         val response = data as ViewState.Response?
-        // Only the response with ordinal 108 refreshes the list
-        if (response != null && response.ordinal == 108) {
+        // Only EVENT_LIST refreshes the list
+        if (response != null && response.ordinal == ViewState.Response.EVENT_LIST.ordinal) {
             // Both casts require the fragment's view model to be an EventListViewModel.
             val adapter = (fragment.viewModel as EventListViewModel).adapter
             val events = (fragment.viewModel as EventListViewModel).events

@@ -17,6 +17,7 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.core.CorePlugin
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Product
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 /**
@@ -159,8 +160,8 @@ class DradelioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A null or unmatched host ordinal uses the last URL. The result is baseUrl + type
                 // + ",fit/" + avatar path. A null avatar leaves it ending in "fit/".
                 val baseUrl = when (HostConfig.host?.ordinal) {
-                    1 -> "https://app.acme-learning.example/"
-                    2 -> "https://staging-app.acme-learning.example/"
+                    Host.RELEASE.ordinal -> "https://app.acme-learning.example/"
+                    Host.STAGING.ordinal -> "https://staging-app.acme-learning.example/"
                     else -> "https://dev-app.acme-learning.example/"
                 }
                 setContent(

@@ -18,7 +18,7 @@ class DradelioResponseObserver<T>(val fragment: DradelioFragment) : Observer<T> 
             // which branch runs.
             when (state.ordinal) {
                 // Program list loaded: replace the list
-                24 -> {
+                ViewState.Response.GET_DRADELIO.ordinal -> {
                     fragment.run {
                         (mViewDataBinding as FragmentDradelioBinding).swipeRefreshLayout.isRefreshing = false
                         // products must be non-null when this state arrives, or !! throws.
@@ -36,7 +36,7 @@ class DradelioResponseObserver<T>(val fragment: DradelioFragment) : Observer<T> 
                     }
                 }
                 // Search result loaded
-                25 -> {
+                ViewState.Response.SEARCH_DRADELIO.ordinal -> {
                     fragment.run {
                         val products = ArrayList(mViewModel.products!!)
                         adapter.setProducts(
@@ -61,7 +61,7 @@ class DradelioResponseObserver<T>(val fragment: DradelioFragment) : Observer<T> 
                     }
                 }
                 // Next page loaded: append it after a short delay
-                26 -> {
+                ViewState.Response.LOAD_MORE_PROGRAM.ordinal -> {
                     fragment.run {
                         // The page is appended 500 ms later on the view's thread. view!! throws if
                         // the fragment has no view when this state arrives.

@@ -30,7 +30,7 @@ class InstitutionResponseObserver<T>(
     override fun onChanged(value: T) {
         // Branches are keyed by the ordinal of the received ViewState.Response.
         when ((value as ViewState.Response?)?.ordinal) {
-            78 -> {
+            ViewState.Response.GET_INSTITUTION_PRODUCT.ordinal -> {
                 // Spinners are wired only once, because hasLoaded stays false until
                 // EnableFilterRunnable runs.
                 if (!fragment.hasLoaded) {
@@ -57,8 +57,8 @@ class InstitutionResponseObserver<T>(
                 }
                 InstitutionSearchFragment.updateEmptyState(fragment)
             }
-            79 -> InstitutionSearchFragment.updateEmptyState(fragment)
-            80 -> {
+            ViewState.Response.SEARCH_INSTITUTION_PRODUCT.ordinal -> InstitutionSearchFragment.updateEmptyState(fragment)
+            ViewState.Response.LOAD_MORE_INSTITUTION_PRODUCT.ordinal -> {
                 // The third argument is true only while a nextUrl remains, i.e. while more pages
                 // can be requested.
                 fragment.run { productAdapter.setProducts(viewModel.products, true, viewModel.nextUrl.isNotEmpty()) }
@@ -66,7 +66,7 @@ class InstitutionResponseObserver<T>(
                 // and the next page can be requested.
                 fragment.hasSearched = false
             }
-            81 -> {
+            ViewState.Response.GET_DETAIL_INSTITUTION.ordinal -> {
                 val binding = fragment.mViewDataBinding as MainScreenBinding
                 val activity = fragment.requireActivity()
                 // Expects loadInstitutionDetail to have stored the institution before this

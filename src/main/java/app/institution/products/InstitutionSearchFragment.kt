@@ -148,12 +148,12 @@ class InstitutionSearchFragment :
                 // The toolbar and its title show for the second state and hide for the first
                 when (state.ordinal)
                 {
-                    0 ->
+                    AppBarStateChangeListener.State.EXPANDED.ordinal ->
                     {
                         mViewDataBinding.toolbar.setVisible(false)
                         mViewDataBinding.tvToolbarTitle.setVisible(false)
                     }
-                    1 ->
+                    AppBarStateChangeListener.State.COLLAPSED.ordinal ->
                     {
                         mViewDataBinding.toolbar.setVisible(true)
                         mViewDataBinding.tvToolbarTitle.setVisible(true)

@@ -228,19 +228,19 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FormPaymentB
         // changes which viewer is built. Unlisted ordinals get an empty Fragment with the same
         // arguments.
         return when (contentType.ordinal) {
-            2, 3 -> {
+            PortofolioContentType.AUDIO.ordinal, PortofolioContentType.VIDEO.ordinal -> {
                 // The reference is kept and this fragment receives its playback callbacks.
                 mediaExoPlayerFragment = ProgressiveVideoPlayerFragment()
                 mediaExoPlayerFragment.playbackListener = this
                 attachArguments(bundle, mediaExoPlayerFragment)
                 mediaExoPlayerFragment
             }
-            0 -> {
+            PortofolioContentType.DOCUMENT.ordinal -> {
                 val fragment = DocumentViewerFragment()
                 attachArguments(bundle, fragment)
                 fragment
             }
-            4 -> {
+            PortofolioContentType.YOUTUBE.ordinal -> {
                 val fragment = YoutubeFragment()
                 attachArguments(bundle, fragment)
                 fragment
@@ -273,12 +273,12 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FormPaymentB
             activity.windowManager.defaultDisplay.getMetrics(metrics)
             val widthPixels = metrics.widthPixels.toDouble()
             val heightPixels = metrics.heightPixels.toDouble()
-            // Takes 35% of the display height when the orientation's ordinal is non-zero, else 35%
+            // Takes 35% of the display height when the orientation is not WIDTH, else 35%
             // of the width. For example, 2000 px gives 700 px.
-            val height = if (orientation.ordinal != 0) (heightPixels * 0.35).toInt() else (widthPixels * 0.35).toInt()
+            val height = if (orientation.ordinal != ViewUtil.OrientationType.WIDTH.ordinal) (heightPixels * 0.35).toInt() else (widthPixels * 0.35).toInt()
             var layoutParams: RelativeLayout.LayoutParams? = null
-            // Ordinals 0 and 3 wrap their content; every other type gets the fixed height.
-            if (contentType.ordinal == 0 || contentType.ordinal == 3) {
+            // DOCUMENT and VIDEO wrap their content; every other type gets the fixed height.
+            if (contentType.ordinal == PortofolioContentType.DOCUMENT.ordinal || contentType.ordinal == PortofolioContentType.VIDEO.ordinal) {
                 layoutParams = RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import mu.sekolah.android.widget.ViewState
 
 /**
- * Finishes the host activity with RESULT_OK and an empty intent when the response ordinal is 38 or
- * 40. Null and other values are ignored.
+ * Finishes the host activity with RESULT_OK and an empty intent when the response is SUBMIT_EDIT_RESOURCE_SUBJECT or
+ * SUBMIT_EDIT_RESOURCE_COMPETENCY. Null and other values are ignored.
  */
 internal class PortofolioDismissObserver<T>(
     private val target: PortofolioDetailFragment): Observer<T> {
@@ -17,7 +17,7 @@ internal class PortofolioDismissObserver<T>(
     override fun onChanged(value: T) {
         (value as ViewState.Response?)?.let {
             val ordinal = it.ordinal
-            if (ordinal == 38 || ordinal == 40) {
+            if (ordinal == ViewState.Response.SUBMIT_EDIT_RESOURCE_SUBJECT.ordinal || ordinal == ViewState.Response.SUBMIT_EDIT_RESOURCE_COMPETENCY.ordinal) {
                 val activity = target.activity!!
                 // The keyboard is hidden before finishing so that it is not left open.
                 val inputManager = activity.getSystemService(

@@ -13,6 +13,7 @@ import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Competency
 import mu.sekolah.android.data.model.CompetencyResource
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 /**
@@ -62,8 +63,8 @@ class ResourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             if (resourceAvatar.isNotEmpty()) {
                 // image base URL depends on the configured host
                 val baseUrl = when (HostConfig.host?.ordinal) {
-                    1 -> "https://app.learning.example/"
-                    2 -> "https://staging-app.learning.example/"
+                    Host.RELEASE.ordinal -> "https://app.learning.example/"
+                    Host.STAGING.ordinal -> "https://staging-app.learning.example/"
                     else -> "https://dev-app.learning.example/"
                 }
                 // Path is the thumbnail type, then ",fit/", then the avatar path, appended to the

@@ -11,14 +11,16 @@ import app.ui.callbacks.ItemClickListener
 import com.bumptech.glide.Glide
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SubjectPortofolio
+import mu.sekolah.android.ui.portofolio.PortofolioContentType
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 // Builds the resized image URL on the host the app is configured for
 internal fun createImageUrl(image: String, type: ImageUtil.Type): String {
-    // Ordinals 1 and 2 select their own hosts. Any other ordinal, or a null host, uses the third.
+    // RELEASE and STAGING select their own hosts. Any other ordinal, or a null host, uses the third.
     val baseUrl = when (HostConfig.host?.ordinal) {
-        1 -> "https://app.portal.example/"
-        2 -> "https://staging-app.portal.example/"
+        Host.RELEASE.ordinal -> "https://app.portal.example/"
+        Host.STAGING.ordinal -> "https://staging-app.portal.example/"
         else -> "https://dev-app.portal.example/"
     }
     // Example: image "a.jpg" gives the host followed by "<type>,fit/a.jpg". An empty image still
@@ -51,12 +53,12 @@ class PortofolioAdapter: RecyclerView.Adapter<PortofolioViewHolder>(), ItemClick
                 val imagerUrl = createImageUrl(it.image?: context.getString(R.string.empty_string), ImageUtil.Type.THUMBNAIL)
                 val fileName = it.caption?: context.getString(R.string.empty_string)
                 holder.viewDataBinding.tvTitle.setText(fileName)
-                // Icon by content type ordinal: 1 image, 2 audio, 3 and 4 video, 5 web page, others documents
+                // Icon by content type ordinal: IMAGE image, AUDIO audio, VIDEO and YOUTUBE video, WEB web page, others documents
                 val resId: Int = when(it.contentTypeEnum?.ordinal) {
-                    1 -> R.drawable.ic_portofolio_image
-                    2 -> R.drawable.ic_portofolio_audio
-                    3, 4 -> R.drawable.ic_portofolio_video
-                    5 -> R.drawable.ic_portofolio_webview
+                    PortofolioContentType.IMAGE.ordinal -> R.drawable.ic_portofolio_image
+                    PortofolioContentType.AUDIO.ordinal -> R.drawable.ic_portofolio_audio
+                    PortofolioContentType.VIDEO.ordinal, PortofolioContentType.YOUTUBE.ordinal -> R.drawable.ic_portofolio_video
+                    PortofolioContentType.WEB.ordinal -> R.drawable.ic_portofolio_webview
                     else -> R.drawable.ic_portofolio_docs
                 }
                 // The type icon is set first. Glide replaces it only when the item has a non-empty
@@ -70,7 +72,7 @@ class PortofolioAdapter: RecyclerView.Adapter<PortofolioViewHolder>(), ItemClick
 
                 // For images, the content thumbnail loads after the image thumbnail and takes its
                 // place.
-                if (it.contentTypeEnum?.ordinal == 1) {
+                if (it.contentTypeEnum?.ordinal == PortofolioContentType.IMAGE.ordinal) {
                     val previewUrl = createImageUrl(it.contentUrl?: context.getString(R.string.empty_string), ImageUtil.Type.THUMBNAIL)
                     Glide.with(context).load(previewUrl).placeholder(R.drawable.ic_placeholder_square).into(holder.viewDataBinding.ivAvatar)
                 }

@@ -17,6 +17,7 @@ import app.util.getUserProfile
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
+import mu.sekolah.android.ui.portofolio.PortofolioContentType
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
 import mu.sekolah.android.ui.welcome.WebViewActivity
 import mu.sekolah.android.widget.ViewState
@@ -128,8 +129,8 @@ class SubjectDetailFragment : BaseFragment<PortofolioViewModel, FragmentPortofol
         }
 
         val portofolio = adapter.portofolios[position]
-        // Ordinal 5 is the web page content type
-        if (portofolio.contentTypeEnum?.ordinal == 5) {
+        // WEB is the web page content type
+        if (portofolio.contentTypeEnum?.ordinal == PortofolioContentType.WEB.ordinal) {
             args.apply {
                 putString("toolbar_title", portofolio.caption)
                 putString("web_url", portofolio.contentUrl)

@@ -9,6 +9,7 @@ import app.util.setVisible
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Answer
 import mu.sekolah.android.data.model.QuestionActivity
+import mu.sekolah.android.data.model.QuestionType
 import mu.sekolah.android.data.model.QuizQuestion
 
 class PreviewAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -45,9 +46,9 @@ class PreviewAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Number of answers shown; it decides which answer container is visible
         val answersCount: Int = activity.quizQuestion!!.run {
             when(getQuestionType(type ?: "").ordinal) {
-                // Only the question type with ordinal 2 shows every answer, which selects the
+                // Only MULTIPLECHOICE shows every answer, which selects the
                 // multi-answer container. Reordering that enum changes this.
-                2 -> questionAnswer.size
+                QuestionType.MULTIPLECHOICE.ordinal -> questionAnswer.size
                 else -> 1
             }
         }

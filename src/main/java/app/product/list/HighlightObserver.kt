@@ -12,7 +12,7 @@ class HighlightObserver(private val fragment: ProductListHighlightFragment) : Ob
         // Matching is by ordinal, so reordering Response entries changes the trigger. Null and
         // other values are ignored.
         when (value?.ordinal) {
-            64 -> {
+            Response.GET_PROGRAM_HIGHLIGHT.ordinal -> {
                 fragment.productAdapter.submitItems(fragment.viewModel.productList, false, false)
             }
             else -> {}

@@ -22,6 +22,7 @@ import app.binding.BindingAdapters
 import io.noties.markwon.Markwon
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Product
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 
 /**
@@ -241,8 +242,8 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // Image base URL depends on the configured host; development is the fallback
             val baseUrl = when (HostConfig.host?.ordinal) {
-                1 -> "https://app.exampleedu.example/"
-                2 -> "https://staging-app.exampleedu.example/"
+                Host.RELEASE.ordinal -> "https://app.exampleedu.example/"
+                Host.STAGING.ordinal -> "https://staging-app.exampleedu.example/"
                 else -> "https://dev-app.exampleedu.example/"
             }
 

@@ -12,7 +12,7 @@ class RecommendationObserver(private val fragment: ProductListRecommendationFrag
         // Matching is by ordinal, so reordering Response entries changes the trigger. Null is
         // ignored.
         when (value?.ordinal) {
-            63 -> {
+            Response.GET_PROGRAM_RECOMMENDATION.ordinal -> {
                 fragment.productAdapter.submitItems(fragment.viewModel.productList, false, false)
             }
             else -> {}

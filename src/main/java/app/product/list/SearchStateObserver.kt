@@ -21,7 +21,7 @@ class SearchStateObserver<T>(val fragment: ProductListFragment) : Observer<T> {
 
             null -> return
 
-            26 -> {
+            ViewState.Response.LOAD_MORE_PROGRAM.ordinal -> {
                 // Throws if the fragment has no view. The append runs 500 ms later, but the
                 // refresh indicator stops at once.
                 fragment.view!!.postDelayed(ReloadRunnable(this), 500L)
@@ -29,18 +29,18 @@ class SearchStateObserver<T>(val fragment: ProductListFragment) : Observer<T> {
             }
 
             // Replaces the list with no load-more placeholders.
-            63 -> fragment.adapter.submitItems(
+            ViewState.Response.GET_PROGRAM_RECOMMENDATION.ordinal -> fragment.adapter.submitItems(
                 (fragment.viewModel).productList,
                 false, false
             )
 
-            64 -> fragment.adapter.submitItems(
+            ViewState.Response.GET_PROGRAM_HIGHLIGHT.ordinal -> fragment.adapter.submitItems(
                 (fragment.viewModel).productList,
                 false, false
             )
 
             // A search with no results hides the general empty state and shows the message.
-            65 -> when {
+            ViewState.Response.GET_PROGRAMS.ordinal -> when {
                 (fragment.viewModel).listEmpty -> {
                     (fragment.mViewDataBinding).emptyState.containerEmpty.visibility = View.GONE
 

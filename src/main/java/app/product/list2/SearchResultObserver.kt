@@ -25,14 +25,14 @@ class SearchResultObserver<T>(val fragment: SearchFragment) : Observer<T> {
         // matched by ViewState.Response ordinal
         when (response.ordinal) {
           // Reordering ViewState.Response changes which branch runs here.
-          26 -> {
+          Response.LOAD_MORE_PROGRAM.ordinal -> {
             // The append runs 500 ms later on the view's handler, while the refresh indicator
             // stops at once.
             view!!.postDelayed(LoadProductsRunnable(this@SearchResultObserver), 500)
             viewDataBinding.srSearch.isRefreshing = false
           }
           // Replaces the whole list; placeholders are added only when nextUrl is non-empty.
-          65 -> {
+          Response.GET_PROGRAMS.ordinal -> {
             productAdapter.setProducts(
                 viewModel.products, false,
                 !TextUtils.isEmpty(viewModel.nextUrl)

@@ -130,7 +130,7 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), Profi
       mViewDataBinding.viewState.layoutLoading.showOrGone(false)
       // branches are keyed by ViewState.Response ordinals
       when (response?.ordinal) {
-        123 -> {
+        ViewState.Response.SEARCH_CITY.ordinal -> {
           // The list is rebuilt on every result. An empty result leaves only the not-found
           // placeholder, which the district watcher clears when it is picked.
           districtNames.clear()
@@ -144,7 +144,7 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), Profi
           mViewDataBinding.includeLayoutProfile.etUserDistrict.showDropDown()
 
         }
-        126 -> {
+        ViewState.Response.GET_REFERENCE_LIST.ordinal -> {
           mViewDataBinding.includeLayoutProfile.genderInput.setAdapter(
               ArrayAdapter(requireContext(), R.layout.custom_item_spinner, mViewModel.educationFields.map { field -> field.label ?: "" }))
           mViewDataBinding.includeLayoutProfile.religionInput.setAdapter(
@@ -152,9 +152,9 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), Profi
           mViewDataBinding.includeLayoutProfile.educationInput.setAdapter(
               ArrayAdapter(requireContext(), R.layout.custom_item_spinner, mViewModel.levelFields.map { field -> field.label ?: "" }))
         }
-        62 -> showStatusDialog(requireContext())
-        44 -> showLoading()
-        51 -> {
+        ViewState.Response.UPDATE_PROFILE.ordinal -> showStatusDialog(requireContext())
+        ViewState.Response.GET_USER_PROFILE.ordinal -> showLoading()
+        ViewState.Response.SUBJECTSTUDY.ordinal -> {
           mViewDataBinding.includeLayoutProfile.atvUserBidangStudi.setAdapter(
               ArrayAdapter(requireContext(), R.layout.custom_item_spinner, mViewModel.subjectStudy?.data!!.map { subject -> subject.title ?: "" })
           )

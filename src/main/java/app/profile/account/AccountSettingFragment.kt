@@ -23,6 +23,7 @@ import mu.sekolah.android.ui.profile.relation.child.UserRelationActivity
 import mu.sekolah.android.ui.profile.v3.AccountInstituteFragment
 import mu.sekolah.android.ui.upload.UploadPhotoActivity
 import mu.sekolah.android.util.Constant
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 import mu.sekolah.android.widget.ViewState
 
@@ -71,10 +72,10 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
             ?: ""
         // Image host depends on the configured environment
         val baseUrl = when (HostConfig.host?.ordinal) {
-            // Only ordinals 1 and 2 are mapped. A null host or any other ordinal falls back to the
+            // Only RELEASE and STAGING are mapped. A null host or any other ordinal falls back to the
             // dev host.
-            1 -> "https://app.learning.example/"
-            2 -> "https://staging-app.learning.example/"
+            Host.RELEASE.ordinal -> "https://app.learning.example/"
+            Host.STAGING.ordinal -> "https://staging-app.learning.example/"
             else -> "https://dev-app.learning.example/"
         }
         // Disk caching is off, so a new avatar uploaded under the same path is fetched again
@@ -227,10 +228,10 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
             if (response != null)
                 // Matched by ViewState.Response ordinal
                 when (response.ordinal) {
-                    62, 124 -> {
+                    ViewState.Response.UPDATE_PROFILE.ordinal, ViewState.Response.UPDATE_PHOTO_PROFILE.ordinal -> {
                         viewModel.loadUserProfile()
                     }
-                    44 -> {
+                    ViewState.Response.GET_USER_PROFILE.ordinal -> {
                         showLoading()
                     }
                     else -> {

@@ -47,6 +47,7 @@ import mu.sekolah.android.data.model.ValidPeriodType
 import mu.sekolah.android.data.model.program.TimeZoneType
 import mu.sekolah.android.ui.content.ContentFullScreenActivity
 import mu.sekolah.android.ui.content.ContentToolbarActivity
+import mu.sekolah.android.ui.program.ProgramDetailAccessType
 import mu.sekolah.android.ui.quiz.intro.QuizIntroActivity
 import mu.sekolah.android.widget.ViewState
 
@@ -122,7 +123,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
     override fun onStateMessage(message: String, response: ViewState.Response) {
         // Compares the enum's ordinal, so reordering ViewState.Response changes which response
         // shows the error layout.
-        if (response.ordinal == 74) {
+        if (response.ordinal == ViewState.Response.GET_PROGRAM_ACTIVITY.ordinal) {
             BindingAdapters.setVisible(viewDataBinding!!.layoutLoading, false)
             BindingAdapters.setVisible(viewDataBinding!!.layoutError, true)
 
@@ -187,7 +188,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         val repository = detailViewModel.repository
         // The request depends on how the program detail was opened
         when (detailViewModel.accessType?.ordinal) {
-            0 -> if (detailViewModel.isActivityReport) {
+            ProgramDetailAccessType.DEEPLINK_ACTIVITY.ordinal -> if (detailViewModel.isActivityReport) {
                 val activityId = detailViewModel.programId!!
                 repository.api.getProgramDetailActivityByActivity(repository.getToken(), activityId)
                     .subscribeOn(Schedulers.io())
@@ -196,7 +197,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
             } else {
                 repository.getProgramActivity(detailViewModel.programId!!).subscribe(observer)
             }
-            1 -> {
+            ProgramDetailAccessType.ENROLLED.ordinal -> {
                 val activityId = detailViewModel.programId!!
                 val userId = detailViewModel.userId!!
                 // This branch reads the token straight from preferences; a missing key yields an
@@ -207,7 +208,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
             }
-            null, 2 -> repository.getProgramActivity(detailViewModel.programId!!).subscribe(observer)
+            null, ProgramDetailAccessType.DEEPLINK_PROGRAM.ordinal -> repository.getProgramActivity(detailViewModel.programId!!).subscribe(observer)
         }
     }
 
@@ -302,38 +303,38 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
             // Dispatches on the ordinal of ValidPeriodType, so reordering that enum reroutes these
             // branches.
             when(ValidPeriodType.getEnum(validPeriod).ordinal) {
-                1 ->{
+                ValidPeriodType.ONGOING.ordinal ->{
 
                     if(viewModel!!.isBookmarked){
                         // Routing uses content-type ordinals; each group picks a host activity and
                         // the fragment_index it expects. Unlisted ordinals show a not-available
                         // message.
                         when (content.getChapterType(content.type).ordinal) {
-                            1, 3, 7, 9, 12 -> {
+                            ContentType.PERSONAL_CHAT.ordinal, ContentType.PDF.ordinal, ContentType.WEBVIEW.ordinal, ContentType.DISCUSSION.ordinal, ContentType.ZOOM.ordinal -> {
                                 bundle.putInt("fragment_index", 41)
                                 openScreen(
                                     ContentFullScreenActivity::class.java, bundle
                                 )
                             }
-                            2, 11 -> {
+                            ContentType.FREETEXT.ordinal, ContentType.OFFLINE.ordinal -> {
                                 bundle.putInt("fragment_index", 41)
                                 openScreen(ContentToolbarActivity::class.java, bundle)
                             }
-                            4, 5 -> {
+                            ContentType.VOD.ordinal, ContentType.AUDIO.ordinal -> {
                                 bundle.putInt("fragment_index", 29)
                                 openScreen(ContentFullScreenActivity::class.java, bundle)
                             }
-                            6 -> {
+                            ContentType.YOUTUBE.ordinal -> {
                                 bundle.putInt("fragment_index", 40)
                                 openScreen(ContentFullScreenActivity::class.java, bundle)
                             }
-                            8 -> {
+                            ContentType.QUIZ.ordinal -> {
                                 // The only type opened for result; its request code must stay in
                                 // step with the check in onActivityResult.
                                 openScreenForResult(QuizIntroActivity::class.java, bundle,111)
                             }
 
-                            10 -> {
+                            ContentType.REFLEKSI.ordinal -> {
                                 openScreen(QuizIntroActivity::class.java, bundle)
                             }
                             else  -> {
@@ -354,7 +355,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                     }
                 }
 
-                2 -> {
+                ValidPeriodType.ENDED.ordinal -> {
 
                     // If either bound is missing, only the end is shown, which may then be empty
                     // or unformatted.
@@ -364,9 +365,9 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                                 endDate,
                                 endTime,
                             when (TimeZoneType.getEnum(timeZone).ordinal) {
-                                0 -> "WIB"
-                                1 -> "WITA"
-                                2 -> "WIT"
+                                TimeZoneType.WIB.ordinal -> "WIB"
+                                TimeZoneType.WITA.ordinal -> "WITA"
+                                TimeZoneType.WIT.ordinal -> "WIT"
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         )
@@ -382,16 +383,16 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                         val message: String = getString(R.string.activity_available_message,
                                 startDate, startTime,
                             when (TimeZoneType.getEnum(timeZone).ordinal) {
-                                0 -> "WIB"
-                                1 -> "WITA"
-                                2 -> "WIT"
+                                TimeZoneType.WIB.ordinal -> "WIB"
+                                TimeZoneType.WITA.ordinal -> "WITA"
+                                TimeZoneType.WIT.ordinal -> "WIT"
                                 else -> throw NoWhenBranchMatchedException()
                             }
                                 ,endDate,endTime,
                             when (TimeZoneType.getEnum(timeZone).ordinal) {
-                                0 -> "WIB"
-                                1 -> "WITA"
-                                2 -> "WIT"
+                                TimeZoneType.WIB.ordinal -> "WIB"
+                                TimeZoneType.WITA.ordinal -> "WITA"
+                                TimeZoneType.WIT.ordinal -> "WIT"
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         )
@@ -401,7 +402,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                     }
                 }
 
-                0 -> {
+                ValidPeriodType.NOT_STARTED.ordinal -> {
 
                     // If either bound is missing, only the start is shown, and the pre-activity
                     // flag is passed on.
@@ -412,9 +413,9 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                                 startDate,
                                 startTime,
                             when (TimeZoneType.getEnum(timeZone).ordinal) {
-                                0 -> "WIB"
-                                1 -> "WITA"
-                                2 -> "WIT"
+                                TimeZoneType.WIB.ordinal -> "WIB"
+                                TimeZoneType.WITA.ordinal -> "WITA"
+                                TimeZoneType.WIT.ordinal -> "WIT"
                                 else -> throw NoWhenBranchMatchedException()
                             }
 
@@ -429,16 +430,16 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                                 startDate,
                                 startTime,
                             when (TimeZoneType.getEnum(timeZone).ordinal) {
-                                0 -> "WIB"
-                                1 -> "WITA"
-                                2 -> "WIT"
+                                TimeZoneType.WIB.ordinal -> "WIB"
+                                TimeZoneType.WITA.ordinal -> "WITA"
+                                TimeZoneType.WIT.ordinal -> "WIT"
                                 else -> throw NoWhenBranchMatchedException()
                             }
                                 ,endDate,endTime,
                             when (TimeZoneType.getEnum(timeZone).ordinal) {
-                                0 -> "WIB"
-                                1 -> "WITA"
-                                2 -> "WIT"
+                                TimeZoneType.WIB.ordinal -> "WIB"
+                                TimeZoneType.WITA.ordinal -> "WITA"
+                                TimeZoneType.WIT.ordinal -> "WIT"
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         )

@@ -12,8 +12,8 @@ class ViewStateObserver<T>(val fragment: ProgramChapterFragment) : Observer<T> {
         val response = value as ViewState.Response?
         // Responses are matched by their enum ordinal
         when (response?.ordinal) {
-            73 -> fragment.fetchProgramActivity()
-            74 -> {
+            ViewState.Response.GET_PROGRAM_DESCRIPTION.ordinal -> fragment.fetchProgramActivity()
+            ViewState.Response.GET_PROGRAM_ACTIVITY.ordinal -> {
                 val viewModel = fragment.viewModel as ProgramDetailViewModel
                 val description = viewModel.description
                 // Without a description, programChapterId becomes 0.

@@ -12,9 +12,9 @@ class InstructionObserver<T>(
         val next = value as ViewState.Response?
         next?.let {
             when (next.ordinal) {
-                // Only ordinal 110 renders. A missing intro or instruction falls back to the
+                // Only QUIZ_INTRO renders. A missing intro or instruction falls back to the
                 // empty-string resource.
-                110 -> {
+                ViewState.Response.QUIZ_INTRO.ordinal -> {
                     val quizIntro = fragment.viewModel.quizIntro
                     val instruction = quizIntro?.masterData?.instruction ?: fragment.getString(R.string.empty_string)
                     MarkwonHelper.createMarkwon(

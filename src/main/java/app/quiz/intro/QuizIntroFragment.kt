@@ -122,7 +122,7 @@ class QuizIntroFragment : BaseFragment<QuizIntroViewModel, DetailScreenBinding>(
 
     override fun onStateMessage(message: String?, response: ViewState.Response) {
         // only one response type, identified by its ordinal, carries a message for this screen
-        if (response.ordinal == 111) {
+        if (response.ordinal == ViewState.Response.QUIZ_START_OR_RESUME.ordinal) {
             viewDataBinding.messageText.setTextWithRichtext(message)
         }
     }

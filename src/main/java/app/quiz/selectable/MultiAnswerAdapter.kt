@@ -10,6 +10,7 @@ import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Answer
 import mu.sekolah.android.data.model.QuestionActivity
+import mu.sekolah.android.data.model.QuestionType
 import mu.sekolah.android.data.model.QuizQuestion
 
 /**
@@ -42,10 +43,10 @@ class MultiAnswerAdapter : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswerHo
 
         // only one question type allows selecting several answers
         when(questionType){
-            0 -> allowedSelectionCount = 1
-            1 -> allowedSelectionCount = 1
+            QuestionType.DEFAULT.ordinal -> allowedSelectionCount = 1
+            QuestionType.SINGLECHOICE.ordinal -> allowedSelectionCount = 1
             // The limit equals the answer count, so every answer can be checked.
-            2 -> allowedSelectionCount = activityQuestion.questionAnswer.size
+            QuestionType.MULTIPLECHOICE.ordinal -> allowedSelectionCount = activityQuestion.questionAnswer.size
             else -> {
                 allowedSelectionCount = 1
             }

@@ -7,13 +7,13 @@ class QuizAnswerResponseObserver<T>(private val fragment: QuizAnswerFragment) : 
 
 
     /**
-     * Only response ordinal 113 reloads answers. Null and other responses are ignored.
+     * Only response QUIZ_SUBMIT reloads answers. Null and other responses are ignored.
      */
     override fun onChanged(response: T) {
         val quizResponse = response as ViewState.Response?
         if (quizResponse != null) {
             when (quizResponse.ordinal) {
-                113 -> fragment.refreshAnswers()
+                ViewState.Response.QUIZ_SUBMIT.ordinal -> fragment.refreshAnswers()
             }
         }
     }

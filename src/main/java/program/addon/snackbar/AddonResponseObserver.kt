@@ -15,13 +15,13 @@ class AddonResponseObserver(private val fragment: SnackbarAddonFragment) : Obser
                 when (response.ordinal) {
                     // Changing the order of ViewState.Response changes which of these branches
                     // runs.
-                    57 -> {
+                    ViewState.Response.ADD_TO_CART.ordinal -> {
                         (f.viewDataBinding as ActionBarListBinding).layoutLoading.visibility = View.GONE
                         f.retryLoad()
                         f.openProgramPayment()
                     }
 
-                    58 -> {
+                    ViewState.Response.CHECK_CART_ITEMS.ordinal -> {
                         val viewModel = f.viewModel as AddonViewModel
                         viewModel.let { vm ->
                             vm.addonList.clear()

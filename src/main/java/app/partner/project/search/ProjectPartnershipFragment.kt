@@ -142,11 +142,11 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, FragmentPr
          override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
             // the first state hides the toolbar, the second shows it, any other leaves it as is
             when (state.ordinal) {
-               0 -> {
+               AppBarStateChangeListener.State.EXPANDED.ordinal -> {
                   mViewDataBinding.toolbar.setVisible(false)
                   mViewDataBinding.tvToolbarTitle.setVisible(false)
                }
-               1 -> {
+               AppBarStateChangeListener.State.COLLAPSED.ordinal -> {
                   mViewDataBinding.toolbar.setVisible(true)
                   mViewDataBinding.tvToolbarTitle.setVisible(true)
                }

@@ -12,8 +12,8 @@ class ResponseObserver<T>(val fragment: ProjectPartnershipFragment) : Observer<T
       val response = data as ViewState.Response? ?: return
       // branches are ViewState.Response ordinals
       when (response.ordinal) {
-         119 -> ProjectPartnershipFragment.updateSearchResults(fragment)
-         120 -> {
+         ViewState.Response.SEARCH_PROJECT_PROGRAM.ordinal -> ProjectPartnershipFragment.updateSearchResults(fragment)
+         ViewState.Response.LOAD_MORE_PROJECT_PROGRAM.ordinal -> {
             val view = fragment.view
             if (view != null) {
                // The reload is posted 500 ms later, and only while the fragment still has a view.
@@ -22,7 +22,7 @@ class ResponseObserver<T>(val fragment: ProjectPartnershipFragment) : Observer<T
             }
             fragment.mViewDataBinding.srSearch.isRefreshing = false
          }
-         118 -> {
+         ViewState.Response.GET_PROJECT_PROGRAM.ordinal -> {
             // Adapters are set only once. The listeners ignore selections until
             // EnableSpinnersRunnable runs 350 ms later, which skips the selection fired when an
             // adapter is attached.

@@ -12,7 +12,7 @@ class EmptyStateObserver<T>(private val fragment: ChildListFragment) :
     override fun onChanged(t: T) {
         // A null value gives a null ordinal and matches no branch.
         when ((t as ViewState.Response?)?.ordinal) {
-            91 -> {
+            ViewState.Response.GET_RELATION.ordinal -> {
                 val childCount = fragment.viewModel.adapter.itemCount
                 fragment.viewDataBinding.tvEmptyList.setVisible(childCount == 0)
                 // With rows, the add button sits at the end and hides at five or more. With none,

@@ -9,9 +9,9 @@ class AnswerFragmentObserver<T>(
     override fun onChanged(value: T) {
         val next = value as ViewState.Response?
         next?.let {
-            // Ordinal 113 rebuilds the answer lists. Other states, and null, are ignored.
+            // QUIZ_SUBMIT rebuilds the answer lists. Other states, and null, are ignored.
             when (next.ordinal) {
-                113 -> fragment.setupAnswers()
+                ViewState.Response.QUIZ_SUBMIT.ordinal -> fragment.setupAnswers()
             }
         }
     }

@@ -9,9 +9,9 @@ class DataReadyObserver<T>(
     override fun onChanged(value: T) {
         val next = value as ViewState.Response?
         next?.let {
-            // Only ordinal 113 acts. Every other ordinal, and a null state, is ignored.
+            // Only QUIZ_SUBMIT acts. Every other ordinal, and a null state, is ignored.
             when (next.ordinal) {
-                113 -> fragment.setupAnswers()
+                ViewState.Response.QUIZ_SUBMIT.ordinal -> fragment.setupAnswers()
             }
         }
     }

@@ -12,12 +12,12 @@ import mu.sekolah.android.widget.ViewState
 class ResponseObserver(private val fragment: QuizPreviewFragment) : Observer<ViewState.Response> {
 
     override fun onChanged(responseType: ViewState.Response?) {
-        // Only the response with ordinal 114 finishes the activity with RESULT_OK
+        // Only QUIZ_END finishes the activity with RESULT_OK
         when(responseType?.ordinal) {
             // Matched by enum ordinal, so reordering or inserting ViewState.Response entries
             // changes which response gets here. A null response has no ordinal and matches
             // nothing.
-            114 -> {
+            ViewState.Response.QUIZ_END.ordinal -> {
                 with(fragment) {
                     finishWithResult(requireActivity(), Bundle(), Activity.RESULT_OK)
                 }

@@ -9,6 +9,7 @@ import app.databinding.ItemAnswerSelectMultiBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Answer
 import mu.sekolah.android.data.model.QuestionActivity
+import mu.sekolah.android.data.model.QuestionType
 import mu.sekolah.android.data.model.QuizQuestion
 
 class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswerViewHolder>() {
@@ -40,13 +41,13 @@ class MultiAnswerAdapter() : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswer
         val questionQuiz = questionActivity.quizQuestion!!
 
         var numOfAnswer = 1
-        // Ordinal 2 shows checkboxes when there is more than one option; any other case shows the
+        // MULTIPLECHOICE shows checkboxes when there is more than one option; any other case shows the
         // letter label.
         when (questionQuiz.getQuestionType(questionQuiz.type ?: "").ordinal) {
-            1 -> {
+            QuestionType.SINGLECHOICE.ordinal -> {
                 numOfAnswer = 1
             }
-            2 -> {
+            QuestionType.MULTIPLECHOICE.ordinal -> {
                 numOfAnswer = questionQuiz.questionAnswer.size
             }
         }

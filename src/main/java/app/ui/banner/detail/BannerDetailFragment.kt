@@ -69,13 +69,13 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
         // Branches follow the ordinal of the banner's type
         when (BannerType.getEnum(bannerItem.objectType!!).ordinal) {
           // Adds the "banner" endpoint to the shared bundle before opening the program.
-          3 -> {
+          BannerType.PROGRAM.ordinal -> {
             bundle.putString("endpoint", "banner")
             openProgramWith(bundle)
           }
           // Title, abstract and description must all be non-null; any null throws before the
           // screen opens.
-          2 -> {
+          BannerType.EVENT.ordinal -> {
             val event = Event(
                 1,
                 "",
@@ -86,7 +86,7 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
             bundle.putParcelable("fragment_event", event)
             openScreen(EventDetailActivity::class.java, bundle)
           }
-          4 -> {
+          BannerType.SEARCH.ordinal -> {
             // Search banners open the product search, using the banner url as the query.
 
             bundle.putSerializable("product_type", Constant.ProductType.ALL)
@@ -95,7 +95,7 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
 
           }
           // Confirming runs DialogConfirmListener, which submits this banner's question.
-          1 -> {
+          BannerType.CHAT.ordinal -> {
             // Ask questions to online teachers
             val dialog = Dialogs.showConfirmDialog(activity!!, "Tanya \"${bannerItem.title}\"?",
                 "Silahkan ditunggu ya, kami akan mencari guru hebat yang dapat menjawab pertanyaan kamu dan memberikan solusi terbaik untuk kamu.", "Lanjutkan", "Batal",
@@ -104,7 +104,7 @@ class BannerDetailFragment : BaseFragment<BannerDetailViewModel, LabelImageBindi
           }
           // A null url is opened as an empty string. Ordinals with no branch do nothing beyond
           // logging.
-          5 -> {
+          BannerType.WEBVIEW.ordinal -> {
             ViewUtil.openCustomTab(context!!, bannerItem.url ?: "", false)
           }
         }

@@ -14,9 +14,9 @@ import mu.sekolah.android.widget.ViewState
  */
 class MyReviewObserver(private val fragment: ProgramReviewAllFragment) : Observer<Any?> {
     override fun onChanged(obj: Any?) {
-        // Only the response constant at ordinal 23 refreshes the user's own review
+        // Only REVIEW_LIST refreshes the user's own review
         val response = obj as ViewState.Response?
-        if (response == null || response.ordinal != 23)
+        if (response == null || response.ordinal != ViewState.Response.REVIEW_LIST.ordinal)
             return
 
         val myReview = fragment.viewModel.myReview

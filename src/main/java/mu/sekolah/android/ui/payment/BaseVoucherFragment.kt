@@ -354,18 +354,18 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<PaymentV
         when (response.ordinal) {
             // The voucher is marked applied but drawn with failure colours. The state message
             // becomes the title only when the checkout has no voucher.
-            6 -> {
+            ViewState.Response.SUBMIT_VOUCHER.ordinal -> {
                 voucherApplied = true
                 val checkout = viewModel.checkout
                 updateVoucher(false, checkout?.voucher, message)
             }
-            7 -> {
+            ViewState.Response.DELETE_VOUCHER.ordinal -> {
                 voucherApplied = false
                 resetViews()
             }
 
             // The message must be non-null here because of the !!.
-            8, 99, 134 -> {
+            ViewState.Response.PAY.ordinal, ViewState.Response.CHECKOUT.ordinal, ViewState.Response.GET_PAYMENT_METHOD.ordinal -> {
                 val title = getString(R.string.transaction_has_canceled)
                 showMessageDialog(title, message!!, R.drawable.bg_state_failed) {
                     it.dismiss()

@@ -96,11 +96,11 @@ class EventListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val type = ImageUtil.Type.THUMBNAIL
             val imagePath = if (viewEventHolder.viewModel.imageUrl.isNullOrEmpty()) "" else viewEventHolder.viewModel.imageUrl
             val host: Host? = HostConfig.host
-            // Ordinals 1 and 2 each pick their own host; any other ordinal, or a null host, uses
+            // RELEASE and STAGING each pick their own host; any other ordinal, or a null host, uses
             // the last one.
             val baseUrl = when (host?.ordinal) {
-                1 -> "https://app.portal.example/"
-                2 -> "https://staging-app.portal.example/"
+                Host.RELEASE.ordinal -> "https://app.portal.example/"
+                Host.STAGING.ordinal -> "https://staging-app.portal.example/"
                 else -> "https://dev-app.portal.example/"
             }
             // Thumbnail URL: host base, image type, then the image path

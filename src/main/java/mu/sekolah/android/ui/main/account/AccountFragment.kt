@@ -30,6 +30,7 @@ import mu.sekolah.android.data.model.AppConfig
 import mu.sekolah.android.ui.base.onboarding.BaseOnBoardingFragment
 import mu.sekolah.android.ui.profile.ProfileActivity
 import mu.sekolah.android.util.Constant
+import mu.sekolah.android.util.Host
 import mu.sekolah.android.util.ImageUtil
 import mu.sekolah.android.util.NavigationPage
 import mu.sekolah.android.widget.ViewState
@@ -173,12 +174,12 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
             }
             // base url of the selected host
             val hostUrl = when (HostConfig.host?.ordinal) {
-                1 -> "https://app.edunova.example/"
-                2 -> "https://staging-app.edunova.example/"
+                Host.RELEASE.ordinal -> "https://app.edunova.example/"
+                Host.STAGING.ordinal -> "https://staging-app.edunova.example/"
                 else -> "https://dev-app.edunova.example/"
             }
             // The URL is the host base, then the thumbnail type's string form, then ",fit/", then
-            // the avatar path. For host ordinal 2 and avatar "u/7.png" it is the staging base +
+            // the avatar path. For host STAGING and avatar "u/7.png" it is the staging base +
             // type + ",fit/u/7.png". An empty avatar leaves the URL ending in ",fit/".
             val url = hostUrl + type + ",fit/" + avatar
             val requestBuilder = Glide.with(context!!).asDrawable()

@@ -41,7 +41,7 @@ class PaymentResponseFragment : BaseFragment<PaymentResponseViewModel, ButtonPan
                 // The branch goes by enum position, so reordering PaymentType.Status changes which
                 // statuses open the payment screen. A null status falls to the failure dialog.
                 when (status?.ordinal) {
-                    1, 4, 5 -> openScreen(PaymentActivity::class.java, Bundle().apply { putInt("fragment_index", 45) }
+                    PaymentType.Status.SUCCESS.ordinal, PaymentType.Status.FAILED.ordinal, PaymentType.Status.EXPIRED.ordinal -> openScreen(PaymentActivity::class.java, Bundle().apply { putInt("fragment_index", 45) }
                         .also { bundle ->
                             bundle.putString("toolbar_title", getString(R.string.payment))
                             // The fetched invoice, which may be null, is handed on as the history

@@ -66,8 +66,8 @@ class ReviewListFragment : BaseFragment<ProgramViewModel, ItemListBinding>(), Vi
   }
 
   override fun onResponseReceived(viewState: ViewState.Response) {
-    // Only the response state at ordinal 23 reloads the list
-    if (viewState.ordinal == 23) {
+    // Only REVIEW_LIST reloads the list
+    if (viewState.ordinal == ViewState.Response.REVIEW_LIST.ordinal) {
       refreshReviewList()
     }
   }

@@ -144,7 +144,7 @@ class SnackbarAddonFragment :
                     when (viewState.ordinal) {
                         // Matches by enum ordinal, so reordering ViewState.Response constants
                         // changes which states show the error.
-                        57, 58 -> {
+                        ViewState.Response.ADD_TO_CART.ordinal, ViewState.Response.CHECK_CART_ITEMS.ordinal -> {
                             showErrorSnackbar()
                         }
                     }

@@ -102,14 +102,14 @@ class HistoryDetailFragment :
         tvStatusDetail.text = root.context.getString(R.string.payment_status_waiting, formatDate(expiredAt))
         ivStatus.setImageResource(
           when (PaymentType.Status.fromStatus(label)?.ordinal) {
-            0, 2 -> R.color.primaryColor
-            1 -> R.color.colorTextGreen
+            PaymentType.Status.WAITING.ordinal, PaymentType.Status.PAID.ordinal -> R.color.primaryColor
+            PaymentType.Status.SUCCESS.ordinal -> R.color.colorTextGreen
             else -> R.color.colorSoldOut
           },
         )
         tvStatus.setTextColor(
           when (PaymentType.Status.fromStatus(label)?.ordinal) {
-            0, 2 -> Color.BLACK
+            PaymentType.Status.WAITING.ordinal, PaymentType.Status.PAID.ordinal -> Color.BLACK
             else -> Color.WHITE
           },
         )
@@ -145,10 +145,10 @@ class HistoryDetailFragment :
       layoutCompletePayment.run {
         tvPaymentCode.setText(data.payment?.paymentCode ?: "")
         // The title depends on the declaration order of PaymentType.Category. Any category other
-        // than positions 3 and 4, or an unknown one, leaves the title empty.
+        // than RETAIL_OUTLET and VIRTUAL_ACCOUNT, or an unknown one, leaves the title empty.
         val title = when (PaymentType.Category.fromCategory(data.payment?.categoryName ?: "")?.ordinal) {
-          3 -> root.context.getString(R.string.payment_code)
-          4 -> root.context.getString(R.string.virtual_account_number)
+          PaymentType.Category.RETAIL_OUTLET.ordinal -> root.context.getString(R.string.payment_code)
+          PaymentType.Category.VIRTUAL_ACCOUNT.ordinal -> root.context.getString(R.string.virtual_account_number)
           else -> ""
         }
         tvMethodTitle.text = title
@@ -304,10 +304,10 @@ class HistoryDetailFragment :
   }
 
   override fun onProgramClick(program: InvoiceDetail.Programs?) {
-    // Status ordinal 1 opens the program directly for the current user. Any other status, or an
+    // SUCCESS opens the program directly for the current user. Any other status, or an
     // unknown one, opens the program screen.
     when (PaymentType.Status.fromStatus(statusLabel)?.ordinal) {
-      1 -> {
+      PaymentType.Status.SUCCESS.ordinal -> {
         val user = sharedPreferences.getUserProfile()
         openProgram(program?.details?.id.toString(), user?.id.toString())
       }

@@ -364,8 +364,8 @@ class QuizPreviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 FileExtensionType.PPTX -> R.drawable.ic_ppt
                 else -> R.drawable.ic_doc_default
             }
-            // only the file type with ordinal 4 is opened instead of downloaded
-            val valueFile = if (fileType.ordinal != 4) "Unduh Lampiran" else "Buka Lampiran"
+            // only the file type PDF is opened instead of downloaded
+            val valueFile = if (fileType.ordinal != FileType.PDF.ordinal) "Unduh Lampiran" else "Buka Lampiran"
 
             view.apply {
                 BindingAdapters.setVisible(containerDocument, fileType == FileType.DOCUMENT || fileType == FileType.PDF)
