@@ -894,7 +894,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                     // Opens WebViewActivity with a title and web_url. When there is no history or
                     // no URL, it gets the empty_string resource instead.
                     bundle.putString("toolbar_title", fragment.getString(mu.sekolah.android.R.string.payment));
-                    HistoryV2 history = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 history = fragment.getViewModel().getDetailHistory();
                     String url;
                     if (history == null || (url = history.getUrl()) == null) {
                         url = fragment.getString(mu.sekolah.android.R.string.empty_string);
@@ -913,7 +913,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                     // three arguments: full id, formatted total, and URL.
                     Intent intent = new Intent("android.intent.action.SEND");
                     Object[] formatArgs = new Object[3];
-                    HistoryV2 history = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 history = fragment.getViewModel().getDetailHistory();
                     // Fallbacks for a missing history or field: the id and the total become "0",
                     // and the URL becomes the empty_string resource.
                     String totalPay = "0";
@@ -922,7 +922,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                         fullId = "0";
                     }
                     formatArgs[0] = fullId;
-                    HistoryV2 historyForTotal = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 historyForTotal = fragment.getViewModel().getDetailHistory();
                     if (historyForTotal != null) {
                         String historyTotalPay = historyForTotal.getTotalPay();
                         if (historyTotalPay != null) {
@@ -932,7 +932,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                     // The total goes through FormatUtils.formatPrice as a string. For example, a
                     // missing total is formatted from "0".
                     formatArgs[1] = FormatUtils.formatPrice(totalPay, true);
-                    HistoryV2 historyForUrl = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 historyForUrl = fragment.getViewModel().getDetailHistory();
                     String url;
                     if (historyForUrl == null || (url = historyForUrl.getUrl()) == null) {
                         url = fragment.getString(mu.sekolah.android.R.string.empty_string);
@@ -942,7 +942,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
                     intent.setType("text/plain");
                     // 524288 is 0x80000, the value of Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
                     intent.addFlags(524288);
-                    HistoryV2 historyForSubject = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 historyForSubject = fragment.getViewModel().getDetailHistory();
                     intent.putExtra("android.intent.extra.SUBJECT", historyForSubject.getFullId());
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     // Wrapped in a chooser titled with the share_invoice resource, so the user
@@ -955,7 +955,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
             case 3: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    ((HistoryDetailViewModel) callback.getFragment().getViewModel()).addItemsToCart(false);
+                    callback.getFragment().getViewModel().addItemsToCart(false);
                 }
                 break;
             }

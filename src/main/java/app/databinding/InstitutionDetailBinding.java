@@ -28,7 +28,6 @@ import mu.sekolah.android.ui.notification.NotificationActivity;
 
 import app.ui.click.ClickListener;
 import app.binding.BindingAdapters;
-import app.institution.products.InstitutionProductViewModel;
 import app.institution.products.InstitutionSearchFragment;
 
 /**
@@ -142,12 +141,12 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
                     InstitutionSearchFragment.BackPressCallback viewModel = this.viewModel;
                     // A missing institution or slug falls back to the empty_string resource, which
                     // then meets the length check below. The title follows the same rule.
-                    Institution institution = ((InstitutionProductViewModel) viewModel.searchFragment.getViewModel()).institution;
+                    Institution institution = viewModel.searchFragment.getViewModel().institution;
                     CharSequence slug;
                     if (institution == null || (slug = institution.getSlug()) == null) {
                         slug = viewModel.searchFragment.getString(R.string.empty_string);
                     }
-                    Institution titleInstitution = ((InstitutionProductViewModel) viewModel.searchFragment.getViewModel()).institution;
+                    Institution titleInstitution = viewModel.searchFragment.getViewModel().institution;
                     String title;
                     if (titleInstitution == null || (title = titleInstitution.getTitle()) == null) {
                         title = viewModel.searchFragment.getString(R.string.empty_string);
@@ -166,7 +165,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
                         // This break skips the no-slug message after a share has started.
                         break;
                     }
-                    View anchor = ((MainScreenBinding) viewModel.searchFragment.getViewDataBinding()).getRoot();
+                    View anchor = viewModel.searchFragment.getViewDataBinding().getRoot();
                     String message = viewModel.searchFragment.getString(R.string.no_slug);
                     BindingAdapters.showMessage(anchor, message);
                 }

@@ -129,7 +129,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     HistoryDetailFragmentBackup fragment = presenter.fragment;
                     Bundle bundle = new Bundle();
                     bundle.putString("toolbar_title", fragment.getString(R.string.payment));
-                    HistoryV2 history = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 history = fragment.getViewModel().getDetailHistory();
                     String url;
                     // A missing history or URL falls back to the empty_string resource, so the
                     // web_url extra is never null.
@@ -148,7 +148,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     HistoryDetailFragmentBackup fragment = presenter.fragment;
                     Intent intent = new Intent("android.intent.action.SEND");
                     Object[] formatArgs = new Object[3];
-                    HistoryV2 historyForId = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 historyForId = fragment.getViewModel().getDetailHistory();
                     // The id and total default to "0" when the view model has no history or the
                     // field is null.
                     String totalPay = "0";
@@ -157,7 +157,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                         fullId = "0";
                     }
                     formatArgs[0] = fullId;
-                    HistoryV2 historyForPay = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 historyForPay = fragment.getViewModel().getDetailHistory();
                     if (historyForPay != null) {
                         String pay = historyForPay.getTotalPay();
                         if (pay != null) {
@@ -167,7 +167,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     // The total always goes through FormatUtils.formatPrice, including the "0"
                     // fallback.
                     formatArgs[1] = FormatUtils.formatPrice(totalPay, true);
-                    HistoryV2 historyForUrl = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 historyForUrl = fragment.getViewModel().getDetailHistory();
                     String url;
                     if (historyForUrl == null || (url = historyForUrl.getUrl()) == null) {
                         url = fragment.getString(R.string.empty_string);
@@ -178,7 +178,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
                     String shareText = fragment.getString(R.string.share_url_invoice, formatArgs);
                     intent.setType("text/plain");
                     intent.addFlags(524288);
-                    HistoryV2 sharedHistory = ((HistoryDetailViewModel) fragment.getViewModel()).getDetailHistory();
+                    HistoryV2 sharedHistory = fragment.getViewModel().getDetailHistory();
                     intent.putExtra("android.intent.extra.SUBJECT", sharedHistory.getFullId());
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                     fragment.startActivity(Intent.createChooser(intent, presenter.fragment.getString(R.string.share_invoice)), null);
@@ -188,7 +188,7 @@ public class InvoiceDetailBinding extends CheckoutSummaryBinding implements Clic
             case 3: {
                 HistoryDetailFragmentBackup.InvoicePresenter presenter = itemViewData;
                 if (presenter != null) {
-                    ((HistoryDetailViewModel) presenter.fragment.getViewModel()).loadDetail();
+                    presenter.fragment.getViewModel().loadDetail();
                 }
                 break;
             }

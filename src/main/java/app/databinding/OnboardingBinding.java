@@ -80,7 +80,7 @@ public class OnboardingBinding extends PagerBinding implements ClickListener.Cli
                     // The counter changes first. The pager call then reads the new value back from
                     // the fragment and scrolls with animation.
                     fragment.currentPage++;
-                    ((PagerBinding) fragment.getViewDataBinding()).pager.setCurrentItem(viewModel.onboardingFragment.currentPage, true);
+                    fragment.getViewDataBinding().pager.setCurrentItem(viewModel.onboardingFragment.currentPage, true);
                 }
             }
         } else {
@@ -88,7 +88,7 @@ public class OnboardingBinding extends PagerBinding implements ClickListener.Cli
             if (viewModel != null) {
                 OnboardingFragment fragment = viewModel.onboardingFragment;
                 fragment.currentPage--;
-                ((PagerBinding) fragment.getViewDataBinding()).pager.setCurrentItem(viewModel.onboardingFragment.currentPage, true);
+                fragment.getViewDataBinding().pager.setCurrentItem(viewModel.onboardingFragment.currentPage, true);
             }
         }
     }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.ui.click.ClickListener;
 import app.signin.OtpFragment;
-import app.signin.SignInViewModel;
 import mu.sekolah.android.R;
 
 /**
@@ -78,7 +77,7 @@ public class OtpInfoBinding extends FragmentSigninReqNewPasswordBinding implemen
                     z = true;
                 }
                 if (z) {
-                    ((SignInViewModel) otpFragmentHandler.fragment.getViewModel()).requestNewPassword();
+                    otpFragmentHandler.fragment.getViewModel().requestNewPassword();
                 }
             }
         } else {

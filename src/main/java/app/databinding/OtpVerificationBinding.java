@@ -51,7 +51,7 @@ public class OtpVerificationBinding extends EmailVerificationBinding implements 
         }
 
         if (hasCallback) {
-            EmailVerificationViewModel viewModel = (EmailVerificationViewModel) callback.fragment.getViewModel();
+            EmailVerificationViewModel viewModel = callback.fragment.getViewModel();
             String email = EmailVerificationFragment.emailOf(callback.fragment);
 
             String currentUrl = callback.fragment.currentUrl;

@@ -160,7 +160,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                 if (calendarEvent != null) {
                     // Hides containerDialog on the binding held by the fragment, cast to
                     // CalendarScreenBinding.
-                    final RelativeLayout containerDialog = ((CalendarScreenBinding)calendarEvent.fragment.getViewDataBinding()).containerDialog;
+                    final RelativeLayout containerDialog = calendarEvent.fragment.getViewDataBinding().containerDialog;
                     BindingAdapters.setVisible(containerDialog, false);
                 }
                 break;
@@ -169,7 +169,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                 final CalendarFragment.EventHandler calendarEvent = this.calendarEvent;
                 if (calendarEvent != null) {
                     final Bundle bundle = new Bundle();
-                    final EventCalendar event = ((CalendarViewModel)calendarEvent.fragment.getViewModel()).selectedEvent;
+                    final EventCalendar event = calendarEvent.fragment.getViewModel().selectedEvent;
                     EventCalendarDetail detail;
                     ProgramDescription program;
                     int programId;
@@ -183,7 +183,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                     }
                     // Same default for content: 0 when there is no event, detail or activities.
                     int contentId = 0;
-                    final EventCalendar event2 = ((CalendarViewModel)calendarEvent.fragment.getViewModel()).selectedEvent;
+                    final EventCalendar event2 = calendarEvent.fragment.getViewModel().selectedEvent;
                     if (event2 != null) {
                         final EventCalendarDetail detail2 = event2.getDetail();
                         if (detail2 != null) {
@@ -193,7 +193,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                             }
                         }
                     }
-                    final EventCalendar event3 = ((CalendarViewModel)calendarEvent.fragment.getViewModel()).selectedEvent;
+                    final EventCalendar event3 = calendarEvent.fragment.getViewModel().selectedEvent;
                     // A null type or status becomes an empty string, so getEnum below is never
                     // passed null.
                     String eventStatus = "";
@@ -201,7 +201,7 @@ public class ProgramCalendarBinding extends CalendarScreenBinding implements Cli
                     if (event3 == null || (eventType = event3.getEventType()) == null) {
                         eventType = "";
                     }
-                    final EventCalendar event4 = ((CalendarViewModel)calendarEvent.fragment.getViewModel()).selectedEvent;
+                    final EventCalendar event4 = calendarEvent.fragment.getViewModel().selectedEvent;
                     if (event4 != null) {
                         final String status = event4.getEventStatus();
                         if (status != null) {

@@ -184,7 +184,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                 if (z) {
                     if (BindingAdapters.isLoggedIn(navigation.programFragment.getSession())) {
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("selected_items", ((ProgramDetailViewModel) navigation.programFragment.getViewModel()).getDescription());
+                        bundle.putParcelable("selected_items", navigation.programFragment.getViewModel().getDescription());
                         bundle.putString("toolbar_title", navigation.programFragment.getString(R.string.title_payment_confirmation));
                         navigation.programFragment.openScreen(ConfirmationPrakerjaActivity.class, bundle);
                         return;
@@ -201,7 +201,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                 }
                 if (z) {
                     if (BindingAdapters.isLoggedIn(navigation2.programFragment.getSession())) {
-                        ProgramDescription freeDescription = ((ProgramDetailViewModel) navigation2.programFragment.getViewModel()).getDescription();
+                        ProgramDescription freeDescription = navigation2.programFragment.getViewModel().getDescription();
                         Boolean free = freeDescription != null ? freeDescription.isFree() : null;
                         if (!Boolean.TRUE.equals(free)) {
                             navigation2.programFragment.addToCart();
@@ -221,7 +221,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z) {
-                    Snackbar snackbar = Snackbar.make(((CourseDetailBinding) navigation3.programFragment.getViewDataBinding()).containerCoordinator,
+                    Snackbar snackbar = Snackbar.make(navigation3.programFragment.getViewDataBinding().containerCoordinator,
                             navigation3.programFragment.getString(R.string.success_add_wishlist), 0);
                     snackbar.setDuration(3000);
                     int color = navigation3.programFragment.getResources().getColor(android.R.color.black);
@@ -269,7 +269,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
             case 7:
                 ProgramFragment.Navigation navigation7 = this.course;
                 if (navigation7 != null) {
-                    ProgramDescription shareDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
+                    ProgramDescription shareDescription = navigation7.programFragment.getViewModel().getDescription();
                     String empty = "";
                     String title;
                     // A null description or title puts an empty title into the share text instead
@@ -277,7 +277,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     if (shareDescription == null || (title = shareDescription.getTitle()) == null) {
                         title = "";
                     }
-                    ProgramDescription slugDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
+                    ProgramDescription slugDescription = navigation7.programFragment.getViewModel().getDescription();
                     CharSequence slug;
                     if (slugDescription == null || (slug = slugDescription.getSlug()) == null) {
                         slug = "";
@@ -285,7 +285,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     // An empty slug leaves nothing to link to, so the message below is shown
                     // instead of the chooser.
                     if (slug.length() > 0) {
-                        ProgramDescription pmoDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
+                        ProgramDescription pmoDescription = navigation7.programFragment.getViewModel().getDescription();
                         CharSequence pmoID = pmoDescription != null ? pmoDescription.getPmoID() : null;
                         String url;
                         // A null or empty pmoID selects the default link template, and any other
@@ -299,7 +299,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                         String shareText;
                         // Owned programs use the first share wording and others the second. Both
                         // are formatted with the title first, then the url.
-                        if (((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).isOwned) {
+                        if (navigation7.programFragment.getViewModel().isOwned) {
                             shareText = navigation7.programFragment.getString(R.string.share_program_tipe_1, title, url);
                         } else {
                             shareText = navigation7.programFragment.getString(R.string.share_program_tipe_2, title, url);
@@ -307,7 +307,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.addFlags(524288);
-                        ProgramDescription subjectDescription = ((ProgramDetailViewModel) navigation7.programFragment.getViewModel()).getDescription();
+                        ProgramDescription subjectDescription = navigation7.programFragment.getViewModel().getDescription();
                         String subject = subjectDescription != null ? subjectDescription.getTitle() : null;
                         // The subject falls back to an empty string when the title is null or
                         // empty.
@@ -318,7 +318,7 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                         return;
                     }
                     // root view of the fragment's binding
-                    View rootView = ((CourseDetailBinding) navigation7.programFragment.getViewDataBinding()).getRoot();
+                    View rootView = navigation7.programFragment.getViewDataBinding().getRoot();
                     String noSlugMessage = navigation7.programFragment.getString(R.string.no_slug);
                     BindingAdapters.showMessage(rootView, noSlugMessage);
                     return;
@@ -374,13 +374,13 @@ public class ProgramDetailBinding extends CourseDetailBinding implements ClickLi
                     z = false;
                 }
                 if (z && BindingAdapters.isLoggedIn(navigation12.programFragment.getSession())
-                        && ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).isExpanded) {
-                    ProgramDescription roomDescription = ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).getDescription();
+                        && navigation12.programFragment.getViewModel().isExpanded) {
+                    ProgramDescription roomDescription = navigation12.programFragment.getViewModel().getDescription();
                     // The room id is read twice. "0" is used only if the second read finds no
                     // description or no id.
                     if ((roomDescription != null ? roomDescription.getRoomId() : null) != null) {
-                        ProgramDetailViewModel programDetailViewModel = (ProgramDetailViewModel) navigation12.programFragment.getViewModel();
-                        ProgramDescription roomIdDescription = ((ProgramDetailViewModel) navigation12.programFragment.getViewModel()).getDescription();
+                        ProgramDetailViewModel programDetailViewModel = navigation12.programFragment.getViewModel();
+                        ProgramDescription roomIdDescription = navigation12.programFragment.getViewModel().getDescription();
                         String roomId;
                         if (roomIdDescription == null || (roomId = roomIdDescription.getRoomId()) == null) {
                             roomId = "0";

@@ -507,7 +507,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                     // shows the question image in a zoomable dialog
                     Context context = provider.getFragment().requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    String url = ((QuizViewModel) provider.getFragment().getViewModel()).getFileName();
+                    String url = provider.getFragment().getViewModel().getFileName();
                     if (url == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
@@ -553,7 +553,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    ((QuizViewModel) provider.getFragment().getViewModel()).submitQuiz(false, false);
+                    provider.getFragment().getViewModel().submitQuiz(false, false);
                     QuizFragment.pauseQuizTimer(provider.getFragment());
                 }
                 break;
@@ -568,7 +568,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
                 if (providerHelperJavaLangObjectNull) {
 
 
-                    ((QuizViewModel) provider.getFragment().getViewModel()).submitQuiz(true, false);
+                    provider.getFragment().getViewModel().submitQuiz(true, false);
                     QuizFragment.pauseQuizTimer(provider.getFragment());
                 }
                 break;
@@ -614,7 +614,7 @@ public class QuizPreviewBindingImpl extends QuizBinding  implements ClickListene
 
                 if (providerHelperJavaLangObjectNull) {
                     // sends the current answers as a preview submission
-                    QuizViewModel viewModel = (QuizViewModel) provider.getFragment().getViewModel();
+                    QuizViewModel viewModel = provider.getFragment().getViewModel();
                     QuizPreviewCallback observer = new QuizPreviewCallback(viewModel, viewModel.disposables,
                             viewModel.stateLiveData, ViewState.Response.QUIZ_PREVIEW);
                     ApiRepository repository = viewModel.getRepository();
