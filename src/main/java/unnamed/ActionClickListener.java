@@ -13,20 +13,19 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActionClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.type != 0) {
+            if (this.type == 1) {
                 ((AttachmentDialog) this.target).openImagePicker();
-            } else if (i == 2) {
+            } else if (this.type == 2) {
                 ((AttachmentDialog) this.target).openDocumentPicker();
-            } else if (i == 3) {
+            } else if (this.type == 3) {
                 ((AttachmentDialog) this.target).dismiss();
             } else {
                 throw null;

@@ -10,24 +10,23 @@ public final class ActivityStateRetryClickListener implements View.OnClickListen
     public final Object holder;
     public final Object state;
 
-    public ActivityStateRetryClickListener(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.holder = obj;
-        this.state = obj2;
+    public ActivityStateRetryClickListener(int action, Object holder, Object state) {
+        this.action = action;
+        this.holder = holder;
+        this.state = state;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (this.action == 0) {
             ViewState.ViewStateListener viewStateListener = ((ViewStateObserver) this.holder).callback;
             if (viewStateListener != null) {
                 viewStateListener.onResponseReceived(((ViewState) this.state).response);
             }
-        } else if (i == 1) {
-            ViewState.ViewStateListener viewStateListener2 = ((ViewStateObserver) this.holder).callback;
-            if (viewStateListener2 != null) {
-                viewStateListener2.onResponseReceived(((ViewState) this.state).response);
+        } else if (this.action == 1) {
+            ViewState.ViewStateListener viewStateListener = ((ViewStateObserver) this.holder).callback;
+            if (viewStateListener != null) {
+                viewStateListener.onResponseReceived(((ViewState) this.state).response);
             }
         } else {
             throw null;

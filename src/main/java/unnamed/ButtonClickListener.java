@@ -16,24 +16,23 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final Object dialog;
 
-    public ButtonClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.dialog = obj2;
+    public ButtonClickListener(int type, Object target, Object dialog) {
+        this.type = type;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             DialogActionListener dialogActionListener = (DialogActionListener) this.target;
             if (dialogActionListener != null) {
                 dialogActionListener.onDialogDismissed((AlertDialog) this.dialog);
             }
-        } else if (i == 1) {
-            DialogActionListener dialogActionListener2 = (DialogActionListener) this.target;
-            if (dialogActionListener2 != null) {
-                dialogActionListener2.onDialogShown((AlertDialog) this.dialog);
+        } else if (this.type == 1) {
+            DialogActionListener dialogActionListener = (DialogActionListener) this.target;
+            if (dialogActionListener != null) {
+                dialogActionListener.onDialogShown((AlertDialog) this.dialog);
             }
             ((AlertDialog) this.dialog).dismiss();
         } else {

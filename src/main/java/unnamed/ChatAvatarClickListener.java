@@ -13,26 +13,25 @@ public final class ChatAvatarClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ChatAvatarClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ChatAvatarClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (this.action == 0) {
             ((GroupInfoFragment) this.target).getParentFragmentManager().popBackStack();
-        } else if (i == 1) {
-            Context requireContext = ((GroupInfoFragment) this.target).requireContext();
-            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+        } else if (this.action == 1) {
+            Context context = ((GroupInfoFragment) this.target).requireContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             QiscusChatRoom qiscusChatRoom = ((GroupInfoFragment) this.target).chatRoom;
-            String str;
-            if (qiscusChatRoom == null || (str = qiscusChatRoom.getAvatarUrl()) == null) {
-                str = "";
+            String avatarUrl;
+            if (qiscusChatRoom == null || (avatarUrl = qiscusChatRoom.getAvatarUrl()) == null) {
+                avatarUrl = "";
             }
-            Dialogs.showUrlPreview(requireContext, str).show();
-        } else if (i == 2) {
+            Dialogs.showUrlPreview(context, avatarUrl).show();
+        } else if (this.action == 2) {
             ((GroupInfoFragment) this.target).showExitConfirmation();
         } else {
             throw null;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,27 +20,25 @@ public final class ChatRoomClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ChatRoomClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ChatRoomClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             // When the chat was opened from a notification, leaving first opens the TANYAMU main
             // navigation and then finishes. Otherwise it only finishes.
             if (Boolean.TRUE.equals(((GroupChannelChatFragment) this.target).isFromNotifications)) {
-                GroupChannelChatFragment groupChatFragment2 = (GroupChannelChatFragment) this.target;
-                Context context = groupChatFragment2.requireContext();
-                groupChatFragment2.openMainNavigation(context, Constant.NavigationType.TANYAMU);
+                GroupChannelChatFragment chatFragment = (GroupChannelChatFragment) this.target;
+                chatFragment.openMainNavigation(chatFragment.requireContext(), Constant.NavigationType.TANYAMU);
                 ((GroupChannelChatFragment) this.target).requireActivity().finish();
                 return;
             }
             ((GroupChannelChatFragment) this.target).requireActivity().finish();
-        } else if (i != 1) {
-            if (i == 2) {
+        } else if (this.type != 1) {
+            if (this.type == 2) {
                 ((GroupChannelChatFragment) this.target).showEndSessionDialog();
                 return;
             }
@@ -51,13 +48,13 @@ public final class ChatRoomClickListener implements View.OnClickListener {
             // Room info opens only for a group or channel room. A null room or any other room does
             // nothing.
             if (qiscusChatRoom == null || !qiscusChatRoom.isGroup()) {
-                QiscusChatRoom qiscusChatRoom2 = ((GroupChannelChatFragment) this.target).chatRoom;
-                if (qiscusChatRoom2 == null || !qiscusChatRoom2.isChannel()) {
+                QiscusChatRoom chatRoom = ((GroupChannelChatFragment) this.target).chatRoom;
+                if (chatRoom == null || !chatRoom.isChannel()) {
                     return;
                 }
             }
-            GroupChannelChatFragment groupChatFragment22 = (GroupChannelChatFragment) this.target;
-            if (groupChatFragment22 == null) {
+            GroupChannelChatFragment chatFragment = (GroupChannelChatFragment) this.target;
+            if (chatFragment == null) {
                 throw null;
             }
             // The info fragment gets an empty argument bundle and is tagged with its simple class
@@ -65,8 +62,7 @@ public final class ChatRoomClickListener implements View.OnClickListener {
             Fragment groupInfoFragment = new GroupInfoFragment();
             groupInfoFragment.setArguments(new Bundle());
             new GroupInfoFragment().setArguments(new Bundle());
-            String simpleName = GroupInfoFragment.class.getSimpleName();
-            BindingAdapters.replaceFragment(groupChatFragment22, R.id.container_fragment, groupInfoFragment, simpleName);
+            BindingAdapters.replaceFragment(chatFragment, R.id.container_fragment, groupInfoFragment, GroupInfoFragment.class.getSimpleName());
         }
     }
 }

@@ -12,25 +12,23 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
     public final int index;
     public final Object target;
 
-    public ChoiceDialogClickListener(int i, int i2, Object obj, Object obj2) {
-        this.action = i;
-        this.index = i2;
-        this.target = obj;
-        this.items = obj2;
+    public ChoiceDialogClickListener(int action, int index, Object target, Object items) {
+        this.action = action;
+        this.index = index;
+        this.target = target;
+        this.items = items;
     }
 
     public final Object items;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
-        if (i2 == 0) {
+    public final void onClick(DialogInterface dialog, int which) {
+        if (this.action == 0) {
             MediaPickerDialogs.showItemsDialog(this.target, (String[]) this.items, this.index);
-        } else if (i2 == 1) {
+        } else if (this.action == 1) {
             PickerListener pickerListener = (PickerListener) this.target;
-            int i3 = this.index;
-            String[] strArr = (String[]) this.items;
-            pickerListener.onItemsSelected(i3, Arrays.asList((String[]) Arrays.copyOf(strArr, strArr.length)));
+            String[] itemArray = (String[]) this.items;
+            pickerListener.onItemsSelected(this.index, Arrays.asList(Arrays.copyOf(itemArray, itemArray.length)));
         } else {
             throw null;
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import java.util.Objects;
 
 import app.comment.ui.CommentActionListener;
@@ -24,54 +22,51 @@ public final class CommentClickListener implements View.OnClickListener {
     public final Object target;
     public final Object comment;
 
-    public CommentClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.comment = obj2;
+    public CommentClickListener(int type, Object target, Object comment) {
+        this.type = type;
+        this.target = target;
+        this.comment = comment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             CommentViewHolder commentViewHolder = (CommentViewHolder) this.target;
             CommentActionListener commentActionListener = commentViewHolder.listener;
             // Without a listener the click does nothing.
             if (commentActionListener != null) {
                 commentActionListener.onCommentClick((CommentItem) this.comment, commentViewHolder.getAdapterPosition());
             }
-        } else if (i == 1) {
+        } else if (this.type == 1) {
             CommentViewHolder commentViewHolder = (CommentViewHolder) this.target;
             CommentItem commentItem = (CommentItem) this.comment;
-            AppCompatTextView appCompatTextView = commentViewHolder.binding.tvTotalReply;
             // The label is read before it is reset. onLoadReplies gets true only when the text
             // equals the load-previous-comment string, and false when there is no context.
-            CharSequence text = appCompatTextView.getText();
-            CommentActionListener commentActionListener2 = commentViewHolder.listener;
-            if (commentActionListener2 != null) {
-                int u = commentViewHolder.getAdapterPosition();
+            CharSequence text = commentViewHolder.binding.tvTotalReply.getText();
+            CommentActionListener commentActionListener = commentViewHolder.listener;
+            if (commentActionListener != null) {
+                int position = commentViewHolder.getAdapterPosition();
                 Context context = commentViewHolder.context;
-                commentActionListener2.onLoadReplies(commentItem, u, Objects.equals(text, context != null ? context.getString(R.string.load_previous_comment) : null));
+                commentActionListener.onLoadReplies(commentItem, position, Objects.equals(text, context != null ? context.getString(R.string.load_previous_comment) : null));
             }
             TextView textView = commentViewHolder.binding.tvTotalReply;
-            Context context2 = commentViewHolder.context;
+            Context context = commentViewHolder.context;
             // The label is reset to the load-comment string whether or not a listener exists. With
             // no context it is set to null and shows as empty.
-            textView.setText(context2 != null ? context2.getString(R.string.load_comment) : null);
-        } else if (i == 2) {
-            CommentViewHolder commentViewHolder2 = (CommentViewHolder) this.target;
-            CommentItem commentItem2 = (CommentItem) this.comment;
-            AppCompatTextView appCompatTextView2 = commentViewHolder2.binding.tvTotalReplyFirst;
-            CharSequence text2 = appCompatTextView2.getText();
-            CommentActionListener commentActionListener3 = commentViewHolder2.listener;
-            if (commentActionListener3 != null) {
-                int u2 = commentViewHolder2.getAdapterPosition();
-                Context context3 = commentViewHolder2.context;
-                commentActionListener3.onLoadReplies(commentItem2, u2, Objects.equals(text2, context3 != null ? context3.getString(R.string.load_previous_comment) : null));
+            textView.setText(context != null ? context.getString(R.string.load_comment) : null);
+        } else if (this.type == 2) {
+            CommentViewHolder commentViewHolder = (CommentViewHolder) this.target;
+            CommentItem commentItem = (CommentItem) this.comment;
+            CharSequence text = commentViewHolder.binding.tvTotalReplyFirst.getText();
+            CommentActionListener commentActionListener = commentViewHolder.listener;
+            if (commentActionListener != null) {
+                int position = commentViewHolder.getAdapterPosition();
+                Context context = commentViewHolder.context;
+                commentActionListener.onLoadReplies(commentItem, position, Objects.equals(text, context != null ? context.getString(R.string.load_previous_comment) : null));
             }
-            TextView textView2 = commentViewHolder2.binding.tvTotalReplyFirst;
-            Context context4 = commentViewHolder2.context;
-            textView2.setText(context4 != null ? context4.getString(R.string.load_comment) : null);
+            TextView textView = commentViewHolder.binding.tvTotalReplyFirst;
+            Context context = commentViewHolder.context;
+            textView.setText(context != null ? context.getString(R.string.load_comment) : null);
         } else {
             throw null;
         }

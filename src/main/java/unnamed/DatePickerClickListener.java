@@ -11,17 +11,16 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DatePickerClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public DatePickerClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             ((DatePickerDialog) this.target).show();
-        } else if (i == 1) {
+        } else if (this.type == 1) {
             ((DatePickerDialog) this.target).show();
         } else {
             throw null;

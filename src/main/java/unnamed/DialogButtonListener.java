@@ -16,25 +16,24 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final Object target;
     public final Object dialog;
 
-    public DialogButtonListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.dialog = obj2;
+    public DialogButtonListener(int type, Object target, Object dialog) {
+        this.type = type;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
-        if (i2 == 0) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        if (this.type == 0) {
             DialogActionListener dialogActionListener = (DialogActionListener) this.target;
             if (dialogActionListener != null) {
                 dialogActionListener.onDialogDismissed((AlertDialog) this.dialog);
             }
             ((AlertDialog) this.dialog).dismiss();
-        } else if (i2 == 1) {
-            DialogActionListener dialogActionListener2 = (DialogActionListener) this.target;
-            if (dialogActionListener2 != null) {
-                dialogActionListener2.onDialogShown((AlertDialog) this.dialog);
+        } else if (this.type == 1) {
+            DialogActionListener dialogActionListener = (DialogActionListener) this.target;
+            if (dialogActionListener != null) {
+                dialogActionListener.onDialogShown((AlertDialog) this.dialog);
             }
             ((AlertDialog) this.dialog).dismiss();
         } else {

@@ -16,26 +16,25 @@ public final class DialogStateRetryClickListener implements View.OnClickListener
     public final Object target;
     public final Object state;
 
-    public DialogStateRetryClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.state = obj2;
+    public DialogStateRetryClickListener(int type, Object target, Object state) {
+        this.type = type;
+        this.target = target;
+        this.state = state;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             // The callback is read at click time, so one set after this listener was created is
             // still used.
             ViewState.ViewStateListener viewStateListener = ((DialogViewStateObserver) this.target).stateCallback;
             if (viewStateListener != null) {
                 viewStateListener.onResponseReceived(((ViewState) this.state).response);
             }
-        } else if (i == 1) {
-            ViewState.ViewStateListener viewStateListener2 = ((DialogViewStateObserver) this.target).stateCallback;
-            if (viewStateListener2 != null) {
-                viewStateListener2.onResponseReceived(((ViewState) this.state).response);
+        } else if (this.type == 1) {
+            ViewState.ViewStateListener viewStateListener = ((DialogViewStateObserver) this.target).stateCallback;
+            if (viewStateListener != null) {
+                viewStateListener.onResponseReceived(((ViewState) this.state).response);
             }
         } else {
             throw null;

@@ -13,18 +13,17 @@ public final class EssayPreviewClickListener implements View.OnClickListener {
     public final int position;
     public final Object target;
 
-    public EssayPreviewClickListener(int i, int i2, Object obj) {
-        this.action = i;
-        this.position = i2;
-        this.target = obj;
+    public EssayPreviewClickListener(int action, int position, Object target) {
+        this.action = action;
+        this.position = position;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (this.action == 0) {
             ((PreviewCallback) this.target).onPositionSelected(this.position);
-        } else if (i == 1) {
+        } else if (this.action == 1) {
             ItemClickListener itemClickListener = ((QuizPreviewAdapter.EssayViewHolder) this.target).getAdapter().getMItemClickListener();
             Intrinsics.checkExpressionValueIsNotNull(view, "");
             itemClickListener.onItemClick(view, this.position);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import institution.list.InstitutionListViewModel;
 import institution.list.filter.FilterInstitutionFragment;
 
 /**
@@ -19,22 +18,18 @@ public final class ExamActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.kind) {
             // Apply: the pending pageNumber becomes the adapter's checked position and is passed
             // to selectFilter. The adapter is also refilled from filterOptions before the dialog is
             // dismissed.
             case 0:
-                ((InstitutionListViewModel) ((FilterInstitutionFragment)
-                        target).getViewModel()).filterAdapter.selectedPosition =
-                        ((InstitutionListViewModel) ((FilterInstitutionFragment)
-                                target).getViewModel()).pageNumber;
-                ((InstitutionListViewModel) ((FilterInstitutionFragment)
-                        target).getViewModel()).filterAdapter.setData(((InstitutionListViewModel)
-                        ((FilterInstitutionFragment)
-                                target).getViewModel()).filterOptions);
-                ((FilterInstitutionFragment) target).getViewModel().selectFilter(((InstitutionListViewModel) ((FilterInstitutionFragment)
-                        target).getViewModel()).pageNumber);
+                ((FilterInstitutionFragment) target).getViewModel().filterAdapter.selectedPosition =
+                        ((FilterInstitutionFragment) target).getViewModel().pageNumber;
+                ((FilterInstitutionFragment) target).getViewModel().filterAdapter.setData(
+                        ((FilterInstitutionFragment) target).getViewModel().filterOptions);
+                ((FilterInstitutionFragment) target).getViewModel().selectFilter(
+                        ((FilterInstitutionFragment) target).getViewModel().pageNumber);
                 ((FilterInstitutionFragment) target).dismiss();
                 break;
             // Cancel: the dialog is dismissed first. pageNumber is then overwritten with
@@ -43,12 +38,10 @@ public final class ExamActionClickListener implements View.OnClickListener {
             case 1:
                 ((FilterInstitutionFragment) target).dismiss();
                 // Restore the previously selected filter and search again
-                ((InstitutionListViewModel) ((FilterInstitutionFragment)
-                        target).getViewModel()).pageNumber =
-                        ((InstitutionListViewModel) ((FilterInstitutionFragment) target).getViewModel()).selectedPosition;
-                ((FilterInstitutionFragment)
-                        target).getViewModel().selectFilter(((InstitutionListViewModel) ((FilterInstitutionFragment)
-                        target).getViewModel()).selectedPosition);
+                ((FilterInstitutionFragment) target).getViewModel().pageNumber =
+                        ((FilterInstitutionFragment) target).getViewModel().selectedPosition;
+                ((FilterInstitutionFragment) target).getViewModel().selectFilter(
+                        ((FilterInstitutionFragment) target).getViewModel().selectedPosition);
                 ((FilterInstitutionFragment)
                         target).getViewModel().searchInstitutions();
                 break;

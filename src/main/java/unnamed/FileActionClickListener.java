@@ -1,15 +1,12 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.MimeTypeMap;
-import android.widget.Button;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +15,6 @@ import com.qiscus.sdk.chat.core.QiscusCore;
 
 import app.binding.BindingAdapters;
 
-import app.databinding.DialogFormBinding;
 import app.pin.Dialogs;
 import app.chat.fragment.callback.ChatRoomViewModel;
 import app.chat.fragment.callback.SubmitAnswerCallback;
@@ -45,17 +41,15 @@ public final class FileActionClickListener implements View.OnClickListener {
 
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
 
         Intent intent;
         String mimeType;
         switch(this.kind){
             case 0:
-                Button btnQuestionYes = ((DialogFormBinding)
-                        ((FirstQuestionFragment) target).getViewDataBinding()).secondButton;
                 // The button is disabled before the request goes out so repeated taps cannot
                 // submit twice. Nothing in this handler re-enables it.
-                btnQuestionYes.setEnabled(false);
+                ((FirstQuestionFragment) target).getViewDataBinding().secondButton.setEnabled(false);
 
                 ChatRoomViewModel viewModel = ((FirstQuestionFragment) target).getViewModel();
                 String subjectId = String.valueOf(((FirstQuestionFragment) target).subjectId);
@@ -83,15 +77,14 @@ public final class FileActionClickListener implements View.OnClickListener {
                 if(((FirstQuestionFragment)target).attachedImagePath != null){
                     Context context = ((FirstQuestionFragment) target).getContext();
                     if (context != null) {
-                        File file = new File(String.valueOf(((FirstQuestionFragment) target).attachedImagePath));
-                        Dialogs.showFilePreview(context, file).show();
+                        Dialogs.showFilePreview(context, new File(String.valueOf(((FirstQuestionFragment) target).attachedImagePath))).show();
                     } else {
                         throw null;
                     }
                 }
 
                 if(((FirstQuestionFragment) target).attachedFilePath != null){
-                    File itFile = new File(String.valueOf(((FirstQuestionFragment)
+                    File file = new File(String.valueOf(((FirstQuestionFragment)
                             target).attachedFilePath));
                     Context context = ((FirstQuestionFragment) target).getContext();
                     if (context != null) {
@@ -99,9 +92,7 @@ public final class FileActionClickListener implements View.OnClickListener {
 
                         // Resolve the MIME type from the content resolver or the file extension
                         if (Objects.equals(fileUri.getScheme(), "content")) {
-                            ContentResolver resolver = context.getContentResolver();
-
-                            mimeType = resolver.getType(fileUri);
+                            mimeType = context.getContentResolver().getType(fileUri);
                         } else {
                             String fileExtension = MimeTypeMap.getFileExtensionFromUrl(fileUri.toString());
                             MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
@@ -121,16 +112,15 @@ public final class FileActionClickListener implements View.OnClickListener {
                         // through FileProvider, whose authority must match the provider declared
                         // for the app.
                         if (Build.VERSION.SDK_INT < 21) {
-                            intent.setDataAndType(Uri.fromFile(itFile), String.valueOf(mimeType));
+                            intent.setDataAndType(Uri.fromFile(file), String.valueOf(mimeType));
                             intent.setFlags(268435456);
                         } else {
                             FragmentActivity activity = ((FirstQuestionFragment) target).getActivity();
                             if (activity != null) {
                                 QiscusCore.checkAppIdSetup();
-                                Application application = QiscusCore.getApps();
                                 // The authority is the package name plus ".provider", e.g. package
                                 // a.b gives authority a.b.provider.
-                                Uri uri = FileProvider.getUriForFile(activity, application.getPackageName() + ".provider", itFile);
+                                Uri uri = FileProvider.getUriForFile(activity, QiscusCore.getApps().getPackageName() + ".provider", file);
                                 intent.setDataAndType(uri, String.valueOf(mimeType));
                                 intent.addFlags(268435456);
                                 intent.addFlags(1);
@@ -145,9 +135,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                             ((FirstQuestionFragment) target).startActivity(intent, null);
                             return;
                         } catch (ActivityNotFoundException exception) {
-                            View root = ((DialogFormBinding) ((FirstQuestionFragment) target).getViewDataBinding()).getRoot();
-                            String stringRes = ((FirstQuestionFragment) target).getString(R.string.qiscus_chat_error_no_handler);
-                            BindingAdapters.showSnackbar(root, stringRes);
+                            View root = ((FirstQuestionFragment) target).getViewDataBinding().getRoot();
+                            BindingAdapters.showSnackbar(root, ((FirstQuestionFragment) target).getString(R.string.qiscus_chat_error_no_handler));
                             return;
                         }
                     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import java.io.File;
 
 import app.chat.fragment.callback.ChatRoomViewModel;
@@ -16,31 +14,25 @@ public final class FileSendTask implements Runnable {
     public final int type;
     public final Object target;
 
-    public FileSendTask(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public FileSendTask(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             ChatRoomViewModel viewModel = (ChatRoomViewModel) ((BaseChatFragment) this.target).getViewModel();
-            Bundle arguments = ((BaseChatFragment) this.target).getArguments();
             // A missing key becomes the path "null" through String.valueOf.
-            File file = new File(String.valueOf(arguments.getString("qiscus_file")));
-            viewModel.sendFile(file, (String) null);
-            Bundle bundle = ((BaseChatFragment) this.target).getArguments();
-            bundle.remove("qiscus_file");
-        } else if (i == 1) {
-            ChatRoomViewModel viewModel2 = (ChatRoomViewModel) ((BaseChatFragment) this.target).getViewModel();
-            Bundle arguments2 = ((BaseChatFragment) this.target).getArguments();
-            File file2 = new File(String.valueOf(arguments2.getString("qiscus_image")));
-            Bundle arguments3 = ((BaseChatFragment) this.target).getArguments();
+            File file = new File(String.valueOf(((BaseChatFragment) this.target).getArguments().getString("qiscus_file")));
+            viewModel.sendFile(file, null);
+            ((BaseChatFragment) this.target).getArguments().remove("qiscus_file");
+        } else if (this.type == 1) {
+            ChatRoomViewModel viewModel = (ChatRoomViewModel) ((BaseChatFragment) this.target).getViewModel();
+            File file = new File(String.valueOf(((BaseChatFragment) this.target).getArguments().getString("qiscus_image")));
             // qiscus_message is sent with the image, but only qiscus_image is removed afterwards.
-            viewModel2.sendFile(file2, arguments3.getString("qiscus_message"));
-            Bundle bundle2 = ((BaseChatFragment) this.target).getArguments();
-            bundle2.remove("qiscus_image");
+            viewModel.sendFile(file, ((BaseChatFragment) this.target).getArguments().getString("qiscus_message"));
+            ((BaseChatFragment) this.target).getArguments().remove("qiscus_image");
         } else {
             throw null;
         }

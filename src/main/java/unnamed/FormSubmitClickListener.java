@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.cart.ui.CartFragment;
-import app.cart.ui.CartViewModel;
 
 /**
  * target must be a CartFragment. kind 0 opens the payment summary with the CartViewModel's
@@ -20,11 +19,11 @@ public final class FormSubmitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.kind){
             case 0:
-                ((BaseFragment) target).openPaymentSummary(((CartViewModel)
-                        ((CartFragment) target).getViewModel()).getSelectedItemIds());
+                ((BaseFragment) target).openPaymentSummary(
+                        ((CartFragment) target).getViewModel().getSelectedItemIds());
                 break;
             case 1:
                 CartFragment.Companion.openShoppingCart((CartFragment) target);

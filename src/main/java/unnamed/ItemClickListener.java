@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch(this.kind){
             case 0:
                 CartListener cartListener = ((CartViewHolder) target).getListener();
@@ -31,9 +31,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                CartListener cartListener1 = ((CartViewHolder) target).getListener();
-                if (cartListener1 != null) {
-                    cartListener1.onItemClick(it, ((CartViewHolder)
+                CartListener clickListener = ((CartViewHolder) target).getListener();
+                if (clickListener != null) {
+                    clickListener.onItemClick(view, ((CartViewHolder)
                             target).getAdapterPosition());
                 }
 

@@ -18,17 +18,17 @@ public final class LoadingObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(Object value) {
 
         switch(this.kind){
             case 0:
                 // The value is cast but never read, so true and false trigger the same action. A
                 // non-Boolean value throws ClassCastException.
-                Boolean it = (Boolean)t;
+                Boolean ratingFlag = (Boolean)value;
                 ((ProgramFragment) target).showRating();
                 break;
             case 1:
-                Boolean it2 = (Boolean)t;
+                Boolean loadingFlag = (Boolean)value;
                 Dialog loadingDialog = ((ProgramFragment) target).loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();

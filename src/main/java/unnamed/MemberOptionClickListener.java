@@ -21,39 +21,38 @@ public final class MemberOptionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MemberOptionClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MemberOptionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (this.action == 0) {
             QiscusMemberOptionDialog qiscusMemberOptionDialog = (QiscusMemberOptionDialog) this.target;
             qiscusMemberOptionDialog.dismiss();
             QiscusRoomMember qiscusRoomMember = qiscusMemberOptionDialog.roomMember;
-            String str;
-            if (qiscusRoomMember == null || (str = qiscusRoomMember.getEmail()) == null) {
-                str = qiscusMemberOptionDialog.getString(R.string.empty_string);
-                Intrinsics.checkExpressionValueIsNotNull(str, "getString(R.string.empty_string)");
+            String memberEmail;
+            if (qiscusRoomMember == null || (memberEmail = qiscusRoomMember.getEmail()) == null) {
+                memberEmail = qiscusMemberOptionDialog.getString(R.string.empty_string);
+                Intrinsics.checkExpressionValueIsNotNull(memberEmail, "getString(R.string.empty_string)");
             }
             Bundle bundle = new Bundle();
             bundle.putString("toolbar_title", qiscusMemberOptionDialog.getString(R.string.portofolio));
             bundle.putInt("fragment_index", 12);
             // Edit mode when the member is the signed-in user, matched by username or by id
-            boolean z = false;
+            boolean matchesUsername = false;
             if (BindingAdapters.hasUserProfile(qiscusMemberOptionDialog.getSharedPreferences())) {
                 UserProfile userProfile = BindingAdapters.getUserProfile(qiscusMemberOptionDialog.getSharedPreferences());
-                if (Intrinsics.areEqual(userProfile != null ? userProfile.getUsername() : null, str)) {
-                    z = true;
+                if (Intrinsics.areEqual(userProfile != null ? userProfile.getUsername() : null, memberEmail)) {
+                    matchesUsername = true;
                 }
             }
-            if (z) {
+            if (matchesUsername) {
                 bundle.putBoolean("portofolio_edit_mode", true);
             } else if (BindingAdapters.hasUserProfile(qiscusMemberOptionDialog.getSharedPreferences())) {
-                UserProfile userProfile2 = BindingAdapters.getUserProfile(qiscusMemberOptionDialog.getSharedPreferences());
-                if (Intrinsics.areEqual(String.valueOf(userProfile2 != null ? Integer.valueOf(userProfile2.getId()) : null), str)) {
+                UserProfile userProfile = BindingAdapters.getUserProfile(qiscusMemberOptionDialog.getSharedPreferences());
+                if (Intrinsics.areEqual(String.valueOf(userProfile != null ? Integer.valueOf(userProfile.getId()) : null), memberEmail)) {
                     bundle.putBoolean("portofolio_edit_mode", true);
                 } else {
                     bundle.putBoolean("portofolio_edit_mode", false);
@@ -61,7 +60,7 @@ public final class MemberOptionClickListener implements View.OnClickListener {
             } else {
                 bundle.putBoolean("portofolio_edit_mode", false);
             }
-            bundle.putString("institution_id", str);
+            bundle.putString("institution_id", memberEmail);
             Intent intent = new Intent(qiscusMemberOptionDialog.getActivity(), PortofolioCollapsingActivity.class);
             intent.setFlags(268435456);
             intent.putExtras(bundle);
@@ -70,20 +69,20 @@ public final class MemberOptionClickListener implements View.OnClickListener {
             if (activity != null) {
                 activity.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left);
             }
-        } else if (i == 1) {
-            QiscusMemberOptionDialog qiscusMemberOptionDialog2 = (QiscusMemberOptionDialog) this.target;
-            Context context = qiscusMemberOptionDialog2.getContext();
+        } else if (this.action == 1) {
+            QiscusMemberOptionDialog qiscusMemberOptionDialog = (QiscusMemberOptionDialog) this.target;
+            Context context = qiscusMemberOptionDialog.getContext();
             if (context != null) {
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                String confirmation = qiscusMemberOptionDialog2.getString(R.string.confirmation);
+                String confirmation = qiscusMemberOptionDialog.getString(R.string.confirmation);
                 Intrinsics.checkExpressionValueIsNotNull(confirmation, "getString(R.string.confirmation)");
-                String description = qiscusMemberOptionDialog2.getString(R.string.participant_removed_desc);
+                String description = qiscusMemberOptionDialog.getString(R.string.participant_removed_desc);
                 Intrinsics.checkExpressionValueIsNotNull(description, "getString(R.string.participant_removed_desc)");
-                String ok = qiscusMemberOptionDialog2.getString(R.string.ok);
+                String ok = qiscusMemberOptionDialog.getString(R.string.ok);
                 Intrinsics.checkExpressionValueIsNotNull(ok, "getString(R.string.ok)");
-                String cancel = qiscusMemberOptionDialog2.getString(R.string.cancel);
+                String cancel = qiscusMemberOptionDialog.getString(R.string.cancel);
                 Intrinsics.checkExpressionValueIsNotNull(cancel, "getString(R.string.cancel)");
-                Dialogs.showImageDialog(context, confirmation, description, ok, cancel, new MemberOptionCallback(qiscusMemberOptionDialog2)).show();
+                Dialogs.showImageDialog(context, confirmation, description, ok, cancel, new MemberOptionCallback(qiscusMemberOptionDialog)).show();
                 return;
             }
             Intrinsics.throwNpe();

@@ -62,17 +62,17 @@ public final class NotificationClickListener implements View.OnClickListener {
 
                 throw null;
             case 2:
-                Context context1 = ((NotificationDetailFragment) target).requireContext();
+                Context previewContext = ((NotificationDetailFragment) target).requireContext();
 
-                Notification notification1 = ((NotificationDetailFragment) target).notification;
+                Notification previewNotification = ((NotificationDetailFragment) target).notification;
 
                 String avatar;
                 // A missing notification or avatar still opens the preview, using an empty URL.
-                if (notification1 == null || (avatar = notification1.getAvatar()) == null) {
+                if (previewNotification == null || (avatar = previewNotification.getAvatar()) == null) {
                     avatar = "";
                 }
 
-                Dialogs.showUrlPreview(context1, avatar).show();
+                Dialogs.showUrlPreview(previewContext, avatar).show();
                 break;
             default:
                 throw null;

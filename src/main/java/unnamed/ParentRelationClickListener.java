@@ -15,28 +15,24 @@ public final class ParentRelationClickListener implements View.OnClickListener {
     public final Object target;
     public final Object presenter;
 
-    public ParentRelationClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.presenter = obj2;
+    public ParentRelationClickListener(int type, Object target, Object presenter) {
+        this.type = type;
+        this.target = target;
+        this.presenter = presenter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
-            ParentRelationListener parentRelationListener = (ParentRelationListener) this.presenter;
-            parentRelationListener.onAdd(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
-        } else if (i != 1) {
-            if (i == 2) {
-                ParentRelationListener parentRelationListener2 = (ParentRelationListener) this.presenter;
-                parentRelationListener2.onDelete(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
+        if (this.type == 0) {
+            ((ParentRelationListener) this.presenter).onAdd(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
+        } else if (this.type != 1) {
+            if (this.type == 2) {
+                ((ParentRelationListener) this.presenter).onDelete(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
             } else {
                 throw null;
             }
         } else {
-            ParentRelationListener parentRelationListener3 = (ParentRelationListener) this.presenter;
-            parentRelationListener3.onCancel(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
+            ((ParentRelationListener) this.presenter).onCancel(view, ((ParentRelationViewHolder) this.target).getAdapterPosition());
         }
     }
 }

@@ -28,8 +28,8 @@ class PortfolioSubmitListener(val type: Int, val owner: Any) : View.OnClickListe
       0 -> (owner as PortofolioContentFragment).setFormEditable(false)
       1 -> {
           (owner as PortofolioContentFragment).setFormEditable(true)
-          ((((owner as PortofolioContentFragment)).viewDataBinding as FormPaymentBinding)).etTitle.setText((owner as PortofolioContentFragment).title)
-          ((((owner as PortofolioContentFragment)).viewDataBinding as FormPaymentBinding)).etDescription.setText((owner as PortofolioContentFragment).description)
+          (owner.viewDataBinding as FormPaymentBinding).etTitle.setText(owner.title)
+          (owner.viewDataBinding as FormPaymentBinding).etDescription.setText(owner.description)
       }
       // Nothing is sent while the activity is not ready.
       2 -> if ((owner as PortofolioContentFragment).isActivityReady()) {

@@ -12,21 +12,20 @@ public final class PreviewFileClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public PreviewFileClickListener(int i, int i2, Object obj, Object obj2) {
-        this.action = i;
-        this.index = i2;
-        this.target = obj;
-        this.fileType = obj2;
+    public PreviewFileClickListener(int action, int index, Object target, Object fileType) {
+        this.action = action;
+        this.index = index;
+        this.target = target;
+        this.fileType = fileType;
     }
 
     public final Object fileType;
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (this.action == 0) {
             ((PreviewCallback) this.target).onFilePreviewed((Constant.PreviewFileType) this.fileType, this.index);
-        } else if (i == 1) {
+        } else if (this.action == 1) {
             PreviewCallback previewCallback = ((QuizPreviewAdapter) this.target).getPreviewListener();
             if (previewCallback != null) {
                 previewCallback.onFilePreviewed((Constant.PreviewFileType) this.fileType, this.index);

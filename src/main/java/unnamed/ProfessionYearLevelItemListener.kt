@@ -46,10 +46,9 @@ class ProfessionYearLevelItemListener(
             1 -> {
                 val fragment = phoneField as SignUpFragment
                 val model = fragment.viewModel as OnBoardingViewModel
-                val size = model.professions.size
                 // Every profession flagged as a student is visited, so if there are several, the
                 // last one sets the final index and phone rule.
-                for (index in 0 until size) {
+                for (index in 0 until model.professions.size) {
                     if (model.professions[index].isStudent) {
                         // The position indexes that profession's year levels and throws if it is
                         // out of range.

@@ -1,17 +1,11 @@
 package unnamed;
 
-import android.content.Context;
 import android.text.Editable;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.TextInputFormBinding;
-import app.databinding.ToolbarLayoutBinding;
 import app.profile.account.OnBoardingFormFragment;
-import app.profile.account.ProfileViewModel;
 import app.register.RegisterFragment;
 import app.register.RegisterUserFragment;
 
@@ -24,7 +18,6 @@ import java.util.Map;
 
 import mu.sekolah.android.R;
 import mu.sekolah.android.data.model.userprofile.UserProfile;
-import mu.sekolah.android.ui.profile.firstregister.SubRegisterInstituteFragment;
 import mu.sekolah.android.util.Constant;
 import mu.sekolah.android.widget.CustomTextInputLayout;
 
@@ -37,17 +30,16 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public RegisterSubmitClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public RegisterSubmitClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         // Any type other than 0 or 1 reaches throw null, which throws a NullPointerException.
-        if (i != 0) {
-            if (i != 1) {
+        if (this.type != 0) {
+            if (this.type != 1) {
                 throw null;
             }
             RegisterFragment registerFragment = (RegisterFragment) this.target;
@@ -59,15 +51,14 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 // The list is rebuilt on every click, so repeated submits do not pile up duplicate
                 // layouts before the error pass validates them.
                 registerUserFragment.textInputLayouts = new ArrayList<>();
-                AppCompatEditText appCompatEditText = ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).etFullName;
-                Editable fullName = appCompatEditText.getText();
+                Editable fullName = registerUserFragment.getViewDataBinding().etFullName.getText();
                 String fullNameText = fullName != null ? fullName.toString() : null;
                 // Any typed character counts as a name, so a single space passes.
                 boolean hasFullName = fullNameText.length() > 0;
                 // A yearLevelId of 0 means no year level has been chosen.
-                boolean hasYearLevel = ((ProfileViewModel) registerUserFragment.getViewModel()).getCount() != 0;
+                boolean hasYearLevel = registerUserFragment.getViewModel().getCount() != 0;
                 // The phone field is validated (and shows its error) even when it is not required
-                boolean isPhoneValid = ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilPhoneNumber.validateEditText();
+                boolean isPhoneValid = registerUserFragment.getViewDataBinding().tilPhoneNumber.validateEditText();
                 boolean isUserFormValid;
                 // The phone joins the required inputs only when phoneRequired is set. Otherwise
                 // its validate result is ignored.
@@ -75,14 +66,14 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                     List<CustomTextInputLayout> inputLayouts = registerUserFragment.textInputLayouts;
                     if (inputLayouts != null) {
                         inputLayouts.addAll(
-                                java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilUserYearlevel,
-                                ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilPhoneNumber}));
+                                java.util.Arrays.asList(new CustomTextInputLayout[]{registerUserFragment.getViewDataBinding().tilName, registerUserFragment.getViewDataBinding().tilUserYearlevel,
+                                registerUserFragment.getViewDataBinding().tilPhoneNumber}));
                     }
                     isUserFormValid = hasFullName && hasYearLevel && isPhoneValid;
                 } else {
                     List<CustomTextInputLayout> inputLayouts = registerUserFragment.textInputLayouts;
                     if (inputLayouts != null) {
-                        inputLayouts.addAll(java.util.Arrays.asList(new CustomTextInputLayout[]{((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilName, ((TextInputFormBinding) registerUserFragment.getViewDataBinding()).tilUserYearlevel}));
+                        inputLayouts.addAll(java.util.Arrays.asList(new CustomTextInputLayout[]{registerUserFragment.getViewDataBinding().tilName, registerUserFragment.getViewDataBinding().tilUserYearlevel}));
                     }
                     isUserFormValid = hasFullName && hasYearLevel;
                 }
@@ -90,51 +81,40 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 // pass.
                 isFormValid = false;
                 if (isUserFormValid) {
-                    SubRegisterInstituteFragment subRegisterInstituteFragment = registerFragment.instituteFragment;
-                    if (subRegisterInstituteFragment.isFormValid()) {
+                    if (registerFragment.instituteFragment.isFormValid()) {
                         isFormValid = true;
                     }
                 }
                 // Extras are collected whether or not the form is valid. The institute params are
                 // added last, so they overwrite user extras that share a key.
-                HashMap<String, Object> hashMap = registerFragment.extras;
-                RegisterUserFragment registerUserFragment2 = registerFragment.registerUserFragment;
-                Map<String, Object> map = registerUserFragment2.extras;
-                AppCompatEditText appCompatEditText2 = ((TextInputFormBinding) registerUserFragment2.getViewDataBinding()).etFullName;
+                HashMap<String, Object> registerExtras = registerFragment.extras;
+                RegisterUserFragment userFragment = registerFragment.registerUserFragment;
                 // String.valueOf turns a null Editable into the text "null".
-                map.put("name", String.valueOf(appCompatEditText2.getText()));
+                userFragment.extras.put("name", String.valueOf(userFragment.getViewDataBinding().etFullName.getText()));
                 // year_level_id is added only when a year level is chosen.
-                if (((ProfileViewModel) registerUserFragment2.getViewModel()).getCount() != 0) {
-                    registerUserFragment2.extras.put("year_level_id", String.valueOf(((ProfileViewModel) registerUserFragment2.getViewModel()).getCount()));
+                if (userFragment.getViewModel().getCount() != 0) {
+                    userFragment.extras.put("year_level_id", String.valueOf(userFragment.getViewModel().getCount()));
                 }
-                Map<String, Object> map3 = registerUserFragment2.extras;
-                CustomTextInputLayout customTextInputLayout = ((TextInputFormBinding) registerUserFragment2.getViewDataBinding()).tilPhoneNumber;
-                map3.put("phone", app.util.ViewExtensionsKt.toText(customTextInputLayout));
-                hashMap.putAll(registerUserFragment2.extras);
-                HashMap<String, Object> hashMap2 = registerFragment.extras;
-                SubRegisterInstituteFragment subRegisterInstituteFragment2 = registerFragment.instituteFragment;
-                hashMap2.putAll(subRegisterInstituteFragment2.buildRequestParams());
+                userFragment.extras.put("phone", app.util.ViewExtensionsKt.toText(userFragment.getViewDataBinding().tilPhoneNumber));
+                registerExtras.putAll(userFragment.extras);
+                registerFragment.extras.putAll(registerFragment.instituteFragment.buildRequestParams());
             } else {
-                SubRegisterInstituteFragment subRegisterInstituteFragment3 = registerFragment.instituteFragment;
-                isFormValid = subRegisterInstituteFragment3.isFormValid();
-                HashMap<String, Object> hashMap3 = registerFragment.extras;
-                SubRegisterInstituteFragment subRegisterInstituteFragment4 = registerFragment.instituteFragment;
-                hashMap3.putAll(subRegisterInstituteFragment4.buildRequestParams());
+                isFormValid = registerFragment.instituteFragment.isFormValid();
+                registerFragment.extras.putAll(registerFragment.instituteFragment.buildRequestParams());
             }
             // With no stored profile, id and email both become the text "null" through
             // String.valueOf.
             if (isFormValid) {
-                Map<String, Object> map4 = registerFragment.extras;
+                Map<String, Object> idExtras = registerFragment.extras;
                 UserProfile userProfile = BindingAdapters.getUserProfile(registerFragment.getSharedPreferences());
-                map4.put("id", String.valueOf(userProfile != null ? Integer.valueOf(userProfile.getId()) : null));
-                Map<String, Object> map5 = registerFragment.extras;
-                UserProfile userProfile2 = BindingAdapters.getUserProfile(registerFragment.getSharedPreferences());
-                map5.put("email", String.valueOf(userProfile2 != null ? userProfile2.getEmail() : null));
+                idExtras.put("id", String.valueOf(userProfile != null ? Integer.valueOf(userProfile.getId()) : null));
+                Map<String, Object> emailExtras = registerFragment.extras;
+                UserProfile emailProfile = BindingAdapters.getUserProfile(registerFragment.getSharedPreferences());
+                emailExtras.put("email", String.valueOf(emailProfile != null ? emailProfile.getEmail() : null));
                 // The loading overlay is shown before the update; ResponseObserver hides it when a
                 // response arrives.
-                LinearLayout linearLayout = ((ToolbarLayoutBinding) registerFragment.getViewDataBinding()).viewState.layoutLoading;
-                BindingAdapters.setVisible(linearLayout, true);
-                ((ProfileViewModel) registerFragment.getViewModel()).updateProfile(registerFragment.extras);
+                BindingAdapters.setVisible(registerFragment.getViewDataBinding().viewState.layoutLoading, true);
+                registerFragment.getViewModel().updateProfile(registerFragment.extras);
             } else {
                 // On failure every registered input is re-validated so each shows its own error. A
                 // missing fragment or list counts as empty.
@@ -154,15 +134,13 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 for (CustomTextInputLayout inputLayout : instituteInputs) {
                     inputLayout.validateEditText();
                 }
-                View constraintLayout = ((ToolbarLayoutBinding) registerFragment.getViewDataBinding()).getRoot();
-                String message = registerFragment.getString(R.string.filled_all_field);
-                BindingAdapters.showSnackbar(constraintLayout, message);
+                View root = registerFragment.getViewDataBinding().getRoot();
+                BindingAdapters.showSnackbar(root, registerFragment.getString(R.string.filled_all_field));
             }
             return;
         }
         // Type 0 opens the home navigation.
-        RegisterFragment registerFragment2 = (RegisterFragment) this.target;
-        Context context = registerFragment2.requireContext();
-        registerFragment2.openMainNavigation(context, Constant.NavigationType.HOME);
+        RegisterFragment registerFragment = (RegisterFragment) this.target;
+        registerFragment.openMainNavigation(registerFragment.requireContext(), Constant.NavigationType.HOME);
     }
 }

@@ -13,20 +13,19 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final int position;
     public final Object target;
 
-    public ReviewClickListener(int i, int i2, Object obj) {
-        this.action = i;
-        this.position = i2;
-        this.target = obj;
+    public ReviewClickListener(int action, int position, Object target) {
+        this.action = action;
+        this.position = position;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (this.action == 0) {
             ItemClickListener itemClickListener = ((QuizReviewAdapter.EssayViewHolder) this.target).getAdapter().getMItemClickListener();
             Intrinsics.checkExpressionValueIsNotNull(view, "");
             itemClickListener.onItemClick(view, this.position);
-        } else if (i == 1) {
+        } else if (this.action == 1) {
             ((PreviewCallback) this.target).onPositionSelected(this.position);
         } else {
             throw null;

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 
-import app.base.BaseFragment;
 import app.chat.group.GroupInfoFragment;
 
 import com.qiscus.sdk.chat.core.QiscusCore;
@@ -20,20 +19,19 @@ public final class RoomObserver<T> implements Observer {
     public final int type;
     public final Object target;
 
-    public RoomObserver(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public RoomObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.type;
-        if (i == 0) {
+    public final void onChanged(Object value) {
+        if (this.type == 0) {
             GroupInfoFragment groupInfoFragment = (GroupInfoFragment) this.target;
-            groupInfoFragment.chatRoom = (QiscusChatRoom) obj;
+            groupInfoFragment.chatRoom = (QiscusChatRoom) value;
             groupInfoFragment.setupView();
-        } else if (i == 1) {
-            QiscusChatRoom qiscusChatRoom = (QiscusChatRoom) obj;
+        } else if (this.type == 1) {
+            QiscusChatRoom qiscusChatRoom = (QiscusChatRoom) value;
             QiscusCore.getDataStore().addOrUpdate(qiscusChatRoom);
             // The current activity is finished before openChatRoom. openChatRoom still runs when
             // no activity is attached.
@@ -41,8 +39,7 @@ public final class RoomObserver<T> implements Observer {
             if (activity != null) {
                 activity.finish();
             }
-            BaseFragment baseFragment = (GroupInfoFragment) this.target;
-            baseFragment.openChatRoom(qiscusChatRoom, Boolean.FALSE);
+            ((GroupInfoFragment) this.target).openChatRoom(qiscusChatRoom, Boolean.FALSE);
         } else {
             throw null;
         }

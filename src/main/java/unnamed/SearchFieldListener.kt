@@ -23,12 +23,12 @@ class SearchFieldListener(val type: Int, val owner: Any) : View.OnClickListener 
                 activity.window.decorView.windowToken,
                 InputMethodManager.HIDE_NOT_ALWAYS
             )
-            (owner as SearchChildFragment).performSearch()
+            owner.performSearch()
         }
         1 -> {
-            (((owner as SearchChildFragment)).viewDataBinding as FragmentSearchChildBinding).etSearch.text?.clear()
-            BindingAdapters.visibility((((owner as SearchChildFragment)).viewDataBinding as FragmentSearchChildBinding).ivClose, false)
-            (owner as SearchChildFragment).performSearch()
+            ((owner as SearchChildFragment).viewDataBinding as FragmentSearchChildBinding).etSearch.text?.clear()
+            BindingAdapters.visibility((owner.viewDataBinding as FragmentSearchChildBinding).ivClose, false)
+            owner.performSearch()
         }
         else -> throw NullPointerException()
       }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import app.base.BaseFragment;
-import app.shoppingcart.payment.ShoppingCartViewModel;
 import mu.sekolah.android.ui.payment.shoppingcart.v2.ShoppingCartFragment;
 
 /**
@@ -29,8 +28,7 @@ public final class ShoppingCartClickListener implements View.OnClickListener {
             // selectedItemIds() is read at click time, so the summary gets the current selection.
             case 1:
                 ((BaseFragment) target).openPaymentSummary(
-                        ((ShoppingCartViewModel) ((ShoppingCartFragment)
-                                target).getViewModel()).selectedItemIds()
+                        ((ShoppingCartFragment) target).getViewModel().selectedItemIds()
                 );
                 break;
             default:

@@ -14,29 +14,28 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ToggleClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ToggleClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             ((ExpandableToggle) this.target).runner.cancel();
-        } else if (i == 1) {
+        } else if (this.type == 1) {
             ExpandableToggle expandableToggle = (ExpandableToggle) this.target;
             if (expandableToggle.expanded) {
                 expandableToggle.animator.start();
             } else {
                 expandableToggle.animator.reverse();
             }
-        } else if (i == 2) {
-            ExpandableToggle expandableToggle2 = (ExpandableToggle) this.target;
-            expandableToggle2.firstListener.onClick(expandableToggle2.firstView);
-        } else if (i == 3) {
-            ExpandableToggle expandableToggle3 = (ExpandableToggle) this.target;
-            expandableToggle3.secondListener.onClick(expandableToggle3.secondView);
+        } else if (this.type == 2) {
+            ExpandableToggle expandableToggle = (ExpandableToggle) this.target;
+            expandableToggle.firstListener.onClick(expandableToggle.firstView);
+        } else if (this.type == 3) {
+            ExpandableToggle expandableToggle = (ExpandableToggle) this.target;
+            expandableToggle.secondListener.onClick(expandableToggle.secondView);
         } else {
             throw null;
         }

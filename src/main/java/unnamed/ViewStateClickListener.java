@@ -37,10 +37,10 @@ public  final Object target;
                 }
                 break;
             case 1:
-                ViewState.ViewStateListener listener1 = ((BaseFragment.ViewStateCallback)
+                ViewState.ViewStateListener viewStateListener = ((BaseFragment.ViewStateCallback)
                         target).listener;
-                if (listener1 != null) {
-                    listener1.onResponseReceived(((ViewState)
+                if (viewStateListener != null) {
+                    viewStateListener.onResponseReceived(((ViewState)
                             data).response);
                 }
                 break;

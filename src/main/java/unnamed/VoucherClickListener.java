@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 
 import app.data.repository.ApiRepository;
-import app.databinding.FormDialogBinding;
-import app.base.BaseFragment;
 import app.checkout2.CheckoutResultSubscriber;
 import app.checkout2.CheckoutViewModel;
 import app.checkout2.ConfirmationFragment;
@@ -40,21 +38,20 @@ public final class VoucherClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CheckoutViewModel viewModel1 = ((CheckoutViewModel) ((ConfirmationFragment)
-                        target).getViewModel());
+                CheckoutViewModel checkoutViewModel = ((ConfirmationFragment) target).getViewModel();
                 // A zero invoiceTempId skips the request entirely.
-                if (viewModel1.getInvoiceTempId() != 0) {
+                if (checkoutViewModel.getInvoiceTempId() != 0) {
                     // Results are handled by CheckoutResultSubscriber, tagged with the DEFAULT
                     // response.
-                    CheckoutResultSubscriber subscriber = new CheckoutResultSubscriber(viewModel1,
-                            viewModel1.disposables, viewModel1.stateLiveData,
+                    CheckoutResultSubscriber subscriber = new CheckoutResultSubscriber(checkoutViewModel,
+                            checkoutViewModel.disposables, checkoutViewModel.stateLiveData,
                             ViewState.Response.DEFAULT);
-                    ApiRepository repository = viewModel1.getRepository();
+                    ApiRepository repository = checkoutViewModel.getRepository();
                     String invoiceTempId = String.valueOf(
-                            viewModel1.getInvoiceTempId());
+                            checkoutViewModel.getInvoiceTempId());
                     String token = repository.sharedPreferences.getString("userToken", "");
                     // LinkedHashMap keeps insertion order in the JSON. The body is a single string
                     // field, e.g. id 1234 sends {"invoice_temp_id":"1234"}.
@@ -66,8 +63,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                     }
 
                     // Serialize the body map to JSON and send it as the request body
-                    Moshi.Builder builder = new Moshi.Builder();
-                    String jsonObject = builder.build().adapter(Map.class).toJson(body);
+                    String jsonObject = new Moshi.Builder().build().adapter(Map.class).toJson(body);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject);
                     Observable<PaymentCheckoutResult> observable = apiObserver.submitPaymentV2(token, requestBody)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -75,21 +71,19 @@ public final class VoucherClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                CheckoutViewModel viewModel = (CheckoutViewModel) ((ConfirmationFragment)
-                        target).getViewModel();
+                CheckoutViewModel viewModel = ((ConfirmationFragment) target).getViewModel();
                 // voucherCode is stored even when the input is empty, but only non-empty input
                 // leads to a request.
-                viewModel.setVoucherCode(String.valueOf(((FormDialogBinding)
-                        ((ConfirmationFragment) target).getViewDataBinding()).inputField.getText()));
-                boolean hasVoucher = String.valueOf(((FormDialogBinding)
-                        ((ConfirmationFragment) target).getViewDataBinding()).inputField.getText()).length() > 0;
-                ((FormDialogBinding) ((ConfirmationFragment) target).getViewDataBinding()).inputLayout.setErrorEnabled(true);
+                viewModel.setVoucherCode(String.valueOf(
+                        ((ConfirmationFragment) target).getViewDataBinding().inputField.getText()));
+                boolean hasVoucher = String.valueOf(
+                        ((ConfirmationFragment) target).getViewDataBinding().inputField.getText()).length() > 0;
+                ((ConfirmationFragment) target).getViewDataBinding().inputLayout.setErrorEnabled(true);
                 if (hasVoucher) {
                     // The positive button's text selects the mode. When it equals the delete
                     // string the voucher is removed; otherwise the typed code is submitted.
-                    if (Objects.equals(((FormDialogBinding) ((ConfirmationFragment) target).getViewDataBinding()).positiveButton.getText(),
-                            ((BaseFragment) ((ConfirmationFragment) target)).getString
-                                    (R.string.delete))) {
+                    if (Objects.equals(((ConfirmationFragment) target).getViewDataBinding().positiveButton.getText(),
+                            ((ConfirmationFragment) target).getString(R.string.delete))) {
                         viewModel.deleteVoucher();
                     } else {
                         viewModel.submitVoucher();
