@@ -121,9 +121,9 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatA
                         putBoolean("is_unauthorized", true)
                         putInt("fragment_index", 5)
                     })
-                    // Request code 102 must match the branch in onActivityResult that resets
+                    // Request code SIGN_IN_REQUEST_CODE must match the branch in onActivityResult that resets
                     // isSignIn.
-                    startActivityForResult(this, 102)
+                    startActivityForResult(this, Constant.SIGN_IN_REQUEST_CODE)
                     applySlideInLeftTransition()
                 }
             }
@@ -180,8 +180,8 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatA
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            102 -> {
-                // Any result for request 102 clears isSignIn, so a later promptSignInIfNeeded can
+            Constant.SIGN_IN_REQUEST_CODE -> {
+                // Any result for request SIGN_IN_REQUEST_CODE clears isSignIn, so a later promptSignInIfNeeded can
                 // prompt again.
                 sharedPreferences.setBooleanPref("isSignIn", false)
                 // sign-in was cancelled: fall back to the home screen

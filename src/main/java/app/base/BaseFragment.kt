@@ -217,13 +217,13 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   }
 
   /**
-   * 102 is the request code openSignIn uses. Any return from sign-in clears "isSignIn", so
+   * SIGN_IN_REQUEST_CODE is the request code openSignIn uses. Any return from sign-in clears "isSignIn", so
    * ensureSignedIn can prompt again. A cancelled sign-in sends the user to the home navigation of
    * MainActivity.
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     when (requestCode) {
-      102 -> {
+      Constant.SIGN_IN_REQUEST_CODE -> {
         BindingAdapters.putBoolean(sharedPreferences, "isSignIn", false)
         if (resultCode == Activity.RESULT_CANCELED) {
           openMainNavigation(requireContext(), Constant.NavigationType.HOME)
@@ -239,7 +239,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   fun ensureSignedIn() {
     // MainActivity shows its own sign-in. Other hosts use the "isSignIn" flag so a second sign-in
     // screen is not stacked while one is open. The flag is set after openSignIn and cleared when
-    // result 102 comes back.
+    // result SIGN_IN_REQUEST_CODE comes back.
     requireActivity().let {
       if (it is MainActivity) {
         it.showSignIn()
@@ -436,7 +436,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
       }
     val intent = Intent(activity, ProfileActivity::class.java)
     intent.putExtras(bundle)
-    startActivityForResult(intent, 106)
+    startActivityForResult(intent, Constant.PROFESSION_REQUEST_CODE)
     applySlideTransition()
   }
 
@@ -458,7 +458,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
         }
       val intent = Intent(context, SignInActivity::class.java)
       intent.putExtras(bundle)
-      startActivityForResult(intent, 102)
+      startActivityForResult(intent, Constant.SIGN_IN_REQUEST_CODE)
       applySlideTransition()
     }
   }

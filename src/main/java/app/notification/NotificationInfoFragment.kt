@@ -16,6 +16,7 @@ import app.util.displayMessage
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.EmptyStateModel
 import mu.sekolah.android.ui.notification.NotificationActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
 class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingListBinding>(),
@@ -56,7 +57,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
         viewModel.loadNotifications(
             notifications = notificationTypes.joinToString(separator = ","),
             pageNumber = pageNumber,
-            pageSize = 12,
+            pageSize = Constant.totalItemPerPage,
             response = ViewState.Response.NOTIF_INFO
         )
 
@@ -71,7 +72,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
                     viewModel.loadNotifications(
                         notifications = notificationTypes.joinToString(separator = ","),
                         pageNumber = pageNumber,
-                        pageSize = 12,
+                        pageSize = Constant.totalItemPerPage,
                         response = ViewState.Response.NOTIF_INFO
                     )
                 }
@@ -96,7 +97,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
             viewModel.loadNotifications(
                 notifications = notificationTypes.joinToString(separator = ","),
                 pageNumber = pageNumber,
-                pageSize = 12,
+                pageSize = Constant.totalItemPerPage,
                 response = ViewState.Response.NOTIF_INFO
             )
         }
@@ -109,7 +110,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
             viewModel.loadNotifications(
                 notifications = notificationTypes.joinToString(separator = ","),
                 pageNumber = pageNumber,
-                pageSize = 12,
+                pageSize = Constant.totalItemPerPage,
                 response = ViewState.Response.NOTIF_INFO
             )
         }
@@ -135,7 +136,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
         openScreenForResult(
             sentClass = NotificationActivity::class.java,
             dataBundle = bundle,
-            openActivityIdentifier = 113
+            openActivityIdentifier = Constant.NOTIFICATION_READ_CODE
         )
     }
 
@@ -149,7 +150,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
         viewModel.loadNotifications(
             notifications = notificationTypes.joinToString(separator = ","),
             pageNumber = pageNumber,
-            pageSize = 12,
+            pageSize = Constant.totalItemPerPage,
             response = ViewState.Response.NOTIF_INFO
         )
     }

@@ -15,6 +15,7 @@ import app.util.displayMessage
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.EmptyStateModel
 import mu.sekolah.android.ui.notification.NotificationActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
 class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingListBinding>(),
@@ -45,7 +46,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
         viewModel.loadNotifications(
             notifications = "program",
             pageNumber = pageNumber,
-            pageSize = 12,
+            pageSize = Constant.totalItemPerPage,
             response = ViewState.Response.NOTIF_PROGRAM
         )
 
@@ -59,7 +60,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
                 viewModel.loadNotifications(
                     notifications = "program",
                     pageNumber = pageNumber,
-                    pageSize = 12,
+                    pageSize = Constant.totalItemPerPage,
                     response = ViewState.Response.NOTIF_PROGRAM
                 )
             }
@@ -78,7 +79,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
             viewModel.loadNotifications(
                 notifications = "program",
                 pageNumber = pageNumber,
-                pageSize = 12,
+                pageSize = Constant.totalItemPerPage,
                 response = ViewState.Response.NOTIF_PROGRAM
             )
         }
@@ -93,7 +94,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
             viewModel.loadNotifications(
                 notifications = "program",
                 pageNumber = pageNumber,
-                pageSize = 12,
+                pageSize = Constant.totalItemPerPage,
                 response = ViewState.Response.NOTIF_PROGRAM
             )
         }
@@ -118,7 +119,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
         openScreenForResult(
             sentClass = NotificationActivity::class.java,
             dataBundle = bundle,
-            openActivityIdentifier = 113
+            openActivityIdentifier = Constant.NOTIFICATION_READ_CODE
         )
     }
 
@@ -133,7 +134,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
         viewModel.loadNotifications(
             notifications = "program",
             pageNumber = pageNumber,
-            pageSize = 12,
+            pageSize = Constant.totalItemPerPage,
             response = ViewState.Response.NOTIF_PROGRAM
         )
     }

@@ -229,7 +229,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
         super.onActivityResult(requestCode, resultCode, data)
         // Any non-OK result, whatever the request code, hides the loading background.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 101) {
+            if (requestCode == Constant.GOOGLE_AUTH_REQUEST_CODE) {
                 try {
                     // task.result throws when sign-in failed. The catch then hides the loading
                     // background and shows a toast.

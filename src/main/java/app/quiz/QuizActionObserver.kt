@@ -11,7 +11,7 @@ class QuizActionObserver<T>(private val fragment: QuizFragment) : Observer<T> {
         // responses are matched by their position in ViewState.Response
         when ((t as ViewState.Response?)?.ordinal) {
             // Opens the preview screen and passes the current remaining seconds along. Request
-            // code 110 marks the result when it comes back.
+            // code QUIZ_PREVIEW_REQUEST_CODE marks the result when it comes back.
             ViewState.Response.QUIZ_PREVIEW.ordinal -> {
                 val bundle = Bundle()
                 bundle.putParcelable("data_quiz", fragment.viewModel.preview)
@@ -26,7 +26,7 @@ class QuizActionObserver<T>(private val fragment: QuizFragment) : Observer<T> {
                 fragment.openScreenForResult(
                     QuizPreviewActivity::class.java,
                     bundle,
-                    110
+                    Constant.QUIZ_PREVIEW_REQUEST_CODE
                 )
             }
             ViewState.Response.QUIZ_SUBMIT.ordinal -> {

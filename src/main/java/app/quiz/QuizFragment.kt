@@ -219,8 +219,8 @@ class QuizFragment : BaseFragment<QuizViewModel, QuizBinding>(), ViewState.ViewS
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 110 with RESULT_OK closes the activity; other results are ignored.
-        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
+        // Only request code QUIZ_PREVIEW_REQUEST_CODE with RESULT_OK closes the activity; other results are ignored.
+        if (requestCode == Constant.QUIZ_PREVIEW_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             requireActivity().finish()
         }
 

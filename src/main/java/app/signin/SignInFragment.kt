@@ -19,6 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import mu.sekolah.android.R
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.Host
 import mu.sekolah.android.widget.ViewState
 import java.util.ArrayList
@@ -140,7 +141,7 @@ class SignInFragment : BaseFragment<SignInViewModel, VoucherFormBinding>(), View
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101) {
+        if (requestCode == Constant.GOOGLE_AUTH_REQUEST_CODE) {
             try {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 val authAccount: GoogleSignInAccount? = task.result

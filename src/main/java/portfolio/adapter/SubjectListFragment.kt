@@ -17,6 +17,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Subject
 import mu.sekolah.android.data.model.SubjectResource
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -113,14 +114,14 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
     }
 
     /**
-     * 107 is the request code used by onChildViewClick, so a successful edit reloads the list.
+     * PORTOFOLIO_EDIT_REQUEST_CODE is the request code used by onChildViewClick, so a successful edit reloads the list.
      * Other results and cancellations are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                107 -> {
+                Constant.PORTOFOLIO_EDIT_REQUEST_CODE -> {
                     loadSubjects()
                 }
                 else -> {
@@ -165,7 +166,7 @@ class SubjectListFragment : BaseFragment<PortofolioViewModel, SwipeRefreshInclud
             putString("toolbar_title", getString(R.string.change))
             putInt("fragment_index", 14)
         }
-        openScreenForResult(PortofolioToolbarActivity::class.java, args, 107)
+        openScreenForResult(PortofolioToolbarActivity::class.java, args, Constant.PORTOFOLIO_EDIT_REQUEST_CODE)
         applySlideTransition()
     }
 

@@ -17,6 +17,7 @@ import app.util.AppUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.portofolio.PortofolioContentType
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.ViewUtil
 import mu.sekolah.android.widget.ViewState
 import androidx.lifecycle.ViewModel
@@ -166,26 +167,26 @@ class SubjectDetailFragment :
         bundle.putString("portofolio_type", "competency")
 
         // WEB opens contentUrl in a custom tab, using an empty string if it is null. Other
-        // types open the toolbar screen with code 107.
+        // types open the toolbar screen with code PORTOFOLIO_EDIT_REQUEST_CODE.
         when (portfolio.contentTypeEnum?.ordinal) {
             PortofolioContentType.WEB.ordinal -> ViewUtil.openCustomTab(requireContext(), portfolio.contentUrl ?: "", false)
             else -> openScreenForResult(
                 PortofolioToolbarActivity::class.java,
                 bundle,
-                107
+                Constant.PORTOFOLIO_EDIT_REQUEST_CODE
             )
         }
     }
 
     /**
-     * Only RESULT_OK with request code 107 reloads the detail. A cancelled screen leaves the list
+     * Only RESULT_OK with request code PORTOFOLIO_EDIT_REQUEST_CODE reloads the detail. A cancelled screen leaves the list
      * unchanged.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                107 -> loadDetail()
+                Constant.PORTOFOLIO_EDIT_REQUEST_CODE -> loadDetail()
             }
         }
     }
@@ -215,7 +216,7 @@ class SubjectDetailFragment :
                 fragment.openScreenForResult(
                     PortofolioToolbarActivity::class.java,
                     bundle,
-                    107
+                    Constant.PORTOFOLIO_EDIT_REQUEST_CODE
                 )
             } else if (!fragment.viewModel.competencyDetail?.avatar.isNullOrEmpty()) {
                 Dialogs.showUrlPreview(

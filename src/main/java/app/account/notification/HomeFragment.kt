@@ -121,8 +121,8 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
                         openProfileOnboarding(true, "")
                 }
 
-                // 102, 103, 106 and every other code behave identically. Only 104 branches.
-                102, 103, 106 -> {
+                // SIGN_IN, EDIT_PROFILE, PROFESSION request codes and every other code behave identically. Only 104 branches.
+                Constant.SIGN_IN_REQUEST_CODE, Constant.EDIT_PROFILE_REQUEST_CODE, Constant.PROFESSION_REQUEST_CODE -> {
                     refreshFragments()
                 }
                 else -> {

@@ -62,7 +62,7 @@ class OnboardingCallback<T>(private val fragment: ProfessionFragment) : Observer
                 putString("avatar_onboarding", fragment.selectedProfession?.avatar)
             }
             val profileIntent = Intent(fragment.activity, ProfileActivity::class.java).putExtras(bundle)
-            fragment.startActivityForResult(profileIntent, 106)
+            fragment.startActivityForResult(profileIntent, Constant.PROFESSION_REQUEST_CODE)
             fragment.applySlideTransition()
         } else {
             // A calling activity exists only when this screen was started for a result. It then

@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Profession
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import mu.sekolah.android.widget.ViewState.Response
 import okhttp3.MediaType
@@ -146,8 +147,8 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, FragmentProfessionB
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            // Only results for request codes 103 and 106 close the host activity with RESULT_OK.
-            if (requestCode == 103 || requestCode == 106) {
+            // Only results for request codes EDIT_PROFILE_REQUEST_CODE and PROFESSION_REQUEST_CODE close the host activity with RESULT_OK.
+            if (requestCode == Constant.EDIT_PROFILE_REQUEST_CODE || requestCode == Constant.PROFESSION_REQUEST_CODE) {
                 finishWithResult(activity!!, Bundle(), Activity.RESULT_OK)
             }
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import app.ui.callbacks.DialogActionListener
 import mu.sekolah.android.ui.base.onboarding.BaseOnBoardingFragment
 import mu.sekolah.android.ui.profile.ProfileActivity
+import mu.sekolah.android.util.Constant
 
 /**
  * On dismissal, sends the user to ProfileActivity flagged as coming from onboarding.
@@ -27,8 +28,8 @@ class ProfileNavigationListener(val fragment: BaseOnBoardingFragment<*, *>, val 
 
         Intent(context, ProfileActivity::class.java).let {
             it.putExtras(args)
-            // The result comes back to this fragment under request code 103.
-            fragment.startActivityForResult(it, 103)
+            // The result comes back to this fragment under request code EDIT_PROFILE_REQUEST_CODE.
+            fragment.startActivityForResult(it, Constant.EDIT_PROFILE_REQUEST_CODE)
         }
 
         fragment.applySlideTransition()

@@ -130,11 +130,11 @@ class PortofolioDetailFragment : BaseFragment<PortofolioViewModel, InputFormBind
       }
     }
 
-    // Request code 108 ties this upload to the branch in onActivityResult.
+    // Request code UPLOAD_REQUEST_CODE ties this upload to the branch in onActivityResult.
     mViewDataBinding.iconImage.setOnClickListener {
       val bundle = Bundle()
       bundle.putSerializable("type_upload", Constant.FileUploadType.AVATAR)
-      openScreenForResult(UploadPhotoActivity::class.java, bundle, 108)
+      openScreenForResult(UploadPhotoActivity::class.java, bundle, Constant.UPLOAD_REQUEST_CODE)
     }
 
     // Observation follows the view lifecycle and stops when the view is destroyed.
@@ -146,9 +146,9 @@ class PortofolioDetailFragment : BaseFragment<PortofolioViewModel, InputFormBind
     when {
       resultCode == Activity.RESULT_OK -> {
         when (requestCode) {
-          // Only RESULT_OK for request 108 with non-null data is handled, so a cancelled upload
+          // Only RESULT_OK for request UPLOAD_REQUEST_CODE with non-null data is handled, so a cancelled upload
           // keeps the current avatar.
-          108 -> {
+          Constant.UPLOAD_REQUEST_CODE -> {
             if (data != null) {
               val model = data.getParcelableExtra<UploadImageModel.Data>("type_upload")
               // A result without a model resets avatarUrl to R.string.empty_string, and the next

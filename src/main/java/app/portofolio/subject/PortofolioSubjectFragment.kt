@@ -22,6 +22,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Competency
 import mu.sekolah.android.data.model.CompetencyResource
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
 class PortofolioSubjectFragment :
@@ -218,8 +219,8 @@ class PortofolioSubjectFragment :
             putString("toolbar_title", subjectTitle)
             putInt("fragment_index", 17)
         }
-        // Request code 107 is the one onActivityResult handles to reload the list.
-        openScreenForResult(PortofolioToolbarActivity::class.java, bundle, 107)
+        // Request code PORTOFOLIO_EDIT_REQUEST_CODE is the one onActivityResult handles to reload the list.
+        openScreenForResult(PortofolioToolbarActivity::class.java, bundle, Constant.PORTOFOLIO_EDIT_REQUEST_CODE)
         applySlideTransition()
     }
 
@@ -251,11 +252,11 @@ class PortofolioSubjectFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK with request code 107 reloads. Every other result is ignored.
+        // Only RESULT_OK with request code PORTOFOLIO_EDIT_REQUEST_CODE reloads. Every other result is ignored.
         when (resultCode) {
             Activity.RESULT_OK -> {
                 when (requestCode) {
-                    107 -> {
+                    Constant.PORTOFOLIO_EDIT_REQUEST_CODE -> {
                         loadPortofolioCompetency()
                     }
                 }

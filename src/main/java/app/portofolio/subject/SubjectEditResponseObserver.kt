@@ -26,7 +26,7 @@ class SubjectEditResponseObserver<T>(private val fragment: SubjectEditFragment) 
                 }
             }
             ViewState.Response.SUBMIT_PORTOFOLIO_COMPETENCY -> {
-                // RESULT_OK makes the list screen reload when it receives request code 107.
+                // RESULT_OK makes the list screen reload when it receives request code PORTOFOLIO_EDIT_REQUEST_CODE.
                 fragment.activity!!.setResult(Activity.RESULT_OK)
                 fragment.activity!!.finish()
             }

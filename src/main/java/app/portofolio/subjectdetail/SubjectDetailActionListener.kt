@@ -5,6 +5,7 @@ import android.view.View
 import app.pin.Dialogs
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
+import mu.sekolah.android.util.Constant
 
 /**
  * One listener for two views, chosen by listenerType. Any type other than 0 or 1 throws on click.
@@ -20,7 +21,7 @@ class SubjectDetailActionListener(private val listenerType: Int, private val fra
                     putString("portofolio_type", "subject")
                     putParcelable("content_subject_portofolio", fragment.viewModel.subjectDetail)
                 }
-                fragment.openScreenForResult(PortofolioToolbarActivity::class.java, args, 107)
+                fragment.openScreenForResult(PortofolioToolbarActivity::class.java, args, Constant.PORTOFOLIO_EDIT_REQUEST_CODE)
             }
             1 -> {
                 // Does nothing until the detail is loaded or when the avatar is empty.

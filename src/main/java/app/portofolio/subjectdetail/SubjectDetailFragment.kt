@@ -20,11 +20,12 @@ import mu.sekolah.android.R
 import mu.sekolah.android.ui.portofolio.PortofolioContentType
 import mu.sekolah.android.ui.portofolio.PortofolioToolbarActivity
 import mu.sekolah.android.ui.welcome.WebViewActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
 /**
  * Shows one subject's portfolio with its items in a two-column grid. The list reloads when a
- * detail response arrives or when a screen opened with request code 107 returns RESULT_OK.
+ * detail response arrives or when a screen opened with request code PORTOFOLIO_EDIT_REQUEST_CODE returns RESULT_OK.
  */
 class SubjectDetailFragment : BaseFragment<PortofolioViewModel, FragmentPortofolioSubjectDetailBinding>(), ViewState.ViewStateListener, ItemClickListener {
 
@@ -137,15 +138,15 @@ class SubjectDetailFragment : BaseFragment<PortofolioViewModel, FragmentPortofol
             }
             openScreen(WebViewActivity::class.java, args)
         } else {
-            openScreenForResult(PortofolioToolbarActivity::class.java, args, 107)
+            openScreenForResult(PortofolioToolbarActivity::class.java, args, Constant.PORTOFOLIO_EDIT_REQUEST_CODE)
         }
         
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Code 107 is also used by the update button, so both paths reload on success.
-        if (resultCode == Activity.RESULT_OK && requestCode == 107) {
+        // Code PORTOFOLIO_EDIT_REQUEST_CODE is also used by the update button, so both paths reload on success.
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.PORTOFOLIO_EDIT_REQUEST_CODE) {
             loadPortofolios()
         }
     }

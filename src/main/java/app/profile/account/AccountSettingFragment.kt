@@ -316,7 +316,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
             val prefProfile = context.sharedPreferences.getUserProfile()
             // Students and mahasiswa open the parent list (fragment_index 26), while parents,
             // professionals and teachers open the child list (24). Any other profession, or a null
-            // one, opens nothing. Both cases use request code 109.
+            // one, opens nothing. Both cases use request code USER_RELATION_REQUEST_CODE.
             when (prefProfile?.profession_name?.toLowerCase()) {
                 UserProfileType.MAHASISWA.value, UserProfileType.STUDENT.value -> context.openScreenForResult(
                     UserRelationActivity::class.java,
@@ -324,7 +324,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
                         putString("toolbar_title", context.getString(R.string.parent_account))
                         putInt("fragment_index", 26)
                     },
-                    109
+                    Constant.USER_RELATION_REQUEST_CODE
                 )
                 UserProfileType.PARENT.value, UserProfileType.PROFESSIONAL.value, UserProfileType.TEACHER.value -> context.openScreenForResult(
                     UserRelationActivity::class.java,
@@ -332,7 +332,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
                         putString("toolbar_title", context.getString(R.string.child_account))
                         putInt("fragment_index", 24)
                     },
-                    109
+                    Constant.USER_RELATION_REQUEST_CODE
                 )
             }
         }
@@ -381,7 +381,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
         }
 
         /**
-         * Request code 108 keeps the photo-upload result separate from the relation result (109).
+         * Request code UPLOAD_REQUEST_CODE keeps the photo-upload result separate from the relation result (USER_RELATION_REQUEST_CODE).
          */
         fun toSetPictureProfile(context: AccountSettingFragment) {
             context.openScreenForResult(
@@ -389,7 +389,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
                 Bundle(). apply {
                     putSerializable("type_upload", Constant.FileUploadType.AVATAR)
                 },
-                108
+                Constant.UPLOAD_REQUEST_CODE
             )
         }
 

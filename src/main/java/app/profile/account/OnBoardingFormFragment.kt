@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.UploadImageModel
 import mu.sekolah.android.ui.base.onboarding.BaseOnBoardingFragment
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.CustomTextInputLayout
 import mu.sekolah.android.widget.ViewState
 import okhttp3.MediaType
@@ -107,9 +108,9 @@ abstract class OnBoardingFormFragment<B : ViewDataBinding> : BaseOnBoardingFragm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Only request code 108 with RESULT_OK is handled. Other results and a null intent are
+        // Only request code UPLOAD_REQUEST_CODE with RESULT_OK is handled. Other results and a null intent are
         // ignored.
-        if (requestCode == 108 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.UPLOAD_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 val data: UploadImageModel.Data? = intent.getParcelableExtra("type_upload")
                 // If the upload data or its URL is missing, an empty avatar string is still sent.

@@ -1,5 +1,6 @@
 package app.program.chapter
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -49,6 +50,7 @@ import mu.sekolah.android.ui.content.ContentFullScreenActivity
 import mu.sekolah.android.ui.content.ContentToolbarActivity
 import mu.sekolah.android.ui.program.ProgramDetailAccessType
 import mu.sekolah.android.ui.quiz.intro.QuizIntroActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
 import androidx.lifecycle.ViewModel
@@ -164,9 +166,9 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 111 matches the request code used when opening QuizIntroActivity for result; -1 is
-        // Activity.RESULT_OK, so a cancelled quiz is ignored.
-        if (requestCode == 111 && resultCode == -1) {
+        // TAB_SCORE_REQUEST_CODE matches the request code used when opening QuizIntroActivity for
+        // result; only Activity.RESULT_OK passes, so a cancelled quiz is ignored.
+        if (requestCode == Constant.TAB_SCORE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 finishListener.onVisibilityChanged(true)
         }
     }
@@ -331,7 +333,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
                             ContentType.QUIZ.ordinal -> {
                                 // The only type opened for result; its request code must stay in
                                 // step with the check in onActivityResult.
-                                openScreenForResult(QuizIntroActivity::class.java, bundle,111)
+                                openScreenForResult(QuizIntroActivity::class.java, bundle,Constant.TAB_SCORE_REQUEST_CODE)
                             }
 
                             ContentType.REFLEKSI.ordinal -> {

@@ -140,7 +140,7 @@ class ProgramFragment : BaseOnBoardingFragment<ProgramDetailViewModel, CourseDet
     // Any OK result reloads the description, whatever the request code.
     if (resultCode == Activity.RESULT_OK) {
       when (requestCode) {
-        102 -> loadProgramDescription()
+        Constant.SIGN_IN_REQUEST_CODE -> loadProgramDescription()
         else -> loadProgramDescription()
       }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.profile.relation.child.UserRelationActivity
+import mu.sekolah.android.util.Constant
 
 class AddChildClickListener(val fragment: ChildListFragment) :
     View.OnClickListener {
@@ -15,7 +16,7 @@ class AddChildClickListener(val fragment: ChildListFragment) :
         }
         // The list fragment reloads in onResume, so it refreshes after UserRelationActivity
         // returns, whatever the result.
-        fragment.openScreenForResult(UserRelationActivity::class.java, bundle, 109)
+        fragment.openScreenForResult(UserRelationActivity::class.java, bundle, Constant.USER_RELATION_REQUEST_CODE)
         fragment.applySlideTransition()
     }
 }

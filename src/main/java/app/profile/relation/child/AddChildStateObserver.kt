@@ -1,5 +1,6 @@
 package app.profile.relation.child
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
@@ -66,7 +67,7 @@ class AddChildStateObserver<T>(private val fragment: SearchChildFragment) : Obse
                     putInt("fragment_index", 24)
                 }
                 // activity!! throws if the fragment is no longer attached.
-                fragment.finishWithResult(fragment.activity!!, result, -1)
+                fragment.finishWithResult(fragment.activity!!, result, Activity.RESULT_OK)
             }
             else -> {  }
         }

@@ -383,7 +383,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, FragmentDrade
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // The user may have changed, so userId is re-read before reloading.
-                102 -> {
+                Constant.SIGN_IN_REQUEST_CODE -> {
                     viewModel.userId = sharedPreferences.getUserProfile()?.id.toString()
                     loadDradelio()
                 }

@@ -20,6 +20,7 @@ import app.util.visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import mu.sekolah.android.R
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.util.Host
 
 class PortofolioCollapsingActivity : BaseToolbarActivity<PortofolioViewModel>()  {
@@ -84,7 +85,7 @@ class PortofolioCollapsingActivity : BaseToolbarActivity<PortofolioViewModel>() 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
 
-                102 -> {
+                Constant.SIGN_IN_REQUEST_CODE -> {
                     viewModel.fetchProfile(
                         slug ?: ""
                     )

@@ -201,9 +201,9 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when {
-                // Result codes 103 and 106 open the same profile screen and index as tapping the
+                // Request codes EDIT_PROFILE_REQUEST_CODE and PROFESSION_REQUEST_CODE open the same profile screen and index as tapping the
                 // profile header.
-                requestCode == 103 || requestCode == 106 -> {
+                requestCode == Constant.EDIT_PROFILE_REQUEST_CODE || requestCode == Constant.PROFESSION_REQUEST_CODE -> {
                     openScreen(
                         ProfileActivity::class.java,
                         Bundle().apply {

@@ -89,9 +89,9 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, FragmentChatBi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // After request 102 returns OK, the tabs are set up again. The guide starts at the first
+        // After request SIGN_IN_REQUEST_CODE returns OK, the tabs are set up again. The guide starts at the first
         // tab if it is not yet marked shown and the user is logged in.
-        if (resultCode == Activity.RESULT_OK && requestCode == 102) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.SIGN_IN_REQUEST_CODE) {
             setupView()
             if (!sharedPreferences.getBoolean(Constant.AppGuideType.TANYAMU.value, false) && sharedPreferences.isLoggedIn()) {
                 showGuideOverlay(mViewDataBinding.tabLayout.getTabAt(0)?.view, getString(R.string.discussion_guide_title), getString(R.string.discussion_guide_desc), 0)

@@ -17,6 +17,7 @@ import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Payment
 import mu.sekolah.android.ui.payment.BaseVoucherFragment
 import mu.sekolah.android.ui.payment.PaymentActivity
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -62,8 +63,8 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 110 is the request code used when opening PaymentActivity from the pay button.
-        if (requestCode == 110) {
+        // PAYMENT_METHOD_REQUEST_CODE is the request code used when opening PaymentActivity from the pay button.
+        if (requestCode == Constant.PAYMENT_METHOD_REQUEST_CODE) {
             // Missing data is treated as an empty bundle, so no state changes but the content is
             // still re-rendered.
             val extras = data?.extras ?: Bundle()
@@ -106,7 +107,7 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
                     inputBinding?.let { BindingAdapters.hideInput(it) }
                 }
                 val title = getString(R.string.pay)
-                openScreenForResult(PaymentActivity::class.java, buildArguments(36, title), 110)
+                openScreenForResult(PaymentActivity::class.java, buildArguments(36, title), Constant.PAYMENT_METHOD_REQUEST_CODE)
             }
         }
         super.initView()

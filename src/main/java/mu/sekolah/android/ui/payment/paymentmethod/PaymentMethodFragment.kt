@@ -17,6 +17,7 @@ import mu.sekolah.android.data.model.v2.PaymentMethod
 import mu.sekolah.android.ui.payment.BaseVoucherFragment
 import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.payment.PaymentType
+import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 import shared.view.extension.setFooterAction
 
@@ -58,9 +59,9 @@ class PaymentMethodFragment : BaseVoucherFragment<ContentScrollBinding>(), Payme
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // This handles the result of the card data screen opened with request code 114. Each extra is
+    // This handles the result of the card data screen opened with request code PAYMENT_CC_REQUEST_CODE. Each extra is
     // applied only when present, so missing keys leave the current values in place.
-    if (requestCode == 114) {
+    if (requestCode == Constant.PAYMENT_CC_REQUEST_CODE) {
       var bundle = Bundle()
       if (data?.extras != null) {
         bundle = data.extras ?: Bundle()
@@ -108,7 +109,7 @@ class PaymentMethodFragment : BaseVoucherFragment<ContentScrollBinding>(), Payme
       // Only a payable checkout with a credit card category goes to the card data screen.
       // Everything else pays directly.
       if (isPay && categoryName == PaymentType.Category.CREDIT_CARD.category) {
-        openScreenForResult(PaymentActivity::class.java, buildArguments(46, getString(R.string.card_data)), 114)
+        openScreenForResult(PaymentActivity::class.java, buildArguments(46, getString(R.string.card_data)), Constant.PAYMENT_CC_REQUEST_CODE)
       } else {
         submitPay()
       }
