@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import app.databinding.FormPaymentBinding
+import app.databinding.FragmentPortofolioContentBinding
 import app.portfolio.content.DeleteSubjectObserver
 import app.portfolio.content.PortofolioContentFragment
 import app.portfolio.content.PortofolioViewModel
@@ -28,13 +28,13 @@ class PortfolioSubmitListener(val type: Int, val owner: Any) : View.OnClickListe
       0 -> (owner as PortofolioContentFragment).setFormEditable(false)
       1 -> {
           (owner as PortofolioContentFragment).setFormEditable(true)
-          (owner.viewDataBinding as FormPaymentBinding).etTitle.setText(owner.title)
-          (owner.viewDataBinding as FormPaymentBinding).etDescription.setText(owner.description)
+          (owner.viewDataBinding as FragmentPortofolioContentBinding).etTitle.setText(owner.title)
+          (owner.viewDataBinding as FragmentPortofolioContentBinding).etDescription.setText(owner.description)
       }
       // Nothing is sent while the activity is not ready.
       2 -> if ((owner as PortofolioContentFragment).isActivityReady()) {
-          val title = (owner.viewDataBinding as FormPaymentBinding).etTitle.text.toString()
-          val description = (owner.viewDataBinding as FormPaymentBinding).etDescription.text.toString()
+          val title = (owner.viewDataBinding as FragmentPortofolioContentBinding).etTitle.text.toString()
+          val description = (owner.viewDataBinding as FragmentPortofolioContentBinding).etDescription.text.toString()
           // searchQuery picks the endpoint. Values other than subject or competency send nothing.
           when (owner.viewModel.searchQuery.toLowerCase(Locale.getDefault())) {
             "subject" -> {

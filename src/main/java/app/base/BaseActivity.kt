@@ -18,7 +18,7 @@ import app.util.getConfig
 import app.util.setBooleanPref
 import app.util.setIntPref
 import app.data.repository.ApiRepository
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.network2.NetworkReceiver
 import app.ui.callbacks.ToggleListener
 import dagger.android.AndroidInjection
@@ -40,7 +40,7 @@ abstract class BaseActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompatA
     @LayoutRes
     abstract fun getContentView(): Int
     abstract fun setupViews()
-    abstract fun getContentBinding(): ProfileContentBinding?
+    abstract fun getContentBinding(): LoadingErrorShimmerBinding?
     abstract fun getContentFragment(): Fragment
 
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FrameContainerBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.viewmodel.EmptyViewModel
 import app.util.replaceFragment
 import mu.sekolah.android.R
@@ -55,7 +55,7 @@ abstract class BaseActivityNoToolbar : BaseActivity<EmptyViewModel, FrameContain
         return null
     }
 
-    override fun getContentBinding(): ProfileContentBinding? {
+    override fun getContentBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 }

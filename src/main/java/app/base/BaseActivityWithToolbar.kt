@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ContainerWithIncludesBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.viewmodel.EmptyViewModel
 import app.util.replaceFragment
 import io.noties.markwon.Markwon
@@ -89,7 +89,7 @@ abstract class BaseActivityWithToolbar : BaseActivity<EmptyViewModel, ContainerW
         return null
     }
 
-    override fun getContentBinding(): ProfileContentBinding? {
+    override fun getContentBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 }

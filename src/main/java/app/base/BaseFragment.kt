@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.base.viewmodel.BaseViewModel
 import app.binding.BindingAdapters
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.pin.guide.GuideView
 import app.ui.callbacks.DialogActionListener
@@ -297,7 +297,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
 
   abstract fun getContentView(): View?
 
-  abstract fun getStateBinding(): ProfileContentBinding?
+  abstract fun getStateBinding(): LoadingErrorShimmerBinding?
 
   abstract fun getInitialViewState(): ViewState.ViewStateListener?
 
@@ -477,7 +477,7 @@ abstract class BaseFragment<T : BaseViewModel, B : ViewDataBinding> : Fragment()
   //handle observe view state
   fun observeViewState(
     rootView: View?,
-    binding: ProfileContentBinding?,
+    binding: LoadingErrorShimmerBinding?,
     listener: ViewState.ViewStateListener?
   ) {
     // The observer follows the view lifecycle, so it stops when the view is destroyed. Any state

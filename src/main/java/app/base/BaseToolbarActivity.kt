@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import app.base.viewmodel.BaseViewModel
 import app.util.addFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.BaseActivityCollapsingToolbarBinding
 import dagger.android.AndroidInjection
 import mu.sekolah.android.R
@@ -25,7 +25,7 @@ abstract class BaseToolbarActivity<T : BaseViewModel> :
 
     override fun getViewStateListener(): ViewState.ViewStateListener? = null
 
-    override fun getContentBinding(): ProfileContentBinding? {
+    override fun getContentBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

@@ -2,7 +2,7 @@ package app.base
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.viewmodel.BaseViewModel
 import mu.sekolah.android.widget.ViewState
 
@@ -20,7 +20,7 @@ abstract class BaseViewModelFragment<T : BaseViewModel, B : ViewDataBinding> : B
         return null
     }
 
-    override fun getContentBinding(): ProfileContentBinding? {
+    override fun getContentBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 }

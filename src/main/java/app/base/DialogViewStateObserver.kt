@@ -2,7 +2,7 @@ package app.base
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.util.hideLoading
 import app.util.showErrorState
 import app.util.showLoading
@@ -15,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
  * Accepts any T but casts it to ViewState, so a non-ViewState value throws. A null binding skips
  * the UI changes, but UNAUTHORIZED still calls ensureSignedIn.
  */
-class DialogViewStateObserver<T>(private val fragment: BaseDialogFragment<*, *>, private val binding: ProfileContentBinding?, private val view: View?, @JvmField val stateCallback: ViewState.ViewStateListener?) :
+class DialogViewStateObserver<T>(private val fragment: BaseDialogFragment<*, *>, private val binding: LoadingErrorShimmerBinding?, private val view: View?, @JvmField val stateCallback: ViewState.ViewStateListener?) :
 	Observer<T> {
 
 	override fun onChanged(t: T?) {

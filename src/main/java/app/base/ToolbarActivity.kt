@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.FrameListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.util.addFragment
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -23,7 +23,7 @@ abstract class ToolbarActivity : BaseActivity<EmptyViewModel, FrameListBinding>(
 
 	override fun getViewStateListener(): ViewState.ViewStateListener? = null
 
-	override fun getContentBinding(): ProfileContentBinding? = null
+	override fun getContentBinding(): LoadingErrorShimmerBinding? = null
 
 	override fun setupViews() {
 		val viewModelFactory = object : ViewModelProvider.Factory {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.util.hideLoading
 import app.util.showErrorState
 import app.util.showStateType
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
 
@@ -15,7 +15,7 @@ import mu.sekolah.android.widget.ViewState
  */
 class ViewStateObserver(
     private val activity: BaseActivity<*, *>,
-    private val binding: ProfileContentBinding?,
+    private val binding: LoadingErrorShimmerBinding?,
     private val rootView: View?,
     @JvmField val callback: ViewState.ViewStateListener?
 ) : Observer<Any?> {

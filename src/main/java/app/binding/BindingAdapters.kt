@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AvatarHeaderBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LayoutVoucherBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.RowEditableBinding
 import app.databinding.SummaryBinding
 import app.ui.FormatUtils
@@ -320,7 +320,7 @@ object BindingAdapters {
      * shows when showAction is true.
      */
     @JvmStatic
-    fun bindErrorState(binding: ProfileContentBinding, content: View?, isBlocking: Boolean, showAction: Boolean, message: String?) {
+    fun bindErrorState(binding: LoadingErrorShimmerBinding, content: View?, isBlocking: Boolean, showAction: Boolean, message: String?) {
         binding.root.setVisible(isBlocking)
         content?.setVisible(!isBlocking)
         binding.layoutFirst.setVisible(true)
@@ -333,7 +333,7 @@ object BindingAdapters {
      * Shows the loading shimmer that matches the screen type in place of the content.
      */
     @JvmStatic
-    fun bindStateType(binding: ProfileContentBinding, content: View?, type: ViewState.ViewStateType) {
+    fun bindStateType(binding: LoadingErrorShimmerBinding, content: View?, type: ViewState.ViewStateType) {
         binding.root.setVisible(true)
         content?.setVisible(false)
         binding.layoutFirst.setVisible(false)
@@ -356,7 +356,7 @@ object BindingAdapters {
      * Hides the state layout and shows the content.
      */
     @JvmStatic
-    fun bindDefaultState(binding: ProfileContentBinding, content: View?) {
+    fun bindDefaultState(binding: LoadingErrorShimmerBinding, content: View?) {
         binding.root.setVisible(false)
         content?.setVisible(true)
     }
@@ -369,7 +369,7 @@ object BindingAdapters {
      * The voucher row back to "no voucher".
      */
     @JvmStatic
-    fun hideVoucher(voucher: AvatarHeaderBinding) {
+    fun hideVoucher(voucher: LayoutVoucherBinding) {
         voucher.tvTitle.setVisible(true)
         voucher.tvMessage.setVisible(false)
         voucher.tvVoucherCode.setVisible(false)

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AccordionStepsBinding;
 import app.databinding.AccountFragmentBindingImpl;
 import app.databinding.AccountBindingImpl;
-import app.databinding.ActivityEditPortfolioBinding;
-import app.databinding.ActivityVideoBinding;
+import app.databinding.FragmentPortofolioContentBindingImpl;
+import app.databinding.FragmentMediaHlsPlayerBindingImpl;
 import app.databinding.AddChildSearchBinding;
 import app.databinding.AddonItemBinding;
 import app.databinding.ItemCardBindingImpl;
 import app.databinding.RowCheckableBindingImpl;
 import app.databinding.TwoLineBindingImpl;
-import app.databinding.AddonItemBindingImpl;
+import app.databinding.ItemHistoryAddonBindingImpl;
 import app.databinding.AddonProgramItemBinding;
 import app.databinding.AlertDialogBinding;
-import app.databinding.AnswerItemBinding;
+import app.databinding.ItemFilterSelectMultiBindingImpl;
 import app.databinding.AppBarTitleBinding;
 import app.databinding.AppBarToolbarBinding;
 import app.databinding.AppVersionBinding;
-import app.databinding.ArticleSummaryBinding;
-import app.databinding.ArticleTabBinding;
+import app.databinding.ItemAddonContentBindingImpl;
+import app.databinding.FragmentPdfIntroBindingImpl;
 import app.databinding.AttachOptionsBinding;
 import app.databinding.AttachmentInputBinding;
 import app.databinding.AttachmentSheetBinding;
@@ -39,13 +39,13 @@ import app.databinding.ItemInstitutionListBindingImpl;
 import app.databinding.CardTextBinding;
 import app.databinding.CartBinding;
 import app.databinding.CartSnackbarBinding;
-import app.databinding.CartSummaryBinding;
+import app.databinding.ItemHistoryProgramBindingImpl;
 import app.databinding.CategoryFormBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ChapterDetailBinding;
 import app.databinding.ChapterLoadingBinding;
 import app.databinding.ChatAudioBinding;
-import app.databinding.ChatAvatarBinding;
+import app.databinding.ItemProfessionListBindingImpl;
 import app.databinding.RoundImageTextBindingImpl;
 import app.databinding.ChatListBinding;
 import app.databinding.ChatMessageBinding;
@@ -69,7 +69,7 @@ import app.databinding.CompetenciesBinding;
 import app.databinding.CompetencyBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContainerListBinding;
-import app.databinding.ContentFileBinding;
+import app.databinding.FragmentQuestionMessageBindingImpl;
 import app.databinding.CreatorItemBinding;
 import app.databinding.CurrencyBoxBinding;
 import app.databinding.CurrencyInputBinding;
@@ -84,26 +84,26 @@ import app.databinding.DialogImageBinding;
 import app.databinding.DividerGroupBinding;
 import app.databinding.DividerViewsBinding;
 import app.databinding.DocumentItemBinding;
-import app.databinding.DocumentProgressBinding;
+import app.databinding.ItemScoreCompetencyBindingImpl;
 import app.databinding.EmptyListBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyStateListBinding;
 import app.databinding.ErrorStateBinding;
-import app.databinding.FacilityDetailBinding;
+import app.databinding.FragmentContentFeedbackFacilBindingImpl;
 import app.databinding.FilterBinding;
-import app.databinding.FilterFragmentBinding;
-import app.databinding.FilterSheetBinding;
+import app.databinding.FragmentFilterInstitutionListBindingImpl;
+import app.databinding.FragmentSortBindingImpl;
 import app.databinding.FilterSpinnerBinding;
 import app.databinding.FlexboxSectionBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.ContainerWithIncludesBindingImpl;
 import app.databinding.FragmentInvoiceBinding;
 import app.databinding.FrameStubBindingImpl;
-import app.databinding.FragmentQuizBinding;
+import app.databinding.ItemPreviewEssayBindingImpl;
 import app.databinding.GoalTagsBinding;
 import app.databinding.HistoryDetailBinding;
-import app.databinding.ItemTwoBindingImpl;
-import app.databinding.HomeDetailBinding;
+import app.databinding.CompletePaymentIncludeBindingImpl;
+import app.databinding.QiscusFragmentGroupInfoBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeToolbarBinding;
 import app.databinding.ImageBinding;
@@ -111,7 +111,7 @@ import app.databinding.ImageCardBinding;
 import app.databinding.ImageDialogBinding;
 import app.databinding.InfoBinding;
 import app.databinding.InstitutionDetailBinding;
-import app.databinding.InstitutionItemBinding;
+import app.databinding.FragmentPortofolioSubjectDetailBindingImpl;
 import app.databinding.InstitutionShimmerContainerBinding;
 import app.databinding.InstitutionSummaryBinding;
 import app.databinding.InstituteTitleBinding;
@@ -125,9 +125,9 @@ import app.databinding.ItemChecklistBinding;
 import app.databinding.ItemDescriptionBinding;
 import app.databinding.ItemDividerBinding;
 import app.databinding.ItemErrorBinding;
-import app.databinding.ItemNotificationBinding;
+import app.databinding.ItemChapterContentBindingImpl;
 import app.databinding.ItemProductBinding;
-import app.databinding.ItemRatingBinding;
+import app.databinding.ItemProgramDetailShimmerBindingImpl;
 import app.databinding.ItemShimmerBinding;
 import app.databinding.ItemVoucherBinding;
 import app.databinding.LabelCardBinding;
@@ -136,11 +136,11 @@ import app.databinding.ListIncludeBinding;
 import app.databinding.ItemImageBindingImpl;
 import app.databinding.LoadingBinding;
 import app.databinding.LoadingStateBinding;
-import app.databinding.MainBinding;
+import app.databinding.ActivitySearchBindingImpl;
 import app.databinding.MainNavBinding;
 import app.databinding.MainPlayerBinding;
 import app.databinding.FragmentChatBindingImpl;
-import app.databinding.MainTabsBinding;
+import app.databinding.FragmentNotificationBindingImpl;
 import app.databinding.MarkdownBindingImpl;
 import app.databinding.MarkdownContentBindingImpl;
 import app.databinding.FragmentAudioExoDetailBindingImpl;
@@ -150,18 +150,18 @@ import app.databinding.MathItemBindingImpl;
 import app.databinding.MessageBinding;
 import app.databinding.ItemEmojiBindingImpl;
 import app.databinding.MultiAnswerBinding;
-import app.databinding.NoConnectionFragmentBinding;
+import app.databinding.BaseActivityNoToolbarBindingImpl;
 import app.databinding.NotSignInBinding;
-import app.databinding.NotificationFragmentBinding;
+import app.databinding.FragmentProjectPartnershipBindingImpl;
 import app.databinding.NotifListBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.OpenDocsBinding;
 import app.databinding.OrderStatusBinding;
 import app.databinding.OtpBinding;
-import app.databinding.OtpBindingImpl;
+import app.databinding.FragmentSigninWithPhoneNumberConfirmationBindingImpl;
 import app.databinding.OtpInfoBinding;
 import app.databinding.OtpVerificationBinding;
-import app.databinding.OvertimeListBinding;
+import app.databinding.IncludeProfileOtBindingImpl;
 import app.databinding.OvoPhoneInputBinding;
 import app.databinding.PaymentBinding;
 import app.databinding.FragmentCheckoutCreditCardBindingImpl;
@@ -187,10 +187,10 @@ import app.databinding.ProfileBinding;
 import app.databinding.LayoutAccountProfileBindingImpl;
 import app.databinding.PanelStackBindingImpl;
 import app.databinding.MultiActionBindingImpl;
-import app.databinding.ProfileEditBindingImpl;
+import app.databinding.FragmentSubRegisterUserBindingImpl;
 import app.databinding.ProfileFormBinding;
-import app.databinding.ProfileHeaderBinding;
-import app.databinding.ProfileHomeBinding;
+import app.databinding.ItemEventBindingImpl;
+import app.databinding.FragmentDradelioBindingImpl;
 import app.databinding.ProfileImageBinding;
 import app.databinding.ProfileSaveBinding;
 import app.databinding.ProgramCalendarBinding;
@@ -212,22 +212,22 @@ import app.databinding.DialogFormBindingImpl;
 import app.databinding.QuizAnswerBinding;
 import app.databinding.MathBaseBindingImpl;
 import app.databinding.ItemPreviewScaleV2BindingImpl;
-import app.databinding.QuizBindingImpl;
+import app.databinding.FragmentQuizAnswerSelectableBindingImpl;
 import app.databinding.MathContentBindingImpl;
 import app.databinding.QuizContentBinding;
-import app.databinding.QuizIntroBinding;
+import app.databinding.FragmentQuizInstructionBindingImpl;
 import app.databinding.DetailScreenBindingImpl;
 import app.databinding.QuizOptionBinding;
-import app.databinding.QuizPreviewBindingImpl;
+import app.databinding.FragmentQuizBindingImpl;
 import app.databinding.QuizPreviewBinding;
 import app.databinding.QuizQuestionBinding;
-import app.databinding.RatingDialogBinding;
-import app.databinding.RatingItemBinding;
+import app.databinding.LayoutReviewContainerBindingImpl;
+import app.databinding.ItemDradelioShimmerBindingImpl;
 import app.databinding.RatingSummaryBinding;
-import app.databinding.RecommendationBinding;
+import app.databinding.FragmentEventBindingImpl;
 import app.databinding.RelativeActionBindingImpl;
 import app.databinding.RecyclerBindingImpl;
-import app.databinding.FilterIncludeBindingImpl;
+import app.databinding.RecyclerListIncludeBindingImpl;
 import app.databinding.RecyclerContentBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.RegisterFormBindingImpl;
@@ -239,14 +239,14 @@ import app.databinding.ReviewListBinding;
 import app.databinding.RoleBinding;
 import app.databinding.SaveBinding;
 import app.databinding.SaveUserButtonsBinding;
-import app.databinding.SearchBarBinding;
-import app.databinding.ContentIncludeBindingImpl;
+import app.databinding.LayoutTextInputDialogBindingImpl;
+import app.databinding.SearchFieldIncludeBindingImpl;
 import app.databinding.SearchBindingImpl;
 import app.databinding.SearchToolbarBindingImpl;
 import app.databinding.SearchListBinding;
-import app.databinding.SearchProgramBinding;
-import app.databinding.SearchResultsBinding;
-import app.databinding.SearchScreenBinding;
+import app.databinding.FragmentHistoryV2BindingImpl;
+import app.databinding.FragmentListEventBindingImpl;
+import app.databinding.V3FragmentHistoryBindingImpl;
 import app.databinding.SectionHeaderBinding;
 import app.databinding.SectionListBindingImpl;
 import app.databinding.SessionListBinding;
@@ -267,7 +267,7 @@ import app.databinding.TextBindingImpl;
 import app.databinding.TitleDividerBinding;
 import app.databinding.TitleItemBinding;
 import app.databinding.SimpleCardBindingImpl;
-import app.databinding.ThirdIncludeBindingImpl;
+import app.databinding.ProfileToolbarIncludeBindingImpl;
 import app.databinding.ToolbarStateBinding;
 import app.databinding.TypeChecklistBinding;
 import app.databinding.UploadFormBinding;
@@ -1196,7 +1196,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSEARCH: {
             if("layout/activity_search_0".equals(tag)) {
-              return new MainBinding(component, view);
+              return new ActivitySearchBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
           }
@@ -1214,7 +1214,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BASEACTIVITYNOTOOLBAR: {
             if("layout/base_activity_no_toolbar_0".equals(tag)) {
-              return new NoConnectionFragmentBinding(component, view);
+              return new BaseActivityNoToolbarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for base_activity_no_toolbar is invalid. Received: " + tag);
           }
@@ -1376,7 +1376,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCONTENTFEEDBACKFACIL: {
             if("layout/fragment_content_feedback_facil_0".equals(tag)) {
-              return new FacilityDetailBinding(component, view);
+              return new FragmentContentFeedbackFacilBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_content_feedback_facil is invalid. Received: " + tag);
           }
@@ -1400,7 +1400,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTEVENT: {
             if("layout/fragment_event_0".equals(tag)) {
-              return new RecommendationBinding(component, view);
+              return new FragmentEventBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_event is invalid. Received: " + tag);
           }
@@ -1418,7 +1418,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFILTERINSTITUTIONLIST: {
             if("layout/fragment_filter_institution_list_0".equals(tag)) {
-              return new FilterFragmentBinding(component, view);
+              return new FragmentFilterInstitutionListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_filter_institution_list is invalid. Received: " + tag);
           }
@@ -1448,7 +1448,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTHISTORYV2: {
             if("layout/fragment_history_v2_0".equals(tag)) {
-              return new SearchProgramBinding(component, view);
+              return new FragmentHistoryV2BindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_history_v2 is invalid. Received: " + tag);
           }
@@ -1472,7 +1472,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTLISTEVENT: {
             if("layout/fragment_list_event_0".equals(tag)) {
-              return new SearchResultsBinding(component, view);
+              return new FragmentListEventBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_list_event is invalid. Received: " + tag);
           }
@@ -1517,7 +1517,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMEDIAHLSPLAYER: {
             if("layout/fragment_media_hls_player_0".equals(tag)) {
-              return new ActivityVideoBinding(component, view);
+              return new FragmentMediaHlsPlayerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_media_hls_player is invalid. Received: " + tag);
           }
@@ -1541,7 +1541,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTNOTIFICATION: {
             if("layout/fragment_notification_0".equals(tag)) {
-              return new MainTabsBinding(component, view);
+              return new FragmentNotificationBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
           }
@@ -1589,7 +1589,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPDFINTRO: {
             if("layout/fragment_pdf_intro_0".equals(tag)) {
-              return new ArticleTabBinding(component, view);
+              return new FragmentPdfIntroBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_pdf_intro is invalid. Received: " + tag);
           }
@@ -1601,7 +1601,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPORTOFOLIOCONTENT: {
             if("layout/fragment_portofolio_content_0".equals(tag)) {
-              return new ActivityEditPortfolioBinding(component, view);
+              return new FragmentPortofolioContentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_portofolio_content is invalid. Received: " + tag);
           }
@@ -1625,7 +1625,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPORTOFOLIOSUBJECTDETAIL: {
             if("layout/fragment_portofolio_subject_detail_0".equals(tag)) {
-              return new InstitutionItemBinding(component, view);
+              return new FragmentPortofolioSubjectDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_portofolio_subject_detail is invalid. Received: " + tag);
           }
@@ -1715,25 +1715,25 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPROGRAMMU: {
             if("layout/fragment_dradelio_0".equals(tag)) {
-              return new ProfileHomeBinding(component, view);
+              return new FragmentDradelioBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dradelio is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPROJECTPARTNERSHIP: {
             if("layout/fragment_project_partnership_0".equals(tag)) {
-              return new NotificationFragmentBinding(component, view);
+              return new FragmentProjectPartnershipBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_project_partnership is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTQUESTIONMESSAGE: {
             if("layout/fragment_question_message_0".equals(tag)) {
-              return new ContentFileBinding(component, view);
+              return new FragmentQuestionMessageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_question_message is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTQUIZ: {
             if("layout/fragment_quiz_0".equals(tag)) {
-              return new QuizPreviewBindingImpl(component, view);
+              return new FragmentQuizBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_quiz is invalid. Received: " + tag);
           }
@@ -1751,13 +1751,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTQUIZANSWERSELECTABLE: {
             if("layout/fragment_quiz_answer_selectable_0".equals(tag)) {
-              return new QuizBindingImpl(component, view);
+              return new FragmentQuizAnswerSelectableBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_quiz_answer_selectable is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTQUIZINSTRUCTION: {
             if("layout/fragment_quiz_instruction_0".equals(tag)) {
-              return new QuizIntroBinding(component, view);
+              return new FragmentQuizInstructionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_quiz_instruction is invalid. Received: " + tag);
           }
@@ -1902,7 +1902,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNINWITHPHONENUMBERCONFIRMATION: {
         if("layout/fragment_signin_with_phone_number_confirmation_0".equals(tag)) {
-          return new OtpBindingImpl(component, view);
+          return new FragmentSigninWithPhoneNumberConfirmationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signin_with_phone_number_confirmation is invalid. Received: " + tag);
       }
@@ -1914,7 +1914,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSORT: {
         if("layout/fragment_sort_0".equals(tag)) {
-          return new FilterSheetBinding(component, view);
+          return new FragmentSortBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sort is invalid. Received: " + tag);
       }
@@ -1980,7 +1980,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSUBREGISTERUSER: {
         if("layout/fragment_sub_register_user_0".equals(tag)) {
-          return new ProfileEditBindingImpl(component, view);
+          return new FragmentSubRegisterUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sub_register_user is invalid. Received: " + tag);
       }
@@ -2040,7 +2040,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEPROFILEOT: {
         if("layout/include_profile_ot_0".equals(tag)) {
-          return new OvertimeListBinding(component, view);
+          return new IncludeProfileOtBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_profile_ot is invalid. Received: " + tag);
       }
@@ -2064,7 +2064,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDONCONTENT: {
         if("layout/item_addon_content_0".equals(tag)) {
-          return new ArticleSummaryBinding(component, view);
+          return new ItemAddonContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_addon_content is invalid. Received: " + tag);
       }
@@ -2112,7 +2112,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHAPTERCONTENT: {
         if("layout/item_chapter_content_0".equals(tag)) {
-          return new ItemNotificationBinding(component, view);
+          return new ItemChapterContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_chapter_content is invalid. Received: " + tag);
       }
@@ -2172,7 +2172,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEVENT: {
         if("layout/item_event_0".equals(tag)) {
-          return new ProfileHeaderBinding(component, view);
+          return new ItemEventBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_event is invalid. Received: " + tag);
       }
@@ -2215,7 +2215,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFILTERSELECTMULTI: {
         if("layout/item_filter_select_multi_0".equals(tag)) {
-          return new AnswerItemBinding(component, view);
+          return new ItemFilterSelectMultiBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_select_multi is invalid. Received: " + tag);
       }
@@ -2227,7 +2227,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHISTORYADDON: {
         if("layout/item_history_addon_0".equals(tag)) {
-          return new AddonItemBindingImpl(component, view);
+          return new ItemHistoryAddonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_addon is invalid. Received: " + tag);
       }
@@ -2265,7 +2265,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHISTORYPROGRAM: {
         if("layout/item_history_program_0".equals(tag)) {
-          return new CartSummaryBinding(component, view);
+          return new ItemHistoryProgramBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_program is invalid. Received: " + tag);
       }
@@ -2349,7 +2349,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPREVIEWESSAY: {
         if("layout/item_preview_essay_0".equals(tag)) {
-          return new FragmentQuizBinding(component, view);
+          return new ItemPreviewEssayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_preview_essay is invalid. Received: " + tag);
       }
@@ -2397,7 +2397,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFESSIONLIST: {
         if("layout/item_profession_list_0".equals(tag)) {
-          return new ChatAvatarBinding(component, view);
+          return new ItemProfessionListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_profession_list is invalid. Received: " + tag);
       }
@@ -2427,7 +2427,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROGRAMDETAILSHIMMER: {
         if("layout/item_program_detail_shimmer_0".equals(tag)) {
-          return new ItemRatingBinding(component, view);
+          return new ItemProgramDetailShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_program_detail_shimmer is invalid. Received: " + tag);
       }
@@ -2463,7 +2463,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROGRAMUSHIMMER: {
         if("layout/item_dradelio_shimmer_0".equals(tag)) {
-          return new RatingItemBinding(component, view);
+          return new ItemDradelioShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dradelio_shimmer is invalid. Received: " + tag);
       }
@@ -2552,7 +2552,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSCORECOMPETENCY: {
         if("layout/item_score_competency_0".equals(tag)) {
-          return new DocumentProgressBinding(component, view);
+          return new ItemScoreCompetencyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_score_competency is invalid. Received: " + tag);
       }
@@ -2666,7 +2666,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLIST: {
         if("layout/layout_list_0".equals(tag)) {
-          return new FilterIncludeBindingImpl(component, view);
+          return new RecyclerListIncludeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_list is invalid. Received: " + tag);
       }
@@ -2726,7 +2726,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTREVIEWCONTAINER: {
         if("layout/layout_review_container_0".equals(tag)) {
-          return new RatingDialogBinding(component, view);
+          return new LayoutReviewContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_container is invalid. Received: " + tag);
       }
@@ -2738,7 +2738,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCH: {
         if("layout/layout_search_0".equals(tag)) {
-          return new ContentIncludeBindingImpl(component, view);
+          return new SearchFieldIncludeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search is invalid. Received: " + tag);
       }
@@ -2804,7 +2804,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTEXTINPUTDIALOG: {
         if("layout/layout_text_input_dialog_0".equals(tag)) {
-          return new SearchBarBinding(component, view);
+          return new LayoutTextInputDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_text_input_dialog is invalid. Received: " + tag);
       }
@@ -2828,7 +2828,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTOOLBARPROFILE: {
         if("layout/layout_toolbar_profile_0".equals(tag)) {
-          return new ThirdIncludeBindingImpl(component, view);
+          return new ProfileToolbarIncludeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar_profile is invalid. Received: " + tag);
       }
@@ -2864,7 +2864,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_QISCUSFRAGMENTGROUPINFO: {
         if("layout/qiscus_fragment_group_info_0".equals(tag)) {
-          return new HomeDetailBinding(component, view);
+          return new QiscusFragmentGroupInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for qiscus_fragment_group_info is invalid. Received: " + tag);
       }
@@ -2894,7 +2894,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_SECTIONCOMPLETEPAYMENT: {
         if("layout/section_complete_payment_0".equals(tag)) {
-          return new ItemTwoBindingImpl(component, view);
+          return new CompletePaymentIncludeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for section_complete_payment is invalid. Received: " + tag);
       }
@@ -2948,7 +2948,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_V3FRAGMENTHISTORY: {
         if("layout/v3_fragment_history_0".equals(tag)) {
-          return new SearchScreenBinding(component, view);
+          return new V3FragmentHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for v3_fragment_history is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.checkout.adapter.CartAdapter
 import app.databinding.FormDialogBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.FormatUtils
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.PaymentCheckout
@@ -24,7 +24,7 @@ import unnamed.VoucherClickListener
 class ConfirmationFragment: BaseFragment<CheckoutViewModel, FormDialogBinding>(), ViewState.ViewStateListener {
     override fun getContentView(): View =
         viewDataBinding!!.ratingInclude.recyclerView
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         viewDataBinding!!.footerInclude
     override fun onStateMessage(message: String?, responseType: ViewState.Response) {
         // Matched by ViewState.Response ordinal

@@ -25,10 +25,10 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
 
   public final AccountBinding navInclude;
 
-  public final ProfileContentBinding listInclude;
+  public final LoadingErrorShimmerBinding listInclude;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AccountBinding layoutAccountList;
@@ -45,7 +45,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
   public AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AccountBinding navInclude, LayoutAppbarMainBinding tabInclude, CoordinatorLayout coordinator,
       LayoutAccountProfileBinding appBarInclude, SubmitButtonBinding buttonInclude, NestedScrollView scrollView,
-      ProfileContentBinding listInclude) {
+      LoadingErrorShimmerBinding listInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.navInclude = navInclude;
     // Each included binding is registered right after it is assigned. Plain views such as

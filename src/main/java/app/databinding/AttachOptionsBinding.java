@@ -13,7 +13,7 @@ import mu.sekolah.android.R;
 /**
  * Four option texts and no bound variables, so c only clears flags.
  */
-public class AttachOptionsBinding extends StatsBinding {
+public class AttachOptionsBinding extends QiscusDialogAttachmentBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.tv_attach_camera, 1);

@@ -22,17 +22,17 @@ public abstract class ButtonBarBinding extends ViewDataBinding
   
   public final RelativeLayout contentLayout;
   
-  public final ProfileContentBinding statusBinding;
+  public final LoadingErrorShimmerBinding statusBinding;
   
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppCompatButton btnSave;
   public final RecyclerContainerBinding layoutList;
   public final LinearLayout containerSave;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
 
-  public ButtonBarBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatButton paramAppCompatButton, RecyclerContainerBinding paramRecyclerContainerBinding, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout, ProfileContentBinding paramProfileContentBinding)
+  public ButtonBarBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatButton paramAppCompatButton, RecyclerContainerBinding paramRecyclerContainerBinding, RelativeLayout paramRelativeLayout, LinearLayout paramLinearLayout, LoadingErrorShimmerBinding paramProfileContentBinding)
   {
     super(paramDataBindingComponent, paramView, paramInt);
     this.button = paramAppCompatButton;

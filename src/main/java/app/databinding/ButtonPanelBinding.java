@@ -15,7 +15,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView imgErrorResponse;
     public final androidx.appcompat.widget.AppCompatTextView tvMessage;
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
@@ -23,7 +23,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatButton btnNext, androidx.appcompat.widget.AppCompatButton btnStay
         , android.widget.LinearLayout choiceLayout, androidx.appcompat.widget.AppCompatImageView image
         , androidx.appcompat.widget.AppCompatTextView title, androidx.appcompat.widget.AppCompatTextView text
-        , ProfileContentBinding includedTitle
+        , LoadingErrorShimmerBinding includedTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -51,6 +51,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton negativeButton;
     public final android.widget.LinearLayout buttonsLayout;
     public final androidx.appcompat.widget.AppCompatImageView iconView;
-    public final ProfileContentBinding includedLayout;
+    public final LoadingErrorShimmerBinding includedLayout;
 
 }

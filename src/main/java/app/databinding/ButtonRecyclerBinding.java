@@ -12,12 +12,12 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     public final AppCompatButton button;
     public final RecyclerView recyclerView;
     public final RelativeLayout relativeLayout;
-    public final ProfileContentBinding profileContentBinding;
+    public final LoadingErrorShimmerBinding profileContentBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final RecyclerView containerList;
     public final RelativeLayout containerMain;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnGetSession;
@@ -25,14 +25,14 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
     // The same views under the names the callers read them by.
     public final RelativeLayout container;
-    public final ProfileContentBinding include;
+    public final LoadingErrorShimmerBinding include;
     public final RecyclerView list;
 
     /**
      * The FrameLayout argument is dropped, so only the button, recycler view, layout and included
      * binding are reachable.
      */
-    public ButtonRecyclerBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, RecyclerView recyclerView, RelativeLayout relativeLayout, FrameLayout frameLayout, ProfileContentBinding profileContentBinding) {
+    public ButtonRecyclerBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, RecyclerView recyclerView, RelativeLayout relativeLayout, FrameLayout frameLayout, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, localFieldCount);
         this.button = appCompatButton;
         this.recyclerView = recyclerView;

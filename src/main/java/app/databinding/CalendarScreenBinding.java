@@ -60,7 +60,7 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
   
   public final AppCompatTextView statusText;
   
-  public final ProfileContentBinding stateBinding;
+  public final LoadingErrorShimmerBinding stateBinding;
   
   public final AppCompatTextView titleText;
   
@@ -74,7 +74,7 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
   public final RelativeLayout containerSelectedDate;
   public final AppCompatImageView ivCircle;
   public final RecyclerView recyclerView;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final CalendarView calendarView;
@@ -84,7 +84,7 @@ public abstract class CalendarScreenBinding extends ViewDataBinding
    * All view fields are final and assigned once here. The subclass resolves them from the root
    * before calling this constructor.
    */
-  public CalendarScreenBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatButton primaryButton, AppCompatButton secondaryButton, CalendarView calendar, RelativeLayout header, RelativeLayout footer, CoordinatorLayout coordinator, RelativeLayout bottomSheet, AppCompatImageView closeButton, AppCompatImageView menuButton, RecyclerView eventList, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView emptyText, AppCompatTextView countText, AppCompatTextView statusText, AppCompatTextView hintText, ProfileContentBinding stateBinding)
+  public CalendarScreenBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatButton primaryButton, AppCompatButton secondaryButton, CalendarView calendar, RelativeLayout header, RelativeLayout footer, CoordinatorLayout coordinator, RelativeLayout bottomSheet, AppCompatImageView closeButton, AppCompatImageView menuButton, RecyclerView eventList, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView emptyText, AppCompatTextView countText, AppCompatTextView statusText, AppCompatTextView hintText, LoadingErrorShimmerBinding stateBinding)
   {
     super(bindingComponent, root, localFieldCount);
     this.appBar = appBar;

@@ -18,7 +18,7 @@ import mu.sekolah.android.widget.maskededittext.MaskedEditText;
  * Has no includes and no observed fields. The 14 mapped slots are the root at 0 and the views
  * listed below at 1-13.
  */
-public class CardFormBinding extends PhoneFormBinding {
+public class CardFormBinding extends LayoutCreditCardMethodBinding {
 
     public static final SparseIntArray VIEW_IDS;
     static {

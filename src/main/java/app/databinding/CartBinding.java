@@ -27,7 +27,7 @@ import mu.sekolah.android.R;
  * 64 buttonCard, 128 addonTitle, 256 showAddProgram, 512 hasUnavailable, 1024 emptyState, 2048
  * presenter, 4096 invalidate-all.
  */
-public class CartBinding extends GoalDetailBinding {
+public class CartBinding extends V2FragmentShoppingCartBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndices;
@@ -73,22 +73,22 @@ public class CartBinding extends GoalDetailBinding {
         // binds slot must hold the type it is cast to here, or construction throws
         // ClassCastException.
         super(component, view, 11, (AppCompatButton) binds[20], (AppCompatButton) binds[1], (AppCompatButton) binds[13],
-                (AppCompatCheckBox) binds[14], (LinearLayout) binds[16], (FilterIncludeBinding) binds[9], (RelativeLayout) binds[12], (EmptyStateBinding) binds[11],
+                (AppCompatCheckBox) binds[14], (LinearLayout) binds[16], (RecyclerListIncludeBinding) binds[9], (RelativeLayout) binds[12], (EmptyStateBinding) binds[11],
                 (ButtonCardBinding) binds[8], (NestedScrollView) binds[19], (View) binds[15], (SwipeRefreshLayout) binds[18],
                 (AppCompatTextView) binds[7], (AppCompatTextView) binds[5], (AppCompatTextView) binds[2],
                 (AppCompatTextView) binds[17], (AppCompatTextView) binds[6], (AppCompatTextView) binds[4], (ViewStateBinding) binds[10]);
         this.switchAvailableOnly = (androidx.appcompat.widget.SwitchCompat) binds[21];
 
-        ((GoalDetailBinding) this).addProgramButton.setTag((Object) null);
+        ((V2FragmentShoppingCartBinding) this).addProgramButton.setTag((Object) null);
         this.relativeContainer = (RelativeLayout) binds[0];
         this.relativeContainer.setTag((Object) null);
         this.linearContainer = (LinearLayout) binds[3];
         this.linearContainer.setTag((Object) null);
-        ((GoalDetailBinding) this).tvProgramTitle.setTag((Object) null);
-        ((GoalDetailBinding) this).tvProgramTotal.setTag((Object) null);
-        ((GoalDetailBinding) this).tvGoalTitle.setTag((Object) null);
-        ((GoalDetailBinding) this).tvGoalTotal.setTag((Object) null);
-        ((GoalDetailBinding) this).tvProgramLabel.setTag((Object) null);
+        ((V2FragmentShoppingCartBinding) this).tvProgramTitle.setTag((Object) null);
+        ((V2FragmentShoppingCartBinding) this).tvProgramTotal.setTag((Object) null);
+        ((V2FragmentShoppingCartBinding) this).tvGoalTitle.setTag((Object) null);
+        ((V2FragmentShoppingCartBinding) this).tvGoalTotal.setTag((Object) null);
+        ((V2FragmentShoppingCartBinding) this).tvProgramLabel.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only the invalidate-all bit, which selects every block in the first pass.
         invalidateAll();
@@ -104,7 +104,7 @@ public class CartBinding extends GoalDetailBinding {
             this.dirtyFlags = 0L;
         }
 
-        ShoppingCartViewModel presenter = ((GoalDetailBinding) this).presenter;
+        ShoppingCartViewModel presenter = ((V2FragmentShoppingCartBinding) this).presenter;
         MutableLiveData<String> addonTotal;
         MutableLiveData<String> totalPrice;
         MutableLiveData<String> goalTotal;
@@ -234,7 +234,7 @@ public class CartBinding extends GoalDetailBinding {
         }
 
         if ((dirty & 6400L) != 0L) {
-            AppCompatButton button = ((GoalDetailBinding) this).addProgramButton;
+            AppCompatButton button = ((V2FragmentShoppingCartBinding) this).addProgramButton;
             // Observes the flag with the view's activity as lifecycle owner.
             androidx.appcompat.app.AppCompatActivity owner = app.binding.BindingAdapters.findActivity(button);
             if (addProgramSource != null) {
@@ -253,33 +253,33 @@ public class CartBinding extends GoalDetailBinding {
         // the presenter or a full invalidate changed. The value passed is null while presenter is
         // null.
         if ((dirty & 6656L) != 0L) {
-            app.binding.BindingAdapters.bindVisibility(((GoalDetailBinding) this).viewState.textName, hasUnavailable);
+            app.binding.BindingAdapters.bindVisibility(((V2FragmentShoppingCartBinding) this).viewState.textName, hasUnavailable);
         }
 
         if ((dirty & 6272L) != 0L) {
-            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvProgramTitle, addonTitle);
+            app.binding.BindingAdapters.bindText(((V2FragmentShoppingCartBinding) this).tvProgramTitle, addonTitle);
         }
 
         if ((dirty & 6145L) != 0L) {
-            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvProgramTotal, addonTotal);
+            app.binding.BindingAdapters.bindText(((V2FragmentShoppingCartBinding) this).tvProgramTotal, addonTotal);
         }
 
         if ((dirty & 6146L) != 0L) {
-            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvGoalTitle, totalPrice);
+            app.binding.BindingAdapters.bindText(((V2FragmentShoppingCartBinding) this).tvGoalTitle, totalPrice);
         }
 
         if ((dirty & 6148L) != 0L) {
-            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvGoalTotal, goalTotal);
+            app.binding.BindingAdapters.bindText(((V2FragmentShoppingCartBinding) this).tvGoalTotal, goalTotal);
         }
 
         if ((dirty & 6176L) != 0L) {
-            app.binding.BindingAdapters.bindText(((GoalDetailBinding) this).tvProgramLabel, programTotal);
+            app.binding.BindingAdapters.bindText(((V2FragmentShoppingCartBinding) this).tvProgramLabel, programTotal);
         }
 
-        executeBindingsOn(((GoalDetailBinding) this).viewState);
-        executeBindingsOn(((GoalDetailBinding) this).emptyState);
-        executeBindingsOn(((GoalDetailBinding) this).filterInclude);
-        executeBindingsOn(((GoalDetailBinding) this).buttonCard);
+        executeBindingsOn(((V2FragmentShoppingCartBinding) this).viewState);
+        executeBindingsOn(((V2FragmentShoppingCartBinding) this).emptyState);
+        executeBindingsOn(((V2FragmentShoppingCartBinding) this).filterInclude);
+        executeBindingsOn(((V2FragmentShoppingCartBinding) this).buttonCard);
     }
 
     @Override
@@ -291,16 +291,16 @@ public class CartBinding extends GoalDetailBinding {
             }
         }
 
-        if (((GoalDetailBinding) this).viewState.hasPendingBindings()) {
+        if (((V2FragmentShoppingCartBinding) this).viewState.hasPendingBindings()) {
             return true;
         }
-        if (((GoalDetailBinding) this).emptyState.hasPendingBindings()) {
+        if (((V2FragmentShoppingCartBinding) this).emptyState.hasPendingBindings()) {
             return true;
         }
-        if (((GoalDetailBinding) this).filterInclude.hasPendingBindings()) {
+        if (((V2FragmentShoppingCartBinding) this).filterInclude.hasPendingBindings()) {
             return true;
         }
-        if (((GoalDetailBinding) this).buttonCard.hasPendingBindings()) {
+        if (((V2FragmentShoppingCartBinding) this).buttonCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -314,10 +314,10 @@ public class CartBinding extends GoalDetailBinding {
             this.dirtyFlags = 4096L;
         }
 
-        ((GoalDetailBinding) this).viewState.invalidateAll();
-        ((GoalDetailBinding) this).emptyState.invalidateAll();
-        ((GoalDetailBinding) this).filterInclude.invalidateAll();
-        ((GoalDetailBinding) this).buttonCard.invalidateAll();
+        ((V2FragmentShoppingCartBinding) this).viewState.invalidateAll();
+        ((V2FragmentShoppingCartBinding) this).emptyState.invalidateAll();
+        ((V2FragmentShoppingCartBinding) this).filterInclude.invalidateAll();
+        ((V2FragmentShoppingCartBinding) this).buttonCard.invalidateAll();
         // Included bindings are invalidated too, so the whole tree rebinds in one pass.
         requestRebind();
     }
@@ -334,7 +334,7 @@ public class CartBinding extends GoalDetailBinding {
             case 2:
                 return onChangeGoalTotal((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeFilterInclude((FilterIncludeBinding) object, fieldId);
+                return onChangeFilterInclude((RecyclerListIncludeBinding) object, fieldId);
             case 4:
                 return onChangeViewState((ViewStateBinding) object, fieldId);
             case 5:
@@ -395,7 +395,7 @@ public class CartBinding extends GoalDetailBinding {
         }
     }
 
-    private boolean onChangeFilterInclude(FilterIncludeBinding binding, int fieldId) {
+    private boolean onChangeFilterInclude(RecyclerListIncludeBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -488,15 +488,15 @@ public class CartBinding extends GoalDetailBinding {
         // Passes the owner to every included binding so all LiveData in the tree follow the same
         // lifecycle.
         super.setLifecycleOwner(owner);
-        ((GoalDetailBinding) this).viewState.setLifecycleOwner(owner);
-        ((GoalDetailBinding) this).emptyState.setLifecycleOwner(owner);
-        ((GoalDetailBinding) this).filterInclude.setLifecycleOwner(owner);
-        ((GoalDetailBinding) this).buttonCard.setLifecycleOwner(owner);
+        ((V2FragmentShoppingCartBinding) this).viewState.setLifecycleOwner(owner);
+        ((V2FragmentShoppingCartBinding) this).emptyState.setLifecycleOwner(owner);
+        ((V2FragmentShoppingCartBinding) this).filterInclude.setLifecycleOwner(owner);
+        ((V2FragmentShoppingCartBinding) this).buttonCard.setLifecycleOwner(owner);
     }
 
     @Override
     public void setPresenter(ShoppingCartViewModel presenter) {
-        ((GoalDetailBinding) this).presenter = presenter;
+        ((V2FragmentShoppingCartBinding) this).presenter = presenter;
         synchronized (this) {
             // Bit 2048 makes the next pass re-read and re-register every LiveData from the new
             // presenter.

@@ -50,7 +50,7 @@ public class ChangePasswordBinding extends FragmentChangePasswordBinding {
     private ChangePasswordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The cast order must follow the superclass constructor, not slot order; for example, slot
         // 9, the button, comes first and slot 8, the confirm field, third.
-        super(bindingComponent, view, 1, (AppCompatButton) bindings[9], (LinearLayout) bindings[2], (TextInputEditText) bindings[8], (TextInputEditText) bindings[4], (TextInputEditText) bindings[6], (CustomTextInputLayout) bindings[7], (CustomTextInputLayout) bindings[3], (CustomTextInputLayout) bindings[5], (ProfileContentBinding) bindings[1]);
+        super(bindingComponent, view, 1, (AppCompatButton) bindings[9], (LinearLayout) bindings[2], (TextInputEditText) bindings[8], (TextInputEditText) bindings[4], (TextInputEditText) bindings[6], (CustomTextInputLayout) bindings[7], (CustomTextInputLayout) bindings[3], (CustomTextInputLayout) bindings[5], (LoadingErrorShimmerBinding) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
@@ -98,7 +98,7 @@ public class ChangePasswordBinding extends FragmentChangePasswordBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ProfileContentBinding viewState = (ProfileContentBinding) object;
+        LoadingErrorShimmerBinding viewState = (LoadingErrorShimmerBinding) object;
         // Only fieldId 0 of local field 0 raises bit 1; anything else leaves the flags untouched.
         if (fieldId == 0) {
             synchronized (this) {

@@ -23,7 +23,7 @@ import mu.sekolah.android.R;
  */
 public class ChapterLoadingBinding extends ShimmerListBinding {
 	// The includes under the names this class uses for them.
-	public final FiveViewBinding includedShimmerFour;
+	public final ItemChapterShimmerBinding includedShimmerFour;
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	// bit flags of pending rebinds
@@ -50,8 +50,8 @@ sViewsWithIds.put(R.id.btn_retry, 12);}
 	public ChapterLoadingBinding(DataBindingComponent bindable, View NULL) {
 Object[] V = ViewDataBinding.mapBindings(bindable, NULL, 13, sIncludes, sViewsWithIds);
 // The 3 matches the local field ids 0–2 handled in k(). V[2], V[3] and V[4] are each cast to
-// FiveViewBinding.
-super(bindable, NULL, 3, (AppCompatButton) V[12], (RelativeLayout) V[6], (AppCompatImageView) V[10], (FiveViewBinding) V[2], (FiveViewBinding) V[3], (FiveViewBinding) V[4], (LinearLayout) V[9], (LinearLayout) V[7], (RecyclerView) V[5], (ShimmerFrameLayout) V[8], (AppCompatTextView) V[11]);
+// ItemChapterShimmerBinding.
+super(bindable, NULL, 3, (AppCompatButton) V[12], (RelativeLayout) V[6], (AppCompatImageView) V[10], (ItemChapterShimmerBinding) V[2], (ItemChapterShimmerBinding) V[3], (ItemChapterShimmerBinding) V[4], (LinearLayout) V[9], (LinearLayout) V[7], (RecyclerView) V[5], (ShimmerFrameLayout) V[8], (AppCompatTextView) V[11]);
         this.includedShimmerFour = this.includedShimmerOne;
 this.containerRoot = (RelativeLayout) V[0];
 this.containerRoot.setTag(null);
@@ -64,7 +64,7 @@ invalidateAll();}
 	 * Local field 0 owns bit 0x1, field 1 bit 0x2 and field 2 bit 0x4. Only field id 0 of an
 	 * include counts as a change.
 	 */
-	private boolean onChangeIncludedShimmerFour(FiveViewBinding obj, int index) {
+	private boolean onChangeIncludedShimmerFour(ItemChapterShimmerBinding obj, int index) {
 switch(index) {
 case 0: {
     synchronized(this) {
@@ -76,7 +76,7 @@ case 0: {
 return false;
 }
 
-	private boolean onChangeIncludedShimmerThree(FiveViewBinding obj, int index) {
+	private boolean onChangeIncludedShimmerThree(ItemChapterShimmerBinding obj, int index) {
 switch(index) {
 case 0: {
     synchronized(this) {
@@ -88,7 +88,7 @@ case 0: {
 return false;
 }
 
-	private boolean onChangeIncludedShimmerTwo(FiveViewBinding obj, int index) {
+	private boolean onChangeIncludedShimmerTwo(ItemChapterShimmerBinding obj, int index) {
 switch(index) {
 case 0: {
     synchronized(this) {
@@ -148,11 +148,11 @@ requestRebind();}
 // A localFieldId above 2 falls through and reports no change.
 switch(localFieldId) {
 case 0:
-    return onChangeIncludedShimmerFour((FiveViewBinding) object, fieldId);
+    return onChangeIncludedShimmerFour((ItemChapterShimmerBinding) object, fieldId);
 case 1:
-    return onChangeIncludedShimmerThree((FiveViewBinding) object, fieldId);
+    return onChangeIncludedShimmerThree((ItemChapterShimmerBinding) object, fieldId);
 case 2:
-    return onChangeIncludedShimmerTwo((FiveViewBinding) object, fieldId);
+    return onChangeIncludedShimmerTwo((ItemChapterShimmerBinding) object, fieldId);
 }
 return false;
 }

@@ -45,7 +45,7 @@ public class ChatListBinding extends FragmentListBinding {
     super(bindingComponent, root, 3
         , (RelativeLayout) bindings[0]
         , (EmptyStateBinding) bindings[3]
-        , (ContentIncludeBinding) bindings[2]
+        , (SearchFieldIncludeBinding) bindings[2]
         , (RecyclerView) bindings[6]
         , (SwipeRefreshLayout) bindings[5]
         , (ViewStateBinding) bindings[4]
@@ -98,7 +98,7 @@ public class ChatListBinding extends FragmentListBinding {
       case 0 :
         return onChangeFooterBinding((ViewStateBinding) object, fieldId);
       case 1 :
-        return onChangeHeaderBinding((ContentIncludeBinding) object, fieldId);
+        return onChangeHeaderBinding((SearchFieldIncludeBinding) object, fieldId);
       case 2 :
         return onChangeEmptyBinding((EmptyStateBinding) object, fieldId);
     }
@@ -113,7 +113,7 @@ public class ChatListBinding extends FragmentListBinding {
     }
     return false;
   }
-  private boolean onChangeHeaderBinding(ContentIncludeBinding ViewHeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(SearchFieldIncludeBinding ViewHeaderBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2;

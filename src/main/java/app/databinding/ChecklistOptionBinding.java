@@ -20,7 +20,7 @@ import app.binding.BindingAdapters;
  * Binds questionText into the MathView at slot 1. Slots 0 and 1 come from layout tags, so VIEW_IDS
  * starts at 2.
  */
-public class ChecklistOptionBinding extends QuestionBinding {
+public class ChecklistOptionBinding extends ItemAnswerSelectSingleBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a 16-slot layout with one included view_state layout. Local field 0 is that include,
  * so dirty bit 0x1 tracks it, and 0x2 is the bit that g() sets.
  */
-public class CheckoutVoucherBinding extends LoginFormBinding {
+public class CheckoutVoucherBinding extends FragmentPrakerjaConfirmationBinding {
     // The includes under the names this class uses for them.
     public final ViewStateBinding stateLayout;
 

@@ -19,7 +19,7 @@ import mu.sekolah.android.R;
 public class ChildListBindingImpl extends ImageButtonRowBinding {
 	// The includes under the names this class uses for them.
 	public final RecyclerContainerBinding include;
-	public final ProfileContentBinding include2;
+	public final LoadingErrorShimmerBinding include2;
 
 	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIds;
@@ -44,7 +44,7 @@ public class ChildListBindingImpl extends ImageButtonRowBinding {
 	private ChildListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 2 is the number of observed fields: index 0 is include2 and index 1 is include, as
 		// in onFieldChange.
-		super(bindingComponent, root, 2, (AppCompatImageButton) bindings[4], (FilterIncludeBinding) bindings[1], (LinearLayout) bindings[0], (AppCompatTextView) bindings[3], (ViewStateBinding) bindings[2]);
+		super(bindingComponent, root, 2, (AppCompatImageButton) bindings[4], (RecyclerListIncludeBinding) bindings[1], (LinearLayout) bindings[0], (AppCompatTextView) bindings[3], (ViewStateBinding) bindings[2]);
 		this.include = this.recyclerContainerBinding;
 		this.include2 = this.profileContentBinding;
 		this.linearLayout.setTag(null);
@@ -95,7 +95,7 @@ public class ChildListBindingImpl extends ImageButtonRowBinding {
 			case 0 :
 				return onChangeInclude2((ViewStateBinding) object, fieldId);
 			case 1 :
-				return onChangeInclude((FilterIncludeBinding) object, fieldId);
+				return onChangeInclude((RecyclerListIncludeBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -110,7 +110,7 @@ public class ChildListBindingImpl extends ImageButtonRowBinding {
 		return false;
 	}
 
-	private boolean onChangeInclude(FilterIncludeBinding Include, int fieldId) {
+	private boolean onChangeInclude(RecyclerListIncludeBinding Include, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2;

@@ -18,7 +18,7 @@ import mu.sekolah.android.R;
 public class CommentsBinding extends RefreshFormBinding  {
     // The includes under the names this class uses for them.
     public final RecyclerContainerBinding layoutList;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import mu.sekolah.android.R;
  * item_subjects_shimmer include. All ten included bindings are observed, and each owns one dirty
  * bit.
  */
-public class CompetenciesBinding extends FormBinding {
+public class CompetenciesBinding extends ItemScoreShimmerBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -69,16 +69,16 @@ public class CompetenciesBinding extends FormBinding {
      */
     private CompetenciesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10
-                , (FourViewBinding) bindings[5]
+                , (ItemCompetenciesShimmerBinding) bindings[5]
                 , (PlaceholderBinding) bindings[14]
-                , (FourViewBinding) bindings[6]
-                , (FourViewBinding) bindings[7]
-                , (FourViewBinding) bindings[8]
-                , (FourViewBinding) bindings[9]
-                , (FourViewBinding) bindings[10]
-                , (FourViewBinding) bindings[11]
-                , (FourViewBinding) bindings[12]
-                , (FourViewBinding) bindings[13]
+                , (ItemCompetenciesShimmerBinding) bindings[6]
+                , (ItemCompetenciesShimmerBinding) bindings[7]
+                , (ItemCompetenciesShimmerBinding) bindings[8]
+                , (ItemCompetenciesShimmerBinding) bindings[9]
+                , (ItemCompetenciesShimmerBinding) bindings[10]
+                , (ItemCompetenciesShimmerBinding) bindings[11]
+                , (ItemCompetenciesShimmerBinding) bindings[12]
+                , (ItemCompetenciesShimmerBinding) bindings[13]
                 , (View) bindings[15]
                 , (View) bindings[16]
                 , (View) bindings[17]
@@ -185,28 +185,28 @@ public class CompetenciesBinding extends FormBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0-9 are the includes. Each cast must match the type registered under that id:
-        // PlaceholderBinding for 0, FourViewBinding for the rest. Any other id is ignored.
+        // PlaceholderBinding for 0, ItemCompetenciesShimmerBinding for the rest. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeItemOne((PlaceholderBinding) object, fieldId);
             case 1 :
-                return onChangeItemThree((FourViewBinding) object, fieldId);
+                return onChangeItemThree((ItemCompetenciesShimmerBinding) object, fieldId);
             case 2 :
-                return onChangeItemFour((FourViewBinding) object, fieldId);
+                return onChangeItemFour((ItemCompetenciesShimmerBinding) object, fieldId);
             case 3 :
-                return onChangeItemFive((FourViewBinding) object, fieldId);
+                return onChangeItemFive((ItemCompetenciesShimmerBinding) object, fieldId);
             case 4 :
-                return onChangeItemSix((FourViewBinding) object, fieldId);
+                return onChangeItemSix((ItemCompetenciesShimmerBinding) object, fieldId);
             case 5 :
-                return onChangeItemSeven((FourViewBinding) object, fieldId);
+                return onChangeItemSeven((ItemCompetenciesShimmerBinding) object, fieldId);
             case 6 :
-                return onChangeItemEight((FourViewBinding) object, fieldId);
+                return onChangeItemEight((ItemCompetenciesShimmerBinding) object, fieldId);
             case 7 :
-                return onChangeItemNine((FourViewBinding) object, fieldId);
+                return onChangeItemNine((ItemCompetenciesShimmerBinding) object, fieldId);
             case 8 :
-                return onChangeItemTen((FourViewBinding) object, fieldId);
+                return onChangeItemTen((ItemCompetenciesShimmerBinding) object, fieldId);
             case 9 :
-                return onChangeItemTwo((FourViewBinding) object, fieldId);
+                return onChangeItemTwo((ItemCompetenciesShimmerBinding) object, fieldId);
         }
         return false;
     }
@@ -221,7 +221,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemThree(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemThree(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -230,7 +230,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemFour(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemFour(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -239,7 +239,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemFive(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemFive(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -248,7 +248,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemSix(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemSix(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -257,7 +257,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemSeven(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemSeven(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -266,7 +266,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemEight(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemEight(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -275,7 +275,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemNine(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemNine(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -284,7 +284,7 @@ public class CompetenciesBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeItemTen(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemTen(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -296,7 +296,7 @@ public class CompetenciesBinding extends FormBinding {
     /**
      * itemTwo is local id 9, so its bit is 0x200, the highest per-include bit, not 0x2.
      */
-    private boolean onChangeItemTwo(FourViewBinding ItemFIncludeView, int fieldId) {
+    private boolean onChangeItemTwo(ItemCompetenciesShimmerBinding ItemFIncludeView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;

@@ -44,7 +44,7 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (app.databinding.EmptyStateLayoutBinding) bindings[2]
-                , (app.databinding.ProfileContentBinding) bindings[3]
+                , (app.databinding.LoadingErrorShimmerBinding) bindings[3]
         );
         // The tag was only needed during mapping and is cleared once the view is held in a field.
         this.emptyLayout.setTag(null);
@@ -54,7 +54,7 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
         invalidateAll();
     }
 
-    private boolean onChangeFooterBinding(app.databinding.ProfileContentBinding FooterBinding, int fieldId) {
+    private boolean onChangeFooterBinding(app.databinding.LoadingErrorShimmerBinding FooterBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class ContainerListBinding extends app.databinding.ItemListBinding {
         // Other ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeFooterBinding((app.databinding.ProfileContentBinding) object, fieldId);
+                return onChangeFooterBinding((app.databinding.LoadingErrorShimmerBinding) object, fieldId);
             case 1:
                 return onChangeEmptyStateBinding((app.databinding.EmptyStateLayoutBinding) object, fieldId);
         }

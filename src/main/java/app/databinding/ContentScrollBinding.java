@@ -13,17 +13,17 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
 
 	public final View divider;
 	public final RowEditableBinding headerInclude;
-	public final FilterIncludeBinding layoutInclude;
+	public final RecyclerListIncludeBinding layoutInclude;
 	public final ButtonListBinding rowInclude;
 	public final SummaryBinding footerInclude;
-	public final AvatarHeaderBinding buttonBarInclude;
+	public final LayoutVoucherBinding buttonBarInclude;
 	public final NestedScrollView scrollView;
 	public final View spacer;
 	public final ViewStateBinding viewStateInclude;
 	// The same views under the names the layout gives them (what the binding compiler names them).
 	public final View backgroundOverlay;
-	public final FilterIncludeBinding layoutList;
-	public final AvatarHeaderBinding layoutVoucher;
+	public final RecyclerListIncludeBinding layoutList;
+	public final LayoutVoucherBinding layoutVoucher;
 	public final View separatorBottom;
 	public final ViewStateBinding viewState;
 
@@ -34,13 +34,13 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
 	public final NestedScrollView nestedScrollview;
 
 	// The same views under the names the callers read them by.
-	public final FilterIncludeBinding containerList;
+	public final RecyclerListIncludeBinding containerList;
 
 	/**
 	 * divider and spacer are both View, so the compiler does not check their order. Each include
 	 * may be null, and p is set only on those present.
 	 */
-	public ContentScrollBinding(Object bindingComponent, View root, int localFieldCount, View divider, RowEditableBinding headerInclude, FilterIncludeBinding layoutInclude, ButtonListBinding rowInclude, SummaryBinding footerInclude, AvatarHeaderBinding buttonBarInclude, NestedScrollView scrollView, View spacer, ViewStateBinding viewStateInclude) {
+	public ContentScrollBinding(Object bindingComponent, View root, int localFieldCount, View divider, RowEditableBinding headerInclude, RecyclerListIncludeBinding layoutInclude, ButtonListBinding rowInclude, SummaryBinding footerInclude, LayoutVoucherBinding buttonBarInclude, NestedScrollView scrollView, View spacer, ViewStateBinding viewStateInclude) {
 		super(bindingComponent, root, localFieldCount);
 		// each included binding is linked back to this one
 		this.divider = divider;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class DescriptionBinding extends SearchIncludeBinding {
+public class DescriptionBinding extends EmptySearchIncludeBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

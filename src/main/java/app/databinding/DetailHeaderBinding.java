@@ -16,7 +16,7 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView tvProfileLembaga;
     public final androidx.appcompat.widget.AppCompatTextView tvProfileRelation;
     public final androidx.appcompat.widget.AppCompatTextView tvUserProfession;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final android.widget.RelativeLayout containerRelation;
@@ -33,7 +33,7 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView tvOrderTitle, androidx.appcompat.widget.AppCompatTextView tvOrderNote
         , androidx.appcompat.widget.AppCompatTextView tvPaymentTitle, androidx.appcompat.widget.AppCompatTextView tvPaymentAmount
         , androidx.appcompat.widget.AppCompatTextView tvPaymentNote, androidx.appcompat.widget.AppCompatTextView tvProductTitle, androidx.appcompat.widget.AppCompatTextView tvProductNote
-        , androidx.appcompat.widget.AppCompatTextView tvRules, ProfileContentBinding includedProfile
+        , androidx.appcompat.widget.AppCompatTextView tvRules, LoadingErrorShimmerBinding includedProfile
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedHeader = includedHeader;
@@ -86,6 +86,6 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView codeView;
     public final androidx.appcompat.widget.AppCompatTextView totalView;
     public final androidx.appcompat.widget.AppCompatTextView countView;
-    public final ProfileContentBinding includedFooter;
+    public final LoadingErrorShimmerBinding includedFooter;
 
 }

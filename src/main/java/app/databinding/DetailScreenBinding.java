@@ -105,7 +105,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final AppCompatTextView tvCodePostal;
 
   @NonNull
-  public final ProfileContentBinding temporary;
+  public final LoadingErrorShimmerBinding temporary;
 
   /**
    * Set through setCallback, which accepts null.
@@ -117,7 +117,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final NestedScrollView containerMain;
   public final AppCompatTextView tvTime;
   public final AppCompatTextView tvTitle;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final ConstraintLayout containerContinue;
@@ -185,7 +185,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
       AppCompatTextView footer, AppCompatTextView tvUsername, AppCompatTextView tvWeight,
       AppCompatTextView tvSalesLabel, AppCompatTextView tvCategory,
       AppCompatTextView tvMonthlyProfit, AppCompatTextView tvCodePostal,
-      ProfileContentBinding temporary) {
+      LoadingErrorShimmerBinding temporary) {
     // Passed but not stored: tvMonthlySales, the Guideline, both captcha and topper icons,
     // tvLocation, tvTotalOrder, tvWholeTotalSales, tvBrandDesc, footer and tvSalesLabel.
     super(_bindingComponent, _root, _localFieldCount);

@@ -49,7 +49,7 @@ public class DetailScreenBindingImpl extends DetailScreenBinding implements Clic
     public final AppCompatButton btnFive;
     public final AppCompatButton btnSix;
     // The includes under the names this class uses for them.
-    public final ProfileContentBinding contentHolder;
+    public final LoadingErrorShimmerBinding contentHolder;
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import mu.sekolah.android.R;
  * Binds a layout of four plain views under a LinearLayout root at slot 0. The views take slots 1
  * to 4, and the count 5 must match.
  */
-public class DividerGroupBinding extends FourViewBinding {
+public class DividerGroupBinding extends ItemCompetenciesShimmerBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

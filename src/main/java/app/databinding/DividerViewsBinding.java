@@ -13,7 +13,7 @@ import mu.sekolah.android.R;
  * Holds a root at slot 0 and five plain views at slots 1 to 5, with no includes and no bound
  * values.
  */
-public class DividerViewsBinding extends FiveViewBinding {
+public class DividerViewsBinding extends ItemChapterShimmerBinding {
 
     public static final SparseIntArray viewsWithIds;
     public final LinearLayout rootLayout;

@@ -38,7 +38,7 @@ public class EmptyListBinding extends HeaderBinding {
     private EmptyListBinding(DataBindingComponent component, View view, Object[] binds) {
         // The root LinearLayout is passed in as container, so no separate root field is kept. 2 is
         // the number of observed local fields.
-        super(component, view, 2, (FilterIncludeBinding) binds[1], (LinearLayout) binds[0], (AppCompatTextView) binds[3], (ViewStateBinding) binds[2]);
+        super(component, view, 2, (RecyclerListIncludeBinding) binds[1], (LinearLayout) binds[0], (AppCompatTextView) binds[3], (ViewStateBinding) binds[2]);
 
         ((HeaderBinding) this).llTitle.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -92,7 +92,7 @@ public class EmptyListBinding extends HeaderBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            FilterIncludeBinding filterIncludeBinding = (FilterIncludeBinding) object;
+            RecyclerListIncludeBinding filterIncludeBinding = (RecyclerListIncludeBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;

@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
  */
 public class EmptyStateListBinding extends SwipeRefreshIncludeBinding {
     // The includes under the names this class uses for them.
-    public final ProfileContentBinding viewStateInclude;
+    public final LoadingErrorShimmerBinding viewStateInclude;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsMap;
@@ -48,7 +48,7 @@ public class EmptyStateListBinding extends SwipeRefreshIncludeBinding {
                 , (RecyclerContainerBinding) bindings[2]
                 , (EmptyStateLayoutBinding) bindings[3]
                 , (SwipeRefreshLayout) bindings[1]
-                , (ProfileContentBinding) bindings[4]
+                , (LoadingErrorShimmerBinding) bindings[4]
         );
         this.viewStateInclude = this.listInclude;
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -108,7 +108,7 @@ public class EmptyStateListBinding extends SwipeRefreshIncludeBinding {
         // Local field ids: 0 view-state, 1 empty-state, 2 list.
         switch (localFieldId) {
             case 0:
-                return onChangeViewStateInclude((ProfileContentBinding) object, fieldId);
+                return onChangeViewStateInclude((LoadingErrorShimmerBinding) object, fieldId);
             case 1:
                 return onChangeEmptyStateInclude((EmptyStateLayoutBinding) object, fieldId);
             case 2:
@@ -141,7 +141,7 @@ public class EmptyStateListBinding extends SwipeRefreshIncludeBinding {
         return false;
     }
 
-    private boolean onChangeViewStateInclude(ProfileContentBinding ViewStateInclude, int fieldId) {
+    private boolean onChangeViewStateInclude(LoadingErrorShimmerBinding ViewStateInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

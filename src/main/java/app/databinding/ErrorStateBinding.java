@@ -60,7 +60,7 @@ public class ErrorStateBinding extends ButtonPanelBinding {
         (AppCompatImageView) bindings[3],
         (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[4],
-        (ProfileContentBinding) bindings[1]
+        (LoadingErrorShimmerBinding) bindings[1]
         );
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -99,12 +99,12 @@ public class ErrorStateBinding extends ButtonPanelBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the included layout.
-        return onChangeIncludedLayout((ProfileContentBinding) object, fieldId);
+        return onChangeIncludedLayout((LoadingErrorShimmerBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeIncludedLayout(ProfileContentBinding binding, int fieldId) {
+  private boolean onChangeIncludedLayout(LoadingErrorShimmerBinding binding, int fieldId) {
     // field id 0 stands for a change of any property
     if (fieldId == 0) {
       synchronized(this) {

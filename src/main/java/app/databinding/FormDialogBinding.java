@@ -20,7 +20,7 @@ public abstract class FormDialogBinding extends ViewDataBinding {
 
     public final AppCompatButton secondButton;
 
-    public final FilterIncludeBinding filterInclude;
+    public final RecyclerListIncludeBinding filterInclude;
 
     public final TextInputEditText editText;
 
@@ -39,15 +39,15 @@ public abstract class FormDialogBinding extends ViewDataBinding {
     public final AppCompatTextView sixthTextView;
 
     public final AppCompatTextView seventhTextView;
-    public final ProfileContentBinding profileContentInclude;
+    public final LoadingErrorShimmerBinding profileContentInclude;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnGetVoucher;
     public final RelativeLayout containerButtonPayment;
-    public final FilterIncludeBinding layoutList;
+    public final RecyclerListIncludeBinding layoutList;
     public final TextInputEditText etVoucher;
     public final CustomTextInputLayout tilVoucher;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnPayment;
@@ -72,20 +72,20 @@ public abstract class FormDialogBinding extends ViewDataBinding {
     public final TextInputEditText inputField;
     public final AppCompatButton positiveButton;
     public final AppCompatButton negativeButton;
-    public final FilterIncludeBinding ratingInclude;
-    public final ProfileContentBinding footerInclude;
+    public final RecyclerListIncludeBinding ratingInclude;
+    public final LoadingErrorShimmerBinding footerInclude;
 
     /**
      * The two CardViews and the RelativeLayout are accepted by position only. The text views are
      * stored in argument order, first to seventh.
      */
-    public FormDialogBinding(Object obj, View view, int i2, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, CardView cardView, CardView cardView2, RelativeLayout relativeLayout, FilterIncludeBinding filterIncludeBinding, TextInputEditText textInputEditText, CustomTextInputLayout customTextInputLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, ProfileContentBinding profileContentBinding) {
+    public FormDialogBinding(Object obj, View view, int i2, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, CardView cardView, CardView cardView2, RelativeLayout relativeLayout, RecyclerListIncludeBinding filterIncludeBinding, TextInputEditText textInputEditText, CustomTextInputLayout customTextInputLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, i2);
         this.firstButton = appCompatButton;
         this.secondButton = appCompatButton2;
         this.filterInclude = filterIncludeBinding;
         // filterInclude may be null; when present, this binding is assigned to its p field.
-        FilterIncludeBinding filterIncludeBinding2 = this.filterInclude;
+        RecyclerListIncludeBinding filterIncludeBinding2 = this.filterInclude;
         if (filterIncludeBinding2 != null) {
             setContainedBinding(filterIncludeBinding2);
         }
@@ -101,7 +101,7 @@ public abstract class FormDialogBinding extends ViewDataBinding {
         this.profileContentInclude = profileContentBinding;
         // profileContentInclude follows the same pattern; the assignment is skipped when it is
         // null.
-        ProfileContentBinding profileContentBinding2 = this.profileContentInclude;
+        LoadingErrorShimmerBinding profileContentBinding2 = this.profileContentInclude;
         if (profileContentBinding2 != null) {
             setContainedBinding(profileContentBinding2);
         }

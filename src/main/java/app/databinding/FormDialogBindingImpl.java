@@ -23,8 +23,8 @@ import mu.sekolah.android.widget.CustomTextInputLayout;
  */
 public class FormDialogBindingImpl extends FormDialogBinding {
   // The includes under the names this class uses for them.
-  public final FilterIncludeBinding ratingInclude;
-  public final ProfileContentBinding footerInclude;
+  public final RecyclerListIncludeBinding ratingInclude;
+  public final LoadingErrorShimmerBinding footerInclude;
   /**
    * The 18 here and in the public constructor equal the slot count. bindings[17] is the highest
    * slot read, so adding a slot means raising both.
@@ -76,7 +76,7 @@ public class FormDialogBindingImpl extends FormDialogBinding {
         , (androidx.cardview.widget.CardView) bindings[10]
         , (androidx.cardview.widget.CardView) bindings[6]
         , (RelativeLayout) bindings[4]
-        , (FilterIncludeBinding) bindings[2]
+        , (RecyclerListIncludeBinding) bindings[2]
         , (TextInputEditText) bindings[8]
         , (CustomTextInputLayout) bindings[7]
         , (AppCompatTextView) bindings[15]
@@ -133,13 +133,13 @@ public class FormDialogBindingImpl extends FormDialogBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeRatingInclude((FilterIncludeBinding) object, fieldId);
+        return onChangeRatingInclude((RecyclerListIncludeBinding) object, fieldId);
       case 1 :
         return onChangeFooterInclude((ViewStateBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeRatingInclude(FilterIncludeBinding ViewRatingInclude, int fieldId) {
+  private boolean onChangeRatingInclude(RecyclerListIncludeBinding ViewRatingInclude, int fieldId) {
     // Only fieldId 0 marks this binding. For example, flags of 0x4 become 0x5 here.
     if (fieldId == 0) {
       synchronized(this) {

@@ -24,7 +24,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
     public final CustomTextInputLayout nameLayout, emailLayout, phoneLayout;
 
-    public final ProfileContentBinding sharedItem;
+    public final LoadingErrorShimmerBinding sharedItem;
 
 
     // The same views under the names the layout gives them (what the binding compiler names them).
@@ -34,7 +34,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     public final TextInputEditText etNewPass;
     public final CustomTextInputLayout tilConfirmPass;
     public final CustomTextInputLayout tilCurrentPass;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnChangePass;
@@ -46,7 +46,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
     public FragmentChangePasswordBinding(Object obj, View view, int i, AppCompatButton submitButton, LinearLayout formLayout,
                              TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput,
                              CustomTextInputLayout nameLayout, CustomTextInputLayout emailLayout,
-                             CustomTextInputLayout phoneLayout, ProfileContentBinding sharedItem) {
+                             CustomTextInputLayout phoneLayout, LoadingErrorShimmerBinding sharedItem) {
         super(obj, view, i);
         this.submitButton = submitButton;
         this.formLayout = formLayout;

@@ -22,10 +22,10 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     public final SubmitButtonBinding pagerBinding;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public final ProfileContentBinding loadingBinding;
+    public final LoadingErrorShimmerBinding loadingBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppBarLayout appbarLayout;
@@ -36,7 +36,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     public final SubmitButtonBinding layoutNotSignIn;
     public final ConstraintLayout anchorView;
 
-    public FragmentChatBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final ConstraintLayout rootLayout, final FloatingActionButton fab, final SubmitButtonBinding pagerBinding, final TabLayout tabLayout, final Toolbar toolbar, final ViewPager2 viewPager, final ProfileContentBinding loadingBinding) {
+    public FragmentChatBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final ConstraintLayout rootLayout, final FloatingActionButton fab, final SubmitButtonBinding pagerBinding, final TabLayout tabLayout, final Toolbar toolbar, final ViewPager2 viewPager, final LoadingErrorShimmerBinding loadingBinding) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.fab = fab;

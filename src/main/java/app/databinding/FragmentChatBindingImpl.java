@@ -57,7 +57,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
                 , (TabLayout) bindings[3]
                 , (Toolbar) bindings[5]
                 , (ViewPager2) bindings[6]
-                , (ProfileContentBinding) bindings[2]
+                , (LoadingErrorShimmerBinding) bindings[2]
         );
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -98,14 +98,14 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
         // field id other than 0, returns false.
         switch (localFieldId) {
             case 0:
-                return variablesPagerBinding((ProfileContentBinding) object, fieldId);
+                return variablesPagerBinding((LoadingErrorShimmerBinding) object, fieldId);
             case 1:
                 return variablesLoadingBinding((SubmitButtonBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean variablesPagerBinding(ProfileContentBinding PagerBinding, int fieldId) {
+    private boolean variablesPagerBinding(LoadingErrorShimmerBinding PagerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

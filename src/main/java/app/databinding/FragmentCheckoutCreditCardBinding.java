@@ -12,39 +12,39 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentCheckoutCreditCardBinding extends ViewDataBinding {
 
     public final View separator;
-    public final PhoneFormBinding includedHeader;
+    public final LayoutCreditCardMethodBinding includedHeader;
     public final RowEditableBinding includedFooter;
     public final ButtonListBinding includedBanner;
     public final SummaryBinding includedSummary;
-    public final AvatarHeaderBinding includedAction;
+    public final LayoutVoucherBinding includedAction;
     public final NestedScrollView contentScroll;
     public final View overlay;
-    public final ProfileContentBinding includedProgress;
+    public final LoadingErrorShimmerBinding includedProgress;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final View backgroundOverlay;
-    public final AvatarHeaderBinding layoutVoucher;
+    public final LayoutVoucherBinding layoutVoucher;
     public final View separatorBottom;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final PhoneFormBinding layoutCreditCardMethod;
+    public final LayoutCreditCardMethodBinding layoutCreditCardMethod;
     public final RowEditableBinding layoutTextInputDialog;
     public final ButtonListBinding layoutPaymentFooter;
     public final SummaryBinding layoutPaymentSummary;
     public final NestedScrollView nestedScrollview;
 
     // The same views under the names the callers read them by.
-    public final PhoneFormBinding containerCreditCard;
+    public final LayoutCreditCardMethodBinding containerCreditCard;
     public final RowEditableBinding layoutInput;
     public final SummaryBinding layoutSummary;
     public final ButtonListBinding layoutFooter;
 
     public FragmentCheckoutCreditCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 View separator, PhoneFormBinding includedHeader, RowEditableBinding includedFooter,
+                                 View separator, LayoutCreditCardMethodBinding includedHeader, RowEditableBinding includedFooter,
                                  ButtonListBinding includedBanner, SummaryBinding includedSummary,
-                                 AvatarHeaderBinding includedAction,  NestedScrollView contentScroll,
-                                 View overlay, ProfileContentBinding includedProgress) {
+                                 LayoutVoucherBinding includedAction,  NestedScrollView contentScroll,
+                                 View overlay, LoadingErrorShimmerBinding includedProgress) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.separator = separator;

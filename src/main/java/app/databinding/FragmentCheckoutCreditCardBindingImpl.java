@@ -51,14 +51,14 @@ public class FragmentCheckoutCreditCardBindingImpl extends FragmentCheckoutCredi
         // onFieldChange.
         super(bindingComponent, root, 6,
                 (View) bindings[10],
-                (PhoneFormBinding) bindings[3],
+                (LayoutCreditCardMethodBinding) bindings[3],
                 (RowEditableBinding) bindings[6],
                 (ButtonListBinding) bindings[2],
                 (SummaryBinding) bindings[5],
-                (AvatarHeaderBinding) bindings[4],
+                (LayoutVoucherBinding) bindings[4],
                 (NestedScrollView) bindings[8],
                 (View) bindings[9],
-                (ProfileContentBinding) bindings[7]);
+                (LoadingErrorShimmerBinding) bindings[7]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -133,13 +133,13 @@ public class FragmentCheckoutCreditCardBindingImpl extends FragmentCheckoutCredi
             case 0 :
                 return onChangeIncludedBanner((RowEditableBinding) object, fieldId);
             case 1 :
-                return onChangeIncludedHeader((ProfileContentBinding) object, fieldId);
+                return onChangeIncludedHeader((LoadingErrorShimmerBinding) object, fieldId);
             case 2 :
-                return onChangeIncludedAction((PhoneFormBinding) object, fieldId);
+                return onChangeIncludedAction((LayoutCreditCardMethodBinding) object, fieldId);
             case 3 :
                 return onChangeIncludedSummary((ButtonListBinding) object, fieldId);
             case 4 :
-                return onChangeIncludedFooter((AvatarHeaderBinding) object, fieldId);
+                return onChangeIncludedFooter((LayoutVoucherBinding) object, fieldId);
             case 5 :
                 return onChangeIncludedProgress((SummaryBinding) object, fieldId);
         }
@@ -158,7 +158,7 @@ public class FragmentCheckoutCreditCardBindingImpl extends FragmentCheckoutCredi
         return false;
     }
 
-    private boolean onChangeIncludedHeader(ProfileContentBinding includedHeader, int fieldId) {
+    private boolean onChangeIncludedHeader(LoadingErrorShimmerBinding includedHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class FragmentCheckoutCreditCardBindingImpl extends FragmentCheckoutCredi
         return false;
     }
 
-    private boolean onChangeIncludedAction(PhoneFormBinding includedAction, int fieldId) {
+    private boolean onChangeIncludedAction(LayoutCreditCardMethodBinding includedAction, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class FragmentCheckoutCreditCardBindingImpl extends FragmentCheckoutCredi
         return false;
     }
 
-    private boolean onChangeIncludedFooter(AvatarHeaderBinding includedFooter, int fieldId) {
+    private boolean onChangeIncludedFooter(LayoutVoucherBinding includedFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;

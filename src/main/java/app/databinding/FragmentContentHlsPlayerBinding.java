@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class FragmentContentHlsPlayerBinding extends ViewDataBinding {
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final androidx.constraintlayout.widget.ConstraintLayout containerMain;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final android.widget.FrameLayout containerExoPlayer;
@@ -21,7 +21,7 @@ public abstract class FragmentContentHlsPlayerBinding extends ViewDataBinding {
     public FragmentContentHlsPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout container, androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , android.widget.RelativeLayout headerLayout, TabLayout tabLayout
-        , androidx.viewpager2.widget.ViewPager2 viewPager, ProfileContentBinding toolbar
+        , androidx.viewpager2.widget.ViewPager2 viewPager, LoadingErrorShimmerBinding toolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         // The container argument gets no field. headerLayout is also passed but not exposed.
@@ -42,6 +42,6 @@ public abstract class FragmentContentHlsPlayerBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final TabLayout tabLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
-    public final ProfileContentBinding includedToolbar;
+    public final LoadingErrorShimmerBinding includedToolbar;
 
 }

@@ -25,7 +25,7 @@ public abstract class FragmentContentIntroBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final AppCompatTextView textView;
     public final ViewPager2 viewPager;
-    public final ProfileContentBinding profileContentInclude;
+    public final LoadingErrorShimmerBinding profileContentInclude;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnOpen;
@@ -33,7 +33,7 @@ public abstract class FragmentContentIntroBinding extends ViewDataBinding {
     public final ConstraintLayout containerMain;
     public final AppCompatImageView ivArrowBack;
     public final AppCompatTextView tvContentTitle;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatImageView appCompatImageView3;
@@ -43,7 +43,7 @@ public abstract class FragmentContentIntroBinding extends ViewDataBinding {
      * The first AppCompatImageView argument is not stored. firstImageView and secondImageView take
      * the second and third, so image arguments must keep that order.
      */
-    public FragmentContentIntroBinding(Object obj, View view, int i2, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, TabLayout tabLayout, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, ProfileContentBinding profileContentBinding) {
+    public FragmentContentIntroBinding(Object obj, View view, int i2, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, TabLayout tabLayout, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, i2);
         this.button = appCompatButton;
         this.constraintLayout = constraintLayout;
@@ -57,7 +57,7 @@ public abstract class FragmentContentIntroBinding extends ViewDataBinding {
         this.profileContentInclude = profileContentBinding;
         // profileContentInclude may be null; when present, this binding is assigned to its p
         // field.
-        ProfileContentBinding profileContentBinding2 = this.profileContentInclude;
+        LoadingErrorShimmerBinding profileContentBinding2 = this.profileContentInclude;
         if (profileContentBinding2 != null) {
             setContainedBinding(profileContentBinding2);
         }

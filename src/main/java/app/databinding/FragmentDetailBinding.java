@@ -49,7 +49,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
   
   public final EmptyStateLayoutBinding headerBinding;
   
-  public final FormBinding bannerBinding;
+  public final ItemScoreShimmerBinding bannerBinding;
   
   public final LinearLayout firstSection;
   
@@ -76,7 +76,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final EmptyStateLayoutBinding layoutEmptyState;
   public final Guideline guideline10;
-  public final FormBinding itemScoreShimmer;
+  public final ItemScoreShimmerBinding itemScoreShimmer;
   public final AppCompatImageView ivBtnDivider;
   public final LinearLayout linearLayout;
   public final RecyclerView rvReport;
@@ -90,7 +90,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding
   public final AppCompatButton btnSeeCertificate;
   public final AppCompatButton btnSeeReport;
 
-  public FragmentDetailBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, AppCompatButton paramAppCompatButton4, AppCompatButton paramAppCompatButton5, CardView paramCardView, ConstraintLayout paramConstraintLayout, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, Guideline paramGuideline, AppCompatImageView paramAppCompatImageView1, FormBinding paramFormBinding, AppCompatImageView paramAppCompatImageView2, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, RecyclerView paramRecyclerView, ShimmerFrameLayout paramShimmerFrameLayout, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3)
+  public FragmentDetailBinding(Object paramDataBindingComponent, View paramView, int paramInt, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2, AppCompatButton paramAppCompatButton3, AppCompatButton paramAppCompatButton4, AppCompatButton paramAppCompatButton5, CardView paramCardView, ConstraintLayout paramConstraintLayout, RelativeLayout paramRelativeLayout1, RelativeLayout paramRelativeLayout2, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, Guideline paramGuideline, AppCompatImageView paramAppCompatImageView1, ItemScoreShimmerBinding paramFormBinding, AppCompatImageView paramAppCompatImageView2, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, RecyclerView paramRecyclerView, ShimmerFrameLayout paramShimmerFrameLayout, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3)
   {
     super(paramDataBindingComponent, paramView, paramInt);
     // The five buttons share one type and are filled strictly by argument order: the first

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class FragmentDradelioBinding extends ViewDataBinding {
   public final AppBarLayout actionBar;
 
-  public final FilterIncludeBinding filterInclude;
+  public final RecyclerListIncludeBinding filterInclude;
 
   public final RelativeLayout headerLayout;
 
@@ -28,7 +28,7 @@ public abstract class FragmentDradelioBinding extends ViewDataBinding {
 
   public final SubmitButtonBinding itButton;
 
-  public final ContentIncludeBinding itContainer;
+  public final SearchFieldIncludeBinding itContainer;
 
   public final SwipeRefreshLayout refreshLayout;
 
@@ -37,10 +37,10 @@ public abstract class FragmentDradelioBinding extends ViewDataBinding {
   public final ViewStateBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final FilterIncludeBinding layoutList;
+  public final RecyclerListIncludeBinding layoutList;
   public final AppCompatImageView ivAvatar;
   public final AppCompatImageView ivCalendar;
-  public final ContentIncludeBinding layoutSearch;
+  public final SearchFieldIncludeBinding layoutSearch;
   public final AppCompatTextView tvUsername;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
@@ -54,16 +54,16 @@ public abstract class FragmentDradelioBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
   public final ViewStateBinding layoutState;
   public final RelativeLayout layoutContent;
-  public final FilterIncludeBinding presenter;
+  public final RecyclerListIncludeBinding presenter;
 
   /**
    * Every argument is stored. The includes are filterInclude, inMessageEmpty, itButton,
    * itContainer and viewState.
    */
   public FragmentDradelioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout actionBar, FilterIncludeBinding filterInclude, RelativeLayout headerLayout,
+      AppBarLayout actionBar, RecyclerListIncludeBinding filterInclude, RelativeLayout headerLayout,
       EmptyStateBinding inMessageEmpty, AppCompatImageView ivLogo, AppCompatImageView ivPhone,
-      SubmitButtonBinding itButton, ContentIncludeBinding itContainer,
+      SubmitButtonBinding itButton, SearchFieldIncludeBinding itContainer,
       SwipeRefreshLayout refreshLayout, AppCompatTextView tvTitle, ViewStateBinding viewState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;

@@ -16,16 +16,16 @@ public abstract class FragmentEventDetailBinding extends ViewDataBinding
   
   public final MarkdownView markdownView;
   
-  public final ProfileContentBinding stateBinding;
+  public final LoadingErrorShimmerBinding stateBinding;
   
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final MarkdownView tvMarkdown;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final LinearLayout containerMarkdown;
 
-  public FragmentEventDetailBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, MarkdownView markdownView, ProfileContentBinding stateBinding)
+  public FragmentEventDetailBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, MarkdownView markdownView, LoadingErrorShimmerBinding stateBinding)
   {
     super(bindingComponent, root, localFieldCount);
     this.container = container;

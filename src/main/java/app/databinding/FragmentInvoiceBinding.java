@@ -27,7 +27,7 @@ import app.binding.BindingAdapters;
  * onClick switch. Each observed field owns one bit of mDirtyFlags, and executeBindings redraws
  * only the views whose bits are set.
  */
-public class FragmentInvoiceBinding extends HomeContentBinding implements ClickListener.ClickHandler {
+public class FragmentInvoiceBinding extends FragmentHistoryDetailV2Binding implements ClickListener.ClickHandler {
     // The bound views (slots 1 to 21) under the names this class uses for them.
     public final AppCompatButton btnFirst;
     public final AppCompatButton btnSecond;
@@ -51,7 +51,7 @@ public class FragmentInvoiceBinding extends HomeContentBinding implements ClickL
     public final AppCompatTextView footerText;
     public final AppCompatTextView hintText;
     // The includes under the names this class uses for them.
-    public final ProfileContentBinding emptyHolder;
+    public final LoadingErrorShimmerBinding emptyHolder;
 
     /**
      * Layout includes: index 0 (the root) contains the view_state layout, bound as emptyHolder at

@@ -24,12 +24,12 @@ public abstract class FragmentListBinding extends ViewDataBinding
   
   public final SwipeRefreshLayout swipeRefresh;
   
-  public final ProfileContentBinding emptyBinding;
+  public final LoadingErrorShimmerBinding emptyBinding;
   
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final LayoutSearchBinding layoutSearch;
   public final SwipeRefreshLayout srChatRoom;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final EmptyStateLayoutBinding layoutEmptyState;
@@ -37,7 +37,7 @@ public abstract class FragmentListBinding extends ViewDataBinding
   // The same views under the names the callers read them by.
   public final EmptyStateLayoutBinding emptyState;
 
-  public FragmentListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, LayoutSearchBinding paramSearchBarBinding, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, ProfileContentBinding paramProfileContentBinding)
+  public FragmentListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, LayoutSearchBinding paramSearchBarBinding, RecyclerView paramRecyclerView, SwipeRefreshLayout paramSwipeRefreshLayout, LoadingErrorShimmerBinding paramProfileContentBinding)
   {
     super(paramDataBindingComponent, paramView, paramInt);
     this.container = paramRelativeLayout;

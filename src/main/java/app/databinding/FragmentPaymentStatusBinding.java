@@ -47,7 +47,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding
   
   public final View separator;
   
-  public final ProfileContentBinding stateBinding;
+  public final LoadingErrorShimmerBinding stateBinding;
   
   public final AppCompatTextView statusText;
   
@@ -60,7 +60,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding
   public final AppCompatTextView tvCaption;
   public final AppCompatTextView tvMessage;
   public final AppCompatTextView tvTitle;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final RelativeLayout containerMerchant;
@@ -79,7 +79,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding
    * Views are final and set once here from references the subclass already resolved. This
    * constructor does no view lookup of its own.
    */
-  public FragmentPaymentStatusBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, RelativeLayout header, LinearLayout infoRow, LinearLayout actionRow, RelativeLayout footer, AppCompatImageView avatar, AppCompatImageView badge, AppCompatImageView icon, View divider, View separator, AppCompatTextView nameText, AppCompatTextView emailText, AppCompatTextView phoneText, AppCompatTextView labelText, AppCompatTextView statusText, AppCompatTextView dateText, AppCompatTextView noteText, AppCompatTextView footerText, ProfileContentBinding stateBinding)
+  public FragmentPaymentStatusBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, RelativeLayout header, LinearLayout infoRow, LinearLayout actionRow, RelativeLayout footer, AppCompatImageView avatar, AppCompatImageView badge, AppCompatImageView icon, View divider, View separator, AppCompatTextView nameText, AppCompatTextView emailText, AppCompatTextView phoneText, AppCompatTextView labelText, AppCompatTextView statusText, AppCompatTextView dateText, AppCompatTextView noteText, AppCompatTextView footerText, LoadingErrorShimmerBinding stateBinding)
   {
     super(bindingComponent, root, localFieldCount);
     this.primaryButton = primaryButton;

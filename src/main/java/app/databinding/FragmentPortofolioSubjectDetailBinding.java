@@ -16,7 +16,7 @@ public abstract class FragmentPortofolioSubjectDetailBinding extends ViewDataBin
     public final mu.sekolah.android.widget.RoundRectImageView ivAvatar;
     public final androidx.appcompat.widget.AppCompatTextView tvDescription;
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final androidx.cardview.widget.CardView cardItem;
@@ -28,7 +28,7 @@ public abstract class FragmentPortofolioSubjectDetailBinding extends ViewDataBin
         , android.widget.LinearLayout img, RecyclerContainerBinding includedRating
         , android.widget.LinearLayout listContent2, mu.sekolah.android.widget.RoundRectImageView listImg, androidx.core.widget.NestedScrollView nestedSv
         , androidx.appcompat.widget.AppCompatTextView orderTitle, androidx.appcompat.widget.AppCompatTextView title, androidx.appcompat.widget.AppCompatTextView tvTitle
-        , ProfileContentBinding includedInfo
+        , LoadingErrorShimmerBinding includedInfo
         ) {
         super(_bindingComponent, _root, _localFieldCount);
 
@@ -68,6 +68,6 @@ public abstract class FragmentPortofolioSubjectDetailBinding extends ViewDataBin
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatTextView descriptionView;
-    public final ProfileContentBinding includedFooter;
+    public final LoadingErrorShimmerBinding includedFooter;
 
 }

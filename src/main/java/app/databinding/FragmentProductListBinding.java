@@ -14,7 +14,7 @@ public abstract class FragmentProductListBinding extends ViewDataBinding
 {
   public final EmptyStateLayoutBinding emptyBinding;
   
-  public final ProfileContentBinding errorBinding;
+  public final LoadingErrorShimmerBinding errorBinding;
   
   public final RelativeTitleBinding headerBinding;
   
@@ -26,7 +26,7 @@ public abstract class FragmentProductListBinding extends ViewDataBinding
   
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final SwipeRefreshLayout srSearch;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final RelativeTitleBinding layoutEmptySearch;
@@ -39,7 +39,7 @@ public abstract class FragmentProductListBinding extends ViewDataBinding
   // The same views under the names the callers read them by.
   public final RelativeTitleBinding containerEmptySearch;
 
-  public FragmentProductListBinding(Object bindingComponent, View root, int localFieldCount, RelativeTitleBinding headerBinding, RelativeLayout searchBar, EmptyStateLayoutBinding emptyBinding, RecyclerBinding listBinding, SwipeRefreshLayout refreshLayout, ProfileContentBinding errorBinding)
+  public FragmentProductListBinding(Object bindingComponent, View root, int localFieldCount, RelativeTitleBinding headerBinding, RelativeLayout searchBar, EmptyStateLayoutBinding emptyBinding, RecyclerBinding listBinding, SwipeRefreshLayout refreshLayout, LoadingErrorShimmerBinding errorBinding)
   {
     super(bindingComponent, root, localFieldCount);
     // Every included binding is linked back here, so its rebind requests reach this outer binding.

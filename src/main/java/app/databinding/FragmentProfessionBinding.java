@@ -14,15 +14,15 @@ public abstract class FragmentProfessionBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
-    public final ProfileContentBinding errorBinding;
+    public final LoadingErrorShimmerBinding errorBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatTextView tvDescription;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
-    public FragmentProfessionBinding(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView recyclerView, final NestedScrollView scrollView, final AppCompatTextView appCompatTextView, final ProfileContentBinding errorBinding) {
+    public FragmentProfessionBinding(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView recyclerView, final NestedScrollView scrollView, final AppCompatTextView appCompatTextView, final LoadingErrorShimmerBinding errorBinding) {
         super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;

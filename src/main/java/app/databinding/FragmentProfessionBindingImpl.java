@@ -41,7 +41,7 @@ public class FragmentProfessionBindingImpl extends FragmentProfessionBinding {
     }
 
     private FragmentProfessionBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 1, (RecyclerView) bindings[4], (NestedScrollView) bindings[2], (AppCompatTextView) bindings[3], (ProfileContentBinding) bindings[1]);
+        super(component, root, 1, (RecyclerView) bindings[4], (NestedScrollView) bindings[2], (AppCompatTextView) bindings[3], (LoadingErrorShimmerBinding) bindings[1]);
         recyclerContainer = (RelativeLayout) bindings[0];
         recyclerContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -86,12 +86,12 @@ public class FragmentProfessionBindingImpl extends FragmentProfessionBinding {
     public boolean onFieldChange(int index, Object obj, int flag) {
         switch (index) {
             case 0:
-                return onChangeErrorBinding((ProfileContentBinding) obj, flag);
+                return onChangeErrorBinding((LoadingErrorShimmerBinding) obj, flag);
         }
         return false;
     }
 
-    private boolean onChangeErrorBinding(ProfileContentBinding binding, int flag) {
+    private boolean onChangeErrorBinding(LoadingErrorShimmerBinding binding, int flag) {
         // Flag 0 is a change to all properties of the included binding.
         if (flag == 0) {
             synchronized (this) {

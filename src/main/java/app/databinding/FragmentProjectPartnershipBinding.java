@@ -30,11 +30,11 @@ public abstract class FragmentProjectPartnershipBinding extends ViewDataBinding 
     public final AppCompatImageButton closeButton;
     public final AppCompatImageView logoView;
     public final AppCompatImageView avatarView;
-    public final SearchIncludeBinding headerInclude;
-    public final FilterIncludeBinding footerInclude;
+    public final EmptySearchIncludeBinding headerInclude;
+    public final RecyclerListIncludeBinding footerInclude;
     public final CoordinatorLayout coordinator;
     public final AppCompatImageView bannerView;
-    public final ContentIncludeBinding contentInclude;
+    public final SearchFieldIncludeBinding contentInclude;
     public final Spinner spinnerFrom;
     public final Spinner spinnerTo;
     public final SwipeRefreshLayout refreshLayout;
@@ -45,10 +45,10 @@ public abstract class FragmentProjectPartnershipBinding extends ViewDataBinding 
     public final ViewStateBinding toolbarInclude;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final FilterIncludeBinding layoutList;
+    public final RecyclerListIncludeBinding layoutList;
     public final CoordinatorLayout containerMain;
     public final AppCompatImageView ivCover;
-    public final ContentIncludeBinding layoutSearch;
+    public final SearchFieldIncludeBinding layoutSearch;
     public final Spinner spFilterFieldStudy;
     public final Spinner spFilterYearLevel;
     public final SwipeRefreshLayout srSearch;
@@ -60,18 +60,18 @@ public abstract class FragmentProjectPartnershipBinding extends ViewDataBinding 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final ConstraintLayout constraintLayout5;
     public final ConstraintLayout constraintLayout7;
-    public final SearchIncludeBinding layoutEmptySearch;
+    public final EmptySearchIncludeBinding layoutEmptySearch;
 
     // The same views under the names the callers read them by.
-    public final SearchIncludeBinding containerEmptyList;
+    public final EmptySearchIncludeBinding containerEmptyList;
     public final ViewStateBinding profileIncluded;
-    public final FilterIncludeBinding footerIncluded;
+    public final RecyclerListIncludeBinding footerIncluded;
 
     /**
      * Two arguments share the root name toolbar. The Toolbar widget goes to toolbar, and toolbar1,
      * the included binding, goes to toolbarInclude.
      */
-    public FragmentProjectPartnershipBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageButton backButton, AppCompatImageButton shareButton, AppCompatImageButton menuButton, AppCompatImageButton closeButton, AppCompatImageView logoView, AppCompatImageView avatarView, ConstraintLayout upperLayout, ConstraintLayout lowerLayout, SearchIncludeBinding headerInclude, FilterIncludeBinding footerInclude, CoordinatorLayout coordinator, AppCompatImageView bannerView, ContentIncludeBinding contentInclude, Spinner firstPicker, Spinner secondPicker, SwipeRefreshLayout swipeToRefresh, AppCompatTextView textPlaceholder, Toolbar toolbar, AppCompatTextView subtitle, RelativeLayout topContainer, ViewStateBinding toolbar1) {
+    public FragmentProjectPartnershipBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageButton backButton, AppCompatImageButton shareButton, AppCompatImageButton menuButton, AppCompatImageButton closeButton, AppCompatImageView logoView, AppCompatImageView avatarView, ConstraintLayout upperLayout, ConstraintLayout lowerLayout, EmptySearchIncludeBinding headerInclude, RecyclerListIncludeBinding footerInclude, CoordinatorLayout coordinator, AppCompatImageView bannerView, SearchFieldIncludeBinding contentInclude, Spinner firstPicker, Spinner secondPicker, SwipeRefreshLayout swipeToRefresh, AppCompatTextView textPlaceholder, Toolbar toolbar, AppCompatTextView subtitle, RelativeLayout topContainer, ViewStateBinding toolbar1) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.backButton = backButton;

@@ -19,9 +19,9 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
   public final AppCompatTextView btnSkip;
 
-  public final SearchIncludeBinding itSearch;
+  public final EmptySearchIncludeBinding itSearch;
 
-  public final FilterIncludeBinding ltAssignment;
+  public final RecyclerListIncludeBinding ltAssignment;
 
   public final RelativeLayout searchHeader;
 
@@ -38,7 +38,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final ViewStateBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final FilterIncludeBinding layoutList;
+  public final RecyclerListIncludeBinding layoutList;
   public final RelativeLayout containerSearch;
   public final AppCompatEditText etSearch;
   public final AppCompatImageView ivClose;
@@ -48,21 +48,21 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppCompatTextView btnFilter;
   public final AppCompatTextView btnSort;
-  public final SearchIncludeBinding layoutEmptySearch;
+  public final EmptySearchIncludeBinding layoutEmptySearch;
   public final AppCompatImageView ivSearch;
   public final View viewDivider;
 
   // The same views under the names the callers read them by.
-  public final FilterIncludeBinding containerProgram;
-  public final SearchIncludeBinding containerEmptyList;
+  public final RecyclerListIncludeBinding containerProgram;
+  public final EmptySearchIncludeBinding containerEmptyList;
 
   /**
    * searchContainer and vDivider get no field. The searchHeader field is the RelativeLayout passed
    * as searchHeader, not searchContainer.
    */
   public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView btnCancel, AppCompatTextView btnSkip, SearchIncludeBinding itSearch,
-      FilterIncludeBinding ltAssignment, RelativeLayout searchHeader,
+      AppCompatTextView btnCancel, AppCompatTextView btnSkip, EmptySearchIncludeBinding itSearch,
+      RecyclerListIncludeBinding ltAssignment, RelativeLayout searchHeader,
       RelativeLayout searchContainer, AppCompatEditText searchInput, AppCompatImageView searchRemove,
       AppCompatImageView searchView, LinearLayout tagsContainer,
       SwipeRefreshLayout transactionRefresh, View vDivider, ViewStateBinding viewState) {
@@ -71,7 +71,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     this.btnSkip = btnSkip;
     this.itSearch = itSearch;
     setContainedBinding(this.itSearch);
-    // ltAssignment holds a FilterIncludeBinding and, like the other includes, is registered as
+    // ltAssignment holds a RecyclerListIncludeBinding and, like the other includes, is registered as
     // contained.
     this.ltAssignment = ltAssignment;
     setContainedBinding(this.ltAssignment);

@@ -21,7 +21,7 @@ public abstract class FragmentSigninReqNewPasswordBinding extends ViewDataBindin
 
     public final LinearLayout contentLayout;
 
-    public final ProfileContentBinding sharedItem;
+    public final LoadingErrorShimmerBinding sharedItem;
 
     public final AppCompatTextView statusText;
 
@@ -29,16 +29,16 @@ public abstract class FragmentSigninReqNewPasswordBinding extends ViewDataBindin
     public final LinearLayout containerMain;
     public final NestedScrollView scrollView;
     public final AppCompatTextView tvOtpinfo;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
     // The same views under the names the callers read them by.
     public final AppCompatButton btnResend;
-    public final ProfileContentBinding profileContentLayout;
+    public final LoadingErrorShimmerBinding profileContentLayout;
 
     public FragmentSigninReqNewPasswordBinding(Object obj, View view, int i, AppCompatButton backButton, LinearLayout contentLayout,
-                            NestedScrollView contentScroll, AppCompatTextView statusText, ProfileContentBinding sharedItem) {
+                            NestedScrollView contentScroll, AppCompatTextView statusText, LoadingErrorShimmerBinding sharedItem) {
         super(obj, view, i);
         this.backButton = backButton;
         this.contentLayout = contentLayout;

@@ -25,7 +25,7 @@ public abstract class FragmentSigninWithPhoneNumberBinding extends ViewDataBindi
     public final CustomTextInputLayout textInputLayout;
     public final AppCompatTextView hintText;
     public final AppCompatTextView errorText;
-    public final ProfileContentBinding loadingBinding;
+    public final LoadingErrorShimmerBinding loadingBinding;
     public PhoneFragmentCallback viewModel;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
@@ -33,7 +33,7 @@ public abstract class FragmentSigninWithPhoneNumberBinding extends ViewDataBindi
     public final CustomTextInputLayout tilPhoneNumber;
     public final AppCompatTextView tvCsDesc;
     public final AppCompatTextView tvErrorMessage;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
@@ -44,7 +44,7 @@ public abstract class FragmentSigninWithPhoneNumberBinding extends ViewDataBindi
     /**
      * hintText and errorText share a type, so their order decides which view each field holds.
      */
-    public FragmentSigninWithPhoneNumberBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatTextView titleText, final AppCompatButton actionButton, final LinearLayout inputLayout, final TextInputEditText inputText, final CustomTextInputLayout textInputLayout, final AppCompatTextView hintText, final AppCompatTextView errorText, final ProfileContentBinding loadingBinding) {
+    public FragmentSigninWithPhoneNumberBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppCompatTextView titleText, final AppCompatButton actionButton, final LinearLayout inputLayout, final TextInputEditText inputText, final CustomTextInputLayout textInputLayout, final AppCompatTextView hintText, final AppCompatTextView errorText, final LoadingErrorShimmerBinding loadingBinding) {
         super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.actionButton = actionButton;

@@ -28,7 +28,7 @@ public abstract class FragmentYoutubeBinding extends ViewDataBinding {
   public final ViewPager2 viewpager;
 
   @NonNull
-  public final ProfileContentBinding temporary;
+  public final LoadingErrorShimmerBinding temporary;
 
   @NonNull
   public final YouTubePlayerView player;
@@ -37,14 +37,14 @@ public abstract class FragmentYoutubeBinding extends ViewDataBinding {
   public final ConstraintLayout containerMain;
   public final AppCompatTextView tvContentTitle;
   public final ViewPager2 viewPager;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
   public final YouTubePlayerView youtubePlayerView;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
 
   public FragmentYoutubeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, TabLayout tabLayout,
-      AppCompatTextView tvHomeListedProduct, ViewPager2 viewpager, ProfileContentBinding temporary,
+      AppCompatTextView tvHomeListedProduct, ViewPager2 viewpager, LoadingErrorShimmerBinding temporary,
       YouTubePlayerView player) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;

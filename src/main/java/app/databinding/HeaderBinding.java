@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Title row plus two included bindings, filterInclude and viewState.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
-  public final FilterIncludeBinding filterInclude;
+  public final RecyclerListIncludeBinding filterInclude;
 
   public final LinearLayout llTitle;
 
@@ -19,18 +19,18 @@ public abstract class HeaderBinding extends ViewDataBinding {
   public final ViewStateBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final FilterIncludeBinding layoutList;
+  public final RecyclerListIncludeBinding layoutList;
   public final AppCompatTextView tvEmptyList;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
 
   // The same views under the names the callers read them by.
-  public final FilterIncludeBinding includedList;
+  public final RecyclerListIncludeBinding includedList;
   public final LinearLayout contentView;
   public final ViewStateBinding stateBinding;
 
   public HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FilterIncludeBinding filterInclude, LinearLayout llTitle, AppCompatTextView tvTitle,
+      RecyclerListIncludeBinding filterInclude, LinearLayout llTitle, AppCompatTextView tvTitle,
       ViewStateBinding viewState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterInclude = filterInclude;

@@ -46,7 +46,7 @@ public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding impleme
 
     private HistoryDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 equals the number of child cases handled in k().
-        super(bindingComponent, root, 5, (LinearLayout) bindings[1], (ItemOneBinding) bindings[3], (ItemTwoBinding) bindings[4], (ItemThreeBinding) bindings[5], (ItemFourBinding) bindings[6], (ViewStateBinding) bindings[7]);
+        super(bindingComponent, root, 5, (LinearLayout) bindings[1], (BillingInformationIncludeBinding) bindings[3], (CompletePaymentIncludeBinding) bindings[4], (PaymentMethodIncludeBinding) bindings[5], (PurchaseListIncludeBinding) bindings[6], (ViewStateBinding) bindings[7]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         this.mRoot = (RelativeLayout) bindings[0];
@@ -164,7 +164,7 @@ public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding impleme
 
         switch (localFieldId) {
             case 0: //Third Binding
-                _object = (ItemThreeBinding) object;
+                _object = (PaymentMethodIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {
@@ -185,7 +185,7 @@ public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding impleme
                 }
                 return _localFieldId;
             case 2: //Second Binding
-                _object = (ItemTwoBinding) object;
+                _object = (CompletePaymentIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {
@@ -195,7 +195,7 @@ public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding impleme
                 }
                 return _localFieldId;
             case 3: //First Binding
-                _object = (ItemOneBinding) object;
+                _object = (BillingInformationIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {
@@ -205,7 +205,7 @@ public class HistoryDetailBinding extends V3FragmentHistoryDetailBinding impleme
                 }
                 return _localFieldId;
             case 4: //Fourth Binding
-                _object = (ItemFourBinding) object;
+                _object = (PurchaseListIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {

@@ -81,7 +81,7 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
         // slot indexes cast here must agree with the tables in the static block.
         super(bindingComponent, root, 2
                 , (CoordinatorLayout) bindings[0]
-                , (ArticleDetailBinding) bindings[10]
+                , (IncludeHomeTopBinding) bindings[10]
                 , (LinearLayout) bindings[14]
                 , (IncludeLayoutTickerInfoBinding) bindings[11]
                 , (NestedScrollView) bindings[13]
@@ -316,12 +316,12 @@ public class HomeFragmentBinding extends SwipeRefreshBinding implements ClickLis
             case 0:
                 return onChangeProgressInclude((IncludeLayoutTickerInfoBinding) object, fieldId);
             case 1:
-                return onChangeAppBarInclude((ArticleDetailBinding) object, fieldId);
+                return onChangeAppBarInclude((IncludeHomeTopBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAppBarInclude(ArticleDetailBinding AppBarInclude, int fieldId) {
+    private boolean onChangeAppBarInclude(IncludeHomeTopBinding AppBarInclude, int fieldId) {
         boolean viewModelFind = false;
         switch (fieldId) {
             case 0: {

@@ -21,7 +21,7 @@ import mu.sekolah.android.ui.notification.NotificationActivity;
  * Binds the home toolbar. Two included layouts are observed (layoutHeader and layoutFooter). Six
  * views route their clicks through _internalCallbackOnClick to the bound item.
  */
-public class HomeToolbarBinding extends ArticleDetailBinding implements ClickListener.ClickHandler {
+public class HomeToolbarBinding extends IncludeHomeTopBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);

@@ -12,26 +12,26 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
     public final RecyclerContainerBinding recyclerContainerBinding;
     public final LinearLayout linearLayout;
     public final AppCompatTextView textView;
-    public final ProfileContentBinding profileContentBinding;
+    public final LoadingErrorShimmerBinding profileContentBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatImageButton btnAddChild;
     public final RecyclerContainerBinding layoutList;
     public final AppCompatTextView tvEmptyList;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
     // The same views under the names the callers read them by.
     public final LinearLayout container;
-    public final ProfileContentBinding include;
+    public final LoadingErrorShimmerBinding include;
     public final RecyclerContainerBinding include2;
 
     /**
      * Two included bindings each get their own back-link. Either may be null independently of the
      * other.
      */
-    public ImageButtonRowBinding(Object obj, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, RecyclerContainerBinding recyclerContainerBinding, LinearLayout linearLayout, AppCompatTextView appCompatTextView, ProfileContentBinding profileContentBinding) {
+    public ImageButtonRowBinding(Object obj, View view, int localFieldCount, AppCompatImageButton appCompatImageButton, RecyclerContainerBinding recyclerContainerBinding, LinearLayout linearLayout, AppCompatTextView appCompatTextView, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, localFieldCount);
         this.imageButton = appCompatImageButton;
         this.recyclerContainerBinding = recyclerContainerBinding;

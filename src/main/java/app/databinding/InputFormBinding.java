@@ -43,7 +43,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
   public final CustomTextInputLayout passwordInput;
 
   @NonNull
-  public final ProfileContentBinding temporary;
+  public final LoadingErrorShimmerBinding temporary;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppCompatButton btnSave;
@@ -53,7 +53,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
   public final RoundRectImageView ivCover;
   public final CustomTextInputLayout tilDescription;
   public final CustomTextInputLayout tilTitle;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppCompatImageView ivUpload;
@@ -72,7 +72,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
       AppCompatButton btnEmpty, LinearLayout linearContainer, TextInputEditText loginAccountEmail,
       TextInputEditText loginAccountPassword, RoundRectImageView ivLogo, AppCompatImageView view,
       CustomTextInputLayout emailInput, CustomTextInputLayout passwordInput,
-      ProfileContentBinding temporary) {
+      LoadingErrorShimmerBinding temporary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEmpty = btnEmpty;
     this.linearContainer = linearContainer;

@@ -34,7 +34,7 @@ import app.institution.products.InstitutionSearchFragment;
  * Binding for the institution detail screen. All seven click listeners route through the single
  * onClick below, keyed by the id each ClickListener was built with.
  */
-public class InstitutionDetailBinding extends MainScreenBinding implements ClickListener.ClickHandler {
+public class InstitutionDetailBinding extends FragmentInstitutionBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -86,12 +86,12 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
                 (AppCompatImageButton) bindings[3], (AppCompatImageButton) bindings[6],
                 (AppCompatImageButton) bindings[5], (AppCompatImageButton) bindings[2],
                 (AppCompatImageButton) bindings[4], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7],
-                (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[15], (SearchIncludeBinding) bindings[12],
-                (FilterIncludeBinding) bindings[11], (CoordinatorLayout) bindings[14], (ImageView) bindings[17],
-                (ContentIncludeBinding) bindings[10], (Spinner) bindings[24], (Spinner) bindings[25],
+                (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[15], (EmptySearchIncludeBinding) bindings[12],
+                (RecyclerListIncludeBinding) bindings[11], (CoordinatorLayout) bindings[14], (ImageView) bindings[17],
+                (SearchFieldIncludeBinding) bindings[10], (Spinner) bindings[24], (Spinner) bindings[25],
                 (SwipeRefreshLayout) bindings[26], (AppCompatTextView) bindings[23], (Toolbar) bindings[21],
                 (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[18], (RelativeLayout) bindings[22],
-                (ProfileContentBinding) bindings[13]);
+                (LoadingErrorShimmerBinding) bindings[13]);
         this.dirtyFlags = -1L;
         this.appBar.setTag((Object) null);
         this.backButton.setTag((Object) null);
@@ -275,22 +275,22 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
         // bit.
         switch (localFieldId) {
             case 0: {
-                return onChangeIncludedFooter((FilterIncludeBinding) object, fieldId);
+                return onChangeIncludedFooter((RecyclerListIncludeBinding) object, fieldId);
             }
             case 1: {
-                return onChangeIncludedHeader((ProfileContentBinding) object, fieldId);
+                return onChangeIncludedHeader((LoadingErrorShimmerBinding) object, fieldId);
             }
             case 2: {
-                return onChangeIncludedSearch((ContentIncludeBinding) object, fieldId);
+                return onChangeIncludedSearch((SearchFieldIncludeBinding) object, fieldId);
             }
             case 3: {
-                return onChangeIncludedFilter((SearchIncludeBinding) object, fieldId);
+                return onChangeIncludedFilter((EmptySearchIncludeBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeIncludedFooter(FilterIncludeBinding includedFooter, int fieldId) {
+    private boolean onChangeIncludedFooter(RecyclerListIncludeBinding includedFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -300,7 +300,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
         return false;
     }
 
-    private boolean onChangeIncludedHeader(ProfileContentBinding includedHeader, int fieldId) {
+    private boolean onChangeIncludedHeader(LoadingErrorShimmerBinding includedHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -310,7 +310,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
         return false;
     }
 
-    private boolean onChangeIncludedSearch(ContentIncludeBinding includedSearch, int fieldId) {
+    private boolean onChangeIncludedSearch(SearchFieldIncludeBinding includedSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -320,7 +320,7 @@ public class InstitutionDetailBinding extends MainScreenBinding implements Click
         return false;
     }
 
-    private boolean onChangeIncludedFilter(SearchIncludeBinding includedFilter, int fieldId) {
+    private boolean onChangeIncludedFilter(EmptySearchIncludeBinding includedFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;

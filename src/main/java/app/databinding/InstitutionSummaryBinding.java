@@ -26,7 +26,7 @@ public class InstitutionSummaryBinding extends HeaderInfoBinding {
 
 	static {
 // The include at slot 1 comes from layout_list, and the constructor casts that slot to
-// FilterIncludeBinding.
+// RecyclerListIncludeBinding.
 sIncludes = new ViewDataBinding.IncludedLayouts(7);sIncludes.setIncludes(0, new String[]{"layout_list"}, new int[]{1}, new int[]{R.layout.layout_list});
 sViewsWithIds = new SparseIntArray();
 sViewsWithIds.put(R.id.container_creator, 2);
@@ -38,7 +38,7 @@ sViewsWithIds.put(R.id.tv_subtotal, 6);}
 	public InstitutionSummaryBinding(DataBindingComponent bindable, View NULL) {
 Object[] V = ViewDataBinding.mapBindings(bindable, NULL, 7, sIncludes, sViewsWithIds);
 // The 1 matches local field id 0, which k() routes to includedInfo.
-super(bindable, NULL, 1, (AppCompatTextView) V[3], (RelativeLayout) V[2], (FilterIncludeBinding) V[1], (AppCompatTextView) V[4], (AppCompatTextView) V[6], (AppCompatTextView) V[5]);
+super(bindable, NULL, 1, (AppCompatTextView) V[3], (RelativeLayout) V[2], (RecyclerListIncludeBinding) V[1], (AppCompatTextView) V[4], (AppCompatTextView) V[6], (AppCompatTextView) V[5]);
 this.containerRoot = (LinearLayout) V[0];
 this.containerRoot.setTag(null);
 NULL.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -47,7 +47,7 @@ invalidateAll();}
 	/**
 	 * Field id 0 of includedInfo sets bit 0x1. Other ids report no change.
 	 */
-	private boolean onChangeIncludedInfo(FilterIncludeBinding obj, int index) {
+	private boolean onChangeIncludedInfo(RecyclerListIncludeBinding obj, int index) {
 switch(index) {
 case 0: {
     synchronized(this) {
@@ -92,7 +92,7 @@ requestRebind();}
 	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 switch(localFieldId) {
 case 0:
-    return onChangeIncludedInfo((FilterIncludeBinding) object, fieldId);
+    return onChangeIncludedInfo((RecyclerListIncludeBinding) object, fieldId);
 }
 return false;
 }

@@ -23,7 +23,7 @@ import mu.sekolah.android.R;
  */
 public class IntroBinding extends FragmentContentIntroBinding {
   // The includes under the names this class uses for them.
-  public final ProfileContentBinding includeBinding;
+  public final LoadingErrorShimmerBinding includeBinding;
   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
 
   public static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -29,7 +29,7 @@ import mu.sekolah.android.data.model.HistoryV2;
 import mu.sekolah.android.ui.welcome.WebViewActivity;
 import mu.sekolah.android.util.Constant;
 
-public class InvoiceDetailBinding extends CheckoutSummaryBinding implements ClickListener.ClickHandler {
+public class InvoiceDetailBinding extends FragmentHistoryDetailV2BackupBinding implements ClickListener.ClickHandler {
     // The discount value under the name this class uses for it.
     public final AppCompatTextView textDiscountValue;
 

@@ -13,7 +13,7 @@ import mu.sekolah.android.R;
 /**
  * Binds an invoice row with no variables. It only exposes fifteen view references.
  */
-public class InvoiceItemBinding extends ProfileDetailBinding  {
+public class InvoiceItemBinding extends ItemHistoryListV3Binding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();

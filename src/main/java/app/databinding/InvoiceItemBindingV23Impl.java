@@ -18,7 +18,7 @@ import mu.sekolah.android.widget.RoundRectImageView;
  * Binds an invoice row. The layout has no binding expressions, so executeBindings only clears the
  * dirty flags.
  */
-public class InvoiceItemBindingV23Impl extends ProfileDetailBinding {
+public class InvoiceItemBindingV23Impl extends ItemHistoryListV3Binding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**

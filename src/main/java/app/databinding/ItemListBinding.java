@@ -19,11 +19,11 @@ public abstract class ItemListBinding extends ViewDataBinding
   
   public final EmptyStateLayoutBinding headerBinding;
   
-  public final ProfileContentBinding footerBinding;
+  public final LoadingErrorShimmerBinding footerBinding;
   
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final RecyclerView containerList;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final EmptyStateLayoutBinding layoutEmptyState;
@@ -31,7 +31,7 @@ public abstract class ItemListBinding extends ViewDataBinding
   // The same views under the names the callers read them by.
   public final EmptyStateLayoutBinding emptyState;
 
-  public ItemListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RecyclerView paramRecyclerView, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, ProfileContentBinding paramProfileContentBinding)
+  public ItemListBinding(Object paramDataBindingComponent, View paramView, int paramInt, RecyclerView paramRecyclerView, RelativeLayout paramRelativeLayout, EmptyStateLayoutBinding paramEmptyStateLayoutBinding, LoadingErrorShimmerBinding paramProfileContentBinding)
   {
     super(paramDataBindingComponent, paramView, paramInt);
     this.recyclerView = paramRecyclerView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class ItemVoucherBinding extends AvatarHeaderBinding
+public class ItemVoucherBinding extends LayoutVoucherBinding
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags;

@@ -12,13 +12,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * so every back-link is guarded.
  */
 public abstract class LayoutShimmerProgramsBinding extends ViewDataBinding {
-  public final ShimmerItemView firstItem;
+  public final ProgramCardShimmerIncludeBinding firstItem;
 
-  public final ShimmerItemView secondItem;
+  public final ProgramCardShimmerIncludeBinding secondItem;
 
-  public final ShimmerItemView thirdItem;
+  public final ProgramCardShimmerIncludeBinding thirdItem;
 
-  public final ShimmerItemView fourthItem;
+  public final ProgramCardShimmerIncludeBinding fourthItem;
 
   public final ShimmerFrameLayout shimmerLayout;
 
@@ -26,11 +26,11 @@ public abstract class LayoutShimmerProgramsBinding extends ViewDataBinding {
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final Guideline guideline6;
-  public final ShimmerItemView itemProgramShimmer;
+  public final ProgramCardShimmerIncludeBinding itemProgramShimmer;
 
   public LayoutShimmerProgramsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, ShimmerItemView firstItem, ShimmerItemView secondItem,
-      ShimmerItemView thirdItem, ShimmerItemView fourthItem, ShimmerFrameLayout shimmerLayout) {
+      Guideline guideline, ProgramCardShimmerIncludeBinding firstItem, ProgramCardShimmerIncludeBinding secondItem,
+      ProgramCardShimmerIncludeBinding thirdItem, ProgramCardShimmerIncludeBinding fourthItem, ShimmerFrameLayout shimmerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     // included bindings point back to this containing binding
     this.firstItem = firstItem;

@@ -21,13 +21,13 @@ public abstract class ListBinding extends ViewDataBinding {
     public final LayoutSearchBinding footerBinding;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
-    public final ProfileContentBinding errorBinding;
+    public final LoadingErrorShimmerBinding errorBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppBarLayout appBar;
     public final LayoutSearchBinding layoutSearch;
     public final SwipeRefreshLayout srSearch;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final EmptyStateLayoutBinding layoutEmptyState;
@@ -37,7 +37,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public final EmptyStateLayoutBinding emptyState;
     public final RelativeLayout containerSearch;
 
-    public ListBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final RelativeLayout container, final EmptyStateLayoutBinding headerBinding, final InfoRowBinding bodyBinding, final LayoutSearchBinding footerBinding, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final ProfileContentBinding errorBinding) {
+    public ListBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final RelativeLayout container, final EmptyStateLayoutBinding headerBinding, final InfoRowBinding bodyBinding, final LayoutSearchBinding footerBinding, final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final LoadingErrorShimmerBinding errorBinding) {
         // Each non-null include gets this binding in its p field. Null includes are stored as null
         // and skipped.
         super(bindingComponent, view, localFieldCount);

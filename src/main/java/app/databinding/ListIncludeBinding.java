@@ -13,7 +13,7 @@ import mu.sekolah.android.R;
  * Binding of section_purchase_list: the root LinearLayout (slot 0) around one layout_list include
  * (slot 1).
  */
-public class ListIncludeBinding extends ItemFourBinding {
+public class ListIncludeBinding extends PurchaseListIncludeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final LinearLayout mboundView0;
@@ -29,7 +29,7 @@ public class ListIncludeBinding extends ItemFourBinding {
     }
 
     private ListIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (FilterIncludeBinding) bindings[1]);
+        super(bindingComponent, root, 1, (RecyclerListIncludeBinding) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -47,7 +47,7 @@ public class MainPlayerBinding extends FragmentContentHlsPlayerBinding {
         // field 0.
         super(bindingComponent, root, 1, (FrameLayout) bindings[4], (ConstraintLayout) bindings[2],
                 (RelativeLayout) bindings[3], (TabLayout) bindings[5], (ViewPager2) bindings[6],
-                (ProfileContentBinding) bindings[1]);
+                (LoadingErrorShimmerBinding) bindings[1]);
         // All bits start set until invalidateAll narrows them to the full-rebind bit.
         this.dirtyFlags = -1L;
         this.stateContainer = (RelativeLayout) bindings[0];
@@ -93,10 +93,10 @@ public class MainPlayerBinding extends FragmentContentHlsPlayerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeIncludedToolbar((ProfileContentBinding) object, fieldId);
+        return onChangeIncludedToolbar((LoadingErrorShimmerBinding) object, fieldId);
     }
 
-    private boolean onChangeIncludedToolbar(ProfileContentBinding includedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(LoadingErrorShimmerBinding includedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

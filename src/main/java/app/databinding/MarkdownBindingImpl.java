@@ -22,7 +22,7 @@ public class MarkdownBindingImpl extends MarkdownBinding {
         // found by id at 2 and 3.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         // The view_state include sits directly under the root, slot 0, and is bound as a
-        // ProfileContentBinding in slot 1.
+        // LoadingErrorShimmerBinding in slot 1.
         INCLUDES.setIncludes(0, new String[]{"view_state"}, new int[]{1},
                 new int[]{R.layout.view_state});
         VIEW_IDS = new SparseIntArray();
@@ -90,11 +90,11 @@ public class MarkdownBindingImpl extends MarkdownBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewStateInclude((ProfileContentBinding) object, fieldId);
+                return onChangeViewStateInclude((LoadingErrorShimmerBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewStateInclude(ProfileContentBinding ViewStateInclude, int fieldId) {
+    private boolean onChangeViewStateInclude(LoadingErrorShimmerBinding ViewStateInclude, int fieldId) {
         // Only field id 0 of the include marks it dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -132,7 +132,7 @@ public class MathBaseBindingImpl extends MathBaseBinding {
     // properties, marks a field dirty.
     switch (localFieldId) {
       case 0 :
-        return localFieldOne((ContentFileBinding) object, fieldId);
+        return localFieldOne((FragmentQuestionMessageBindingImpl) object, fieldId);
       case 1 :
         return localFieldTwo((FragmentQuizAnswerEssayBinding) object, fieldId);
       case 2 :
@@ -142,7 +142,7 @@ public class MathBaseBindingImpl extends MathBaseBinding {
   }
 
   // field id 0 stands for a change of all properties
-  private boolean localFieldOne(ContentFileBinding boxTwo, int fieldId) {
+  private boolean localFieldOne(FragmentQuestionMessageBindingImpl boxTwo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;

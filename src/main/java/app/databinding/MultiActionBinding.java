@@ -16,11 +16,11 @@ public abstract class MultiActionBinding extends ViewDataBinding {
     
     public final LayoutToolbarProfileBinding banner;
 
-    public final ProfileContentBinding sharedItem;
+    public final LoadingErrorShimmerBinding sharedItem;
 
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final DualButtonBinding layoutSaveProfile;
@@ -28,7 +28,7 @@ public abstract class MultiActionBinding extends ViewDataBinding {
     public final LayoutToolbarProfileBinding layoutToolbarProfile;
 
     public MultiActionBinding(Object obj, View view, int i, DualButtonBinding toolbar, IncludeLayoutInstituteAllBinding progress,
-                              LayoutToolbarProfileBinding banner, ProfileContentBinding sharedItem) {
+                              LayoutToolbarProfileBinding banner, LoadingErrorShimmerBinding sharedItem) {
         super(obj, view, i);
         this.toolbar = toolbar;
         if (toolbar != null) {

@@ -38,7 +38,7 @@ public class MultiActionBindingImpl extends MultiActionBinding {
                 (DualButtonBinding) bindings[3],
                 (IncludeLayoutInstituteAllBinding) bindings[2],
                 (LayoutToolbarProfileBinding) bindings[1],
-                (ProfileContentBinding) bindings[4]
+                (LoadingErrorShimmerBinding) bindings[4]
         );
         // All bits are set from construction until g() narrows them.
         this.dirtyFlags = -1L;
@@ -138,7 +138,7 @@ public class MultiActionBindingImpl extends MultiActionBinding {
                 return false;
             }
             case 0: {
-                final ProfileContentBinding profileContentBinding = (ProfileContentBinding)object;
+                final LoadingErrorShimmerBinding profileContentBinding = (LoadingErrorShimmerBinding)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MultiIncludeBinding extends ViewDataBinding {
 
-    public final FirstIncludeBinding firstBinding;
-    public final SecondIncludeBinding secondBinding;
-    public final ThirdIncludeBinding thirdBinding;
+    public final SaveProfileButtonsIncludeBinding firstBinding;
+    public final AccountFieldsIncludeBinding secondBinding;
+    public final ProfileToolbarIncludeBinding thirdBinding;
     public final ViewStateBinding toolbarInclude;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final ViewStateBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final FirstIncludeBinding layoutSaveProfile;
-    public final SecondIncludeBinding includeLayoutAccountAll;
-    public final ThirdIncludeBinding layoutToolbarProfile;
+    public final SaveProfileButtonsIncludeBinding layoutSaveProfile;
+    public final AccountFieldsIncludeBinding includeLayoutAccountAll;
+    public final ProfileToolbarIncludeBinding layoutToolbarProfile;
 
     /**
      * Every include is registered as contained, so one rebind of this binding covers all four.
      */
-    public MultiIncludeBinding(Object bindingComponent, View root, int localFieldCount, FirstIncludeBinding first, SecondIncludeBinding second, ThirdIncludeBinding third, ViewStateBinding toolbar) {
+    public MultiIncludeBinding(Object bindingComponent, View root, int localFieldCount, SaveProfileButtonsIncludeBinding first, AccountFieldsIncludeBinding second, ProfileToolbarIncludeBinding third, ViewStateBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.firstBinding = first;
         this.setContainedBinding(this.firstBinding);

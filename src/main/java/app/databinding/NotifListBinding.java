@@ -98,7 +98,7 @@ public class NotifListBinding extends LoadingListBinding {
         // Each child has its own bit, so a change in one leaves the other's bit untouched.
         switch (localFieldId) {
             case 0:
-                return this.onChangeLayoutLoading((ProfileContentBinding) object, fieldId);
+                return this.onChangeLayoutLoading((LoadingErrorShimmerBinding) object, fieldId);
             case 1:
                 return this.onChangeLayoutEmpty((EmptyStateLayoutBinding) object, fieldId);
             default:
@@ -106,7 +106,7 @@ public class NotifListBinding extends LoadingListBinding {
         }
     }
 
-    private boolean onChangeLayoutLoading(ProfileContentBinding layoutLoadingBinding, int fieldId) {
+    private boolean onChangeLayoutLoading(LoadingErrorShimmerBinding layoutLoadingBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

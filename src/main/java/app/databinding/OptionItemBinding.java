@@ -33,14 +33,14 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final SearchFormBinding includedLayout;
+    public final PhoneInputCardBinding includedLayout;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final FrameLayout containerClickable;
     public final LinearLayout containerMerchant;
-    public final SearchFormBinding layoutPaymentMethodInfo;
+    public final PhoneInputCardBinding layoutPaymentMethodInfo;
     public final RelativeLayout containerSection;
     public final AppCompatImageView icMerchant;
     public final AppCompatImageView ivSectionIcon;
@@ -50,14 +50,14 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     public final AppCompatTextView tvSectionName;
 
     // The same views under the names the callers read them by.
-    public final SearchFormBinding containerPhoneNumber;
+    public final PhoneInputCardBinding containerPhoneNumber;
 
     /**
      * Parameter order differs from field order and several neighbours share a type, so a swapped
      * argument still compiles.
      */
     public OptionItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, LinearLayout
-            linearContainer, LinearLayout layout, SearchFormBinding includedLayout, RelativeLayout relativeContainer,
+            linearContainer, LinearLayout layout, PhoneInputCardBinding includedLayout, RelativeLayout relativeContainer,
             AppCompatImageView
             imageStart, AppCompatImageView imageEnd, RadioButton radioButton, View divider,
             AppCompatTextView titleText,

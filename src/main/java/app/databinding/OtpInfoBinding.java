@@ -49,7 +49,7 @@ public class OtpInfoBinding extends FragmentSigninReqNewPasswordBinding implemen
     private OtpInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is passed as the superclass's button and is tagged below as backButton; slot 1 is
         // kept here as submitButton.
-        super(bindingComponent, view, 1, (AppCompatButton) bindings[2], (LinearLayout) bindings[5], (NestedScrollView) bindings[4], (AppCompatTextView) bindings[6], (ProfileContentBinding) bindings[3]);
+        super(bindingComponent, view, 1, (AppCompatButton) bindings[2], (LinearLayout) bindings[5], (NestedScrollView) bindings[4], (AppCompatTextView) bindings[6], (LoadingErrorShimmerBinding) bindings[3]);
         this.backButton.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
@@ -143,7 +143,7 @@ public class OtpInfoBinding extends FragmentSigninReqNewPasswordBinding implemen
         if (localFieldId != 0) {
             return false;
         }
-        ProfileContentBinding viewState = (ProfileContentBinding) object;
+        LoadingErrorShimmerBinding viewState = (LoadingErrorShimmerBinding) object;
         // Only fieldId 0 from local field 0 raises bit 1.
         if (fieldId == 0) {
             synchronized (this) {

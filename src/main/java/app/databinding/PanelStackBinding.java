@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PanelStackBinding extends ViewDataBinding
 {
-  public final ProfileContentBinding bottomBinding;
+  public final LoadingErrorShimmerBinding bottomBinding;
   
   public final LayoutToolbarProfileBinding listBinding;
   
@@ -18,7 +18,7 @@ public abstract class PanelStackBinding extends ViewDataBinding
   public final DualButtonBinding topBinding;
   
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final DualButtonBinding layoutSaveProfile;
@@ -28,7 +28,7 @@ public abstract class PanelStackBinding extends ViewDataBinding
   // The same views under the names the callers read them by.
   public final FormFieldsBinding includeLayoutProfile;
 
-  public PanelStackBinding(Object bindingComponent, View root, int localFieldCount, DualButtonBinding topBinding, FormFieldsBinding middleBinding, LayoutToolbarProfileBinding listBinding, ProfileContentBinding bottomBinding)
+  public PanelStackBinding(Object bindingComponent, View root, int localFieldCount, DualButtonBinding topBinding, FormFieldsBinding middleBinding, LayoutToolbarProfileBinding listBinding, LoadingErrorShimmerBinding bottomBinding)
   {
     super(bindingComponent, root, localFieldCount);
     // Each include is linked back so its rebinds are forwarded here. A null include is left

@@ -34,7 +34,7 @@ public class PanelStackBindingImpl extends PanelStackBinding {
     public PanelStackBindingImpl(DataBindingComponent bindingComponent, View view) {
         Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds);
         // The 4 matches the local field ids 0 to 3 handled in k().
-        super(bindingComponent, view, 4, (FirstIncludeBinding) objects[3], (FormFieldsBinding) objects[2], (ThirdIncludeBinding) objects[1], (ProfileContentBinding) objects[4]);
+        super(bindingComponent, view, 4, (SaveProfileButtonsIncludeBinding) objects[3], (FormFieldsBinding) objects[2], (ProfileToolbarIncludeBinding) objects[1], (LoadingErrorShimmerBinding) objects[4]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -95,13 +95,13 @@ public class PanelStackBindingImpl extends PanelStackBinding {
                 return this.onChangeBottomBinding((FormFieldsBinding) object, fieldId);
             }
             case 2: {
-                return this.onChangeMiddleBinding((ThirdIncludeBinding) object, fieldId);
+                return this.onChangeMiddleBinding((ProfileToolbarIncludeBinding) object, fieldId);
             }
             case 1: {
-                return this.onChangeTopBinding((FirstIncludeBinding) object, fieldId);
+                return this.onChangeTopBinding((SaveProfileButtonsIncludeBinding) object, fieldId);
             }
             case 0: {
-                return this.onChangeListBinding((ProfileContentBinding) object, fieldId);
+                return this.onChangeListBinding((LoadingErrorShimmerBinding) object, fieldId);
             }
         }
         return false;
@@ -115,7 +115,7 @@ public class PanelStackBindingImpl extends PanelStackBinding {
         return true;
     }
 
-    private boolean onChangeMiddleBinding(ThirdIncludeBinding middleBinding, int fieldId) {
+    private boolean onChangeMiddleBinding(ProfileToolbarIncludeBinding middleBinding, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -123,7 +123,7 @@ public class PanelStackBindingImpl extends PanelStackBinding {
         return true;
     }
 
-    private boolean onChangeTopBinding(FirstIncludeBinding topBinding, int fieldId) {
+    private boolean onChangeTopBinding(SaveProfileButtonsIncludeBinding topBinding, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -131,7 +131,7 @@ public class PanelStackBindingImpl extends PanelStackBinding {
         return true;
     }
 
-    private boolean onChangeListBinding(ProfileContentBinding listBinding, int fieldId) {
+    private boolean onChangeListBinding(LoadingErrorShimmerBinding listBinding, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             this.dirtyFlags |= 1L;

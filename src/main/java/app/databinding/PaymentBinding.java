@@ -56,10 +56,10 @@ public class PaymentBinding extends ContentScrollBinding {
         super(bindingComponent, root, 6
                 , (View) bindings[10]
                 , (RowEditableBinding) bindings[6]
-                , (FilterIncludeBinding) bindings[3]
+                , (RecyclerListIncludeBinding) bindings[3]
                 , (ButtonListBinding) bindings[2]
                 , (SummaryBinding) bindings[5]
-                , (AvatarHeaderBinding) bindings[4]
+                , (LayoutVoucherBinding) bindings[4]
                 , (NestedScrollView) bindings[8]
                 , (View) bindings[9]
                 , (ViewStateBinding) bindings[7]
@@ -140,18 +140,18 @@ public class PaymentBinding extends ContentScrollBinding {
             case 0 :
                 return onChangeRowInclude((RowEditableBinding) object, fieldId);
             case 1 :
-                return onChangeViewStateInclude((ProfileContentBinding) object, fieldId);
+                return onChangeViewStateInclude((LoadingErrorShimmerBinding) object, fieldId);
             case 2 :
                 return onChangeButtonBarInclude((ButtonListBinding) object, fieldId);
             case 3 :
-                // footerInclude is cast to AvatarHeaderBinding and headerInclude to
+                // footerInclude is cast to LayoutVoucherBinding and headerInclude to
                 // SummaryBinding. These must stay in step with the super call, which passes slot 4
-                // as AvatarHeaderBinding and slot 5 as SummaryBinding.
-                return onChangeFooterInclude((AvatarHeaderBinding) object, fieldId);
+                // as LayoutVoucherBinding and slot 5 as SummaryBinding.
+                return onChangeFooterInclude((LayoutVoucherBinding) object, fieldId);
             case 4 :
                 return onChangeHeaderInclude((SummaryBinding) object, fieldId);
             case 5 :
-                return onChangeLayoutInclude((FilterIncludeBinding) object, fieldId);
+                return onChangeLayoutInclude((RecyclerListIncludeBinding) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class PaymentBinding extends ContentScrollBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutInclude(FilterIncludeBinding LayoutInclude, int fieldId) {
+    private boolean onChangeLayoutInclude(RecyclerListIncludeBinding LayoutInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -182,7 +182,7 @@ public class PaymentBinding extends ContentScrollBinding {
         }
         return false;
     }
-    private boolean onChangeFooterInclude(AvatarHeaderBinding FooterInclude, int fieldId) {
+    private boolean onChangeFooterInclude(LayoutVoucherBinding FooterInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -200,7 +200,7 @@ public class PaymentBinding extends ContentScrollBinding {
         }
         return false;
     }
-    private boolean onChangeViewStateInclude(ProfileContentBinding ViewStateInclude, int fieldId) {
+    private boolean onChangeViewStateInclude(LoadingErrorShimmerBinding ViewStateInclude, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;

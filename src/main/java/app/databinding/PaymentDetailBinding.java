@@ -29,7 +29,7 @@ import mu.sekolah.android.ui.payment.history.v3.detail.HistoryDetailFragment;
  * Binding for the payment detail layout. It also handles clicks on the title and date views
  * through numbered ClickListener callbacks.
  */
-public class PaymentDetailBinding extends ItemOneBinding implements ClickListener.ClickHandler {
+public class PaymentDetailBinding extends BillingInformationIncludeBinding implements ClickListener.ClickHandler {
 
   public static final SparseIntArray VIEW_ID_MAP;
   static {

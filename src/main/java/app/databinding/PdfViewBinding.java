@@ -39,7 +39,7 @@ public class PdfViewBinding extends PdfViewerBinding {
     private PdfViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 here pairs with the single local field id, 0, that k() accepts for the included
         // layout.
-        super(bindingComponent, view, 1, (PDFView) bindings[2], (ProfileContentBinding) bindings[1]);
+        super(bindingComponent, view, 1, (PDFView) bindings[2], (LoadingErrorShimmerBinding) bindings[1]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
@@ -86,7 +86,7 @@ public class PdfViewBinding extends PdfViewerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ProfileContentBinding viewState = (ProfileContentBinding) object;
+        LoadingErrorShimmerBinding viewState = (LoadingErrorShimmerBinding) object;
         // Only fieldId 0 raises bit 1; other field ids return false.
         if (fieldId == 0) {
             synchronized (this) {

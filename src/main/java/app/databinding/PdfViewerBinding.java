@@ -10,16 +10,16 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
 
     public final PDFView pdfView;
 
-    public final ProfileContentBinding sharedItem;
+    public final LoadingErrorShimmerBinding sharedItem;
 
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
     public PdfViewerBinding(Object obj, View view, int i, PDFView pdfView,
-                            ProfileContentBinding sharedItem) {
+                            LoadingErrorShimmerBinding sharedItem) {
         super(obj, view, i);
         this.pdfView = pdfView;
         this.sharedItem = sharedItem;

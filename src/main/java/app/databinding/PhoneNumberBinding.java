@@ -52,7 +52,7 @@ public class PhoneNumberBinding extends FragmentSigninWithPhoneNumberBinding imp
 
     private PhoneNumberBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Observes one field, the included loading binding, as field 0.
-        super(component, root, 1, (AppCompatTextView) bindings[3], (AppCompatButton) bindings[2], (LinearLayout) bindings[1], (TextInputEditText) bindings[7], (CustomTextInputLayout) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (ProfileContentBinding) bindings[4]);
+        super(component, root, 1, (AppCompatTextView) bindings[3], (AppCompatButton) bindings[2], (LinearLayout) bindings[1], (TextInputEditText) bindings[7], (CustomTextInputLayout) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (LoadingErrorShimmerBinding) bindings[4]);
         // Slots 1 to 3 are found by tag, so their tags are cleared once mapped.
         titleText.setTag(null);
         actionButton.setTag(null);
@@ -112,12 +112,12 @@ public class PhoneNumberBinding extends FragmentSigninWithPhoneNumberBinding imp
     public boolean onFieldChange(int index, Object obj, int flag) {
         switch (index) {
             case 0:
-                return onChangeLoadingBinding((ProfileContentBinding) obj, flag);
+                return onChangeLoadingBinding((LoadingErrorShimmerBinding) obj, flag);
         }
         return false;
     }
 
-    private boolean onChangeLoadingBinding(ProfileContentBinding binding, int flag) {
+    private boolean onChangeLoadingBinding(LoadingErrorShimmerBinding binding, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 // Flag 0 means all properties of the included binding changed.

@@ -16,7 +16,7 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final PinEntryEditText pinEntryEditText;
     public final AppCompatTextView textView;
     public final AppCompatTextView textView2;
-    public final ProfileContentBinding profileContentBinding;
+    public final LoadingErrorShimmerBinding profileContentBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnResend;
@@ -25,19 +25,19 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final AppCompatTextView tvErrorMessage;
     public final AppCompatTextView tvOtpinfo;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
 
     // The same views under the names the callers read them by.
     public final LinearLayout container;
-    public final ProfileContentBinding include;
+    public final LoadingErrorShimmerBinding include;
 
     /**
      * The NestedScrollView argument is dropped, while the other views and the pin field are kept
      * as passed.
      */
-    public PinEntryBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, LinearLayout linearLayout, PinEntryEditText pinEntryEditText, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ProfileContentBinding profileContentBinding) {
+    public PinEntryBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, LinearLayout linearLayout, PinEntryEditText pinEntryEditText, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, localFieldCount);
         this.button = appCompatButton;
         this.linearLayout = linearLayout;

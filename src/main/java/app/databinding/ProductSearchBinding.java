@@ -40,7 +40,7 @@ public class ProductSearchBinding extends FragmentProductListBinding {
         Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds);
         // The 4 matches the local field ids 0 to 3 handled in k(). Each cast relies on the slot
         // numbers set in the static block.
-        super(bindingComponent, view, 4, (RelativeTitleBinding) objects[4], (RelativeLayout) objects[1], (EmptyStateLayoutBinding) objects[3], (RecyclerBinding) objects[2], (SwipeRefreshLayout) objects[6], (ProfileContentBinding) objects[5]);
+        super(bindingComponent, view, 4, (RelativeTitleBinding) objects[4], (RelativeLayout) objects[1], (EmptyStateLayoutBinding) objects[3], (RecyclerBinding) objects[2], (SwipeRefreshLayout) objects[6], (LoadingErrorShimmerBinding) objects[5]);
         this.searchBar.setTag(null);
         this.contentLayout = (RelativeLayout) objects[0];
         this.contentLayout.setTag(null);
@@ -110,7 +110,7 @@ public class ProductSearchBinding extends FragmentProductListBinding {
                 return this.onChangeListBinding((RecyclerBinding) object, fieldId);
             }
             case 0: {
-                return this.onChangeEmptyBinding((ProfileContentBinding) object, fieldId);
+                return this.onChangeEmptyBinding((LoadingErrorShimmerBinding) object, fieldId);
             }
         }
         return false;
@@ -140,7 +140,7 @@ public class ProductSearchBinding extends FragmentProductListBinding {
         return true;
     }
 
-    private boolean onChangeEmptyBinding(ProfileContentBinding emptyBinding, int fieldId) {
+    private boolean onChangeEmptyBinding(LoadingErrorShimmerBinding emptyBinding, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             this.dirtyFlags |= 1L;

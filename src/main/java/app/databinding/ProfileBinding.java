@@ -59,7 +59,7 @@ public class ProfileBinding extends DetailHeaderBinding {
                 (PhotoBadgeBinding) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9],
                 (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[6],
-                (ProfileContentBinding) bindings[4]);
+                (LoadingErrorShimmerBinding) bindings[4]);
         this.includedBanner = this.includedBadge;
         // All bits start set, so nothing counts as clean until invalidateAll narrows the flags.
         this.dirtyFlags = -1L;
@@ -121,7 +121,7 @@ public class ProfileBinding extends DetailHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeIncludedFooter((ProfileContentBinding) object, fieldId);
+                return onChangeIncludedFooter((LoadingErrorShimmerBinding) object, fieldId);
             }
             case 1: {
                 return onChangeIncludedBanner((PhotoBadgeBinding) object, fieldId);
@@ -133,7 +133,7 @@ public class ProfileBinding extends DetailHeaderBinding {
         return false;
     }
 
-    private boolean onChangeIncludedFooter(ProfileContentBinding includedFooter, int fieldId) {
+    private boolean onChangeIncludedFooter(LoadingErrorShimmerBinding includedFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
  */
 public class ProfileSaveBinding extends MultiIncludeBinding  {
     // The includes under the names this class uses for them.
-    public final SecondIncludeBinding includeLayoutAccountAll;
-    public final FirstIncludeBinding layoutSaveProfile;
-    public final ThirdIncludeBinding layoutToolbarProfile;
+    public final AccountFieldsIncludeBinding includeLayoutAccountAll;
+    public final SaveProfileButtonsIncludeBinding layoutSaveProfile;
+    public final ProfileToolbarIncludeBinding layoutToolbarProfile;
     public final ViewStateBinding viewState;
 
     @Nullable
@@ -35,9 +35,9 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
     private ProfileSaveBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 4 local fields, one per include. The superclass takes them in slot order 3, 2, 1, 4.
         super(bindingComponent, root, 4
-                , (app.databinding.FirstIncludeBinding) bindings[3]
-                , (app.databinding.SecondIncludeBinding) bindings[2]
-                , (app.databinding.ThirdIncludeBinding) bindings[1]
+                , (app.databinding.SaveProfileButtonsIncludeBinding) bindings[3]
+                , (app.databinding.AccountFieldsIncludeBinding) bindings[2]
+                , (app.databinding.ProfileToolbarIncludeBinding) bindings[1]
                 , (app.databinding.ViewStateBinding) bindings[4]
         );
         this.includeLayoutAccountAll = this.secondBinding;
@@ -70,11 +70,11 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
             case 0 :
                 return onChangeViewState((app.databinding.ViewStateBinding) object, fieldId);
             case 1 :
-                return onChangeIncludeLayoutAccountAll((app.databinding.SecondIncludeBinding) object, fieldId);
+                return onChangeIncludeLayoutAccountAll((app.databinding.AccountFieldsIncludeBinding) object, fieldId);
             case 2 :
-                return onChangeLayoutSaveProfile((app.databinding.FirstIncludeBinding) object, fieldId);
+                return onChangeLayoutSaveProfile((app.databinding.SaveProfileButtonsIncludeBinding) object, fieldId);
             case 3 :
-                return onChangeLayoutToolbarProfile((app.databinding.ThirdIncludeBinding) object, fieldId);
+                return onChangeLayoutToolbarProfile((app.databinding.ProfileToolbarIncludeBinding) object, fieldId);
         }
         return false;
     }
@@ -88,7 +88,7 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludeLayoutAccountAll(app.databinding.SecondIncludeBinding includeLayoutAccountAll, int fieldId) {
+    private boolean onChangeIncludeLayoutAccountAll(app.databinding.AccountFieldsIncludeBinding includeLayoutAccountAll, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
         }
         return false;
     }
-    private boolean onChangeLayoutSaveProfile(app.databinding.FirstIncludeBinding layoutSaveProfile, int fieldId) {
+    private boolean onChangeLayoutSaveProfile(app.databinding.SaveProfileButtonsIncludeBinding layoutSaveProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -106,7 +106,7 @@ public class ProfileSaveBinding extends MultiIncludeBinding  {
         }
         return false;
     }
-    private boolean onChangeLayoutToolbarProfile(app.databinding.ThirdIncludeBinding layoutToolbarProfile, int fieldId) {
+    private boolean onChangeLayoutToolbarProfile(app.databinding.ProfileToolbarIncludeBinding layoutToolbarProfile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -16,7 +16,7 @@ import mu.sekolah.android.R;
  * Program card with no bound expressions. Rebinding only clears the flag, and field changes are
  * never handled.
  */
-public class ProgramCardBinding extends ShimmerItemView {
+public class ProgramCardBinding extends ProgramCardShimmerIncludeBinding {
 
     public static final SparseIntArray viewsWithIds;
 

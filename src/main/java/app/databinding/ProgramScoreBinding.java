@@ -94,7 +94,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
                 , (app.databinding.EmptyStateLayoutBinding) bindings[8]
                 , (androidx.constraintlayout.widget.Guideline) bindings[18]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
-                , (app.databinding.FormBinding) bindings[9]
+                , (app.databinding.ItemScoreShimmerBinding) bindings[9]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
                 , (android.widget.LinearLayout) bindings[22]
                 , (android.widget.LinearLayout) bindings[20]
@@ -135,7 +135,7 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
      * Only field id 0 counts as a change: it marks bit 0x1 and returns true so a rebind follows.
      * Any other field id is ignored.
      */
-    private boolean onChangeBannerBinding(app.databinding.FormBinding BannerBinding, int fieldId) {
+    private boolean onChangeBannerBinding(app.databinding.ItemScoreShimmerBinding BannerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -277,11 +277,11 @@ public class ProgramScoreBinding extends app.databinding.FragmentDetailBinding i
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the FormBinding include and field 1 the EmptyStateLayoutBinding
+        // Local field 0 is the ItemScoreShimmerBinding include and field 1 the EmptyStateLayoutBinding
         // include. Any other id is not observed here.
         switch (localFieldId) {
             case 0:
-                return onChangeBannerBinding((app.databinding.FormBinding) object, fieldId);
+                return onChangeBannerBinding((app.databinding.ItemScoreShimmerBinding) object, fieldId);
             case 1:
                 return onChangeEmptyStateBinding((app.databinding.EmptyStateLayoutBinding) object, fieldId);
         }

@@ -27,7 +27,7 @@ public class ProgramShimmerBinding extends LayoutShimmerProgramsBinding {
     static {
         // 7 matches the slot count passed to j() in the constructor, which reads slots 0 to 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        // Slots 2 to 5 named here are the ones the constructor casts to ShimmerItemView.
+        // Slots 2 to 5 named here are the ones the constructor casts to ProgramCardShimmerIncludeBinding.
         sIncludes.setIncludes(1, new String[]{"item_program_shimmer", "item_program_shimmer", "item_program_shimmer", "item_program_shimmer"}, new int[]{2, 3, 4, 5}, new int[]{R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer, R.layout.item_program_shimmer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline6, 6);
@@ -40,7 +40,7 @@ public class ProgramShimmerBinding extends LayoutShimmerProgramsBinding {
     private ProgramShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 equals the number of child cases handled in k(). Slot 6 is the guideline
         // registered by id above, and slot 0 is the shimmer layout.
-        super(bindingComponent, root, 4, (Guideline) bindings[6], (ShimmerItemView) bindings[2], (ShimmerItemView) bindings[3], (ShimmerItemView) bindings[4], (ShimmerItemView) bindings[5], (ShimmerFrameLayout) bindings[0]);
+        super(bindingComponent, root, 4, (Guideline) bindings[6], (ProgramCardShimmerIncludeBinding) bindings[2], (ProgramCardShimmerIncludeBinding) bindings[3], (ProgramCardShimmerIncludeBinding) bindings[4], (ProgramCardShimmerIncludeBinding) bindings[5], (ShimmerFrameLayout) bindings[0]);
         // All bits are set here, but g() at the end of the constructor replaces this with 16.
         this.mDirtyFlags = -1L;
         this.mRoot = (ConstraintLayout) bindings[1];
@@ -116,7 +116,7 @@ public class ProgramShimmerBinding extends LayoutShimmerProgramsBinding {
         boolean _fieldId;
         switch (localFieldId) {
             case 0:
-                _object = (ShimmerItemView) object;
+                _object = (ProgramCardShimmerIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {
@@ -126,7 +126,7 @@ public class ProgramShimmerBinding extends LayoutShimmerProgramsBinding {
                 }
                 return _localFieldId;
             case 1:
-                _object = (ShimmerItemView) object;
+                _object = (ProgramCardShimmerIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {
@@ -136,7 +136,7 @@ public class ProgramShimmerBinding extends LayoutShimmerProgramsBinding {
                 }
                 return _localFieldId;
             case 2:
-                _object = (ShimmerItemView) object;
+                _object = (ProgramCardShimmerIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {
@@ -146,7 +146,7 @@ public class ProgramShimmerBinding extends LayoutShimmerProgramsBinding {
                 }
                 return _localFieldId;
             case 3:
-                _object = (ShimmerItemView) object;
+                _object = (ProgramCardShimmerIncludeBinding) object;
                 _fieldId = (fieldId == 0);
                 if (_fieldId) {
                     synchronized (this) {

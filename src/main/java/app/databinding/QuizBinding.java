@@ -29,7 +29,7 @@ import app.quiz.QuizViewModel;
 
 /**
  * Abstract holder of the quiz screen views and five bound variables, each with its own setter,
- * plus an optional nested ProfileContentBinding.
+ * plus an optional nested LoadingErrorShimmerBinding.
  */
 public abstract class QuizBinding extends ViewDataBinding {
   @NonNull
@@ -108,7 +108,7 @@ public abstract class QuizBinding extends ViewDataBinding {
    * Nullable, unlike every other view field here; callers must check it before use.
    */
   @Nullable
-  public final ProfileContentBinding listener;
+  public final LoadingErrorShimmerBinding listener;
 
   /**
    * The five m-fields hold the current variable values and stay null until their setters are
@@ -132,7 +132,7 @@ public abstract class QuizBinding extends ViewDataBinding {
   public final ConstraintLayout containerMain;
   public final FrameLayout frameFile;
   public final AppCompatTextView tvTime;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final FrameLayout containerAnswers;
@@ -170,7 +170,7 @@ public abstract class QuizBinding extends ViewDataBinding {
       MathView mathQuestion, MathView mathOptionA, MathView mathOptionB, AppCompatTextView tvOptionA,
       AppCompatTextView tvOptionB, AppCompatTextView tvOptionC, AppCompatTextView tvOptionD,
       AppCompatTextView tvAccuracy, AppCompatTextView tvScore, AppCompatTextView tvTotal,
-      ProfileContentBinding listener) {
+      LoadingErrorShimmerBinding listener) {
     // Passes the local field count on unchanged; it sizes the base class's table of observed
     // fields.
     super(_bindingComponent, _root, _localFieldCount);

@@ -101,7 +101,7 @@ public class QuizContentBinding extends MathBinding {
         // field id 0. Any other id returns false.
         switch (localFieldId) {
             case 0:
-                return variablesItemBody((ContentFileBinding) object, fieldId);
+                return variablesItemBody((FragmentQuestionMessageBindingImpl) object, fieldId);
             case 1:
                 return variablesItemFooter((ButtonRecyclerListBinding) object, fieldId);
             case 2:
@@ -110,7 +110,7 @@ public class QuizContentBinding extends MathBinding {
         return false;
     }
 
-    private boolean variablesItemBody(ContentFileBinding ItemBody, int fieldId) {
+    private boolean variablesItemBody(FragmentQuestionMessageBindingImpl ItemBody, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -47,7 +47,7 @@ public abstract class RefreshFormBinding extends ViewDataBinding {
   public final AppCompatTextView tvContent;
 
   @NonNull
-  public final ProfileContentBinding temporary;
+  public final LoadingErrorShimmerBinding temporary;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppCompatButton btnNewItem;
@@ -60,7 +60,7 @@ public abstract class RefreshFormBinding extends ViewDataBinding {
   public final AppCompatTextView tvEmptyState;
   public final AppCompatTextView tvRepliedMessage;
   public final AppCompatTextView tvRepliedTo;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final View viewSparator;
@@ -74,7 +74,7 @@ public abstract class RefreshFormBinding extends ViewDataBinding {
       RelativeLayout recyclerCrop, RelativeLayout recyclerContainer, AppCompatEditText searchText,
       AppCompatImageView imageItem, SwipeRefreshLayout refreshLayout,
       AppCompatTextView tvTitleEmpty, AppCompatTextView tvDescriptionEmpty,
-      AppCompatTextView tvContent, View photo, ProfileContentBinding temporary) {
+      AppCompatTextView tvContent, View photo, LoadingErrorShimmerBinding temporary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnError = btnError;
     this.btnEmpty = btnEmpty;

@@ -79,7 +79,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
    * May be null, unlike the other views; check before use.
    */
   @Nullable
-  public final ProfileContentBinding listener;
+  public final LoadingErrorShimmerBinding listener;
 
   protected SignUpFragment.SignUpSubmitter form;
 
@@ -93,7 +93,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
   public final CustomTextInputLayout tilUserYearlevel;
   public final AppCompatTextView tvTnc;
   public final View viewBackground;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final CheckBox cbTnc;
@@ -114,7 +114,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
       CustomTextInputLayout tilEmail, CustomTextInputLayout tilPhone,
       CustomTextInputLayout tilPassword, CustomTextInputLayout tilText,
       CustomTextInputLayout tilConfirm, AppCompatTextView tvCaption, AppCompatTextView tvFooter,
-      View viewDivider, ProfileContentBinding listener) {
+      View viewDivider, LoadingErrorShimmerBinding listener) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actvCountry = actvCountry;
     this.actvCity = actvCity;

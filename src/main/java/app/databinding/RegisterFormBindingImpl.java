@@ -33,7 +33,7 @@ public class RegisterFormBindingImpl extends RegisterFormBinding implements Clic
         // The highest slot index used in this file is 21, one below the 22 here and the 22 passed
         // in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        // Slot 4 here is the slot the constructor casts to ProfileContentBinding and hands to the
+        // Slot 4 here is the slot the constructor casts to LoadingErrorShimmerBinding and hands to the
         // parent as the included binding.
         sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{4}, new int[]{mu.sekolah.android
         .R.layout.view_state});
@@ -99,7 +99,7 @@ public class RegisterFormBindingImpl extends RegisterFormBinding implements Clic
                 , (AppCompatTextView) bindings[20]
                 , (AppCompatTextView) bindings[19]
                 , (View) bindings[21]
-                , (ProfileContentBinding) bindings[4]
+                , (LoadingErrorShimmerBinding) bindings[4]
         );
         this.tvError.setTag(null);
         this.btnSignIn.setTag(null);
@@ -223,7 +223,7 @@ public class RegisterFormBindingImpl extends RegisterFormBinding implements Clic
      * Only variable 0 marks bit 1. Other ids return false and leave the flags as they were.
      */
     private boolean onChangeListener(Object viewData, int variable) {
-        ProfileContentBinding changedBinding = (ProfileContentBinding) viewData;
+        LoadingErrorShimmerBinding changedBinding = (LoadingErrorShimmerBinding) viewData;
         if (variable != 0) {
             return false;
         }

@@ -21,11 +21,11 @@ public abstract class RelativeActionBinding extends ViewDataBinding {
 
     public final AppCompatTextView footerText;
 
-    public final ProfileContentBinding footerItem;
+    public final LoadingErrorShimmerBinding footerItem;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatTextView tvRecommendation;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnSeeAll;
@@ -40,7 +40,7 @@ public abstract class RelativeActionBinding extends ViewDataBinding {
 
     public RelativeActionBinding(Object obj, View view, int i, AppCompatButton primaryButton, RelativeLayout headerLayout,
                                  RecyclerBinding headerItem, AppCompatTextView footerText,
-                                 ProfileContentBinding footerItem) {
+                                 LoadingErrorShimmerBinding footerItem) {
         super(obj, view, i);
         this.primaryButton = primaryButton;
         this.headerLayout = headerLayout;

@@ -44,7 +44,7 @@ public class RelativeActionBindingImpl extends RelativeActionBinding {
 
     private RelativeActionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 here lines up with the two local field ids, 0 and 1, that k() accepts.
-        super(bindingComponent, view, 2, (AppCompatButton) bindings[6], (RelativeLayout) bindings[4], (RecyclerBinding) bindings[2], (AppCompatTextView) bindings[5], (ProfileContentBinding) bindings[3]);
+        super(bindingComponent, view, 2, (AppCompatButton) bindings[6], (RelativeLayout) bindings[4], (RecyclerBinding) bindings[2], (AppCompatTextView) bindings[5], (LoadingErrorShimmerBinding) bindings[3]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
@@ -97,7 +97,7 @@ public class RelativeActionBindingImpl extends RelativeActionBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Local field 1 is the RecyclerBinding and 0 is the ProfileContentBinding; other ids
+        // Local field 1 is the RecyclerBinding and 0 is the LoadingErrorShimmerBinding; other ids
         // report no change.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -113,7 +113,7 @@ public class RelativeActionBindingImpl extends RelativeActionBinding {
             }
             return changed;
         }
-        ProfileContentBinding viewState = (ProfileContentBinding) object;
+        LoadingErrorShimmerBinding viewState = (LoadingErrorShimmerBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -40,10 +40,10 @@ public class SaveBinding extends ButtonBarBinding {
   }
   private SaveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 equals the localFieldId cases in k: 0 is the ViewStateBinding from slot 3 and 1 is the
-    // FilterIncludeBinding from slot 2.
+    // RecyclerListIncludeBinding from slot 2.
     super(bindingComponent, root, 2
         , (AppCompatButton) bindings[5]
-        , (FilterIncludeBinding) bindings[2]
+        , (RecyclerListIncludeBinding) bindings[2]
         , (RelativeLayout) bindings[1]
         , (LinearLayout) bindings[4]
         , (ViewStateBinding) bindings[3]
@@ -90,7 +90,7 @@ public class SaveBinding extends ButtonBarBinding {
       case 0 :
         return onChangeFooterBinding((ViewStateBinding) object, fieldId);
       case 1 :
-        return onChangeStatusBinding((FilterIncludeBinding) object, fieldId);
+        return onChangeStatusBinding((RecyclerListIncludeBinding) object, fieldId);
     }
     return false;
   }
@@ -104,7 +104,7 @@ public class SaveBinding extends ButtonBarBinding {
     }
     return false;
   }
-  private boolean onChangeStatusBinding(FilterIncludeBinding ViewStatusBinding, int fieldId) {
+  private boolean onChangeStatusBinding(RecyclerListIncludeBinding ViewStatusBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2;

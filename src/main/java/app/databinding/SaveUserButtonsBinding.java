@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import mu.sekolah.android.R;
 
-public class SaveUserButtonsBinding extends FirstIncludeBinding {
+public class SaveUserButtonsBinding extends SaveProfileButtonsIncludeBinding {
 
     public final LinearLayout mRootLayout;
     public static final SparseIntArray sViewsWithIds;

@@ -17,13 +17,13 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleView;
 
-  public final ProfileContentBinding listInclude;
+  public final LoadingErrorShimmerBinding listInclude;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final LinearLayout containerMessage;
   public final AppCompatTextView tvFacilName;
   public final AppCompatTextView tvFeedback;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final NestedScrollView scroll;
@@ -36,7 +36,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
   public ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView scrollView, AppCompatImageView image, LinearLayout content,
       AppCompatTextView titleView, AppCompatTextView subtitleView,
-      ProfileContentBinding listInclude) {
+      LoadingErrorShimmerBinding listInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.image = image;

@@ -23,7 +23,7 @@ public abstract class ScrollableFormBinding extends ViewDataBinding
   
   public final NestedScrollView scrollView;
   
-  public final ProfileContentBinding stateBinding;
+  public final LoadingErrorShimmerBinding stateBinding;
   
   public final AppCompatTextView title;
   
@@ -31,7 +31,7 @@ public abstract class ScrollableFormBinding extends ViewDataBinding
   public final AppCompatButton btnCheckout;
   public final RecyclerContainerBinding layoutList;
   public final AppCompatTextView tvPrice;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppCompatButton btnAddProgram;
@@ -44,9 +44,9 @@ public abstract class ScrollableFormBinding extends ViewDataBinding
   public final EmptyStateLayoutBinding emptyState;
 
   // The same views under the names the callers read them by.
-  public final ProfileContentBinding footerBinding;
+  public final LoadingErrorShimmerBinding footerBinding;
 
-  public ScrollableFormBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton saveButton, AppCompatButton cancelButton, LinearLayout formContainer, RecyclerContainerBinding formBinding, EmptyStateLayoutBinding infoBinding, NestedScrollView scrollView, AppCompatTextView title, AppCompatTextView subtitle, ProfileContentBinding stateBinding)
+  public ScrollableFormBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton saveButton, AppCompatButton cancelButton, LinearLayout formContainer, RecyclerContainerBinding formBinding, EmptyStateLayoutBinding infoBinding, NestedScrollView scrollView, AppCompatTextView title, AppCompatTextView subtitle, LoadingErrorShimmerBinding stateBinding)
   {
     super(bindingComponent, root, localFieldCount);
     this.saveButton = saveButton;

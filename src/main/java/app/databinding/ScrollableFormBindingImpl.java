@@ -21,7 +21,7 @@ import mu.sekolah.android.R;
  */
 public class ScrollableFormBindingImpl extends ScrollableFormBinding {
     // The includes under the names this class uses for them.
-    public final ProfileContentBinding footerBinding;
+    public final LoadingErrorShimmerBinding footerBinding;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -50,7 +50,7 @@ public class ScrollableFormBindingImpl extends ScrollableFormBinding {
         Object objects[] = ViewDataBinding.mapBindings(bindingComponent, view, 11, includes, viewsWithIds);
         // The 3 matches the local field ids 0 to 2 in k(). Each cast relies on the slot numbers in
         // the static block.
-        super(bindingComponent, view, 3, (AppCompatButton) objects[10], (AppCompatButton) objects[6], (LinearLayout) objects[5], (FilterIncludeBinding) objects[2], (EmptyStateLayoutBinding) objects[4], (NestedScrollView) objects[9], (AppCompatTextView) objects[8], (AppCompatTextView) objects[7], (ProfileContentBinding) objects[3]);
+        super(bindingComponent, view, 3, (AppCompatButton) objects[10], (AppCompatButton) objects[6], (LinearLayout) objects[5], (RecyclerListIncludeBinding) objects[2], (EmptyStateLayoutBinding) objects[4], (NestedScrollView) objects[9], (AppCompatTextView) objects[8], (AppCompatTextView) objects[7], (LoadingErrorShimmerBinding) objects[3]);
         this.footerBinding = this.stateBinding;
         this.checkoutLayout = (RelativeLayout) objects[0];
         this.checkoutLayout.setTag(null);
@@ -106,19 +106,19 @@ public class ScrollableFormBindingImpl extends ScrollableFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 2: {
-                return this.onChangeInfoBinding((FilterIncludeBinding) object, fieldId);
+                return this.onChangeInfoBinding((RecyclerListIncludeBinding) object, fieldId);
             }
             case 1: {
                 return this.onChangeFooterBinding((EmptyStateLayoutBinding) object, fieldId);
             }
             case 0: {
-                return this.onChangeFormBinding((ProfileContentBinding) object, fieldId);
+                return this.onChangeFormBinding((LoadingErrorShimmerBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeInfoBinding(FilterIncludeBinding infoBinding, int fieldId) {
+    private boolean onChangeInfoBinding(RecyclerListIncludeBinding infoBinding, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -134,7 +134,7 @@ public class ScrollableFormBindingImpl extends ScrollableFormBinding {
         return true;
     }
 
-    private boolean onChangeFormBinding(ProfileContentBinding formBinding, int fieldId) {
+    private boolean onChangeFormBinding(LoadingErrorShimmerBinding formBinding, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class SearchListBinding extends FragmentSearchBinding {
     // The includes under the names this class uses for them.
-    public final FilterIncludeBinding listLayout;
+    public final RecyclerListIncludeBinding listLayout;
     public final ViewStateBinding stateLayout;
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,8 +51,8 @@ public class SearchListBinding extends FragmentSearchBinding {
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
-                , (app.databinding.SearchIncludeBinding) bindings[4]
-                , (app.databinding.FilterIncludeBinding) bindings[3]
+                , (app.databinding.EmptySearchIncludeBinding) bindings[4]
+                , (app.databinding.RecyclerListIncludeBinding) bindings[3]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.RelativeLayout) bindings[6]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[10]
@@ -120,7 +120,7 @@ public class SearchListBinding extends FragmentSearchBinding {
             case 1 :
                 return onChangeStateLayout((app.databinding.ViewStateBinding) object, fieldId);
             case 2 :
-                return onChangeSearchHeader((app.databinding.SearchIncludeBinding) object, fieldId);
+                return onChangeSearchHeader((app.databinding.EmptySearchIncludeBinding) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class SearchListBinding extends FragmentSearchBinding {
         }
         return false;
     }
-    private boolean onChangeSearchHeader(app.databinding.SearchIncludeBinding SearchHeader, int fieldId) {
+    private boolean onChangeSearchHeader(app.databinding.EmptySearchIncludeBinding SearchHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

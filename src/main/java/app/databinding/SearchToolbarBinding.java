@@ -22,8 +22,8 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
 
     public PlaceholderListener viewModel;
     public final AppCompatImageButton backButton;
-    public final SearchIncludeBinding searchBinding;
-    public final FilterIncludeBinding filterBinding;
+    public final EmptySearchIncludeBinding searchBinding;
+    public final RecyclerListIncludeBinding filterBinding;
     public final RelativeLayout headerLayout;
     public final AppCompatEditText searchInput;
     public final AppCompatImageView clearIcon;
@@ -34,7 +34,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final ViewStateBinding toolbarInclude;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final FilterIncludeBinding layoutList;
+    public final RecyclerListIncludeBinding layoutList;
     public final RelativeLayout containerSearch;
     public final AppCompatEditText etSearch;
     public final AppCompatImageView ivClose;
@@ -43,13 +43,13 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final ViewStateBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
-    public final SearchIncludeBinding layoutEmptySearch;
+    public final EmptySearchIncludeBinding layoutEmptySearch;
     public final LinearLayout containerText;
     public final AppCompatImageView ivSearch;
     public final AppCompatTextView tvInstitutionType;
     public final View viewDivider;
 
-    public SearchToolbarBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageButton back, SearchIncludeBinding inputFilter, FilterIncludeBinding inputView, RelativeLayout bottom, RelativeLayout top, LinearLayout layout, AppCompatEditText search, AppCompatImageView clear, AppCompatImageView close, SwipeRefreshLayout refresher, AppCompatTextView title, RelativeLayout middleContainer, AppCompatTextView empty, View divider, ViewStateBinding toolbar) {
+    public SearchToolbarBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageButton back, EmptySearchIncludeBinding inputFilter, RecyclerListIncludeBinding inputView, RelativeLayout bottom, RelativeLayout top, LinearLayout layout, AppCompatEditText search, AppCompatImageView clear, AppCompatImageView close, SwipeRefreshLayout refresher, AppCompatTextView title, RelativeLayout middleContainer, AppCompatTextView empty, View divider, ViewStateBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = back;
         this.searchBinding = inputFilter;

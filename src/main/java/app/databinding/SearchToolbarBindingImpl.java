@@ -70,8 +70,8 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding implements Cl
         super(bindingComponent, root, 3,
                 (AppBarLayout) bindings[7],
                 (AppCompatImageButton) bindings[1],
-                (SearchIncludeBinding) bindings[5],
-                (FilterIncludeBinding) bindings[4],
+                (EmptySearchIncludeBinding) bindings[5],
+                (RecyclerListIncludeBinding) bindings[4],
                 (RelativeLayout) bindings[3],
                 (RelativeLayout) bindings[10],
                 (LinearLayout) bindings[15],
@@ -161,15 +161,15 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding implements Cl
         // Each local field sets its own bit: search 0x1, view_state 0x2, filter 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchInclude((SearchIncludeBinding) object, fieldId);
+                return onChangeSearchInclude((EmptySearchIncludeBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarInclude((ViewStateBinding) object, fieldId);
             case 2 :
-                return onChangeFilterBinding((FilterIncludeBinding) object, fieldId);
+                return onChangeFilterBinding((RecyclerListIncludeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilterBinding(FilterIncludeBinding FilterBinding, int fieldId) {
+    private boolean onChangeFilterBinding(RecyclerListIncludeBinding FilterBinding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -189,7 +189,7 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeSearchInclude(SearchIncludeBinding SearchBinding, int fieldId) {
+    private boolean onChangeSearchInclude(EmptySearchIncludeBinding SearchBinding, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -18,7 +18,7 @@ import mu.sekolah.android.R;
  */
 public class SessionListBinding extends ButtonRecyclerBinding {
     // The includes under the names this class uses for them.
-    public final ProfileContentBinding include;
+    public final LoadingErrorShimmerBinding include;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -30,12 +30,12 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
   public final AppCompatTextView tvUserEmail;
 
   @NonNull
-  public final ProfileContentBinding temporary;
+  public final LoadingErrorShimmerBinding temporary;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppBarBinding layoutToolbar;
   public final ShapeableImageView ivHeader;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final AppCompatButton btnViewUrl;
@@ -43,7 +43,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
   public final AppCompatTextView tvHeader;
 
   // The same views under the names the callers read them by.
-  public final ProfileContentBinding emptyHolder;
+  public final LoadingErrorShimmerBinding emptyHolder;
   public final AppBarBinding statusHolder;
   public final ShapeableImageView avatarImage;
   public final AppCompatTextView emailText;
@@ -55,7 +55,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
    */
   public ShapeImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnError, AppBarBinding appbar, ShapeableImageView userImage,
-      AppCompatTextView tvUserName, AppCompatTextView tvUserEmail, ProfileContentBinding temporary) {
+      AppCompatTextView tvUserName, AppCompatTextView tvUserEmail, LoadingErrorShimmerBinding temporary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnError = btnError;
     this.appbar = appbar;

@@ -20,9 +20,9 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
     public final AppCompatButton buttonRetry;
     public final RelativeLayout layoutEmpty;
-    public final FiveViewBinding includedShimmerOne;
-    public final FiveViewBinding includedShimmerTwo;
-    public final FiveViewBinding includedShimmerThree;
+    public final ItemChapterShimmerBinding includedShimmerOne;
+    public final ItemChapterShimmerBinding includedShimmerTwo;
+    public final ItemChapterShimmerBinding includedShimmerThree;
     public final LinearLayout layoutLeft;
     public final LinearLayout layoutRight;
     public final RecyclerView listItems;
@@ -37,7 +37,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnRetry;
-    public final FiveViewBinding itemChapterShimmer;
+    public final ItemChapterShimmerBinding itemChapterShimmer;
     public final ShimmerFrameLayout shimmerViewContainer;
 
     /**
@@ -45,8 +45,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      */
     public ShimmerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               AppCompatButton buttonRetry, RelativeLayout layoutEmpty, AppCompatImageView imageEmpty,
-                              FiveViewBinding includedShimmerOne, FiveViewBinding includedShimmerTwo,
-                              FiveViewBinding includedShimmerThree, LinearLayout layoutLeft, LinearLayout layoutRight,
+                              ItemChapterShimmerBinding includedShimmerOne, ItemChapterShimmerBinding includedShimmerTwo,
+                              ItemChapterShimmerBinding includedShimmerThree, LinearLayout layoutLeft, LinearLayout layoutRight,
                               RecyclerView listItems, ShimmerFrameLayout shimmerLayout, AppCompatTextView textEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonRetry = buttonRetry;

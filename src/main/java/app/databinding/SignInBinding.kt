@@ -32,7 +32,7 @@ class SignInBinding
      * Indexes in os come from mapBindings: 0-5 are tagged views, 6 is the included view_state, and
      * 7-15 come from sViewsWithIds.
      */
-    private constructor(c: DataBindingComponent?, v: View, os: Array<Any?>) : VoucherFormBinding(c, v, 1,
+    private constructor(c: DataBindingComponent?, v: View, os: Array<Any?>) : V2FragmentSigninBinding(c, v, 1,
             os[3] as AppCompatButton,
             os[4] as AppCompatButton,
             os[5] as AppCompatTextView,
@@ -191,7 +191,7 @@ class SignInBinding
                     // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                     inputMethodManager.hideSoftInputFromWindow(activity.window.decorView.windowToken, 2)
 
-                    val binding = fragmentHolder.fragment.mViewDataBinding as VoucherFormBinding
+                    val binding = fragmentHolder.fragment.mViewDataBinding as V2FragmentSigninBinding
                     // Both fields are validated first so each can show its error. Without this, &&
                     // would skip the password check when the email fails.
                     binding.tilEmail.validateEditText()

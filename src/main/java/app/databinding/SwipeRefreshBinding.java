@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.account.notification.HomeFragment.AllProgramAction;
 
 public abstract class SwipeRefreshBinding extends ViewDataBinding {
-  public final ArticleDetailBinding appBarInclude;
+  public final IncludeHomeTopBinding appBarInclude;
 
   public final SwipeRefreshLayout refreshLayout;
 
@@ -29,13 +29,13 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
   // The same views under the names the layout gives them (what the binding compiler names them).
 
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final ArticleDetailBinding includeHomeTop;
+  public final IncludeHomeTopBinding includeHomeTop;
   public final LinearLayout layoutProductTitle;
   public final IncludeLayoutTickerInfoBinding includeLayoutTickerInfo;
   public final SwipeRefreshLayout srHome;
 
   public SwipeRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CoordinatorLayout coordinator, ArticleDetailBinding appBarInclude, LinearLayout container,
+      CoordinatorLayout coordinator, IncludeHomeTopBinding appBarInclude, LinearLayout container,
       IncludeLayoutTickerInfoBinding progressInclude, NestedScrollView scrollView,
       SwipeRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,11 +12,11 @@ public abstract class SwipeRefreshIncludeBinding extends ViewDataBinding {
 
   public final EmptyStateLayoutBinding emptyStateInclude;
 
-  public final ProfileContentBinding listInclude;
+  public final LoadingErrorShimmerBinding listInclude;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final RecyclerContainerBinding layoutList;
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final EmptyStateLayoutBinding layoutEmptyState;
@@ -30,7 +30,7 @@ public abstract class SwipeRefreshIncludeBinding extends ViewDataBinding {
 
   public SwipeRefreshIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerContainerBinding recyclerInclude, EmptyStateLayoutBinding emptyStateInclude,
-      SwipeRefreshLayout container, ProfileContentBinding listInclude) {
+      SwipeRefreshLayout container, LoadingErrorShimmerBinding listInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerInclude = recyclerInclude;
     // All three included bindings are registered as contained so that their rebinds run through

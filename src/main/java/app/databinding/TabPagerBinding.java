@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabPagerBinding extends ViewDataBinding {
-    public final ProfileContentBinding profileContentBinding;
+    public final LoadingErrorShimmerBinding profileContentBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final ConstraintLayout containerHeader;
@@ -20,7 +20,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final AppCompatImageView ivArrowBack;
     public final AppCompatTextView tvContentTitle;
     public final ViewPager2 viewPager;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatImageView appCompatImageView3;
@@ -30,7 +30,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * Of all the arguments, only the included profile binding is kept. The image, button, layout,
      * tab, text and pager views are dropped.
      */
-    public TabPagerBinding(Object obj, View view, int localFieldCount, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, TabLayout tabLayout, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, ProfileContentBinding profileContentBinding) {
+    public TabPagerBinding(Object obj, View view, int localFieldCount, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView2, TabLayout tabLayout, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, localFieldCount);
         this.profileContentBinding = profileContentBinding;
         // The include is optional. A null binding is stored as is and never linked.

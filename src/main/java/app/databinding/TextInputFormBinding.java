@@ -18,7 +18,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     public final CustomTextInputLayout customTextInputLayout;
     public final CustomTextInputLayout customTextInputLayout2;
     public final CustomTextInputLayout customTextInputLayout4;
-    public final ProfileContentBinding profileContentBinding;
+    public final LoadingErrorShimmerBinding profileContentBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AutoCompleteTextView atvUserProfession;
@@ -27,7 +27,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     public final TextInputEditText etPhoneNumber;
     public final CustomTextInputLayout tilPhoneNumber;
     public final CustomTextInputLayout tilUserYearlevel;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatTextView textView10;
@@ -42,7 +42,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
      * fields jump from customTextInputLayout2 to customTextInputLayout4. Callers must still pass
      * all ten view arguments in this order.
      */
-    public TextInputFormBinding(Object obj, View view, int localFieldCount, AutoCompleteTextView autoCompleteTextView, AutoCompleteTextView autoCompleteTextView2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, AppCompatTextView appCompatTextView, CustomTextInputLayout customTextInputLayout, CustomTextInputLayout customTextInputLayout2, CustomTextInputLayout customTextInputLayout3, CustomTextInputLayout customTextInputLayout4, ProfileContentBinding profileContentBinding) {
+    public TextInputFormBinding(Object obj, View view, int localFieldCount, AutoCompleteTextView autoCompleteTextView, AutoCompleteTextView autoCompleteTextView2, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, AppCompatTextView appCompatTextView, CustomTextInputLayout customTextInputLayout, CustomTextInputLayout customTextInputLayout2, CustomTextInputLayout customTextInputLayout3, CustomTextInputLayout customTextInputLayout4, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, localFieldCount);
         this.autoCompleteTextView = autoCompleteTextView;
         this.autoCompleteTextView2 = autoCompleteTextView2;

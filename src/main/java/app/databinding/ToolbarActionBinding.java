@@ -19,13 +19,13 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
     public final AppCompatButton buttonAction;
     public final RelativeLayout layoutToolbar;
     public final AppCompatTextView textToolbarTitle;
-    public final ProfileContentBinding includedProgress;
+    public final LoadingErrorShimmerBinding includedProgress;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final RelativeLayout containerButton;
     public final RelativeLayout containerHeader;
     public final AppCompatTextView tvDescription;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatImageButton btnBack;
@@ -37,7 +37,7 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
                                 AppCompatImageButton buttonBack, AppCompatButton buttonAction,
                                 RelativeLayout layoutSpare, RelativeLayout layoutSpareTwo, RelativeLayout layoutToolbar,
                                 AppCompatTextView textSpare, AppCompatImageView imageSpare,
-                                AppCompatTextView textToolbarTitle, ProfileContentBinding includedProgress) {
+                                AppCompatTextView textToolbarTitle, LoadingErrorShimmerBinding includedProgress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonBack = buttonBack;
         this.buttonAction = buttonAction;

@@ -22,7 +22,7 @@ public abstract class ToolbarCollapsingBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView summaryView;
     public final AppCompatTextView dateView;
-    public final ProfileContentBinding contentState;
+    public final LoadingErrorShimmerBinding contentState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final LinearLayout containerMain;
@@ -31,7 +31,7 @@ public abstract class ToolbarCollapsingBinding extends ViewDataBinding {
     public final AppCompatTextView tvTitleRoom;
     public final AppCompatTextView tvTitleToolbar;
     public final AppCompatTextView tvTotalParticipants;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppBarLayout appbarHomeDetail;
@@ -43,7 +43,7 @@ public abstract class ToolbarCollapsingBinding extends ViewDataBinding {
      * The app bar, linear layout, coordinator and collapsing toolbar are accepted but not stored.
      * The four text views map in parameter order to title, subtitle, summary and date.
      */
-    public ToolbarCollapsingBinding(Object object, View view, int n, AppBarLayout appBarLayout, LinearLayout linearLayout, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, RecyclerView recyclerView, Toolbar toolbar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ProfileContentBinding profileContentBinding) {
+    public ToolbarCollapsingBinding(Object object, View view, int n, AppBarLayout appBarLayout, LinearLayout linearLayout, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, RecyclerView recyclerView, Toolbar toolbar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, LoadingErrorShimmerBinding profileContentBinding) {
         super(object, view, n);
         this.image = imageView;
         this.recyclerView = recyclerView;

@@ -21,12 +21,12 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final Toolbar toolbar;
     public final AppCompatTextView textView;
-    public final ProfileContentBinding profileContentBinding;
+    public final LoadingErrorShimmerBinding profileContentBinding;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final ImageView ivAvaterProfile;
     public final AppCompatTextView tvTitleRegister;
-    public final ProfileContentBinding viewState;
+    public final LoadingErrorShimmerBinding viewState;
 
     // The same views under the names the layout gives them (what the binding compiler names them).
     public final AppCompatButton btnSaveRegis;
@@ -38,7 +38,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
     // The same views under the names the callers read them by.
     public final AppCompatButton btnSubmit;
 
-    public ToolbarLayoutBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, Toolbar toolbar, AppCompatTextView appCompatTextView, ProfileContentBinding profileContentBinding) {
+    public ToolbarLayoutBinding(Object obj, View view, int localFieldCount, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, LinearLayout linearLayout, ImageView imageView, Toolbar toolbar, AppCompatTextView appCompatTextView, LoadingErrorShimmerBinding profileContentBinding) {
         super(obj, view, localFieldCount);
         this.button = appCompatButton;
         this.constraintLayout = constraintLayout;

@@ -21,7 +21,7 @@ import mu.sekolah.android.R;
 public class ToolbarStateBinding extends ShapeImageBinding {
     // The includes under the names this class uses for them.
     public final AppBarBinding statusHolder;
-    public final ProfileContentBinding emptyHolder;
+    public final LoadingErrorShimmerBinding emptyHolder;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

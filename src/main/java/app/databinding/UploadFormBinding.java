@@ -23,7 +23,7 @@ import mu.sekolah.android.widget.RoundRectImageView;
  */
 public class UploadFormBinding extends InputFormBinding {
     // The includes under the names this class uses for them.
-    public final ProfileContentBinding emptyHolder;
+    public final LoadingErrorShimmerBinding emptyHolder;
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

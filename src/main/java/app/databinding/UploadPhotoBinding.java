@@ -18,7 +18,7 @@ import mu.sekolah.android.widget.RoundRectImageView;
  * Binding for the upload-photo layout. It has no variables of its own, so its only tracked state
  * is the included view_state binding.
  */
-public class UploadPhotoBinding extends ItemLoadingBinding {
+public class UploadPhotoBinding extends FragmentUploadPhotoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class UploadPhotoBinding extends ItemLoadingBinding {
     static {
         // Slots used run from 0 to 7, matching the 8 here and in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        // Slot 1 is the slot the constructor casts to ProfileContentBinding.
+        // Slot 1 is the slot the constructor casts to LoadingErrorShimmerBinding.
         sIncludes.setIncludes(0, new String[]{"view_state"}, new int[]{1}, new int[]{mu.sekolah.android.R.layout.view_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(mu.sekolah.android.R.id.container_main, 2);
@@ -56,7 +56,7 @@ public class UploadPhotoBinding extends ItemLoadingBinding {
                 , (RoundRectImageView)bindings[3]
                 , (ProgressBar)bindings[4]
                 , (AppCompatTextView)bindings[5]
-                , (ProfileContentBinding)bindings[1]
+                , (LoadingErrorShimmerBinding)bindings[1]
         );
         this.rootView = (RelativeLayout)bindings[0];
         this.rootView.setTag(null);
@@ -109,7 +109,7 @@ public class UploadPhotoBinding extends ItemLoadingBinding {
      * Only variable 0 marks bit 1. Other ids return false without touching the flags.
      */
     private boolean onChangeListener(Object viewData, int variable) {
-        ProfileContentBinding changedBinding = (ProfileContentBinding) viewData;
+        LoadingErrorShimmerBinding changedBinding = (LoadingErrorShimmerBinding) viewData;
         if (variable != 0) {
             return false;
         }

@@ -11,7 +11,7 @@ import mu.sekolah.android.R;
  * Binds a form whose root is a NestedScrollView and hands the seven mapped views up to
  * FormInputBinding. It declares no variables.
  */
-public class UserContactFormBinding extends SecondIncludeBinding {
+public class UserContactFormBinding extends AccountFieldsIncludeBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slot 0 is the root, so slots run

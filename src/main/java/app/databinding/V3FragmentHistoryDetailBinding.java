@@ -27,17 +27,17 @@ public abstract class V3FragmentHistoryDetailBinding extends ViewDataBinding {
 
   public final SingleIncludeBinding fourthBinding;
 
-  public final ProfileContentBinding fifthBinding;
+  public final LoadingErrorShimmerBinding fifthBinding;
 
   // The includes under the names the layout gives them (the ids of the include tags).
   public final SectionBillingInformationBinding layoutBillingInformation;
   public final RowMaskedInputBinding layoutCompletePayment;
   public final IncludedContentBinding layoutPaymentMethod;
   public final SingleIncludeBinding layoutProduct;
-  public final ProfileContentBinding stateView;
+  public final LoadingErrorShimmerBinding stateView;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
-  public final ProfileContentBinding viewState;
+  public final LoadingErrorShimmerBinding viewState;
 
   // The same views under the names the layout gives them (what the binding compiler names them).
   public final SectionBillingInformationBinding sectionBillingInformation;
@@ -48,7 +48,7 @@ public abstract class V3FragmentHistoryDetailBinding extends ViewDataBinding {
   public V3FragmentHistoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, SectionBillingInformationBinding firstBinding, RowMaskedInputBinding secondBinding,
       IncludedContentBinding thirdBinding, SingleIncludeBinding fourthBinding,
-      ProfileContentBinding fifthBinding) {
+      LoadingErrorShimmerBinding fifthBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     // included bindings point back to this containing binding

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * The view_state include as the screens and the bindings that include it type it. The mapper
- * builds LoadingStateBinding for layout view_state; its views are those of ProfileContentBinding.
+ * builds LoadingStateBinding for layout view_state; its views are those of LoadingErrorShimmerBinding.
  */
-public abstract class ViewStateBinding extends ProfileContentBinding {
+public abstract class ViewStateBinding extends LoadingErrorShimmerBinding {
 
     public ViewStateBinding(Object bindingComponent, View rootView, int localFieldCount, AppCompatButton buttonAction,
             RelativeLayout root, AppCompatImageView image, LinearLayout layout1, LinearLayout layout2,

@@ -24,7 +24,7 @@ import mu.sekolah.android.R;
  */
 public class YoutubeContentBinding extends FragmentYoutubeBinding {
     // The includes under the names this class uses for them.
-    public final ProfileContentBinding contentHolder;
+    public final LoadingErrorShimmerBinding contentHolder;
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.ShapeImageBinding
 import app.pin.Dialogs
 import app.ui.MarkwonHelper
@@ -26,7 +26,7 @@ import okhttp3.RequestBody
  * unread.
  */
 class NotificationDetailFragment : BaseFragment<NotificationViewModel, ShapeImageBinding>() {
-    override fun getStateBinding(): ProfileContentBinding = viewDataBinding.emptyHolder
+    override fun getStateBinding(): LoadingErrorShimmerBinding = viewDataBinding.emptyHolder
     override fun getLayoutId(): Int = R.layout.fragment_notif_detail
     override fun getContentView(): View? = null
     override fun getInitialViewState(): ViewState.ViewStateListener? = null

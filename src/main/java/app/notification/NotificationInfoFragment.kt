@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
 import app.databinding.LoadingListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.PaginatedScrollListener
 import app.ui.callbacks.ItemClickListener
 import app.util.displayMessage
@@ -159,7 +159,7 @@ class NotificationInfoFragment : BaseFragment<NotificationViewModel, LoadingList
         return mViewDataBinding.rvList
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return mViewDataBinding.layoutEmpty
     }
 

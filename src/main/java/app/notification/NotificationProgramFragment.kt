@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.LoadingListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.PaginatedScrollListener
 import app.ui.callbacks.ItemClickListener
 import app.util.displayMessage
@@ -143,7 +143,7 @@ class NotificationProgramFragment : BaseFragment<NotificationViewModel, LoadingL
         return mViewDataBinding.rvList
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return mViewDataBinding.layoutEmpty
     }
 

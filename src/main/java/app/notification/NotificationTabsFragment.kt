@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.FragmentListAdapter
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentNotificationBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,7 +18,7 @@ import mu.sekolah.android.util.setupTabs
 import mu.sekolah.android.widget.ViewState
 
 class NotificationTabsFragment: BaseFragment<NotificationViewModel, FragmentNotificationBinding>(), ViewState.ViewStateListener {
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
     override fun getLayoutId(): Int = R.layout.fragment_notification
     override fun getContentView(): View? = viewDataBinding.viewPager
 

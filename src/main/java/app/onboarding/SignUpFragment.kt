@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.RegisterFormBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.ui.RegexUtil
 import app.ui.callbacks.DialogActionListener
@@ -302,7 +302,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel, RegisterFormBinding>(), Vie
         return mViewDataBinding.containerFields
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return mViewDataBinding.listener
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.ToolbarLayoutBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.profile.account.ProfileViewModel
 import app.util.userProfile
 import app.util.visible
@@ -47,7 +47,7 @@ class RegisterFragment : BaseFragment<ProfileViewModel, ToolbarLayoutBinding>() 
         return null
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

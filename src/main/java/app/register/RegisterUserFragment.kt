@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.profile.account.OnBoardingFormFragment
 import app.profile.account.ProfessionObserver
 import app.databinding.TextInputFormBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.RegexUtil
 import app.util.userProfile
 import app.util.visible
@@ -28,7 +28,7 @@ class RegisterUserFragment :
         return R.layout.fragment_sub_register_user
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.PinEntryBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -194,7 +194,7 @@ class OtpConfirmationFragment : BaseFragment<SignInViewModel, PinEntryBinding>()
         }
     }
 
-    override fun getStateBinding(): ProfileContentBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding
         = mViewDataBinding.include
 
     override fun getContentView(): View

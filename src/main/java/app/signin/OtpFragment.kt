@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentSigninReqNewPasswordBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -91,7 +91,7 @@ class OtpFragment : BaseFragment<SignInViewModel, FragmentSigninReqNewPasswordBi
 
   override fun getContentView(): View = viewDataBinding.contentLayout
 
-  override fun getStateBinding(): ProfileContentBinding = viewDataBinding.profileContentLayout
+  override fun getStateBinding(): LoadingErrorShimmerBinding = viewDataBinding.profileContentLayout
 
   /**
    * The factory builds SignInViewModel from this fragment's sharedPreferences and repository,

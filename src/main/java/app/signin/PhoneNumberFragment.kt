@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.FragmentSigninWithPhoneNumberBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState.Response
 import mu.sekolah.android.widget.ViewState.ViewStateListener
@@ -97,7 +97,7 @@ class PhoneNumberFragment : BaseFragment<SignInViewModel, FragmentSigninWithPhon
     override fun getInitialViewState(): ViewStateListener
         = this
 
-    override fun getStateBinding(): ProfileContentBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding
         = mViewDataBinding.loadingBinding
 
     override fun onStateMessage(

@@ -11,8 +11,8 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.Toast
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
-import app.databinding.VoucherFormBinding
+import app.databinding.LoadingErrorShimmerBinding
+import app.databinding.V2FragmentSigninBinding
 import app.pin.Dialogs
 import app.binding.BindingAdapters
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -30,7 +30,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class SignInFragment : BaseFragment<SignInViewModel, VoucherFormBinding>(), ViewState.ViewStateListener {
+class SignInFragment : BaseFragment<SignInViewModel, V2FragmentSigninBinding>(), ViewState.ViewStateListener {
 
     class FragmentHolder(val fragment: SignInFragment)
 
@@ -49,7 +49,7 @@ class SignInFragment : BaseFragment<SignInViewModel, VoucherFormBinding>(), View
         BindingAdapters.setVisible(mViewDataBinding.btnLoginWithPhoneNumber, enableLoginOtp)
     }
 
-    override fun getStateBinding(): ProfileContentBinding?
+    override fun getStateBinding(): LoadingErrorShimmerBinding?
         = mViewDataBinding.stateLayout
 
     override fun getInitialViewState(): ViewState.ViewStateListener

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.ConstraintTextBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import com.android.installreferrer.api.InstallReferrerClient
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.main.MainActivity
@@ -95,7 +95,7 @@ class SplashFragment : BaseFragment<EmptyViewModel, ConstraintTextBinding>() {
         return null
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

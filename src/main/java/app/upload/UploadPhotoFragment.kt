@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.ItemLoadingBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.FragmentUploadPhotoBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.ui.FileUtils
 import app.ui.callbacks.DialogActionListener
@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
  * Lets the user pick a document, gallery image or camera photo, previews it and uploads it with
  * the chosen upload type.
  */
-class UploadPhotoFragment : BaseFragment<UploadViewModel, ItemLoadingBinding>(), ViewState.ViewStateListener, BottomSheetIntentChooserFragment.IntentChooserListener {
+class UploadPhotoFragment : BaseFragment<UploadViewModel, FragmentUploadPhotoBinding>(), ViewState.ViewStateListener, BottomSheetIntentChooserFragment.IntentChooserListener {
 
     var selectedFile: File? = null
     var chooserSheet: BottomSheetIntentChooserFragment? = null
@@ -156,7 +156,7 @@ class UploadPhotoFragment : BaseFragment<UploadViewModel, ItemLoadingBinding>(),
 
     override fun getContentView(): View
         = viewDataBinding.containerActions
-    override fun getStateBinding(): ProfileContentBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding
         = viewDataBinding.layoutState
     override fun getInitialViewState(): ViewState.ViewStateListener
         = this

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import mu.sekolah.android.widget.CustomTextInputLayout
 import mu.sekolah.android.widget.ViewState
 import app.binding.BindingAdapters
-import app.databinding.ProfileContentBinding
-import app.databinding.SearchFormBinding
+import app.databinding.LoadingErrorShimmerBinding
+import app.databinding.PhoneInputCardBinding
 import app.ui.RegexUtil
 import android.view.View
 import android.widget.TextView
@@ -125,21 +125,21 @@ fun buildErrorDialog(context: Context, message: String): Dialog =
  * The shared state layout (view_state) of a screen: see BindingAdapters.bindErrorState,
  * bindStateType and bindDefaultState.
  */
-fun ProfileContentBinding.showErrorState(content: View?, isBlocking: Boolean, showAction: Boolean, message: String?) =
+fun LoadingErrorShimmerBinding.showErrorState(content: View?, isBlocking: Boolean, showAction: Boolean, message: String?) =
     BindingAdapters.bindErrorState(this, content, isBlocking, showAction, message)
 
-fun ProfileContentBinding.showStateType(content: View?, type: ViewState.ViewStateType) =
+fun LoadingErrorShimmerBinding.showStateType(content: View?, type: ViewState.ViewStateType) =
     BindingAdapters.bindStateType(this, content, type)
 
-fun ProfileContentBinding.showLoading(content: View?, type: ViewState.ViewStateType) =
+fun LoadingErrorShimmerBinding.showLoading(content: View?, type: ViewState.ViewStateType) =
     BindingAdapters.bindStateType(this, content, type)
 
-fun ProfileContentBinding.hideLoading(content: View?) = BindingAdapters.bindDefaultState(this, content)
+fun LoadingErrorShimmerBinding.hideLoading(content: View?) = BindingAdapters.bindDefaultState(this, content)
 
 /**
  * Whether the phone field holds a number with the +62 prefix (RegexUtil.phonePattern).
  */
-fun SearchFormBinding.isValidPhone(): Boolean = RegexUtil.phonePattern.matcher(editText.text.toString()).matches()
+fun PhoneInputCardBinding.isValidPhone(): Boolean = RegexUtil.phonePattern.matcher(editText.text.toString()).matches()
 
 /**
  * Shows text that carries HTML markup (bold, links, line breaks) as styled text.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.WebViewBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -28,7 +28,7 @@ class WebViewFragment : BaseFragment<EmptyViewModel, WebViewBinding>() {
 
     override fun getContentView(): View? = null
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.ButtonRecyclerBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.ui.callbacks.ItemClickListener
 import app.ui.callbacks.ResultCallback
@@ -45,7 +45,7 @@ class QuestionDetailFragment : BaseFragment<QuestionDetailViewModel, ButtonRecyc
         return this
     }
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
         return viewDataBinding.include
     }
 

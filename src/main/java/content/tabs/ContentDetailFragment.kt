@@ -11,7 +11,7 @@ import app.comment.list.CommentFragment
 import app.content.chat.ContentDescriptionFragment
 import app.content.chat.ContentViewModel
 import app.content.chat.FeedbackFacilFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentContentHlsPlayerBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -35,7 +35,7 @@ class ContentDetailFragment : BaseFragment<ContentViewModel, FragmentContentHlsP
     override fun getLayoutId() = R.layout.fragment_content_hls_player
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getContentView(): View? = viewDataBinding.contentLayout
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.SearchToolbarBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
@@ -121,7 +121,7 @@ class InstitutionListFragment : BaseFragment<InstitutionListViewModel, SearchToo
     override fun onStateMessage(message: String, response: ViewState.Response) {
     }
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
         return viewDataBinding.toolbarInclude
     }
 

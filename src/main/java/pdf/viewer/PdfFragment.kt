@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.databinding.PdfViewerBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.binding.BindingAdapters
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Content
@@ -20,7 +20,7 @@ class PdfFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewState.Vi
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = this
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getContentView(): View? = viewDataBinding.pdfView
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.FragmentPortofolioSubjectDetailBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.callbacks.ItemClickListener
 import app.pin.Dialogs
 import app.portfolio.content.CompetencyDetailObserver
@@ -103,7 +103,7 @@ class SubjectDetailFragment :
         = this
 
     override fun getContentView(): View = viewDataBinding.scrollView
-    override fun getStateBinding(): ProfileContentBinding = viewDataBinding.includedFooter
+    override fun getStateBinding(): LoadingErrorShimmerBinding = viewDataBinding.includedFooter
 
     override fun onDestroyHook() {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.SwipeRefreshBinding
 import app.binding.BindingAdapters.getUserProfile
 import app.binding.BindingAdapters.isLoggedIn
@@ -58,7 +58,7 @@ class HomeFragment : BaseOnBoardingFragment<NotificationViewModel, SwipeRefreshB
     override fun getLayoutId(): Int = R.layout.fragment_home
     override fun getContentView(): View? = null
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
     val eventBus = EventBus.getDefault()
 
     override fun initViews() {

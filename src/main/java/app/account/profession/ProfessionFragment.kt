@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
 import app.bottomsheet.BottomSheetListDialog
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentProfessionBinding
 import app.util.getUserProfile
 import app.pin.GridSpacingDecoration
@@ -158,7 +158,7 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, FragmentProfessionB
     override fun getContentView(): View?
         = viewDataBinding.recyclerView
 
-    override fun getStateBinding(): ProfileContentBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding
         = viewDataBinding.errorBinding
 
     override fun getLayoutId(): Int

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.ImageButtonBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.util.FileExtensionType
 import mu.sekolah.android.widget.ViewState
@@ -17,7 +17,7 @@ class DocumentQuestionFragment : BaseFragment<EmptyViewModel, ImageButtonBinding
     override fun getLayoutId(): Int = R.layout.fragment_media_document_question
     override fun getContentView(): View? = null
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
     override fun onDestroyHook() { }
 
     var title: String = ""

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.ButtonImagesBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 
 import mu.sekolah.android.R
 import mu.sekolah.android.util.FileExtensionType
@@ -29,7 +29,7 @@ class DocumentViewerFragment : BaseFragment<EmptyViewModel, ButtonImagesBinding>
     override fun getLayoutId(): Int =
         R.layout.fragment_media_document
 
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         null
 
     override fun getContentView(): View? =

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.ButtonBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.content.ContentToolbarActivity
 import mu.sekolah.android.widget.ViewState
@@ -63,7 +63,7 @@ class EbookFragment : BaseFragment<EmptyViewModel, ButtonBinding>() {
 
     override fun getContentView(): View? =
         null
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         null
     override fun getInitialViewState(): ViewState.ViewStateListener? =
         null

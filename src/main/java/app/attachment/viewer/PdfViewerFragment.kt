@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.PdfViewerBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.FileUtils
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import mu.sekolah.android.R
@@ -23,7 +23,7 @@ class PdfViewerFragment : BaseFragment<PdfViewModel, PdfViewerBinding>(), ViewSt
     override fun getLayoutId(): Int = R.layout.fragment_pdf
     override fun getContentView(): View? = mViewDataBinding.pdfView
     override fun getInitialViewState(): ViewState.ViewStateListener? = this
-    override fun getStateBinding(): ProfileContentBinding? = mViewDataBinding.sharedItem
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = mViewDataBinding.sharedItem
 
     var pageListener: PdfCallback? = null
     private lateinit var url: String

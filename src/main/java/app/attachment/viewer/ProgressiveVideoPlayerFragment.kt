@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.PlayerBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -31,7 +31,7 @@ class ProgressiveVideoPlayerFragment :
     override fun getLayoutId(): Int = R.layout.fragment_media_exoplayer
     override fun getContentView(): View? = null
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
     override fun onDestroyHook() { }
 
     lateinit var playerView: PlayerView

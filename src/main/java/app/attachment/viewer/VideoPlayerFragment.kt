@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.util.Util
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.LottiePlayerBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 
 import mu.sekolah.android.R
 import mu.sekolah.android.widget.ViewState
@@ -67,7 +67,7 @@ class VideoPlayerFragment : BaseFragment<EmptyViewModel, LottiePlayerBinding>(),
     override fun getLayoutId(): Int =
         R.layout.fragment_media_hls_player
 
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         null
 
     override fun getContentView(): View? =

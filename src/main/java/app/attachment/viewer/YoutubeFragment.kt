@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentMediaYoutubeBinding
 import app.pin.CustomYouTubePlayerController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -87,7 +87,7 @@ class YoutubeFragment : BaseFragment<EmptyViewModel, FragmentMediaYoutubeBinding
 
     override fun getContentView(): View? =
         null
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         null
     override fun getInitialViewState(): ViewState.ViewStateListener? =
         null

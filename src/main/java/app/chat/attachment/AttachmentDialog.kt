@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.chat.permission.MediaPermissions
-import app.databinding.ProfileContentBinding
-import app.databinding.StatsBinding
+import app.databinding.LoadingErrorShimmerBinding
+import app.databinding.QiscusDialogAttachmentBinding
 import app.binding.BindingAdapters
 import com.qiscus.sdk.chat.core.data.local.QiscusCacheManager
 import com.qiscus.sdk.chat.core.data.model.QiscusPhoto
@@ -36,7 +36,7 @@ import unnamed.ActionClickListener
  * 234 documents; 128, 129 and 130 are permission requests for camera, gallery and documents.
  */
 @Suppress("SENSELESS_COMPARISON", "UNREACHABLE_CODE")
-class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), MediaPermissions.PermissionCallback {
+class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, QiscusDialogAttachmentBinding>(), MediaPermissions.PermissionCallback {
     /**
      * Must be assigned before any pick completes; every success path reports here, and an unset
      * lateinit throws.
@@ -171,7 +171,7 @@ class AttachmentDialog : BaseDialogFragment<ChatRoomViewModel, StatsBinding>(), 
 
     override fun getContentView(): View? = null
 
-    override fun getProfileData(): ProfileContentBinding? = null
+    override fun getProfileData(): LoadingErrorShimmerBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

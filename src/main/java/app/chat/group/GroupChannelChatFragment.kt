@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.databinding.QiscusFragmentGroupChatBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.network2.NetworkReceiver
 import app.pin.Dialogs
 import app.ui.photo.list.EndlessScrollListener
@@ -126,7 +126,7 @@ class GroupChannelChatFragment :
     override fun onDestroyHook() {
     }
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.view.View
 
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.QiscusFragmentGroupChatBinding
 
 import mu.sekolah.android.R
@@ -13,7 +13,7 @@ class GroupChatFragment : BaseChatFragment<QiscusFragmentGroupChatBinding>() {
      * No state binding, content view or initial view state is given; the base class receives null
      * for all three.
      */
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.attachment.RoomMembersCallback
 import app.chat.fragment.callback.ChatRoomViewModel
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.ToolbarCollapsingBinding
 import app.pin.Dialogs
 import app.pin.PaginatedScrollListener
@@ -90,7 +90,7 @@ class GroupInfoFragment : BaseChatFragment<ToolbarCollapsingBinding>(), QiscusAp
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun onItemClick(view: View, position: Int) {
         // The member may be null; it is passed to the option dialog as an argument either way.

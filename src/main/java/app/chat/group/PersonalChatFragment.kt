@@ -2,7 +2,7 @@ package app.chat.group
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.QiscusFragmentPersonalChatBinding
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.ui.photo.list.EndlessScrollListener
@@ -164,5 +164,5 @@ class PersonalChatFragment : BaseChatFragment<QiscusFragmentPersonalChatBinding>
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 }

@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding.BindingAdapters
 import app.databinding.FragmentListBinding
 import app.network2.NetworkReceiver
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.callbacks.ItemClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -69,7 +69,7 @@ class QuestionListFragment : BaseFragment<QuestionListViewModel, FragmentListBin
 
     override fun getContentView(): View = mViewDataBinding.recyclerView
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.viewState
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.viewState
 
     override fun getLayoutId(): Int = R.layout.fragment_list_chat_room
 

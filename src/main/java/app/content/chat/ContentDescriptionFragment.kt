@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.base.viewmodel.EmptyViewModel
 import app.databinding.MarkdownContentBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import g.a.a.b.webview.RenderOptions
 
 import mu.sekolah.android.R
@@ -38,7 +38,7 @@ class ContentDescriptionFragment :
         return mViewDataBinding.llContainer
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

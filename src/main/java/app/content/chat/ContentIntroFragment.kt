@@ -22,7 +22,7 @@ import app.binding.BindingAdapters
 import app.base.FragmentListAdapter
 import app.comment.list.CommentFragment
 import app.databinding.FragmentContentIntroBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs.showConfirmDialog
 import app.util.getSharedPieAgePreferences
 import app.util.showHide
@@ -62,7 +62,7 @@ class ContentIntroFragment : BaseFragment<ContentViewModel, FragmentContentIntro
         return mViewDataBinding.containerMain
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return mViewDataBinding.viewState
     }
 

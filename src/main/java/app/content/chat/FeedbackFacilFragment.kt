@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.ScrollContentBinding
 
 import mu.sekolah.android.R
@@ -33,7 +33,7 @@ class FeedbackFacilFragment : BaseFragment<ContentViewModel, ScrollContentBindin
         return mViewDataBinding.scrollView
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return mViewDataBinding.listInclude
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import app.binding.HostConfig
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ItemEventBindingImpl
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Event
@@ -19,7 +19,7 @@ class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
     var lastAnimatedPosition = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): EventViewHolder {
-        val binding = DataBindingUtil.inflate<ProfileHeaderBinding>(
+        val binding = DataBindingUtil.inflate<ItemEventBindingImpl>(
             LayoutInflater.from(parent.context), R.layout.item_event,
             parent, false
         )
@@ -78,7 +78,7 @@ class EventAdapter : RecyclerView.Adapter<EventAdapter.EventViewHolder>() {
   viewHolder.itemView.clearAnimation()
   }
 
-  class EventViewHolder(val dataBinding: ProfileHeaderBinding) :
+  class EventViewHolder(val dataBinding: ItemEventBindingImpl) :
         RecyclerView.ViewHolder(dataBinding.root) { // dataBinding.root is the root view of the layout
         val viewModel = EventItemViewModel()
     }

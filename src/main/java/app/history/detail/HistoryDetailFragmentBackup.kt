@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.CheckoutSummaryBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.FragmentHistoryDetailV2BackupBinding
+import app.databinding.LoadingErrorShimmerBinding
 import history.adapter.HistoryItemAdapter
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
@@ -14,7 +14,7 @@ import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
-class HistoryDetailFragmentBackup : BaseFragment<HistoryDetailViewModel, CheckoutSummaryBinding>(),
+class HistoryDetailFragmentBackup : BaseFragment<HistoryDetailViewModel, FragmentHistoryDetailV2BackupBinding>(),
     ViewState.ViewStateListener, ItemClickListener {
     /**
      * onItemClick reads this adapter's items.
@@ -31,7 +31,7 @@ class HistoryDetailFragmentBackup : BaseFragment<HistoryDetailViewModel, Checkou
         return viewDataBinding.rootLayout
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return viewDataBinding.includedBottomBar
     }
 

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.HomeContentBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.FragmentHistoryDetailV2Binding
+import app.databinding.LoadingErrorShimmerBinding
 import history.adapter.HistoryProgramAdapter
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
@@ -14,7 +14,7 @@ import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.util.Constant
 import mu.sekolah.android.widget.ViewState
 
-class HistoryDetailFragmentV2 : BaseFragment<HistoryDetailViewModel, HomeContentBinding>(),
+class HistoryDetailFragmentV2 : BaseFragment<HistoryDetailViewModel, FragmentHistoryDetailV2Binding>(),
     ViewState.ViewStateListener, ItemClickListener {
     /**
      * Both onItemClick and HistoryDetailObserver read this adapter's items.
@@ -31,7 +31,7 @@ class HistoryDetailFragmentV2 : BaseFragment<HistoryDetailViewModel, HomeContent
         return viewDataBinding.contentLayout
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return viewDataBinding.emptyHolder
     }
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.CheckoutSummaryBinding
+import app.databinding.FragmentHistoryDetailV2BackupBinding
 import app.pin.Dialogs
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.HistoryV2
@@ -55,7 +55,7 @@ class ResponseObserver<T>(private val fragment: HistoryDetailFragmentBackup) : O
      * Can run again on every GET_HISTORY_DETAIL, so each step must be safe to repeat.
      */
     private fun setupUI(fragment: HistoryDetailFragmentBackup, cart: HistoryV2) {
-        (fragment.viewDataBinding as CheckoutSummaryBinding).recyclerItems.apply {
+        (fragment.viewDataBinding as FragmentHistoryDetailV2BackupBinding).recyclerItems.apply {
             this.setHasFixedSize(true)
             layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = fragment.programsAdapter
@@ -83,19 +83,19 @@ class ResponseObserver<T>(private val fragment: HistoryDetailFragmentBackup) : O
         when (selectedStatus.ordinal) {
 
             Constant.HistoryType.SUCCESS.ordinal -> {
-                (fragment.viewDataBinding as CheckoutSummaryBinding).textStatus.setTextColor(
+                (fragment.viewDataBinding as FragmentHistoryDetailV2BackupBinding).textStatus.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.colorSuccess))
                         (fragment.viewModel as HistoryDetailViewModel).statusText.value =
                         fragment.getString(R.string.status_success)
             }
             Constant.HistoryType.WAITING.ordinal -> {
-                (fragment.viewDataBinding as CheckoutSummaryBinding).textStatus.setTextColor(
+                (fragment.viewDataBinding as FragmentHistoryDetailV2BackupBinding).textStatus.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.colorPending))
                         (fragment.viewModel as HistoryDetailViewModel).statusText.value =
                         fragment.getString(R.string.status_waiting_payment)
             }
             else -> {
-                (fragment.viewDataBinding as CheckoutSummaryBinding).textStatus.setTextColor(
+                (fragment.viewDataBinding as FragmentHistoryDetailV2BackupBinding).textStatus.setTextColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.colorFailed))
                         (fragment.viewModel as HistoryDetailViewModel).statusText.value =
                         fragment.getString(R.string.status_failed)

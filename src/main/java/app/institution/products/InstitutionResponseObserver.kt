@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.util.buildRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.databinding.MainScreenBinding
+import app.databinding.FragmentInstitutionBinding
 import app.ui.MarkwonHelper
 import common.extensions.applyDefaultColor
 import app.extensions.rootContext as context
@@ -34,7 +34,7 @@ class InstitutionResponseObserver<T>(
                 // Spinners are wired only once, because hasLoaded stays false until
                 // EnableFilterRunnable runs.
                 if (!fragment.hasLoaded) {
-                    val binding = fragment.mViewDataBinding as MainScreenBinding
+                    val binding = fragment.mViewDataBinding as FragmentInstitutionBinding
                     binding.spFilterYearLevel.apply {
                         adapter = ArrayAdapter(
                             fragment.requireContext(),
@@ -67,7 +67,7 @@ class InstitutionResponseObserver<T>(
                 fragment.hasSearched = false
             }
             ViewState.Response.GET_DETAIL_INSTITUTION.ordinal -> {
-                val binding = fragment.mViewDataBinding as MainScreenBinding
+                val binding = fragment.mViewDataBinding as FragmentInstitutionBinding
                 val activity = fragment.requireActivity()
                 // Expects loadInstitutionDetail to have stored the institution before this
                 // response was posted.

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.MainScreenBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.FragmentInstitutionBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.product.list2.ProductListAdapter
 import app.ui.callbacks.ItemClickListener
 import com.google.android.material.appbar.AppBarLayout
@@ -36,7 +36,7 @@ import mu.sekolah.android.widget.ViewState
  * collapsing toolbar.
  */
 class InstitutionSearchFragment :
-    BaseFragment<InstitutionProductViewModel, MainScreenBinding>(),
+    BaseFragment<InstitutionProductViewModel, FragmentInstitutionBinding>(),
     ViewState.ViewStateListener,
     ItemClickListener
 {
@@ -109,7 +109,7 @@ class InstitutionSearchFragment :
         }
     }
 
-    override fun getStateBinding(): ProfileContentBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding
     {
         return mViewDataBinding.includedFooter
     }

@@ -2,11 +2,11 @@ package app.institution.products
 
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
-import app.databinding.MainScreenBinding
+import app.databinding.FragmentInstitutionBinding
 import app.extensions.rootContext as context
 
 class PaletteColorCallback(
-    private val binding: MainScreenBinding
+    private val binding: FragmentInstitutionBinding
 ) : Palette.PaletteAsyncListener {
     /**
      * A null palette leaves the background unchanged.

@@ -2,13 +2,13 @@ package app.institution.products
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.databinding.MainScreenBinding
+import app.databinding.FragmentInstitutionBinding
 import common.extensions.applyDefaultColor
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 class ProductImageTarget(
-    private val binding: MainScreenBinding,
+    private val binding: FragmentInstitutionBinding,
     imageView: ImageView,
 ) : BitmapImageViewTarget(imageView) {
 

@@ -3,8 +3,8 @@ package app.payment.prakerja
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.databinding.LoginFormBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.FragmentPrakerjaConfirmationBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.FormatUtils
 import app.ui.callbacks.ResultCallback
 import com.bumptech.glide.Glide
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Shows the chosen program with its price, title and avatar, and takes the voucher number that
  * starts the OTP request.
  */
-class PrakerjaConfirmationFragment : BaseFragment<PrakerjaViewModel, LoginFormBinding>(),
+class PrakerjaConfirmationFragment : BaseFragment<PrakerjaViewModel, FragmentPrakerjaConfirmationBinding>(),
     ViewState.ViewStateListener,
     ResultCallback<SendOTPPrakerjaModel> {
 
@@ -60,7 +60,7 @@ class PrakerjaConfirmationFragment : BaseFragment<PrakerjaViewModel, LoginFormBi
     override fun onError(errMessage: String) {
     }
 
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         mViewDataBinding.stateLayout
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

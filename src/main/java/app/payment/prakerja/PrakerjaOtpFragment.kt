@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.FragmentPrakerjaOtpBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SendOTPPrakerjaModel
 import mu.sekolah.android.widget.ViewState
@@ -27,7 +27,7 @@ class PrakerjaOtpFragment : BaseFragment<PrakerjaViewModel, FragmentPrakerjaOtpB
     override fun getInitialViewState(): ViewState.ViewStateListener =
         this
 
-    override fun getStateBinding(): ProfileContentBinding =
+    override fun getStateBinding(): LoadingErrorShimmerBinding =
         mViewDataBinding.toolbarInclude
 
     override fun getContentView(): View =

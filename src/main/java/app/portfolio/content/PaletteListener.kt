@@ -2,7 +2,7 @@ package app.portfolio.content
 
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
-import app.databinding.FormPaymentBinding
+import app.databinding.FragmentPortofolioContentBinding
 
 /**
  * Palette generator, so icon are matching it's background
@@ -17,19 +17,19 @@ class PaletteListener(private val target: PortofolioImageTarget) : Palette.Palet
       val imageView = target!!.view
       if (imageView != null) {
         try {
-          // Assumes the fragment's binding is FormPaymentBinding. A mismatch throws and falls
+          // Assumes the fragment's binding is FragmentPortofolioContentBinding. A mismatch throws and falls
           // through to the white fallback.
-          val viewBinding = target!!.fragment!!.mViewDataBinding as FormPaymentBinding
+          val viewBinding = target!!.fragment!!.mViewDataBinding as FragmentPortofolioContentBinding
           val headerPaletteColor = palette.getVibrantColor(ContextCompat.getColor(target!!.fragment!!.context!!, android.R.color.white))
 
           viewBinding.iconInfo.setBackgroundColor(headerPaletteColor)
         } catch (e: Exception) {
-          val viewBinding = target!!.fragment!!.mViewDataBinding as FormPaymentBinding
+          val viewBinding = target!!.fragment!!.mViewDataBinding as FragmentPortofolioContentBinding
           viewBinding.iconInfo.setBackgroundColor(ContextCompat.getColor(target!!.fragment!!.context!!, android.R.color.white))
         }
       }
     } else {
-      val viewBinding = target!!.fragment!!.mViewDataBinding as FormPaymentBinding
+      val viewBinding = target!!.fragment!!.mViewDataBinding as FragmentPortofolioContentBinding
       viewBinding.iconInfo.setBackgroundColor(ContextCompat.getColor(target!!.fragment!!.context!!, android.R.color.white))
     }
   }

@@ -14,8 +14,8 @@ import app.attachment.viewer.PlaybackListener
 import app.attachment.viewer.ProgressiveVideoPlayerFragment
 import app.attachment.viewer.YoutubeFragment
 import app.base.BaseFragment
-import app.databinding.FormPaymentBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.FragmentPortofolioContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.util.toggleVisibility
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.CompetencyPortofolio
@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 /**
  * Ini Portfolio content
  */
-class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FormPaymentBinding>(),
+class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FragmentPortofolioContentBinding>(),
         ViewState.ViewStateListener,
         PlaybackListener {
 
@@ -71,7 +71,7 @@ class PortofolioContentFragment : BaseFragment<PortofolioViewModel, FormPaymentB
     /**
      * get view state widget which will hold the current state of the ui
      */
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return viewDataBinding.includedToolbar
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentPortofolioBinding
 import app.base.BaseFragment
 import app.base.FragmentListAdapter
@@ -29,7 +29,7 @@ class PortofolioFragment : BaseFragment<PortofolioViewModel, FragmentPortofolioB
     private var editMode: Boolean = false
     private var institutionId: String? = null
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
     override fun getContentView(): View? = null
     override fun getLayoutId(): Int
         = R.layout.fragment_portofolio

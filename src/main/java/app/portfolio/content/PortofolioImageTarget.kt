@@ -3,7 +3,7 @@ package app.portfolio.content
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.palette.graphics.Palette
-import app.databinding.FormPaymentBinding
+import app.databinding.FragmentPortofolioContentBinding
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import mu.sekolah.android.R
@@ -21,7 +21,7 @@ class PortofolioImageTarget(val fragment: PortofolioContentFragment, image: Imag
     super.onResourceReady(resource, transition)
 
     try {
-      val viewBinding = fragment.mViewDataBinding as FormPaymentBinding
+      val viewBinding = fragment.mViewDataBinding as FragmentPortofolioContentBinding
       viewBinding.iconInfo.setImageBitmap(resource)
 
       // The palette is generated asynchronously, and PaletteListener sets the icon background once
@@ -29,7 +29,7 @@ class PortofolioImageTarget(val fragment: PortofolioContentFragment, image: Imag
       val p = Palette.from(resource)
       p.generate(PaletteListener(this))
     } catch (e: Exception) {
-      val viewBinding = fragment.mViewDataBinding as FormPaymentBinding
+      val viewBinding = fragment.mViewDataBinding as FragmentPortofolioContentBinding
       viewBinding.iconInfo.setImageResource(R.drawable.ic_placeholder_square)
     }
   }

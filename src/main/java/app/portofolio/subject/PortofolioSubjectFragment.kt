@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.SwipeRefreshIncludeBinding
 import app.pin.LoadMoreScrollListener
 import app.portfolio.content.CompetencyListObserver
@@ -163,7 +163,7 @@ class PortofolioSubjectFragment :
         loadPortofolioCompetency()
     }
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
         return mViewDataBinding.listInclude
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.ButtonBarBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.portfolio.content.CompetencyResourcesObserver
 import app.portfolio.content.PortofolioViewModel
@@ -105,7 +105,7 @@ class SubjectEditFragment : BaseFragment<PortofolioViewModel, ButtonBarBinding>(
         return mViewDataBinding.contentLayout
     }
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
         return mViewDataBinding.statusBinding
     }
 

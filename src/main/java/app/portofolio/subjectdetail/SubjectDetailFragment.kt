@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.FragmentPortofolioSubjectDetailBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.portfolio.content.PortofolioViewModel
 import app.ui.callbacks.ItemClickListener
 import app.util.getUserProfile
@@ -46,7 +46,7 @@ class SubjectDetailFragment : BaseFragment<PortofolioViewModel, FragmentPortofol
         return mViewDataBinding.scrollView
     }
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
        return mViewDataBinding.includedFooter
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentProductListBinding
 import app.pin.LoadMoreScrollListener
 import app.ui.callbacks.ItemClickListener
@@ -71,7 +71,7 @@ class ProductListFragment : BaseFragment<ProductListViewModel, FragmentProductLi
         return mViewDataBinding.searchBar
     }
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
         return mViewDataBinding.errorBinding
     }
 

@@ -3,7 +3,7 @@ package app.profile.account
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding.MultiIncludeBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.util.getUserProfile
 import app.util.setVisible
 import mu.sekolah.android.R
@@ -20,7 +20,7 @@ class AccountDataFragment : OnBoardingFormFragment<MultiIncludeBinding>() {
 
     override fun getContentView(): View? = null
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import app.databinding.PanelStackBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.RegexUtil
 import app.util.getProfile
 import app.util.showMessage
@@ -175,7 +175,7 @@ class AccountDetailFragment : OnBoardingFormFragment<PanelStackBinding>(), Profi
 
   override fun getContentView(): View? = null
 
-  override fun getStateBinding(): ProfileContentBinding? = null
+  override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
   override fun getInitialViewState(): ViewState.ViewStateListener? = null
 

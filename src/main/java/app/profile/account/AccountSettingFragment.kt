@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.binding.HostConfig
 import app.databinding.DetailHeaderBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -50,7 +50,7 @@ class AccountSettingFragment : OnBoardingFormFragment<DetailHeaderBinding>(), Vi
      */
     fun Boolean?.isTrue() = this ?: false
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
         return viewDataBinding.includedFooter
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.callbacks.AddOnSelectionListener
 import app.ui.callbacks.VisibilityListener
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.ShimmerListBinding
 import app.ui.MarkwonHelper
 import app.pin.Dialogs
@@ -115,7 +115,7 @@ class ProgramChapterFragment : BaseFragment<ProgramDetailViewModel, ShimmerListB
         addOnListener.onAddOnSelected(addOn)
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.MarkdownDetailBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.program.detail.ProgramDetailViewModel
 import app.util.findChildFragment
 import mu.sekolah.android.R
@@ -63,7 +63,7 @@ class ProgramDescriptionFragment : BaseFragment<ProgramDetailViewModel, Markdown
 
     override fun getContentView(): View? = null
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
 
     override fun onDestroyHook() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingAdapters
 import app.util.setVisible
 import app.databinding.FragmentDetailBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.program.detail.ProgramDetailViewModel
 import app.ui.callbacks.DialogActionListener
@@ -47,7 +47,7 @@ class ProgramScoreFragment : BaseOnBoardingFragment<ProgramDetailViewModel, Frag
 
     var adapter = ReportAdapter()
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

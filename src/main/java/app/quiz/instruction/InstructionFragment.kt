@@ -3,7 +3,7 @@ package app.quiz.instruction
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.ToolbarActionBinding
 import app.quiz.intro.QuizIntroViewModel
 import mu.sekolah.android.R
@@ -23,7 +23,7 @@ class InstructionFragment : BaseDialogFragment<QuizIntroViewModel, ToolbarAction
     override fun getViewStateHolder(): ViewState.ViewStateListener? = null
     override fun getContentView(): View? =
         mViewDataBinding.layoutToolbar
-    override fun getProfileData(): ProfileContentBinding? =
+    override fun getProfileData(): LoadingErrorShimmerBinding? =
         mViewDataBinding.includedProgress
 
     override fun getLayoutId(): Int = R.layout.fragment_quiz_instruction

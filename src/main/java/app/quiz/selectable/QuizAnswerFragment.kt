@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.ButtonRecyclerListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.quiz.QuizViewModel
 import app.ui.callbacks.AnswerSelectionListener
 import app.ui.callbacks.ItemClickListener
@@ -95,7 +95,7 @@ class QuizAnswerFragment : BaseFragment<QuizViewModel, ButtonRecyclerListBinding
         return null
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QuestionBinding
+import app.databinding.ItemAnswerSelectSingleBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.Answer
@@ -26,7 +26,7 @@ class SingleAnswerAdapter : RecyclerView.Adapter<SingleAnswerAdapter.SingleAnswe
     var selectedPosition = -1
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): SingleAnswerHolder {
-        val binding: QuestionBinding = DataBindingUtil.inflate(LayoutInflater.from(group.context),R.layout.item_answer_select_single, group, false)
+        val binding: ItemAnswerSelectSingleBinding = DataBindingUtil.inflate(LayoutInflater.from(group.context),R.layout.item_answer_select_single, group, false)
         return SingleAnswerHolder(binding)
     }
 
@@ -86,7 +86,7 @@ class SingleAnswerAdapter : RecyclerView.Adapter<SingleAnswerAdapter.SingleAnswe
         }
     }
 
-    inner class SingleAnswerHolder(val binding: QuestionBinding) : RecyclerView.ViewHolder(
+    inner class SingleAnswerHolder(val binding: ItemAnswerSelectSingleBinding) : RecyclerView.ViewHolder(
         binding.root) {
         /**
          * Inner class, so the click listener reaches the adapter through the holder.

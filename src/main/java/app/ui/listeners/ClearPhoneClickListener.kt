@@ -2,11 +2,11 @@ package app.ui.listeners
 
 import android.content.Context
 import android.view.View
-import app.databinding.SearchFormBinding
+import app.databinding.PhoneInputCardBinding
 import mu.sekolah.android.R
 
 class ClearPhoneClickListener(
-    private val binding: SearchFormBinding,
+    private val binding: PhoneInputCardBinding,
     private val context: Context,
 ): View.OnClickListener {
 

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.databinding.PhoneFormBinding
+import app.databinding.LayoutCreditCardMethodBinding
 
 /**
  * Click listener that clears the phone input field.
@@ -9,7 +9,7 @@ import app.databinding.PhoneFormBinding
  * @param binding Binding reference to the phone form layout.
  */
 class ClearTextClickListener(
-    private val binding: PhoneFormBinding,
+    private val binding: LayoutCreditCardMethodBinding,
 ): View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -4,14 +4,14 @@ import android.content.Context
 import android.text.Editable
 import android.text.Selection
 import android.text.TextWatcher
-import app.databinding.SearchFormBinding
+import app.databinding.PhoneInputCardBinding
 import payment.method.PaymentMethodListener
 import mu.sekolah.android.R
 import app.util.isValidPhone
 import app.util.setVisible
 
 class PhoneTextWatcher(
-    private val binding: SearchFormBinding,
+    private val binding: PhoneInputCardBinding,
     private val context: Context,
     private val phoneListener: PaymentMethodListener?
 ) : TextWatcher {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentFilterInstitutionListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import institution.list.FilterTypeCallback as FilterListObserver
 import institution.list.InstitutionListViewModel
 import app.ui.callbacks.ItemClickListener
@@ -118,7 +118,7 @@ class FilterInstitutionFragment : BaseDialogFragment<InstitutionListViewModel, F
             .subscribe(observer)
     }
 
-    override fun getProfileData(): ProfileContentBinding?
+    override fun getProfileData(): LoadingErrorShimmerBinding?
     {
         return null
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.StatusContainerBinding
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.InvoiceDetail
@@ -20,7 +20,7 @@ class StatusDetailFragment : BaseFragment<HistoryViewModel, StatusContainerBindi
 
     override fun getLayoutId(): Int = R.layout.fragment_status_detail
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 

@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.binding.BindingAdapters
 import app.chat.fragment.callback.ChatRoomViewModel
 import app.databinding.FragmentListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.pin.PaginatedScrollListener
 import app.ui.callbacks.ItemClickListener
@@ -132,7 +132,7 @@ class ChatRoomListFragment : BaseFragment<ChatRoomViewModel, FragmentListBinding
 
     override fun getContentView(): View? = mViewDataBinding.recyclerView
 
-    override fun getStateBinding(): ProfileContentBinding? = mViewDataBinding.viewState
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = mViewDataBinding.viewState
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PlainViewHolder
-import app.databinding.ProfileDetailBinding
+import app.databinding.ItemHistoryListV3Binding
 import app.ui.formatPrice
 import app.util.visibleIf
 import com.bumptech.glide.Glide
@@ -29,7 +29,7 @@ class HistoryAdapter :
   var listener: HistoryClickHandler? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val binding: ProfileDetailBinding = DataBindingUtil.inflate(
+    val binding: ItemHistoryListV3Binding = DataBindingUtil.inflate(
       LayoutInflater.from(parent.context), R.layout.item_history_list_v3, parent, false
     )
     // The viewType is the item's typeItem from getItemViewType, so only 0 yields a
@@ -239,5 +239,5 @@ class HistoryAdapter :
     }
   }
 
-  class HistoryViewHolder(val binding: ProfileDetailBinding) : RecyclerView.ViewHolder(binding.root)
+  class HistoryViewHolder(val binding: ItemHistoryListV3Binding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.databinding.FragmentProjectPartnershipBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.extensions.applyCover
 import app.util.getUserProfile
 import app.extensions.rootContext
@@ -79,7 +79,7 @@ class ProjectPartnershipFragment : BaseFragment<ProductListPresenter, FragmentPr
 
    override fun getInitialViewState(): ViewState.ViewStateListener = this
 
-   override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.profileIncluded
+   override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.profileIncluded
 
    override fun getContentView(): View = mViewDataBinding.coordinator
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.ImageButtonRowBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.ui.callbacks.DialogActionListener
 import mu.sekolah.android.R
@@ -22,7 +22,7 @@ class ChildListFragment :
     override fun getContentView(): View
         = viewDataBinding.container
 
-    override fun getStateBinding(): ProfileContentBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding
         = viewDataBinding.include
 
     override fun getInitialViewState(): ViewState.ViewStateListener

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentSearchChildBinding
 import app.util.setVisible
 import com.squareup.moshi.Moshi
@@ -25,7 +25,7 @@ class SearchChildFragment : BaseFragment<AddChildViewModel, FragmentSearchChildB
     override fun getContentView(): View
         = viewDataBinding.searchBar
 
-    override fun getStateBinding(): ProfileContentBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding
         = viewDataBinding.toolbarInclude
 
     override fun getLayoutId(): Int

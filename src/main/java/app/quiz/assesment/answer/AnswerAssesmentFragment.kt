@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentQuizAnswerAssesmentBinding
 import app.quiz.QuizViewModel
 import app.ui.callbacks.AnswerSelectionListener
@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class AnswerAssesmentFragment : BaseFragment<QuizViewModel, FragmentQuizAnswerAssesmentBinding>(), ItemClickListener {
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
     override fun getContentView(): View? = null
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
     override fun getLayoutId(): Int = R.layout.fragment_quiz_answer_assesment
     override fun onDestroyHook() {
     }

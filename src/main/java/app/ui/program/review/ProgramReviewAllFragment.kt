@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentProgramReviewAllBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.BaseFragment
 import app.program.detail.ProgramDetailViewModel
 import app.binding.BindingAdapters
@@ -158,7 +158,7 @@ class ProgramReviewAllFragment
         reviewListFragment?.refreshReviewList()
     }
 
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         null
 
     override fun getContentView(): View? =

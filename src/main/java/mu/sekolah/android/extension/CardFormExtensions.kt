@@ -2,14 +2,14 @@ package mu.sekolah.android.extension
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.PhoneFormBinding
+import app.databinding.LayoutCreditCardMethodBinding
 import mu.sekolah.android.R
 
 /**
  * Reports after every edit whether the card form is complete: a card number, a two-digit month
  * and year, and a CVV of three or four digits.
  */
-fun PhoneFormBinding.initialize(onInputStateChange: (Boolean) -> Unit) {
+fun LayoutCreditCardMethodBinding.initialize(onInputStateChange: (Boolean) -> Unit) {
     val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

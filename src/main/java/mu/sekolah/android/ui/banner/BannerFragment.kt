@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentBannerBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.account.notification.TickerListener
 import app.ui.banner.detail.BannerDetailFragment
 import app.ui.banner.detail.BannerListObserver
@@ -77,7 +77,7 @@ class BannerFragment : BaseFragment<BannerViewModel, FragmentBannerBinding>(), V
     }
 
     override fun getContentView(): View = mViewDataBinding.contentView
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.stateBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.stateBinding
 
     override fun onDestroyView() {
         // Only the banners observer is removed explicitly, before super runs; the ticker observer

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import app.util.bindFragment
 import app.base.DialogViewStateObserver
 import mu.sekolah.android.R
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.data.repository.ApiRepository
 import app.base.viewmodel.BaseViewModel
 import mu.sekolah.android.widget.ViewState
@@ -64,7 +64,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, B : ViewDataBinding> : Dial
      */
     var dialogType = DialogType.ALL_MATCHPARENT.value
 
-    abstract fun getProfileData(): ProfileContentBinding?
+    abstract fun getProfileData(): LoadingErrorShimmerBinding?
     abstract fun initViews()
     abstract fun getLayoutId(): Int
     abstract fun getContentView(): View?

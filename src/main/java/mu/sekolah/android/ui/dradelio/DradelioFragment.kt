@@ -16,7 +16,7 @@ import app.util.isLoggedIn
 import app.util.setLightStatusBar
 import app.util.visible
 import app.databinding.FragmentDradelioBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.callbacks.ItemClickListener
 import app.base.TwoActionClickListener
 import app.dradelio.ui.AvatarClickListener
@@ -212,7 +212,7 @@ class DradelioFragment : BaseOnBoardingFragment<DradelioViewModel, FragmentDrade
             startEmailVerification(false, Constant.APP_DEEPLINK_HOME)
     }
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.layoutState
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.layoutState
 
 
     override fun onResume() {

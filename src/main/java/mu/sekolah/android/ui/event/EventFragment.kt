@@ -10,8 +10,8 @@ import app.base.BaseFragment
 import app.data.model.EventDataObserver
 import app.data.model.EventListViewModel
 import app.data.model.EventRequestCallback
-import app.databinding.ProfileContentBinding
-import app.databinding.RecommendationBinding
+import app.databinding.LoadingErrorShimmerBinding
+import app.databinding.FragmentEventBindingImpl
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.R
 import mu.sekolah.android.ui.event.detail.EventDetailActivity
@@ -22,13 +22,13 @@ import mu.sekolah.android.widget.ViewState
  * Home's event row: the first four events in a horizontal list. Tapping one opens its detail; "see all"
  * opens the full list.
  */
-class EventFragment : BaseFragment<EventListViewModel, RecommendationBinding>(), ItemClickListener {
+class EventFragment : BaseFragment<EventListViewModel, FragmentEventBindingImpl>(), ItemClickListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_event
 
     override fun getContentView(): View = mViewDataBinding.recyclerList
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.toolbarInclude
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.toolbarInclude
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 

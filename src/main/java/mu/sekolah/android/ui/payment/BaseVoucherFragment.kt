@@ -19,7 +19,7 @@ import app.ui.callbacks.DialogActionListener
 import mu.sekolah.android.data.model.DialogHelperModel
 import mu.sekolah.android.data.model.v2.Pay
 import mu.sekolah.android.data.model.v2.Payment
-import app.databinding.AvatarHeaderBinding
+import app.databinding.LayoutVoucherBinding
 import app.databinding.ButtonListBinding
 import app.databinding.RowEditableBinding
 import app.databinding.SummaryBinding
@@ -53,7 +53,7 @@ abstract class BaseVoucherFragment<VB : ViewDataBinding> : BaseFragment<PaymentV
     var usesReferral = false
     var hasDiscount = false
     var summaryBinding: SummaryBinding? = null
-    var layoutVoucher: AvatarHeaderBinding? = null
+    var layoutVoucher: LayoutVoucherBinding? = null
     var footerBinding: ButtonListBinding? = null
     var inputBinding: RowEditableBinding? = null
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ActionFooterBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.callbacks.ItemClickListener
 import app.base.BaseFragment
 import app.product.list.HighlightListObserver
@@ -130,7 +130,7 @@ class ProductListHighlightFragment : BaseFragment<ProductListViewModel, ActionFo
 
     override fun getContentView(): View = mViewDataBinding.layoutList.root
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.layoutActions
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.layoutActions
 
     override fun onStateMessage(msg: String?, response: ViewState.Response) {
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.RelativeActionBinding
 import app.ui.callbacks.ItemClickListener
 import app.base.BaseFragment
@@ -143,7 +143,7 @@ class ProductListRecommendationFragment : BaseFragment<ProductListViewModel, Rel
 
     override fun getContentView(): View = mViewDataBinding.layoutList.root
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.footerItem
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.footerItem
 
     override fun onStateMessage(msg: String?, response: ViewState.Response) {
     }

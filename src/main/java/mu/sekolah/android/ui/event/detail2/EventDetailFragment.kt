@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.databinding.FragmentEventDetailBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.ui.ConstantTouchListener
 import g.a.a.b.webview.RenderOptions
 import mu.sekolah.android.R
@@ -25,7 +25,7 @@ class EventDetailFragment : BaseFragment<EventDetailViewModel, FragmentEventDeta
     return viewDataBinding.container
   }
 
-  override fun getStateBinding(): ProfileContentBinding {
+  override fun getStateBinding(): LoadingErrorShimmerBinding {
     return viewDataBinding.stateBinding
   }
 

@@ -10,7 +10,7 @@ import mu.sekolah.android.R
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.data.model.Event
 import app.databinding.ListRefreshBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.BaseFragment
 import mu.sekolah.android.ui.event.detail.EventDetailActivity
 import mu.sekolah.android.widget.ViewState
@@ -31,7 +31,7 @@ class EventListFragment : BaseFragment<EventListViewModel, ListRefreshBinding>()
 
     override fun getLayoutId(): Int = R.layout.fragment_list_event
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.stateBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.stateBinding
 
     override fun getContentView(): View = mViewDataBinding.contentView
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.HostConfig
 import app.util.isLoggedIn
 import app.databinding.AccountFragmentBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs.showImageDialog
 import app.account.handler.AccountViewModel
 import app.account.handler.ClearCacheDialogListener
@@ -48,7 +48,7 @@ class AccountFragment : BaseOnBoardingFragment<AccountViewModel, AccountFragment
         return mViewDataBinding.coordinator
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return mViewDataBinding.listInclude
     }
 

@@ -12,7 +12,7 @@ import app.ui.callbacks.DialogActionListener
 import app.ui.callbacks.GuideListener
 import app.ui.callbacks.ItemClickListener
 import app.databinding.FragmentChatBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs
 import app.base.FragmentListAdapter
 import app.bottomsheet.BottomSheetListDialog
@@ -194,7 +194,7 @@ class ChatFragment : BaseOnBoardingFragment<ChatSubjectViewModel, FragmentChatBi
         }.show(childFragmentManager, "")
     }
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.loadingBinding
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.loadingBinding
 
     private fun setupView() {
         // With no stored profile, the user is treated as a non-coach.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.databinding.ContentScrollBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.cart.program.CreatorAdapter
 import app.cart.program.CreatorListener
 import app.checkout.StockCheckoutObserver
@@ -148,7 +148,7 @@ class CheckoutFragment : BaseVoucherFragment<ContentScrollBinding>(), CreatorLis
 
     override fun getInitialViewState(): ViewState.ViewStateListener = this
 
-    override fun getStateBinding(): ProfileContentBinding? = mViewDataBinding.viewStateInclude
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = mViewDataBinding.viewStateInclude
 
     override fun isCheckable(): Boolean = false
 }

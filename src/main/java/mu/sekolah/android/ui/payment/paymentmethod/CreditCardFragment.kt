@@ -31,7 +31,7 @@ import java.util.Locale
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.v2.Pay
 import app.databinding.FragmentCheckoutCreditCardBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import mu.sekolah.android.extension.initialize
 import mu.sekolah.android.extension.inputBackground
 import shared.view.extension.setFooterAction
@@ -410,7 +410,7 @@ class CreditCardFragment : BaseVoucherFragment<FragmentCheckoutCreditCardBinding
     override fun getLayoutId(): Int =
         R.layout.fragment_checkout_credit_card
 
-    override fun getStateBinding(): ProfileContentBinding =
+    override fun getStateBinding(): LoadingErrorShimmerBinding =
         mViewDataBinding.includedProgress
 
     override fun getInitialViewState(): ViewState.ViewStateListener =

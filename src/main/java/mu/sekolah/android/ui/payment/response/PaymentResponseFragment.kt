@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.base.BaseFragment
 import app.databinding.ButtonPanelBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.payment.response.DialogDismissAfterCallback
 import app.payment.response.EaseOutInterpolator
 import app.payment.response.PaymentResponseViewModel
@@ -85,7 +85,7 @@ class PaymentResponseFragment : BaseFragment<PaymentResponseViewModel, ButtonPan
 
     override fun getContentView(): View? = mViewDataBinding.buttonsLayout
 
-    override fun getStateBinding(): ProfileContentBinding? = mViewDataBinding.includedLayout
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = mViewDataBinding.includedLayout
 
     override fun onStateMessage(message: String, response: ViewState.Response) {
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentPaymentStatusBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.BaseFragment
 import app.payment.response.PaymentResponseViewModel
 import app.ui.listeners.ActionClickListener
@@ -62,7 +62,7 @@ class PaymentStatusFragment : BaseFragment<PaymentResponseViewModel, FragmentPay
         return mViewDataBinding.actionRow
     }
 
-    override fun getStateBinding(): ProfileContentBinding {
+    override fun getStateBinding(): LoadingErrorShimmerBinding {
         return mViewDataBinding.stateBinding
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.ToolbarBinding
 import app.base.BaseActivity
 import app.base.viewmodel.EmptyViewModel
@@ -21,7 +21,7 @@ class ProductSearchActivity : BaseActivity<EmptyViewModel, ToolbarBinding>() {
 
     override fun getViewStateListener(): ViewState.ViewStateListener? = null
 
-    override fun getContentBinding(): ProfileContentBinding? = null
+    override fun getContentBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getContentView(): Int {
         return R.layout.activity_search

@@ -16,7 +16,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 
 import app.databinding.FragmentSubRegisterInstituteBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.profile.account.OnBoardingFormFragment
 import app.ui.DrawableClickListener
 import app.util.addAllLayouts
@@ -63,7 +63,7 @@ class SubRegisterInstituteFragment : OnBoardingFormFragment<FragmentSubRegisterI
             requireArguments().getBoolean("is_from_google")
     }
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getContentView(): View? = null
 

@@ -3,7 +3,7 @@ package mu.sekolah.android.ui.profile.v3
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding.MultiActionBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.profile.account.OnBoardingFormFragment
 import app.util.getUserProfile
 import mu.sekolah.android.R
@@ -20,7 +20,7 @@ class AccountInstituteFragment : OnBoardingFormFragment<MultiActionBinding>() {
 
     override fun getContentView(): View? = null
 
-    override fun getStateBinding(): ProfileContentBinding? = null
+    override fun getStateBinding(): LoadingErrorShimmerBinding? = null
 
     override fun getInitialViewState(): ViewState.ViewStateListener? = null
 

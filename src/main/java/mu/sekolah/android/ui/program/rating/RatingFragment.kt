@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingAdapters
 import mu.sekolah.android.R
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.RatingFormBinding
 import app.base.BaseFragment
 import app.program.detail.ProgramDetailViewModel as ProgramViewModel
@@ -27,7 +27,7 @@ class RatingFragment : BaseFragment<ProgramViewModel, RatingFormBinding>() {
   override fun getContentView() : View {
     return mViewDataBinding.formLayout
   }
-  override fun getStateBinding() : ProfileContentBinding? {
+  override fun getStateBinding() : LoadingErrorShimmerBinding? {
       return null
   }
   override fun getInitialViewState() : ViewState.ViewStateListener? {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.ScrollListBinding
 import app.base.BaseFragment
 import app.program.detail.ProgramDetailViewModel as ProgramViewModel
@@ -203,7 +203,7 @@ class ReviewFragment : BaseFragment<ProgramViewModel, ScrollListBinding>(), View
   override fun getInitialViewState(): ViewState.ViewStateListener =
     this
 
-  override fun getStateBinding(): ProfileContentBinding? {
+  override fun getStateBinding(): LoadingErrorShimmerBinding? {
     return null
   }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ItemListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.BaseFragment
 import app.program.detail.ProgramDetailViewModel as ProgramViewModel
 import app.ui.program.review.ReviewAdapter
@@ -72,7 +72,7 @@ class ReviewListFragment : BaseFragment<ProgramViewModel, ItemListBinding>(), Vi
     }
   }
 
-  override fun getStateBinding(): ProfileContentBinding? {
+  override fun getStateBinding(): LoadingErrorShimmerBinding? {
     return mViewDataBinding.footerBinding
   }
 

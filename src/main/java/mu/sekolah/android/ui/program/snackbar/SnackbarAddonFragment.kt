@@ -15,7 +15,7 @@ import app.base.BaseFragment
 import mu.sekolah.android.data.model.AddOn
 import mu.sekolah.android.data.model.userprofile.UserProfile
 import app.databinding.ActionBarListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.program.detail.AddOnAdapter
 import app.program.detail.ProgramFragment
 import program.addon.snackbar.AddonPurchaseClickListener
@@ -178,7 +178,7 @@ class SnackbarAddonFragment :
     override fun getInitialViewState(): ViewState.ViewStateListener =
         this
 
-    override fun getStateBinding(): ProfileContentBinding? =
+    override fun getStateBinding(): LoadingErrorShimmerBinding? =
         null
 
     /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.FragmentFilterBinding
 import mu.sekolah.android.ui.searchfilter.FilterSelectListener
 import mu.sekolah.android.ui.searchfilter.FilterViewModel
@@ -298,7 +298,7 @@ class FilterFragment : BaseDialogFragment<FilterViewModel, FragmentFilterBinding
         dismiss()
     }
 
-    override fun getProfileData(): ProfileContentBinding? {
+    override fun getProfileData(): LoadingErrorShimmerBinding? {
         return null
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.SortDataFilter
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.RecyclerListBinding
 import app.ui.callbacks.ItemClickListener
 import mu.sekolah.android.ui.base.BaseDialogFragment
@@ -101,7 +101,7 @@ class SortFragment : BaseDialogFragment<FilterViewModel, RecyclerListBinding>(),
         return null
     }
 
-    override fun getProfileData(): ProfileContentBinding? {
+    override fun getProfileData(): LoadingErrorShimmerBinding? {
         return null
     }
 

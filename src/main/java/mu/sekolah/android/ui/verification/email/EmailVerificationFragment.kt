@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.DialogActionListener
 import app.databinding.EmailVerificationBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.pin.Dialogs.showCustomButtonDialog
 import app.verification.email.ChangeEmailSpan
 import app.verification.email.CloseClickListener
@@ -358,7 +358,7 @@ class EmailVerificationFragment : BaseDialogFragment<EmailVerificationViewModel,
         super.onDestroyView()
     }
 
-    override fun getProfileData(): ProfileContentBinding? = viewDataBinding.includedProfile
+    override fun getProfileData(): LoadingErrorShimmerBinding? = viewDataBinding.includedProfile
 
     class ObserverShowDialogAction(private val observer: EmailMessageObserver<*>) : () -> Unit {
         override fun invoke() {

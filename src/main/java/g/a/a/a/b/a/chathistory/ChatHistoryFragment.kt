@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.ItemClickListener
 import app.databinding.FragmentListBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.BaseFragment
 import app.chat.fragment.callback.ChatHistoryCallback
 import app.binding.BindingAdapters
@@ -27,7 +27,7 @@ class ChatHistoryFragment : BaseFragment<ChatRoomViewModel, FragmentListBinding>
     ViewState.ViewStateListener, ItemClickListener {
     override fun getContentView(): View = mViewDataBinding.recyclerView
 
-    override fun getStateBinding(): ProfileContentBinding = mViewDataBinding.viewState
+    override fun getStateBinding(): LoadingErrorShimmerBinding = mViewDataBinding.viewState
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
 import app.cart.program.CreatorAdapter
 import app.cart.program.CreatorListener
-import app.databinding.GoalDetailBinding
+import app.databinding.V2FragmentShoppingCartBinding
 import app.databinding.ViewStateBinding
 import app.pin.Dialogs
 import app.shoppingcart.payment.CartClickListener
@@ -36,7 +36,7 @@ import mu.sekolah.android.util.Route
 import mu.sekolah.android.widget.ViewState
 import unnamed.ShoppingCartClickListener
 
-class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, GoalDetailBinding>(),
+class ShoppingCartFragment : BaseFragment<ShoppingCartViewModel, V2FragmentShoppingCartBinding>(),
     ViewState.ViewStateListener,
     CreatorListener,
     CompoundButton.OnCheckedChangeListener,

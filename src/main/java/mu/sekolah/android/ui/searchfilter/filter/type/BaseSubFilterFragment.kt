@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import mu.sekolah.android.R
 import mu.sekolah.android.data.model.ItemFilter
 import mu.sekolah.android.data.model.ItemRangeFilter
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.BaseFragment
 import mu.sekolah.android.ui.searchfilter.FilterViewModel
 import mu.sekolah.android.widget.ViewState
@@ -93,7 +93,7 @@ abstract class BaseSubFilterFragment<VB : ViewDataBinding> : BaseFragment<Filter
         onDestroyHook()
     }
 
-    override fun getStateBinding(): ProfileContentBinding? {
+    override fun getStateBinding(): LoadingErrorShimmerBinding? {
         return null
     }
 }

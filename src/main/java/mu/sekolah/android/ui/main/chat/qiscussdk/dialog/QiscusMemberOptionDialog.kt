@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import mu.sekolah.android.R
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.databinding.QiscusDialogMemberInfoBinding
 import mu.sekolah.android.ui.base.BaseDialogFragment
 import app.chat.fragment.callback.ChatRoomViewModel
@@ -59,7 +59,7 @@ class QiscusMemberOptionDialog : BaseDialogFragment<ChatRoomViewModel, QiscusDia
 
     override fun getContentView(): View? = null
 
-    override fun getProfileData(): ProfileContentBinding? = null
+    override fun getProfileData(): LoadingErrorShimmerBinding? = null
 
     override fun initViews() {
         // Scoped to the activity, so this dialog shares the host's ChatViewModel. The factory runs

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.V3FragmentHistoryDetailBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.base.BaseFragment
 import app.history.invoice.HistoryViewModel
 import app.history.invoice.item.InvoiceItemAdapter
@@ -280,7 +280,7 @@ class HistoryDetailFragment :
 
   override fun getContentView(): View = viewDataBinding.container
 
-  override fun getStateBinding(): ProfileContentBinding =
+  override fun getStateBinding(): LoadingErrorShimmerBinding =
     viewDataBinding.stateView
 
   override fun onResponseReceived(response: ViewState.Response) {

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
 import app.databinding.ListBinding
 import app.databinding.EmptyStateLayoutBinding as ListFooterBinding
-import app.databinding.ProfileContentBinding
+import app.databinding.LoadingErrorShimmerBinding
 import app.extensions.bindWithRecyclerViewAdapter
 import app.util.setVisible
 import app.history.invoice.HistoryPageObserver
@@ -325,7 +325,7 @@ class HistoryListFragment : BaseFragment<HistoryViewModel, ListBinding>(),
 
   override fun onStateMessage(message: String, response: ViewState.Response) {}
 
-  override fun getStateBinding(): ProfileContentBinding? = mViewDataBinding.errorBinding
+  override fun getStateBinding(): LoadingErrorShimmerBinding? = mViewDataBinding.errorBinding
 
   override fun getInitialViewState(): ViewState.ViewStateListener? {
     return this
