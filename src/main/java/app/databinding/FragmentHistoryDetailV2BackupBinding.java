@@ -14,7 +14,7 @@ import app.history.detail.HistoryDetailFragmentBackup;
 import app.history.detail.HistoryDetailViewModel;
 
 /**
- * Base binding for the checkout summary screen. Subclasses implement the two setters below and
+ * Base binding for the backup history detail screen (fragment_history_detail_v2_backup). Subclasses implement the two setters below and
  * decide how the data reaches the views.
  */
 public abstract class FragmentHistoryDetailV2BackupBinding extends ViewDataBinding {

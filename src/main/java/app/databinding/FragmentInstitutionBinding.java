@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.institution.products.InstitutionSearchFragment.BackPressCallback;
 
 /**
- * Abstract main screen binding: app bar, toolbar, search, filter spinners and four included
+ * Abstract binding of the institution screen (fragment_institution): app bar, toolbar, search, filter spinners and four included
  * layouts.
  */
 public abstract class FragmentInstitutionBinding extends ViewDataBinding {

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import mu.sekolah.android.R;
 
 /**
- * Article tab screen with one view_state include. Bit 1 tracks it and bit 2 comes from g().
+ * PDF intro screen with one view_state include. Bit 1 tracks it and bit 2 comes from g().
  */
 public class FragmentPdfIntroBindingImpl extends TabPagerBinding {
     // The includes under the names this class uses for them.

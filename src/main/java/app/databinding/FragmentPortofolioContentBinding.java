@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import mu.sekolah.android.widget.CustomTextInputLayout;
 
 /**
- * Base binding for the payment form: inputs, their wrapping input layouts, action buttons and a
+ * Base binding for the portfolio content form: inputs, their wrapping input layouts, action buttons and a
  * progress container, exposed as final fields.
  */
 public abstract class FragmentPortofolioContentBinding extends ViewDataBinding {

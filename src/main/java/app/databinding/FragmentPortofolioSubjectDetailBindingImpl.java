@@ -17,7 +17,7 @@ import mu.sekolah.android.R;
 import mu.sekolah.android.widget.RoundRectImageView;
 
 /**
- * Binding for the institution item screen. It observes two includes: the state view at slot 3 and
+ * Binding for the portfolio subject detail screen. It observes two includes: the state view at slot 3 and
  * the list at slot 2.
  */
 public class FragmentPortofolioSubjectDetailBindingImpl extends FragmentPortofolioSubjectDetailBinding {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import mu.sekolah.android.widget.RoundRectImageView;
 
 /**
- * Abstract holder of a loading row: two buttons, an avatar, a progress bar, a message and an
+ * Abstract binding of the upload-photo screen (fragment_upload_photo): two buttons, an avatar, a progress bar, a message and an
  * optional nested binding.
  */
 public abstract class FragmentUploadPhotoBinding extends ViewDataBinding {

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.account.notification.HomeFragment;
 
 /**
- * Article detail screen with an app bar, title and status texts, two included bindings and a
+ * The home screen's top include (include_home_top) with an app bar, title and status texts, two included bindings and a
  * HomeFragment.AllProgramAction item.
  */
 public abstract class IncludeHomeTopBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import katex.hourglass.in.mathlib.MathView;
 
 /**
- * Holds the question row's views plus one bindable variable, questionText.
+ * Holds the single-answer row's views plus one bindable variable, questionText.
  */
 public abstract class ItemAnswerSelectSingleBinding extends ViewDataBinding {
   public String questionText;

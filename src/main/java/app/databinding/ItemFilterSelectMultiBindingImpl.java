@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import mu.sekolah.android.R;
 
 /**
- * Answer option card with four views. The card itself is the root at index 0.
+ * Filter option card with four views. The card itself is the root at index 0.
  */
 public class ItemFilterSelectMultiBindingImpl extends CheckableCardBinding {
 

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import mu.sekolah.android.widget.RoundRectImageView;
 
 /**
- * Profile detail with a cover, avatar, icon, badge and seven text views.
+ * History list item with a cover, avatar, icon, badge and seven text views.
  */
 public abstract class ItemHistoryListV3Binding extends ViewDataBinding {
     public final LinearLayout llRoot;

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import mu.sekolah.android.widget.maskededittext.MaskedEditText;
 
 /**
- * Base for a form with a masked phone field, three plain edit texts and four surrounding layouts.
+ * Base for the credit card form (layout_credit_card_method): a masked field, three plain edit texts and
+ * four surrounding layouts.
  */
 public abstract class LayoutCreditCardMethodBinding extends ViewDataBinding {
 

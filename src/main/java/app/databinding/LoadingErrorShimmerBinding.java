@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the profile content layout with seven included shimmer bindings, each of which may be
+ * Base for the view_state layout (loading and error views) with seven included shimmer bindings, each of which may be
  * null.
  */
 public abstract class LoadingErrorShimmerBinding extends ViewDataBinding {

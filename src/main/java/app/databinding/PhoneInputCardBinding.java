@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Search form base. It keeps every view passed in except searchIcon, which is accepted but not
+ * Base of the payment method info card with its phone input. It keeps every view passed in except searchIcon, which is accepted but not
  * stored.
  */
 public abstract class PhoneInputCardBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import app.signin.SignInFragment;
 import mu.sekolah.android.widget.CustomTextInputLayout;
 
 /**
- * Base binding for a voucher form. It holds buttons, inputs, labels, a nullable view_state include
+ * Base binding for the sign-in form. It holds buttons, inputs, labels, a nullable view_state include
  * and a nullable viewModel.
  */
 public abstract class V2FragmentSigninBinding extends androidx.databinding.ViewDataBinding {
