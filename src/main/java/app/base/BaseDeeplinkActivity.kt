@@ -69,7 +69,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
             DeeplinkType.PROGRAM -> {
                 // An empty slug opens no screen.
                 if (slug.isNotEmpty()) {
-                    startNewTaskActivity(ProgramActivity::class.java, createDeeplinkBundle(slug, true))
+                    startNewTaskActivity(ProgramActivity::class.java, createDeeplinkBundle(slug, false))
                 }
             }
             DeeplinkType.INSTITUTION -> {
@@ -96,7 +96,7 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
             }
             DeeplinkType.COURSES, DeeplinkType.ACTIVITY -> {
                 if (slug.isNotEmpty()) {
-                    startNewTaskActivity(ProgramActivity::class.java, createDeeplinkBundle(slug, false))
+                    startNewTaskActivity(ProgramActivity::class.java, createDeeplinkBundle(slug, true))
                 }
             }
             DeeplinkType.PAY -> {

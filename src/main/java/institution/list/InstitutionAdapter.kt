@@ -51,9 +51,9 @@ class InstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // drop the trailing loader item
                     if (institutionList.isNotEmpty()) institutionList.removeAt(institutionList.size - 1)
                     val loaderLen = institutionList.size
-                    notifyItemRemoved(loaderLen)
+                    notifyItemRangeRemoved(loaderLen, len - loaderLen)
                     institutionList.addAll(list)
-                    notifyItemInserted(len)
+                    notifyItemRangeInserted(loaderLen, list.size)
                 } else {
                     institutionList.clear()
                     institutionList.addAll(list)
@@ -64,7 +64,7 @@ class InstitutionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The loader is a placeholder Institutions with typeItem 1. It is added after
                     // the cards, so it is always the last row.
                     institutionList.add(Institutions(typeItem = 1))
-                    notifyItemInserted(institutionList.size)
+                    notifyItemInserted(institutionList.size - 1)
                 }
             }
             list.isEmpty() && !append -> {

@@ -8,7 +8,7 @@ import mu.sekolah.android.widget.ViewState
 
 /**
  * Acts only on a DOWNLOAD_DOCS response that has downloaded data and a known file type. It then
- * saves the data and opens the saved file.
+ * saves the data, opens the saved file and sets the response to CLEAR.
  */
 internal class DownloadObserver<T>(private val fragment: DocumentViewerFragment) : Observer<T> {
     override fun onChanged(data: T) {
@@ -25,6 +25,8 @@ internal class DownloadObserver<T>(private val fragment: DocumentViewerFragment)
                 FileUtils.saveToExternal(fragment.requireContext(), fragment.viewModel.downloadedDocs!!, ext)
             if (saved != null)
                 fragment.openFile(saved)
+            // Handled once: a recreated view sees CLEAR instead of this download again.
+            fragment.viewModel.responseLiveData.setValue(ViewState.Response.CLEAR)
         }
     }
 }

@@ -75,9 +75,9 @@ class DradelioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     productList.removeAt(productList.size - 1)
                     productList.removeAt(productList.size - 1)
                 }
-                notifyItemRemoved(productList.size)
+                notifyItemRangeRemoved(productList.size, initialSize - productList.size)
                 productList.addAll(list)
-                notifyItemInserted(initialSize)
+                notifyItemRangeInserted(productList.size - list.size, list.size)
             } else {
                 productList.clear()
                 productList.addAll(list)
@@ -90,7 +90,7 @@ class DradelioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Two shimmer placeholder rows (view type 1)
                 productList.add(Product(typeItem = 1))
                 productList.add(Product(typeItem = 1))
-                notifyItemInserted(productList.size)
+                notifyItemRangeInserted(productList.size - 2, 2)
             }
         } else if (list.isEmpty()) {
             if (!isNextPage) {

@@ -50,17 +50,17 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun updateHistory(data: ArrayList<HistoryV2>, isLoadMore: Boolean, isCompleted: Boolean) {
         if (data.isNotEmpty()) {
             if (isLoadMore) {
-                // Example: 10 rows, the last being a typeItem 1 row, plus 5 new ones. The insert
-                // is reported at 10, row 9 is removed, and the list ends at 14 rows.
+                // Example: 10 rows, the last being a typeItem 1 row, plus 5 new ones. Row 9 is
+                // removed, the 5 inserts are reported from 9, and the list ends at 14 rows.
                 val positionStart = historyList.size
                 // The last row is dropped whatever its type. It is expected to be the typeItem 1
                 // row that an earlier call appended when isCompleted was true.
                 if (historyList.isNotEmpty()) {
                     historyList.removeAt(historyList.size - 1)
                 }
-                notifyItemRemoved(historyList.size)
+                notifyItemRangeRemoved(historyList.size, positionStart - historyList.size)
                 historyList.addAll(data)
-                notifyItemInserted(positionStart)
+                notifyItemRangeInserted(historyList.size - data.size, data.size)
             } else {
                 historyList.clear()
                 historyList.addAll(data)
@@ -70,7 +70,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The typeItem 1 row always goes last, after the newly added data.
             if (isCompleted) {
                 this.historyList.add(HistoryV2(typeItem = 1))
-                notifyItemInserted(this.historyList.size)
+                notifyItemInserted(this.historyList.size - 1)
             }
 
         } else if (data.isEmpty()) {

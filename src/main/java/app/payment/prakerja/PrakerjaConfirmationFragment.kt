@@ -26,6 +26,12 @@ class PrakerjaConfirmationFragment : BaseFragment<PrakerjaViewModel, FragmentPra
     ViewState.ViewStateListener,
     ResultCallback<SendOTPPrakerjaModel> {
 
+    /**
+     * Set by a tap on the button; the result that the shared view model still holds when the view
+     * comes back is not acted on again.
+     */
+    var otpRequested = false
+
     override fun initViews() {
         // The `!!` throws if the owner is null.
         val owner: ViewModelStoreOwner = activity!!

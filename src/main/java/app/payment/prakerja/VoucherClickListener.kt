@@ -13,6 +13,7 @@ class VoucherClickListener(val fragment: PrakerjaConfirmationFragment) :
             // The button stays disabled until a result or state message re-enables it, so repeated
             // taps cannot send duplicate OTP requests.
             fragment.setVoucherButtonEnabled(false)
+            fragment.otpRequested = true
             fragment.run {
                 mViewDataBinding.tilVoucher.error = null
                 viewModel.voucherCode.value = mViewDataBinding.etVoucher.text.toString()

@@ -11,6 +11,8 @@ class VoucherOtpObserver<T>(val fragment: PrakerjaConfirmationFragment) :
         // The cast throws ClassCastException if the observed value is not a SendOTPPrakerjaModel;
         // after it, value is used as that type.
         value as SendOTPPrakerjaModel
+        if (!fragment.otpRequested) return
+        fragment.otpRequested = false
         // Re-enabled before branching, so the button is usable again whichever outcome arrives.
         fragment.setVoucherButtonEnabled(true)
 

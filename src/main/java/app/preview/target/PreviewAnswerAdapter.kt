@@ -1,5 +1,6 @@
 package app.preview.target
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -61,14 +62,18 @@ class PreviewAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binder.tvOptionTitle.text = "$letter."
         binder.containerMultiAnswer.setVisible(answersCount > 1)
         binder.containerSingleAnswer.setVisible(answersCount <= 1)
+        // A recycled holder may still show another answer's highlight.
+        binder.cbMultianswer.isChecked = false
+        binder.checkContainer.background = adapterBinder.defaultContainerBg
+        binder.answerMath.setTextColor(Color.BLACK)
+        binder.tvOptionTitle.setTextColor(adapterBinder.defaultTitleColors)
 
         if(activity.userQuestionAnswer != null) {
             if (activity.userQuestionAnswer!!.isNotEmpty()) {
                 for (i: Int in 0 until activity.userQuestionAnswer!!.size) {
                     // Case-insensitive match. A null answerText matches a null saved answer.
                     if (answer.answerText.equals(activity.userQuestionAnswer!![i].answer, true)) {
-                        // Each match adds to selectedAnswers and highlights the row. Nothing here
-                        // clears the highlight for a row that does not match.
+                        // Each match adds to selectedAnswers and highlights the row.
                         if (!selectedAnswer.contains(answer)) selectedAnswer.add(answer)
                         binder.cbMultianswer.isChecked = true
                         binder.checkContainer.setBackgroundResource(R.color.colorBgYellowQuiz)
@@ -80,5 +85,8 @@ class PreviewAnswerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class AnswerViewHolder(val dataBinding: MathCheckBinding) : RecyclerView.ViewHolder(dataBinding.root)
+    inner class AnswerViewHolder(val dataBinding: MathCheckBinding) : RecyclerView.ViewHolder(dataBinding.root) {
+        val defaultContainerBg = dataBinding.checkContainer.background
+        val defaultTitleColors = dataBinding.tvOptionTitle.textColors
+    }
 }

@@ -98,9 +98,9 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 productList.removeAt(productList.lastIndex)
                             }
                         }
-                        notifyItemRemoved(productList.size)
+                        notifyItemRangeRemoved(productList.size, startIndex - productList.size)
                         productList.addAll(items)
-                        notifyItemInserted(startIndex)
+                        notifyItemRangeInserted(productList.size - items.size, items.size)
                     }
 
                     else -> {
@@ -117,7 +117,7 @@ class ProgramListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         productList.add(Product(typeItem = 1))
                         productList.add(Product(typeItem = 1))
 
-                        notifyItemInserted(productList.size)
+                        notifyItemRangeInserted(productList.size - 2, 2)
                     }
                 }
             }

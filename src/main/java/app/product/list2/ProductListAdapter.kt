@@ -101,9 +101,9 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // drop the two shimmer placeholders at the end
         if (this.products.isNotEmpty()) this.products.removeAt(this.products.size - 1)
         if (this.products.isNotEmpty()) this.products.removeAt(this.products.size - 1)
-        notifyItemRemoved(this.products.size)
+        notifyItemRangeRemoved(this.products.size, positionStart - this.products.size)
         this.products.addAll(products)
-        notifyItemInserted(positionStart)
+        notifyItemRangeInserted(this.products.size - products.size, products.size)
       } else {
         this.products.clear()
         this.products.addAll(products)
@@ -114,7 +114,7 @@ class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       if (showPlaceholder) {
         this.products.add(Product(typeItem = VIEW_SHIMMER))
         this.products.add(Product(typeItem = VIEW_SHIMMER))
-        notifyItemInserted(this.products.size)
+        notifyItemRangeInserted(this.products.size - 2, 2)
       }
 
     } else if (products.isEmpty() && !isLoadMore) {

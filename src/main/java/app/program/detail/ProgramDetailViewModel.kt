@@ -179,8 +179,8 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
 
         when (accessType) {
             ProgramDetailAccessType.DEEPLINK_ACTIVITY -> {
-                // Under ENROLL, isActivityReport selects the per-activity endpoint instead of the
-                // plain program report.
+                // Under DEEPLINK_ACTIVITY, isActivityReport selects the per-activity endpoint
+                // instead of the plain program report.
                 if (isActivityReport) {
                     repository.api.getProgramDetailReportByActivity(
                             repository.getToken(), programId!!)
@@ -204,7 +204,7 @@ class ProgramDetailViewModel(val sharedPreferences: SharedPreferences,
             ProgramDetailAccessType.DEEPLINK_PROGRAM -> {
                 repository.getProgramReport(programId!!).subscribe(callback)
             }
-            // With no accessType set, the plain program report is loaded, the same as REPORT.
+            // With no accessType set, the plain program report is loaded, the same as DEEPLINK_PROGRAM.
             null -> {
                 repository.getProgramReport(programId!!).subscribe(callback)
             }

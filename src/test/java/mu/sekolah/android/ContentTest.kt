@@ -50,6 +50,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -419,6 +420,15 @@ class ContentTest {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("mu.sekolah.android.provider", viewer.data!!.authority)
         assertTrue(viewer.data!!.path!!.endsWith("file.docx"))
+        // the viewer shown again (the user comes back to it) leaves the saved file as it was
+        val saved = File(app.getExternalFilesDir(null), "file.docx")
+        val size = saved.length()
+        val document = find(screen, DocumentViewerFragment::class.java)
+        document.parentFragmentManager.beginTransaction().detach(document).commitNow()
+        document.parentFragmentManager.beginTransaction().attach(document).commitNow()
+        AppHost.settle()
+        assertTrue(size > 0)
+        assertEquals(size, saved.length())
     }
 
     @Test

@@ -9,6 +9,7 @@ import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.portofolio.PortofolioCollapsingActivity
 import mu.sekolah.android.ui.product.search.ProductSearchActivity
 import mu.sekolah.android.ui.program.ProgramActivity
+import mu.sekolah.android.ui.program.ProgramDetailAccessType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,7 +64,7 @@ class DeeplinkTest {
         AppHost.signIn("budisantoso", "BelajarTerus1")
         val site = "https://www.academy.example"
         val links = listOf(
-            Triple("$site/program/1001", ProgramActivity::class.java, "oleh Universitas Nusantara Terbuka"),
+            Triple("$site/aktivitas/1001", ProgramActivity::class.java, "oleh Universitas Nusantara Terbuka"),
             Triple("$site/courses/persiapan-utbk-saintek", ProgramActivity::class.java, "oleh Bimbel Cerdas Nusantara"),
             Triple("$site/program/persiapan-utbk-saintek", ProgramActivity::class.java, "oleh Bimbel Cerdas Nusantara"),
             Triple("$site/mitra/universitas-nusantara-terbuka", PartnerActivity::class.java, "oleh Universitas Nusantara Terbuka"),
@@ -76,6 +77,17 @@ class DeeplinkTest {
             open(link)
             val texts = opened(type)
             assertTrue("$link: $text not in $texts", texts.contains(text))
+        }
+    }
+
+    @Test
+    fun programLinksOpenTheProgramAndCourseLinksItsActivity() {
+        val site = "https://www.academy.example"
+        for ((link, access) in listOf("$site/program/persiapan-utbk-saintek" to ProgramDetailAccessType.DEEPLINK_PROGRAM,
+                "$site/courses/persiapan-utbk-saintek" to ProgramDetailAccessType.DEEPLINK_ACTIVITY)) {
+            open(link)
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == ProgramActivity::class.java.name }
+            assertEquals(link, access, started.getSerializableExtra("program_detail_access_type"))
         }
     }
 

@@ -144,9 +144,11 @@ class HistoryTest {
         val rows = list.mViewDataBinding.recyclerView
         // Ten invoices and the loading row; the last one seen asks for the next page.
         assertEquals(11, rows.adapter!!.itemCount)
+        val mirror = AdapterMirror(list.historyAdapter)
         rows.smoothScrollToPosition(10)
         AppHost.settleUntil { list.historyAdapter.items.size == 13 }
         assertEquals(13, list.historyAdapter.items.size)
+        mirror.check()
         assertTrue(api.state().requests().contains("POST /payment/v3/list/2/10"))
 
         list.mViewDataBinding.bodyBinding.sortButton.performClick()
@@ -195,9 +197,11 @@ class HistoryTest {
         // Twelve invoices and the loading row, then the last invoice from the next page.
         assertEquals(13, rows.adapter!!.itemCount)
         assertEquals(12, invoices())
+        val mirror = AdapterMirror(list.viewModel.historyAdapter)
         rows.smoothScrollToPosition(12)
         AppHost.settleUntil { invoices() == 13 }
         assertEquals(13, invoices())
+        mirror.check()
         assertTrue(api.state().requests().contains("GET /payment/v2/list/2/12"))
     }
 

@@ -227,6 +227,13 @@ class HomeTest {
         val fromRecommendation = clickOpens(recommended.viewDataBinding.layoutList.recyclerView
             .findViewHolderForAdapterPosition(0)!!.itemView, ProgramActivity::class.java)
         assertEquals(first.id.toString(), fromRecommendation.getStringExtra("program_id"))
+
+        // A page with more to come, then the next page: the list is told of every row added and removed.
+        val mirror = AdapterMirror(featured.productAdapter)
+        val page = ArrayList(featured.productAdapter.productList)
+        featured.productAdapter.submitItems(ArrayList(page), false, true)
+        featured.productAdapter.submitItems(ArrayList(page.take(2)), true, false)
+        mirror.check()
     }
 
     @Test
@@ -240,7 +247,9 @@ class HomeTest {
         AppHost.settle()
         // Three events and the loading row; scrolling to the end loads the fourth.
         assertEquals(4, fragment.viewModel.adapter.itemCount)
+        val mirror = AdapterMirror(fragment.viewModel.adapter)
         dragUp(rv)
+        mirror.check()
         assertEquals(listOf("Webinar: Strategi Lolos UTBK", "Lokakarya Python untuk Pemula", "Kelas Terbuka: Literasi Keuangan",
             "Temu Mitra Pemasaran Digital"), fragment.viewModel.adapter.eventList.map { it.title })
 
@@ -269,8 +278,10 @@ class HomeTest {
         val rv = b.containerProgram.rvProgram
         // The first page has four programs; scrolling to its end loads the fifth.
         assertEquals(4, search.titles().size)
+        val mirror = AdapterMirror(search.productAdapter)
         dragUp(rv)
         assertEquals(5, search.titles().size)
+        mirror.check()
 
         b.etSearch.setText("matematika")
         b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -92,6 +92,12 @@ class MyProgramTest {
         AppHost.signIn("budisantoso", "BelajarTerus1")
         val tab = openTab()
         assertEquals(listOf("Matematika Dasar untuk SMA", "Literasi Keuangan untuk Remaja"), titles(tab))
+        // A page with more to come, then the next page: the list is told of every row added and removed.
+        val mirror = AdapterMirror(tab.adapter)
+        val page = ArrayList(tab.adapter.productList)
+        tab.adapter.setProducts(ArrayList(page), false, true)
+        tab.adapter.setProducts(ArrayList(page), true, false)
+        mirror.check()
 
         search(tab, "keuangan")
         assertEquals(listOf("Literasi Keuangan untuk Remaja"), titles(tab))

@@ -81,8 +81,10 @@ class PartnerTest {
         assertEquals(12, names().size)
         assertTrue(AppHost.visibleTexts(activity).contains("Universitas Nusantara Terbuka"))
 
+        val mirror = AdapterMirror(list.viewModel.adapter)
         scrollToEnd(list.viewDataBinding.filterBinding.recyclerView)
         assertEquals(13, names().size)
+        mirror.check()
 
         search(list.viewDataBinding.searchInput, "nusantara")
         assertEquals(listOf("Universitas Nusantara Terbuka", "Bimbel Cerdas Nusantara"), names())

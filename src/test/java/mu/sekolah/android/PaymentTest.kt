@@ -353,6 +353,12 @@ class PaymentTest {
         voucher.mViewDataBinding.etVoucher.setText("PRK-1234-5678")
         voucher.mViewDataBinding.btnGetVoucher.performClick()
         AppHost.settle()
+        // Back shows the voucher screen again, and it stays until the code is asked for again.
+        confirm.onBackPressed()
+        AppHost.settle()
+        assertTrue((confirm as FragmentActivity).supportFragmentManager.fragments.none { it is PrakerjaOtpFragment })
+        voucher.mViewDataBinding.btnGetVoucher.performClick()
+        AppHost.settle()
 
         val otp = (confirm as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PrakerjaOtpFragment>().single()
         assertTrue(texts(confirm).toString(), texts(confirm).any { it.contains("0812****432") })

@@ -41,12 +41,15 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /** The profile area: the account tab, account settings and its forms, password, upload, relations, sign-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -299,6 +302,24 @@ class ProfileTest {
         val relation = api.state().relations().map { it.asJsonObject }.single { it.get("parent_user").asInt == 105 }
         assertEquals("0", relation.get("status").asString)
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun aChildUnlinkedElsewhereIsGoneWhenTheListShowsAgain() {
+        val settings = openSettings("dewilestari", "Mengajar2024")
+        tap(settings.window.decorView, "Data Anak")
+        val intent = started()
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        AppHost.settle()
+        assertTrue(AppHost.visibleTexts(screen.get()).contains("Budi Santoso"))
+        // The other side ends the link, as the child's own app does; the list reloads on return.
+        OkHttpClient().newCall(Request.Builder().url(api.baseUrl() + "user/relation_user/" + api.state().userId("budisantoso"))
+            .header("Authorization", app.sharedPreferences.getString("userToken", "")!!).delete().build()).execute().close()
+        screen.pause().resume()
+        AppHost.settle()
+        assertFalse(AppHost.visibleTexts(screen.get()).contains("Budi Santoso"))
+        assertTrue(screen.get().findViewById<View>(R.id.tv_empty_list).isShown)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.viewer.DocumentQuestionFragment
 import app.attachment.viewer.VideoPlayerFragment
+import app.preview.target.PreviewAnswerAdapter
 import app.quiz.QuizFragment
 import app.quiz.intro.QuizIntroFragment
 import app.quiz.preview.player.PreviewPlayerFragment
@@ -160,6 +161,18 @@ class QuizTest {
         click(question(quiz).btnPrev)
         val check = Robolectric.buildActivity(QuizPreviewActivity::class.java, started(QuizPreviewActivity::class.java)).setup()
         AppHost.settle(2000)
+        // The chosen answer's row, bound again to another answer as scrolling reuses it, loses the highlight.
+        val answerLists = mutableListOf<RecyclerView>()
+        fun walk(v: View) {
+            if (v is RecyclerView && v.adapter is PreviewAnswerAdapter) answerLists.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(check.get().window.decorView)
+        val chosen = answerLists.first().findViewHolderForAdapterPosition(0) as PreviewAnswerAdapter.AnswerViewHolder
+        assertTrue(chosen.dataBinding.cbMultianswer.isChecked)
+        (answerLists.first().adapter as PreviewAnswerAdapter).onBindViewHolder(chosen, 1)
+        assertFalse(chosen.dataBinding.cbMultianswer.isChecked)
+
         fun left() = check.get().findViewById<TextView>(R.id.tv_timer_task).text.split(":").fold(0) { sum, part -> sum * 60 + part.toInt() }
         val before = left()
         check.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })

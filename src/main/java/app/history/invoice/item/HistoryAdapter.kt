@@ -58,9 +58,9 @@ class HistoryAdapter :
         // The dropped last row is taken to be the loading row added by the previous call with
         // isLoading.
         if (items.isNotEmpty()) items.removeAt(items.size - 1)
-        notifyItemRemoved(items.size)
+        notifyItemRangeRemoved(items.size, currentSize - items.size)
         items.addAll(list)
-        notifyItemInserted(currentSize)
+        notifyItemRangeInserted(items.size - list.size, list.size)
       } else {
         items.clear()
         items.addAll(list)
@@ -71,7 +71,7 @@ class HistoryAdapter :
       if (isLoading) {
         // typeItem 1 is rendered as the loading row
         items.add(DataItem(typeItem = 1))
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.size - 1)
       }
     } else {
       if (list.isEmpty() && !isMoreLoading) {

@@ -20,17 +20,14 @@ class ChildLoadObserver(
     }
 
     override fun handleSuccess(t: ProfileRelationResult, message: ViewState.Response) {
-        // One copy goes to the view model and, when non-empty, to the adapter, so removals from
-        // either show in both.
+        // One copy goes to the view model and to the adapter, so removals from either show in
+        // both.
         val tempList = ArrayList(t.data)
         viewModel.relations = tempList
 
         with(viewModel.adapter) {
-            // An empty result keeps the adapter's previous rows.
-            if (tempList.isNotEmpty()) {
-                relations = tempList
-                notifyDataSetChanged()
-            }
+            relations = tempList
+            notifyDataSetChanged()
         }
         viewModel.responseLiveData.value = message
     }

@@ -48,9 +48,9 @@ class EventListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Drop the trailing loading row
                     this.eventList.removeAt(this.eventList.size - 1)
                 }
-                notifyItemRemoved(this.eventList.size)
+                notifyItemRangeRemoved(this.eventList.size, elementPosition - this.eventList.size)
                 this.eventList.addAll(data)
-                notifyItemInserted(elementPosition)
+                notifyItemRangeInserted(this.eventList.size - data.size, data.size)
             } else {
                 this.eventList.clear()
                 this.eventList.addAll(data)
@@ -60,7 +60,7 @@ class EventListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // most one, always last.
             if (hasNext) {
                 this.eventList.add(Event(typeItem = 1))
-                notifyItemInserted(this.eventList.size)
+                notifyItemInserted(this.eventList.size - 1)
             }
         } else if (data.isEmpty() && !loadMore) {
             this.eventList.clear()
