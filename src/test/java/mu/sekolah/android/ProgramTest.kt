@@ -235,7 +235,7 @@ class ProgramTest {
     @Test
     fun activityLinkOpensTheProgramAndItsActivity() {
         AppHost.signIn("budisantoso", "BelajarTerus1")
-        AppHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.academy.example/program/1004")).setClass(app, MainActivity::class.java))
+        AppHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.academy.example/aktivitas/1004")).setClass(app, MainActivity::class.java))
         val program = programOf(AppHost.followStart()!!)
         AppHost.settle()
         assertTrue(api.state().requests().contains("GET /program/v2/product_by_activity/1004/description"))
