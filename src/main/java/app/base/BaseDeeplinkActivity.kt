@@ -199,17 +199,21 @@ abstract class BaseDeeplinkActivity<T : BaseViewModel, B : ViewDataBinding> : Ba
                         }
                         DeeplinkSchemeType.HTTP, DeeplinkSchemeType.HTTPS -> {
                             // The first path segment is the type, e.g. /program/abc gives
-                            // "program"; at least one segment is required.
-                            intentData.pathSegments[0]
+                            // "program"; the site root gives an empty type, which opens home.
+                            if (intentData.pathSegments.isNotEmpty()) {
+                                intentData.pathSegments[0]
+                            } else {
+                                getString(R.string.empty_string)
+                            }
                         }
                     }
                 // For PAY the third segment wins when present, else the second, e.g. /pay/x/123
-                // and /pay/123 both give "123".
+                // and /pay/123 both give "123"; else the slug, as sekolahmu://pay/123 gives "123".
                 val finalSlug = if (segment == DeeplinkType.PAY.value && intentData.pathSegments.isNotEmpty()) {
                     try {
                         intentData.pathSegments[2]
                     } catch (exception: Exception) {
-                        intentData.pathSegments[1]
+                        intentData.pathSegments.getOrNull(1) ?: slug
                     }
                 } else {
                     slug

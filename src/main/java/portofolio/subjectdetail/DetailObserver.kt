@@ -35,9 +35,9 @@ class DetailObserver<T>(val fragment: SubjectDetailFragment) : Observer<T> {
                     val descr = if (desc.isNullOrEmpty()) "-" else desc
                     val binding = fragment.viewDataBinding
                     binding.tvTitle.text = title
-                    // items!! throws when the detail has no item list. The items are copied into a
+                    // A detail with no item list shows an empty list. The items are copied into a
                     // new ArrayList for the adapter.
-                    fragment.adapter.portofolios = ArrayList(portofolioDetail.items!!)
+                    fragment.adapter.portofolios = ArrayList(portofolioDetail.items ?: arrayListOf())
                     fragment.adapter.notifyDataSetChanged()
                     MarkwonHelper.createMarkwon(
                         fragment.requireContext(),

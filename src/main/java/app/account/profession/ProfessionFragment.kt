@@ -84,8 +84,8 @@ class ProfessionFragment : BaseFragment<ProfessionViewModel, FragmentProfessionB
 
             // update name jika user login dari google signin
             if (isFromGoogle) {
-                // For Google sign-in the name is sent as an empty string.
-                fields["name"] = ""
+                // For Google sign-in the stored profile's name is sent; without one, an empty string.
+                fields["name"] = sharedPreferences.getUserProfile()?.name ?: ""
             }
 
             val observer = UpdateProfessionObserver(viewModel, viewModel.compositeDisposable,

@@ -72,6 +72,12 @@ class MultiAnswerAdapter : RecyclerView.Adapter<MultiAnswerAdapter.MultiAnswerHo
         // selectedAnswers.
         holder.binding.divider.setOnClickListener(MultiAnswerClickListener(holder, selectedAnswers, answer, allowedSelectionCount, itemClickListener))
 
+        // A reused holder may still show another answer's choice, so the row shows this answer's.
+        val chosen = answer in selectedAnswers
+        holder.binding.checkBox.isChecked = chosen
+        holder.binding.container.setBackgroundResource(if (chosen) R.color.colorBgYellowQuiz else R.color.colorLightGray)
+        holder.binding.titleView.setBackgroundResource(if (chosen) R.drawable.bg_select_answer else R.drawable.bg_unselect_answer)
+
         // Restores a saved selection by matching answer text, ignoring case.
         if (questionActivity.isAnswered == 1 && questionActivity.userQuestionAnswer!!.isNotEmpty()) {
             for (i in 0 until questionActivity.userQuestionAnswer!!.size) {

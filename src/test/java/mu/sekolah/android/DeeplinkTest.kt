@@ -96,7 +96,17 @@ class DeeplinkTest {
         AppHost.signIn("budisantoso", "BelajarTerus1")
         open("https://www.academy.example/payment/x/5002")
         assertTrue(api.state().requests().contains("GET /payment/v2/invoice/5002"))
+        // The app's own scheme names the type in the host, so the invoice number is the only path segment.
+        open("sekolahmu://payment/5001")
+        assertTrue(api.state().requests().contains("GET /payment/v2/invoice/5001"))
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun theSiteRootOpensTheHome() {
+        val main = open("https://www.academy.example/")
+        assertTrue(main is MainActivity && !main.isFinishing)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none())
     }
 
     @Test

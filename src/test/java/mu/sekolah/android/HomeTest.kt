@@ -2,6 +2,7 @@ package mu.sekolah.android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -27,6 +28,7 @@ import mu.sekolah.android.ui.partner.institution.InstitutionListActivity
 import mu.sekolah.android.ui.payment.PaymentActivity
 import mu.sekolah.android.ui.portofolio.PortofolioCollapsingActivity
 import mu.sekolah.android.ui.product.search.ProductSearchActivity
+import mu.sekolah.android.ui.searchfilter.filter.FilterFragment
 import mu.sekolah.android.ui.program.ProgramActivity
 import mu.sekolah.android.ui.signin.SignInActivity
 import mu.sekolah.android.ui.welcome.WebViewActivity
@@ -261,6 +263,10 @@ class HomeTest {
         val screen = AppHost.launch(detail) as FragmentActivity
         assertNotNull(screen.supportFragmentManager.fragments.filterIsInstance<EventDetailFragment>().single().event)
         assertTrue(AppHost.visibleTexts(screen).contains("Info Terkini"))
+
+        // An event that the server sends without a picture is bound with an empty picture path.
+        fragment.viewModel.adapter.eventList[0].avatarUrl = null
+        fragment.viewModel.adapter.onBindViewHolder(rv.findViewHolderForAdapterPosition(0)!!, 0)
     }
 
     private fun search(home: HomeFragment): SearchFragment {
@@ -317,6 +323,24 @@ class HomeTest {
 
         val opened = clickOpens(rv.findViewHolderForAdapterPosition(1)!!.itemView, ProgramActivity::class.java)
         assertEquals("4", opened.getStringExtra("program_id"))
+    }
+
+    @Test
+    fun theFilterOpenWhenThePhoneIsTurnedClosesAndOpensAgainWhole() {
+        val intent = clickOpens(home(signedIn = false).binding().appBarInclude.rlRoot, ProductSearchActivity::class.java)
+        val screen = Robolectric.buildActivity(ProductSearchActivity::class.java, intent).setup()
+        AppHost.settle()
+        fun search() = screen.get().supportFragmentManager.fragments.filterIsInstance<SearchFragment>().last()
+        search().viewDataBinding.btnFilter.performClick()
+        AppHost.settle()
+        val sections = search().filterFragment.subFilterFragments.size
+        screen.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        AppHost.settle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is FilterFragment })
+        search().viewDataBinding.btnFilter.performClick()
+        AppHost.settle()
+        assertEquals(sections, search().filterFragment.subFilterFragments.size)
+        assertTrue(search().filterFragment.isAdded)
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import stubs.api.ApiServer
 import okhttp3.OkHttpClient
@@ -212,7 +213,7 @@ class ProfileTest {
         ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
             override fun onCreate() = true
             override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
-                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(photo.path)) }
+                MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(photo.path.takeIf { uri.lastPathSegment == "1" })) }
             override fun getType(uri: Uri) = "image/png"
             override fun insert(uri: Uri, values: ContentValues?) = null
             override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -225,6 +226,12 @@ class ProfileTest {
         val upload = AppHost.launch(request.intent) as FragmentActivity
         val sheet = dialog()!!
         assertFalse(AppHost.visibleTexts(sheet).contains("Dokumen"))
+        // A picture whose file the gallery can't name is refused with a message; the sheet stays for another pick.
+        tap(sheet, "Galeri")
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://media/external/images/media/2")))
+        AppHost.settle(2000)
+        assertEquals(app.getString(R.string.qiscus_chat_error_failed_read_picture), ShadowToast.getTextOfLatestToast())
         tap(sheet, "Galeri")
         val gallery = shadowOf(upload).nextStartedActivityForResult
         shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK,

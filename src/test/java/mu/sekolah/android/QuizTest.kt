@@ -14,6 +14,7 @@ import app.attachment.viewer.VideoPlayerFragment
 import app.preview.target.PreviewAnswerAdapter
 import app.quiz.QuizFragment
 import app.quiz.intro.QuizIntroFragment
+import app.quiz.selectable.MultiAnswerAdapter
 import app.quiz.preview.player.PreviewPlayerFragment
 import katex.hourglass.`in`.mathlib.MathView
 import mu.sekolah.android.data.model.Content
@@ -214,6 +215,13 @@ class QuizTest {
         // Multiple choice with math.
         assertTrue(shown(quiz.window.decorView).containsAll(listOf("Multi jawaban", "\$\\sin^2 x + \\cos^2 x\$", "\$\\tan 45^\\circ\$")))
         choose(quiz, 0, 1)
+        // A chosen answer's row, bound again to an answer not chosen as the list reuses it, shows it unchosen.
+        val answers = rows(quiz).first().parent as RecyclerView
+        val chosenRow = answers.findViewHolderForAdapterPosition(0) as MultiAnswerAdapter.MultiAnswerHolder
+        (answers.adapter as MultiAnswerAdapter).onBindViewHolder(chosenRow, 2)
+        assertFalse(chosenRow.binding.checkBox.isChecked)
+        (answers.adapter as MultiAnswerAdapter).onBindViewHolder(chosenRow, 0)
+        assertTrue(chosenRow.binding.checkBox.isChecked)
         click(binding.btnHint)
         // A video question: the player in the question's frame; a wrong answer.
         assertTrue(fragments.findFragmentById(R.id.frame_file) is VideoPlayerFragment)

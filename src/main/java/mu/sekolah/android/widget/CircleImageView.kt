@@ -213,8 +213,8 @@ class CircleImageView : AppCompatImageView {
         return circleBackgroundColor
     }
     
-    override fun getColorFilter(): ColorFilter {
-        return colorFilter!!
+    override fun getColorFilter(): ColorFilter? {
+        return colorFilter
     }
     
     override fun getImageAlpha(): Int {

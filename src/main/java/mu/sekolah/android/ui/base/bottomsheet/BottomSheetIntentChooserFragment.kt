@@ -336,7 +336,8 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
                 }
 
                 // The listener is told picking has started before the file is resolved. In the
-                // gallery branch, failures after this point are only logged.
+                // gallery branch, a file that can't be resolved is logged and shown as a message,
+                // and the sheet stays open for another pick.
                 mIntentChooserListener.onPickingStarted()
 
                 val uri = data.data
@@ -361,6 +362,7 @@ class BottomSheetIntentChooserFragment : BaseBottomSheetDialogFragment<ItemTextB
 
                 } catch (throwable: Throwable) {
                     Log.d("onImageSelected", throwable.message.toString())
+                    BindingAdapters.makeToast(this, context!!, getString(R.string.qiscus_chat_error_failed_read_picture)).show()
                 } finally {
                     // The cursor is closed on every path, including when the query or column
                     // lookup throws.

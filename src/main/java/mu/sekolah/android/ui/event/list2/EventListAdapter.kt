@@ -90,8 +90,8 @@ class EventListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewEventHolder.viewModel.title.value = event.title
             viewEventHolder.viewModel.summary.value = event.abstract
             viewEventHolder.viewModel.description.value = event.description
-            // Throws NullPointerException for an event whose avatarUrl is null.
-            viewEventHolder.viewModel.imageUrl = event.avatarUrl!!
+            // An event whose avatarUrl is null gets an empty image path.
+            viewEventHolder.viewModel.imageUrl = event.avatarUrl ?: ""
             viewEventHolder.binding.item = viewEventHolder.viewModel
             val type = ImageUtil.Type.THUMBNAIL
             val imagePath = if (viewEventHolder.viewModel.imageUrl.isNullOrEmpty()) "" else viewEventHolder.viewModel.imageUrl

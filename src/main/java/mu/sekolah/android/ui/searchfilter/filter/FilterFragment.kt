@@ -54,6 +54,14 @@ class FilterFragment : BaseDialogFragment<FilterViewModel, FragmentFilterBinding
     override fun clearViewState() {
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The sections are built anew in onActivityCreated and the listener comes from the search
+        // screen each time it opens the filter, so a filter restored with its screen (the phone
+        // turned) restores no sections and closes; the search screen opens it again.
+        super.onCreate(null)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
